@@ -1,0 +1,7 @@
+package androidx.activity
+
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelLazyKtViewModels1(private val activity: ComponentActivity) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore = this.activity.getViewModelStore()
+}

@@ -1,0 +1,7 @@
+package androidx.core.os
+
+class HandlerKtPostDelayedRunnable1(private val action: () -> Unit) : Runnable {
+  override fun run() {
+    this.action.invoke()
+  }
+}

@@ -1,0 +1,45 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.dortatra.mpesa.orgapi.organization.tillnumbers.TillNumbersListPayloadDto;
+
+import java.io.IOException;
+
+public final class TillNumberDtoTypeAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+	private Gson gson;
+	private JsonReadContext lifecycle;
+	private JsonWriteContext instance;
+
+	public TillNumberDtoTypeAdapter(Gson gson, JsonReadContext lifecycle, JsonWriteContext instance) {
+		this.gson = gson;
+		this.lifecycle = lifecycle;
+		this.instance = instance;
+	}
+
+	@Override
+	public final void write(JsonWriter jsonWriter, Object value) throws IOException {
+
+		if (value == null) {
+			jsonWriter.nullValue();
+			return;
+		}
+
+		TillNumbersListPayloadDto.TillNumberDto dto = (TillNumbersListPayloadDto.TillNumberDto) value;
+		dto.writeJson(jsonWriter, instance);
+	}
+
+	@Override
+	public final Object read(JsonReader jsonReader) throws IOException {
+		if (jsonReader.peek() == JsonToken.NULL) {
+			jsonReader.skipValue();
+			return null;
+		}
+		TillNumbersListPayloadDto.TillNumberDto answer = new TillNumbersListPayloadDto.TillNumberDto();
+		answer.readJson(jsonReader, lifecycle);
+		return answer;
+	}
+}

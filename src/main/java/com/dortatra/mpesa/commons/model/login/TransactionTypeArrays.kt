@@ -1,0 +1,1 @@
+package com.dortatra.mpesa.commons.model.login

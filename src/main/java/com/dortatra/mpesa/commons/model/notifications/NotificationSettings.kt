@@ -1,0 +1,6 @@
+package com.dortatra.mpesa.commons.model.notifications
+
+/**
+ * Holds only whether transaction notifications are enabled.
+ */
+data class NotificationSettings(val transactionsNotifications: Boolean)

@@ -1,0 +1,16 @@
+package com.dortatra.mpesa.commons.model.user
+
+/**
+ * UNDEFINED is declared first, so it holds ordinal 0.
+ */
+enum class OperatorRole {
+    UNDEFINED,
+    AGENT_PRIMARY_TILL_OPERATOR,
+    AGENT_TILL_OPERATOR,
+    MERCHANT_PRIMARY_TILL_OPERATOR,
+    FINANCE_MERCHANT_OPERATOR,
+    MERCHANT_ASSISTANT_OPERATOR,
+    UNIFIED_PRIMARY_TILL_OPERATOR,
+    UNIFIED_FINANCE_TILL_OPERATOR,
+    UNIFIED_ASSISTANT_TILL_OPERATOR;
+}

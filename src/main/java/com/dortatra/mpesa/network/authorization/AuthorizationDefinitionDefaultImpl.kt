@@ -1,0 +1,66 @@
+package com.dortatra.mpesa.network.authorization
+
+import android.content.Context
+
+import com.dortatra.mpesa.network.NetworkLogger
+import com.dortatra.mpesa.network.bridge.NetworkConfigurations
+import com.dortatra.mpesa.network.header.HeaderManager
+import com.dortatra.mpesa.network.metrics.NetworkMetrics
+import com.dortatra.mpesa.network.oauth.OauthSession
+import com.dortatra.mpesa.network.securechannel.SecureChannelSession
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the authorization sessions enabled in the configs. deviceType is only used as the secure
+ * channel's device-type header value.
+ */
+class AuthorizationDefinitionDefaultImpl(private val deviceType: String) :
+    IAuthorizationDefinition {
+    override fun init(
+        context: Context,
+        configs: NetworkConfigurations,
+        headerManager: HeaderManager,
+        networkLogger: NetworkLogger?,
+        networkMetrics: NetworkMetrics?,
+        authorizationSessionRepository: AuthorizationSessionRepository
+    ) {
+        // OAuth is registered before the secure channel, so when both flags are on,
+        // findUnauthorizedSession checks OAuth first. With both flags off, nothing is added.
+        if (configs.oauthEnabled) {
+            authorizationSessionRepository.addAuthorizationSession(
+                OauthSession(
+                    tokenUrl = configs.oauthTokenUrl,
+                    tokenPath = configs.oauthPath,
+                    oAuthType = configs.oauthType,
+                    username = configs.oauthUsername,
+                    password = configs.oauthPassword,
+                    headerManager = headerManager,
+                    networkMetrics = networkMetrics
+                )
+            )
+        }
+        // connectTimeout is read as seconds and passed to the session in milliseconds, so 30
+        // becomes 30000.
+        if (configs.secureChannelEnabled) {
+            authorizationSessionRepository.addAuthorizationSession(
+                SecureChannelSession(
+                    context = context,
+                    endpoint = configs.baseEndpoint,
+                    secureChannelPath = configs.secureChannelPath,
+                    whiteList = configs.whiteList,
+                    whitePayloadList = configs.whitePayloadList,
+                    timeout = TimeUnit.SECONDS.toMillis(configs.connectTimeout),
+                    headerManager = headerManager,
+                    networkMetrics = networkMetrics,
+                    secureChannelVersion = configs.secureChannelVersion,
+                    secureChannelContentType = configs.secureChannelContentType,
+                    secureChannelCertificateVersion = configs.secureChannelCertificateVersion,
+                    secureChannelCertificateName = configs.secureChannelCertificateName,
+                    shouldAddExtraSecureHeader = configs.shouldAddExtraSecureHeader,
+                    deviceTypeHeaderValue = deviceType
+                )
+            )
+        }
+    }
+}

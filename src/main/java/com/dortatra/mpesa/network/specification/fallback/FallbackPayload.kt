@@ -1,0 +1,11 @@
+package com.dortatra.mpesa.network.specification.fallback
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Internal entity to pass request parameter with format:
+ * {
+ *  "requestId": ""
+ * }
+ */
+class FallbackPayload(@SerializedName("requestId") var requestId: String = "")

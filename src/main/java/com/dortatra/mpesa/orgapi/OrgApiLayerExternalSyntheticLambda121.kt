@@ -1,0 +1,31 @@
+package com.dortatra.mpesa.orgapi
+
+import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.orgapi.login.dto.WithdrawAtAgentVerificationPayloadDTO
+
+/**
+ * Each call hands the Resource held here and the cast payload to the same helper.
+ */
+class `OrgApiLayer$$ExternalSyntheticLambda121`(@JvmField val `f$0`: Resource<*>) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        val i = 2 % 2
+        val i1 = stepCounter + 19
+        stepResult = i1 % 128
+        val i2 = i1 % 2
+        val resource = `f$0`
+        val dto = o as WithdrawAtAgentVerificationPayloadDTO
+        if (i2 == 0) {
+            OrgApiLayer.`$r8$lambda$uxxG8p_HY0lgQeUFyi1Mi6DF0Wg`(resource, dto)
+            throw NullPointerException()
+        }
+        return OrgApiLayer.`$r8$lambda$uxxG8p_HY0lgQeUFyi1Mi6DF0Wg`(resource, dto)
+    }
+
+    private companion object {
+        /**
+         * Only stepResult changes, so i1 is always 19 and i2 is 1.
+         */
+        private var stepCounter = 0
+        private var stepResult = 1
+    }
+}

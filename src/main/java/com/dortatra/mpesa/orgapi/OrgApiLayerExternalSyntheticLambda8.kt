@@ -1,0 +1,11 @@
+package com.dortatra.mpesa.orgapi
+
+import com.dortatra.mpesa.orgapi.biashara.optin.BiasharaOptInPayloadDTO
+
+class OrgApiLayerExternalSyntheticLambda8 : Function1<Any?, Any?> {
+
+    override fun invoke(obj: Any?): Any? {
+        // The input must be a non-null BiasharaOptInPayloadDTO, or the cast throws.
+        return OrgApiLayer.`$r8$lambda$MYsbEgKLXyngrWMlbCnCf2iDLtA`(obj as BiasharaOptInPayloadDTO)
+    }
+}

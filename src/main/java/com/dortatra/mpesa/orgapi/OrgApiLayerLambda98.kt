@@ -1,0 +1,10 @@
+package com.dortatra.mpesa.orgapi
+
+import com.dortatra.mpesa.orgapi.customerkyc.BusinessCustomerKycDTO
+
+/* synthetic class */ class OrgApiLayerLambda98 : Function1<Any, ArrayList<*>> {
+	override fun invoke(item: Any): ArrayList<*> {
+		// Accepts BusinessCustomerKycDTO only. Other types throw ClassCastException on the cast.
+		return OrgApiLayer._businessCustomerKycLambda98(item as BusinessCustomerKycDTO)
+	}
+}

@@ -1,0 +1,18 @@
+package com.dortatra.mpesa.orgapi.termloans.list
+
+import com.google.gson.annotations.SerializedName
+import com.dortatra.mpesa.commons.model.termloans.CreditInfo
+
+internal data class CreditInfoDto(
+    @SerializedName("limit")
+    val limit: String = "",
+    @SerializedName("currency")
+    val currency: String = ""
+) {
+    fun toCreditInfo(): CreditInfo {
+        return CreditInfo(
+            limit = limit.toDouble(),
+            currency = currency
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.dortatra.mpesa.orgapi.transactions
+
+import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.orgapi.transactions.dto.DstvInfoPayloadDto
+
+/**
+ * The resource and callback fixed here are passed on every call. Payload must be a non-null
+ * DstvInfoPayloadDto.
+ */
+class BusinessUtilityPaymentApiDstvInfoRequest(
+    val resource: Resource,
+    val callback: (Any?) -> Any?
+): (Any?) -> Any? {
+
+    override fun invoke(payload: Any?): Any {
+        return BusinessUtilityPaymentApi.dstvInfoRequest(resource, callback, payload as DstvInfoPayloadDto)
+    }
+
+}

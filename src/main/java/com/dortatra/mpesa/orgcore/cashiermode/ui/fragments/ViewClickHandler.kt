@@ -1,0 +1,12 @@
+package com.dortatra.mpesa.orgcore.cashiermode.ui.fragments
+
+import android.view.View
+
+/**
+ * Forwards the clicked view to the fragment's second click handler.
+ */
+class ViewClickHandler(
+    private val fragment: CashierModeOperatorSalesFragment,
+) : (View) -> Unit {
+    override fun invoke(view: View) = fragment.handleSecondClick(view)
+}

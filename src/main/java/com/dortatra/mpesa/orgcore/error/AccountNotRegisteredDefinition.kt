@@ -1,0 +1,61 @@
+package com.dortatra.mpesa.orgcore.error
+
+import com.obsarix.commons.TextResource
+import com.obsarix.error.model.AccountErrorScreen
+import com.obsarix.error.model.ButtonPressed
+import com.obsarix.error.model.errordefinition.AccountErrorDefinitionData
+import com.obsarix.error.viewmodel.IAccountErrorDefinition
+import com.obsarix.shared.ScreenDirection
+import com.obsarix.shared.ScreenInformation
+import com.obsarix.utils.getAttributeId
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.ixvoza.mpesa.sharedui.R
+import com.dortatra.mpesa.commons.ErrorType
+
+/**
+ * It uses the warning icon rather than the blocked icon of the frozen and invalid screens.
+ */
+class AccountNotRegisteredDefinition : IAccountErrorDefinition<ErrorType.AccountError.AccountNotRegistered> {
+    override fun getScreenName(): String {
+        return "Account not registered"
+    }
+
+    override fun getFeatureName(): AnalyticsScreen.ErrorScreen.AccountNotRegistered {
+        return AnalyticsScreen.ErrorScreen.AccountNotRegistered
+    }
+
+    /**
+     * The msisdn from the error is passed as literal text into the description title's
+     * placeholder.
+     */
+    override fun getAccountErrorDefinitionData(accountError: ErrorType.AccountError.AccountNotRegistered): AccountErrorDefinitionData {
+        return AccountErrorDefinitionData(
+            false,
+            title = TextResource(R.string.notRegisteredAccount_title),
+            icon = getAttributeId(R.attr.generalWarningIcon),
+            message = TextResource(
+                R.string.notRegisteredAccount_descriptionTitle,
+                arrayOf(TextResource(accountError.msisdn)),
+            ),
+            description = TextResource(R.string.notRegisteredAccount_descriptionMessage),
+            isCtaButtonHidden = false,
+            actions = null,
+            hasBackOnCloseIcon = false,
+        )
+    }
+
+    /**
+     * It always closes backwards, whatever button was pressed or whether login started the flow.
+     */
+    override fun getNextScreen(
+        isFromLogin: Boolean,
+        buttonPressed: ButtonPressed,
+    ): ScreenInformation<AccountErrorScreen.Close> {
+        return ScreenInformation(
+            nextScreen = AccountErrorScreen.Close,
+            screenDirection = ScreenDirection.BACK,
+        )
+    }
+
+    companion object
+}

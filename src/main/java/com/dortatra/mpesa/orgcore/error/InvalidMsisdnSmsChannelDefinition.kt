@@ -1,0 +1,61 @@
+package com.dortatra.mpesa.orgcore.error
+
+import com.obsarix.commons.TextResource
+import com.obsarix.error.ErrorScreenBottomActions
+import com.obsarix.error.model.AccountErrorScreen
+import com.obsarix.error.model.ButtonPressed
+import com.obsarix.error.model.errordefinition.AccountErrorDefinitionData
+import com.obsarix.error.viewmodel.IAccountErrorDefinition
+import com.obsarix.shared.ScreenDirection
+import com.obsarix.shared.ScreenInformation
+import com.obsarix.utils.getAttributeId
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.ixvoza.mpesa.sharedui.R
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
+
+/**
+ * SMS-channel variant of the MSISDN mismatch. It reports the same screen name and analytics
+ * feature as InvalidMsisdnDefinition, so the two are indistinguishable in analytics.
+ */
+class InvalidMsisdnSmsChannelDefinition(
+    private val sessionRepository: OrgSessionRepository,
+) : IAccountErrorDefinition<ErrorType.AccountError.InvalidMsisdnSmsChannel> {
+
+    override fun getAccountErrorDefinitionData(
+        accountError: ErrorType.AccountError.InvalidMsisdnSmsChannel,
+    ): AccountErrorDefinitionData {
+        // Unlike InvalidMsisdnDefinition, no rightAction is passed and the button is labelled as a
+        // close action rather than a retry.
+        return AccountErrorDefinitionData(
+            isAuthError = true,
+            title = TextResource(R.string.wrongMsisdn_error_title),
+            errorImage = getAttributeId(R.attr.wrongSimCardIcon),
+            message = null,
+            helpMessage = TextResource(R.string.wrongMsisdn_error_description),
+            isHelpMessageQuestion = false,
+            bottomActions = ErrorScreenBottomActions(
+                buttonRight = R.string.generalError_close_action,
+                showFingerPrint = sessionRepository.isNewUser(),
+            ),
+            isRightButtonClose = false,
+        )
+    }
+
+    override fun getScreenName() = "Invalid User MSISDN"
+    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn
+    override fun getNextScreen(
+        isFromLogin: Boolean,
+        buttonPressed: ButtonPressed,
+    ): ScreenInformation<out AccountErrorScreen> {
+        // Same routing as InvalidMsisdnDefinition: close when from login, otherwise back to Login,
+        // regardless of the button.
+        return if (isFromLogin) {
+            ScreenInformation(AccountErrorScreen.Close, ScreenDirection.BACK)
+        } else {
+            ScreenInformation(AccountErrorScreen.Login, ScreenDirection.BACK)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.dortatra.mpesa.orgcore.exportstatements.email
+
+import android.view.View
+import kotlin.jvm.functions.Function1
+
+/**
+ * Click handler that routes taps on a date field to the activity.
+ */
+class ExportStatementsByEmailActivityLambda14(private val `$activity`: ExportStatementsByEmailActivity) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        return ExportStatementsByEmailActivity.onDateFieldClicked(this.`$activity`, p1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortatra.mpesa.orgcore.home
+
+import com.obsarix.home.model.HomeRepository
+import com.obsarix.preferences.AbstractUserPreferencesRepository
+
+open class OrgHomeRepository(
+    private val userPreferencesRepository: AbstractUserPreferencesRepository
+) : HomeRepository(userPreferencesRepository) {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun shouldShowMultipleAccountGuide(): Boolean {
+        return userPreferencesRepository.shouldShowMultipleAccountsGuide()
+    }
+
+    /**
+     * Marks the multiple-account guide as shown in user preferences.
+     */
+    fun setMultipleAccountGuideShown() {
+       userPreferencesRepository.setShownMultipleAccountGuide()
+    }
+}

@@ -1,0 +1,22 @@
+package com.dortatra.mpesa.orgcore.login.signin
+
+import android.content.ComponentCallbacks
+import com.obsarix.shared.ActivityProvider
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class NavigateNextScreenInject1(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: Function0<ParametersHolder>?,
+) : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Looks up ActivityProvider in the Koin scope of the callbacks on every call. A null qualifier
+     * or null parameters use Koin's defaults.
+     */
+    public override fun invoke(): Any? {
+      return callbacks.getKoinScope().get<Any?>(ActivityProvider::class, qualifier, function)
+    }
+}

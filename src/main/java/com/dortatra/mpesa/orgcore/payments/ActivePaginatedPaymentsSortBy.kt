@@ -1,0 +1,10 @@
+package com.dortatra.mpesa.orgcore.payments
+
+import com.obsarix.payments.model.PaymentInfo
+
+class ActivePaginatedPaymentsSortBy<T> : java.util.Comparator<PaymentInfo> {
+    override fun compare(p0: PaymentInfo, p1: PaymentInfo): Int {
+        return compareValues(p0.date, p1.date)
+    }
+
+}

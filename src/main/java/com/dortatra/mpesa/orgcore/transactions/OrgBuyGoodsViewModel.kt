@@ -1,0 +1,6 @@
+package com.dortatra.mpesa.orgcore.transactions
+
+/**
+ * Declares no members and no supertype.
+ */
+class OrgBuyGoodsViewModel

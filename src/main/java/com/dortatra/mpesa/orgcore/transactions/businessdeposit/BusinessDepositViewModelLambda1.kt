@@ -1,0 +1,25 @@
+package com.dortatra.mpesa.orgcore.transactions.businessdeposit
+
+import com.obsarix.transactions.models.BusinessInfo
+
+/**
+ * Forwards to handleBusinessInfo; the input must be a non-null BusinessInfo or the cast throws.
+ */
+class BusinessDepositViewModelLambda1(val model: BusinessDepositViewModel) :
+  (Any?) -> Any? {
+  override fun invoke(input: Any?): Any? {
+    val result = BusinessDepositViewModel.handleBusinessInfo(
+      model,
+      input as BusinessInfo
+    )
+    return result
+  }
+
+  private companion object {
+    @JvmField
+    var stepA: Int = 1
+
+    @JvmField
+    var stepB: Int = 0
+  }
+}

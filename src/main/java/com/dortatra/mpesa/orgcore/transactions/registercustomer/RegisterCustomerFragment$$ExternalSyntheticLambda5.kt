@@ -1,0 +1,26 @@
+package com.dortatra.mpesa.orgcore.transactions.registercustomer
+
+import android.view.View
+
+/**
+ * Focus listener forwarding the view and its new focus state to another of the fragment's static
+ * handlers.
+ */
+class `RegisterCustomerFragment$$ExternalSyntheticLambda5`(val fragment: RegisterCustomerFragment) : View.OnFocusChangeListener {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        // counterA stays 0 here, so first and counterB are always 87.
+        val first = counterA + 87
+        counterB = first % 128
+        RegisterCustomerFragment.`$r8$lambda$uJs2xQVUOSMh_vFfbrJKti21GxA`(fragment, view, hasFocus)
+        if (first % 2 == 0) {
+            (null as Any).hashCode()
+            throw NullPointerException()
+        }
+    }
+
+    companion object {
+        // Counters stepped on every call and checked for parity
+        private var counterA: Int = 0
+        private var counterB: Int = 1
+    }
+}

@@ -1,0 +1,5 @@
+package com.dortatra.mpesa.sharedapi;
+
+public final class R {
+    private R(){}
+}

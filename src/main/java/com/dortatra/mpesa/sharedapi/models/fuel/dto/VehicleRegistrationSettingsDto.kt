@@ -1,0 +1,44 @@
+package com.dortatra.mpesa.sharedapi.models.fuel.dto
+
+import com.google.gson.annotations.SerializedName
+import com.dortatra.mpesa.network.dtos.BaseResponseDTO
+import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
+
+/**
+ * Gson maps the JSON key "carRegistrationSettingsResponse" here; renaming the property is
+ * harmless, changing the annotation string is not.
+ */
+data class VehicleRegistrationSettingsDto (
+    @SerializedName("carRegistrationSettingsResponse")
+    var vehicleRegistrationSettingsResponse: VehiclesRegistrationResponse? = null,
+) : GlobalResponseDTO() {
+
+    data class VehiclesRegistrationResponse(
+        @SerializedName("data")
+        var data: VehiclesRegistrationSettingsData? = null,
+    ) : BaseResponseDTO()
+
+    data class PlateRegionData(
+        @SerializedName("id") var id: String = "",
+        @SerializedName("code") var code: String = "",
+        @SerializedName("name") var name: String = ""
+    )
+
+    /**
+     * Absent keys keep the empty-list defaults, but an explicit JSON null gives null. fuelTypes
+     * reads key "fuelType".
+     */
+    data class VehiclesRegistrationSettingsData(
+        @SerializedName("plateCodes")
+        var plateCodes: List<String>? = listOf(),
+
+        @SerializedName("plateRegions")
+        var plateRegions: List<PlateRegionData>? = listOf(),
+
+        @SerializedName("fuelType")
+        var fuelTypes: List<String>? = listOf(),
+
+        @SerializedName("subsidizedPlateCodes")
+        var subsidizedPlateCodes: List<String>? = listOf(),
+    )
+}

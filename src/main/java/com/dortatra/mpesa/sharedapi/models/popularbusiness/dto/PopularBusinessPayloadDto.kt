@@ -1,0 +1,186 @@
+package com.dortatra.mpesa.sharedapi.models.popularbusiness.dto
+
+import com.google.gson.annotations.SerializedName
+import com.dortatra.mpesa.commons.model.PopularBusinessesData
+import com.dortatra.mpesa.commons.model.StaticBusinessType
+import com.dortatra.mpesa.network.dtos.BaseResponseDTO
+import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
+
+class PopularBusinessPayloadDto : GlobalResponseDTO() {
+    @SerializedName("popularBusinessResponse")
+    var popularBusinessResponse: PopularBusinessDto? = null
+
+    override fun toString(): String {
+        return "{${super.toString()}, \"popularBusinessResponse\": $popularBusinessResponse}"
+    }
+
+    data class AdditionalInformationDto(
+        @SerializedName("ussd")
+        var ussd: String? = null,
+        @SerializedName("utilityPaymentType")
+        var utilityPaymentType: String? = null,
+    )
+
+    /**
+     * businessName is read from either the "businessName" or the "name" key, so both response
+     * shapes fill the same field.
+     */
+    data class BusinessDto(
+        @SerializedName(value = "businessName", alternate = ["name"])
+        var businessName: String? = null,
+        @SerializedName("shortCode")
+        var shortCode: String? = null,
+        @SerializedName("billReference")
+        var billReference: String? = null,
+        @SerializedName("billReferencePrefix")
+        var billReferencePrefix: String? = null,
+        @SerializedName("businessPhotoURL")
+        var businessPhotoURL: String? = null,
+        @SerializedName("category")
+        var category: String? = null,
+        @SerializedName("amount")
+        var ammount: String? = null,
+        @SerializedName("currency")
+        var currency: String? = null,
+        @SerializedName("orgGroup")
+        var orgGroup: String? = null,
+        @SerializedName("paymentType")
+        var paymentType: String? = null,
+        @SerializedName("additionalInformation")
+        var additionalInformation: AdditionalInformationDto? = null
+    ) {
+        /**
+         * Builds the domain business. The index becomes supplierIndex, so callers should pass the
+         * item's position in the response list. A non-null
+         * additionalInformation.utilityPaymentType wins over the top-level paymentType. Name,
+         * short code, bill reference and category fall back to "", while the other fields stay
+         * null when absent.
+         */
+        fun to(index: Int): PopularBusinessesData.Business =
+            PopularBusinessesData.Business(
+                businessName = businessName ?: "",
+                shortCode = shortCode ?: "",
+                billReference = billReference ?: "",
+                billReferenceDefault = billReferencePrefix,
+                businessPhotoUrl = businessPhotoURL,
+                category = category ?: "",
+                orderGroup = orgGroup,
+                amount = ammount,
+                currency = currency,
+                supplierIndex = index,
+                ussd = additionalInformation?.ussd,
+                paymentType = additionalInformation?.utilityPaymentType ?: paymentType,
+            )
+    }
+
+    data class CategoryDto(
+        @SerializedName("type")
+        var type: String? = null,
+        @SerializedName("name")
+        var name: List<NameDto>? = null
+    ) {
+        /**
+         * A category with no names maps to an empty names list.
+         */
+        fun to(index: Int): PopularBusinessesData.Category =
+            PopularBusinessesData.Category(
+                type = type ?: "",
+                names = name?.map { it.to() } ?: listOf(),
+                categoryIndex = index,
+            )
+    }
+
+    data class NameDto(
+        @SerializedName("languageCode")
+        var languageCode: String = "",
+        @SerializedName("value")
+        var value: String = ""
+    ) {
+        fun to(): PopularBusinessesData.Category.Name =
+            PopularBusinessesData.Category.Name(
+                languageCode = languageCode,
+                value = value,
+            )
+    }
+
+    data class OrgGroup(
+        @SerializedName("type")
+        var type: String? = null,
+        @SerializedName("entityNumber")
+        var entityNumber: String? = null,
+        @SerializedName("photoURL")
+        var photoURL: String? = null,
+        @SerializedName("name")
+        var name: String? = null
+    ) {
+        fun to(index: Int): PopularBusinessesData.Group = PopularBusinessesData.Group(
+            type = type ?: "",
+            name = name ?: "",
+            entityNumber = entityNumber ?: "",
+            photoUrl = photoURL ?: "",
+            groupIndex = index
+        )
+    }
+
+    data class PopularBusinessData(
+        @SerializedName("businesses")
+        var businesses: List<BusinessDto>? = null,
+        @SerializedName("categories")
+        var categories: List<CategoryDto>? = null,
+        @SerializedName("orgGroups")
+        var group: List<OrgGroup>? = null,
+        @SerializedName("staticBusinesses")
+        var staticBusiness: List<StaticBusiness>? = null
+    ) {
+        /**
+         * Each list is mapped independently, and every item's index is its position in its own
+         * server list. For example, businesses [A, B] give supplierIndex 0 and 1. A missing list
+         * becomes an empty list, never null.
+         */
+        fun to(): PopularBusinessesData =
+            PopularBusinessesData(
+                businesses = businesses?.mapIndexed { index, business -> business.to(index) }
+                    ?: listOf(),
+                categories = categories?.mapIndexed { index, category -> category.to(index) }
+                    ?: listOf(),
+                groups = group?.mapIndexed { index, orgGroup -> orgGroup.to(index) } ?: listOf(),
+                staticBusinesses = staticBusiness?.mapIndexed { index, item -> item.to(index) }
+                    ?: listOf(),
+            )
+    }
+
+    class PopularBusinessDto : BaseResponseDTO() {
+        @SerializedName("data")
+        var data: PopularBusinessData? = null
+        /**
+         * Only data is printed. Fields inherited from BaseResponseDTO are left out.
+         */
+        override fun toString(): String = "{$data}"
+        fun to(): PopularBusinessesData? = data?.to()
+    }
+
+    data class StaticBusiness(
+        @SerializedName("type")
+        var type: String? = null,
+        @SerializedName("shortCode")
+        var shortCode: String? = null
+    ) {
+        /**
+         * businessPhotoUrl is always "" here because this DTO carries no photo field. The raw type
+         * string is resolved through StaticBusinessType.from.
+         */
+        fun to(index: Int): PopularBusinessesData.StaticBusiness =
+            PopularBusinessesData.StaticBusiness(
+                type = StaticBusinessType.from(type),
+                shortCode = shortCode ?: "",
+                businessPhotoUrl = "",
+                staticBusinessIndex = index
+            )
+    }
+
+    /**
+     * Returns null when either popularBusinessResponse or its data is missing. An empty result
+     * with no businesses is still non-null.
+     */
+    fun to(): PopularBusinessesData? = popularBusinessResponse?.to()
+}

@@ -1,0 +1,6 @@
+package com.dortatra.safaricom.smschannel;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,1 @@
+package com.ixvoza.mpesa.settings.valuesfetcher

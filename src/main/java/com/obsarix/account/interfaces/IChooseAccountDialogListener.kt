@@ -1,0 +1,12 @@
+package com.obsarix.account.interfaces
+
+import com.obsarix.account.ChooseAccountInfo
+
+/**
+ * Callbacks raised from the account chooser dialog; internal to this module.
+ */
+internal interface IChooseAccountDialogListener {
+    fun showRemoveUserDialog(accountInfo: ChooseAccountInfo)
+
+    fun signInClicked(accountInfo: ChooseAccountInfo)
+}

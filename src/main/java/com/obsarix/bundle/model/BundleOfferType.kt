@@ -1,0 +1,6 @@
+package com.obsarix.bundle.model
+
+enum class BundleOfferType {
+    HERO_OFFER,
+    REGULAR_OFFER
+}

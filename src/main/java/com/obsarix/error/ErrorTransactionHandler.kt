@@ -1,0 +1,40 @@
+package com.obsarix.error
+
+import com.obsarix.shared.errorhandler.ErrorState
+import com.obsarix.transactions.models.BusinessType
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.model.ITransactionType
+
+/**
+ * Every method returns a non-null ErrorState, so implementations must produce one for any
+ * ErrorType.
+ */
+public abstract class ErrorTransactionHandler {
+  /**
+   * Overrides inherit these defaults and cannot redeclare them, so callers omitting businessType
+   * get REGULAR and currency null.
+   */
+  public abstract fun getConfirmationTransactionErrorInfo(errorType:
+      ErrorType, transactionType:
+      ITransactionType, transactionAmount:
+      String, businessType: BusinessType =
+      BusinessType.REGULAR, currency: String?
+      = null): ErrorState
+
+  public abstract fun getGenericError(errorType: ErrorType,
+      requestName: String): ErrorState
+
+  public abstract fun getKYCTransactionErrorInfo(errorType: ErrorType,
+      transactionType: ITransactionType): ErrorState
+
+  public abstract fun getPreValidationTransactionErrorInfo(errorType:
+      ErrorType, transactionType:
+      ITransactionType,
+      transactionAmount: String, businessType:
+      BusinessType = BusinessType.REGULAR,
+      currency: String? = null): ErrorState
+
+  public abstract fun getVicinityAndGeolocationErrorInfo(errorType:
+      ErrorType, transactionType:
+      ITransactionType): ErrorState
+}

@@ -1,0 +1,20 @@
+package com.obsarix.home.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.obsarix.shared.AppOnOfflineModeListener
+
+class HomeAccountAppOnOfflineModeViewModel : ViewModel(), AppOnOfflineModeListener {
+    override val _offlineMode = MutableLiveData<Boolean>()
+    /**
+     * Repeating the same value does not notify observers again.
+     */
+    override val offlineMode: LiveData<Boolean> = Transformations.distinctUntilChanged(_offlineMode)
+
+    override fun setAppOnOfflineMode(isOnOfflineMode: Boolean) {
+        // setValue must be called on the main thread.
+        _offlineMode.value = isOnOfflineMode
+    }
+}

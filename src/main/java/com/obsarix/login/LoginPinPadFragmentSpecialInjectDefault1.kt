@@ -1,0 +1,17 @@
+package com.obsarix.login
+
+import android.content.ComponentCallbacks
+import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves CommonErrorHandlingObserver through callbacks.getKoinScope(); qualifier and parameters
+ * are passed straight to Koin, so both may be null.
+ */
+class LoginPinPadFragmentSpecialInjectDefault1(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: Function0<ParametersHolder>?)
+	: Lambda<CommonErrorHandlingObserver>(0) , Function0<CommonErrorHandlingObserver> {
+	override fun invoke(): CommonErrorHandlingObserver = callbacks.getKoinScope().get<CommonErrorHandlingObserver>(qualifier = qualifier, parameters = function)
+}

@@ -1,0 +1,11 @@
+package com.obsarix.miniapps.model
+
+internal enum class MiniAppsSyncState {
+    LOADING,
+    SUCCESS,
+    ERROR,
+    /**
+     * Kept apart from ERROR, as InvalidAppSigning is kept apart from GeneralError.
+     */
+    INVALID_APP_SIGNING
+}

@@ -1,0 +1,6 @@
+package com.obsarix.profile.model
+
+/**
+ * Whether the camera starts on the front-facing lens.
+ */
+data class CameraConfigs(val startFrontFacing: Boolean)

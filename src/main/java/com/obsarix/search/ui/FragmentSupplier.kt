@@ -1,0 +1,14 @@
+package com.obsarix.search.ui
+
+import androidx.fragment.app.Fragment
+
+internal class FragmentSupplier(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    /**
+     * Always returns the same fragment that was passed in, for use as a producer argument.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,15 @@
+package com.obsarix.shared.errorhandler
+
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.session.SessionArguments
+
+abstract class SessionErrorHandler {
+    /**
+     * Subclasses build the ErrorState from the error, the request name and the session arguments.
+     */
+    abstract fun handleError(
+        errorType: ErrorType,
+        requestName: String,
+        sessionArguments: SessionArguments
+    ): ErrorState
+}

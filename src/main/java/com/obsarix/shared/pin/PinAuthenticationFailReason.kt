@@ -1,0 +1,12 @@
+package com.obsarix.shared.pin
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a reason can be carried in an Intent or Bundle.
+ */
+sealed class PinAuthenticationFailReason : Parcelable {
+    @Parcelize
+    object UnableToCheckUserIdentity : PinAuthenticationFailReason()
+}

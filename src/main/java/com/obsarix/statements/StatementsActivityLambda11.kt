@@ -1,0 +1,25 @@
+package com.obsarix.statements
+
+import android.view.View
+
+/**
+ * Forwards a clicked View to owner.onViewClick; a null or non-View argument makes the cast throw.
+ */
+class StatementsActivityLambda11(val owner: StatementsActivity) : (Any?) -> Any? {
+    companion object {
+        private var frameCounter = 0
+        private var valueOfCounter = 1
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val parity = 2 % 2
+        val step1 = valueOfCounter + 71
+        frameCounter = step1 % 128
+        val step2 = step1 % 2
+        val unit = owner.onViewClick(p1 as View)
+        val step3 = valueOfCounter + 43
+        frameCounter = step3 % 128
+        val step4 = step3 % 2
+        return unit
+    }
+}

@@ -1,0 +1,1 @@
+package com.obsarix.transactions.fuel

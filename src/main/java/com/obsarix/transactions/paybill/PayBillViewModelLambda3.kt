@@ -1,0 +1,10 @@
+package com.obsarix.transactions.paybill
+
+/**
+ * Zero-argument callback that runs reset on the bound model.
+ */
+class PayBillViewModelLambda3(
+    private val model: PayBillViewModel
+) : () -> Unit {
+    override fun invoke() = PayBillViewModel.reset(model)
+}

@@ -1,0 +1,25 @@
+package com.obsarix.transactions.paywithmpesa.utilitypayments.ui
+
+import android.content.ComponentCallbacks
+
+import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Function that returns the fragment's RemoteLogger. It returns Any, so callers must cast the
+ * result.
+ */
+class UtilityPaymentsPackageDashboardFragmentRemoteLoggerLookup(
+    private val comp: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Any {
+    override fun invoke(): Any {
+        // Each call asks the fragment's current Koin scope for a RemoteLogger, with the given
+        // qualifier and parameters.
+        return comp.getKoinScope().get(clazz =  RemoteLogger::class, qualifier =  qualifier, parameters =  parameters)
+    }
+}

@@ -1,0 +1,20 @@
+package com.obsarix.transactions.ui.amount
+
+import android.view.View
+import com.ixvoza.mpesa.sharedui.databinding.FragmentAmountBinding
+
+/**
+ * Click listener for a specific element on the AmountFragment.
+ */
+class AmountFragmentClickListener3(
+        private val fragment: AmountFragment,
+        private val binding: FragmentAmountBinding
+) : View.OnClickListener {
+
+  /**
+   * Passes the stored binding along with the clicked view to the fragment's continue handling.
+   */
+  override fun onClick(view: View) = fragment.onContinueClicked(binding, view)
+    
+  
+}

@@ -1,0 +1,18 @@
+package com.obsarix.transactions.ui.picker
+
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Supplies a [ParametersHolder] built by [ContactPickerFragment].
+ */
+internal class ContactPickerFragmentLambda4(private val fragment: ContactPickerFragment) : () -> ParametersHolder {
+
+    /**
+     * A new holder is built on every call. Nothing is cached in this class.
+     */
+    override fun invoke(): ParametersHolder {
+        
+return ContactPickerFragment.scheduleRtBodyWorkWithErrorHandling(fragment)
+ 
+    }
+}

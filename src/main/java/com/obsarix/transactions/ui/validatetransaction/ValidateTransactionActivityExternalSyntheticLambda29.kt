@@ -1,0 +1,31 @@
+package com.obsarix.transactions.ui.validatetransaction
+
+import android.view.View
+
+/** Forwards the clicked view to [ValidateTransactionActivity.lambda29]. */
+class ValidateTransactionActivityExternalSyntheticLambda29(
+    @JvmField val activity: ValidateTransactionActivity
+) : (Any?) -> Any? {
+
+    companion object {
+        // Counters that only steer the control flow.
+        private var stackFrames = 0
+        private var valueOfCounter = 1
+    }
+
+    /**
+     * stackFrames is never written, so every call gives 13 and 23 and nothing branches. A null or
+     * non-View obj fails the cast before lambda29 runs.
+     */
+    override fun invoke(obj: Any?): Any? {
+        val i = 2 % 2
+        val i1 = stackFrames + 13
+        valueOfCounter = i1 % 128
+        val i2 = i1 % 2
+        val unit = ValidateTransactionActivity.lambda29(activity, obj as View)
+        val i3 = stackFrames + 23
+        valueOfCounter = i3 % 128
+        val i4 = i3 % 2
+        return unit
+    }
+}

@@ -1,0 +1,11 @@
+package com.obsarix.transactions.withdrawatagent
+
+private class CheckInputLambda(
+    private val model: WithdrawAtAgentViewModel,
+) : (Any?) -> Boolean {
+    /**
+     * The cast throws if p1 is null or not a String.
+     */
+    override fun invoke(p1: Any?): Boolean =
+        WithdrawAtAgentViewModel.checkInput(model, p1 as String)
+}

@@ -1,0 +1,13 @@
+package com.pelravik.mpesa.bireporting.type
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal enum class NameResolutionType: Parcelable {
+    SUCCESSFUL,
+    FAILED,
+    BLOCKED,
+    SKIPPED,
+    PARTIAL
+}

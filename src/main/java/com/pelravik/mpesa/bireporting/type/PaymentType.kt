@@ -1,0 +1,11 @@
+package com.pelravik.mpesa.bireporting.type
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal enum class PaymentType: Parcelable {
+    PAYMENT_LINK,
+    PAYMENT_REQUEST,
+    SELL_FUEL
+}

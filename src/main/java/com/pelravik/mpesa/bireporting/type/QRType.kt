@@ -1,0 +1,9 @@
+package com.pelravik.mpesa.bireporting.type
+
+/**
+ * Only two constants exist, and neither carries extra data.
+ */
+internal enum class QRType {
+    STATIC,
+    DYNAMIC
+}

@@ -1,0 +1,10 @@
+package com.pelravik.mpesa.bireporting.type
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal enum class ScheduleType: Parcelable {
+    DAILY,
+    WEEKLY
+}

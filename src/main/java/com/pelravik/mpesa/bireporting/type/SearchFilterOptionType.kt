@@ -1,0 +1,6 @@
+package com.pelravik.mpesa.bireporting.type
+
+/**
+ * ALL is its own constant, not computed from MONEY_IN and MONEY_OUT.
+ */
+internal enum class SearchFilterOptionType { ALL, MONEY_IN, MONEY_OUT }

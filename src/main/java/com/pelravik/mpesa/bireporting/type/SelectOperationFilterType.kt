@@ -1,0 +1,6 @@
+package com.pelravik.mpesa.bireporting.type
+
+/**
+ * There is no default or NONE constant, so one of the two must always be given.
+ */
+internal enum class SelectOperationFilterType{ TRANSACTIONS, MY_SERVICES }

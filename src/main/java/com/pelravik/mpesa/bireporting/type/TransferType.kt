@@ -1,0 +1,6 @@
+package com.pelravik.mpesa.bireporting.type
+
+/**
+ * NONE is an ordinary constant and is distinct from a null reference.
+ */
+internal enum class TransferType { RTS, EFT, NONE }

@@ -1,0 +1,13 @@
+package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models
+
+import androidx.annotation.ColorInt
+import com.obsarix.commons.TextResource
+
+/**
+ * Colours are resolved ARGB values, not resource ids.
+ */
+internal data class SufficientBalanceResources(
+    val warningText: TextResource,
+    @ColorInt val amountTextColor: Int,
+    @ColorInt val insufficientAmountTextColor: Int
+)

@@ -1,0 +1,32 @@
+package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.ui.offers.list.models
+
+import com.obsarix.commons.TextResource
+import com.obsarix.shared.adapters.chips.ChipItem
+
+/**
+ * Sealed, so a when over these three row types is exhaustive without an else branch.
+ */
+sealed class UtilityPaymentsOffersListItemType {
+    data class PeriodItem(
+        val selectedItem: Int,
+        val periodsList: List<ChipItem<Int>>,
+    ) : UtilityPaymentsOffersListItemType()
+
+    /**
+     * Data-class equality compares every field, not only id.
+     */
+    data class OfferItem(
+        val id: String,
+        val title: TextResource,
+        val description: TextResource,
+        val secondaryDescription: TextResource,
+        val actionButton: TextResource,
+        val cardColor: Int,
+        val cardBackground: Int,
+    ) : UtilityPaymentsOffersListItemType()
+
+    data class EmptyItem(
+        val icon: Int,
+        val description: TextResource,
+    ) : UtilityPaymentsOffersListItemType()
+}

@@ -1,0 +1,5 @@
+package com.pelravik.mpesa.logging;
+
+public final class R {
+    private R() {}
+}

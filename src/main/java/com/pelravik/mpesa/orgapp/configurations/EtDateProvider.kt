@@ -1,0 +1,10 @@
+package com.pelravik.mpesa.orgapp.configurations
+
+import com.dortatra.mpesa.commons.date.DateProvider
+
+class EtDateProvider : DateProvider() {
+    /**
+     * Fixed zone, whatever the device timezone is set to.
+     */
+    override fun getTimezone(): String = "Africa/Nairobi"
+}

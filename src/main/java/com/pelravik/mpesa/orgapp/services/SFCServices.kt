@@ -1,0 +1,17 @@
+package com.pelravik.mpesa.orgapp.services
+
+import com.pelravik.mpesa.chat.IChatLib
+import com.dortatra.mpesa.orgcore.services.ITokenServices
+
+class SFCServices constructor(
+    private val chatLib: IChatLib,
+
+    ) : ITokenServices {
+    /**
+     * The token goes to the chat library as is, even when null.
+     */
+    override fun onTokenArrived(token: String?) {
+        chatLib.notifyToken(token)
+    }
+
+}

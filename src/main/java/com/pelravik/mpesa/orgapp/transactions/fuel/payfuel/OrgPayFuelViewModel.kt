@@ -1,0 +1,368 @@
+package com.pelravik.mpesa.orgapp.transactions.fuel.payfuel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.obsarix.commons.TextResource
+import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.InputState
+import com.obsarix.shared.ScreenDirection
+import com.obsarix.shared.ScreenInformation
+import com.obsarix.shared.bottomsheet.BottomSheetDialog
+import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.transactions.TransactionConfiguration
+import com.obsarix.transactions.TransactionTypeMapping
+import com.obsarix.transactions.fuel.VehicleConfigurationRepository
+import com.obsarix.transactions.models.HeaderData
+import com.obsarix.transactions.models.InputItem
+import com.obsarix.transactions.models.InputItemType
+import com.obsarix.transactions.models.InputType
+import com.obsarix.transactions.models.TransactionScreen
+import com.obsarix.transactions.models.transactionreport.TransactionReportData
+import com.obsarix.transactions.payfuel.flow.PayFuelFlow
+import com.obsarix.transactions.payfuel.model.PayFuelResources
+import com.obsarix.transactions.payfuel.model.PayFuelViewModel
+import com.obsarix.transactions.payfuel.model.UpsertVehicleFormInput
+import com.obsarix.transactions.payfuel.model.VehicleHelper
+import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAction
+import com.obsarix.transactions.ui.custominput.CustomInputContainerImpl
+import com.obsarix.transactions.ui.custominput.CustomInputFragment
+import com.obsarix.transactions.ui.custominput.CustomInputMatchingComboData
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.logging.L
+import com.pelravik.mpesa.orgapp.transactions.fuel.FormOptions
+import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.model.OneTimePaymentResources
+import com.dortatra.mpesa.commons.model.fuel.Vehicle
+import kotlinx.coroutines.runBlocking
+import kotlin.sequences.Sequence
+
+class OrgPayFuelViewModel(
+    payFuelFlow: PayFuelFlow,
+    savedStateHandler: SavedStateHandle,
+    configurations: ConfigurationRepository,
+    payFuelResources: PayFuelResources,
+    vehicleHelper: VehicleHelper,
+    transactionTypeMapping: TransactionTypeMapping,
+    transactionConfiguration: TransactionConfiguration,
+    vehicleConfigurationRepository: VehicleConfigurationRepository,
+    private val oneTimePaymentResources: OneTimePaymentResources,
+) : PayFuelViewModel(payFuelFlow, savedStateHandler, configurations, payFuelResources, vehicleHelper, transactionTypeMapping, transactionConfiguration),
+    CustomInputFragment.CustomInputContainer {
+
+    override fun getAnalyticsFeature() = "Pay Fuel"
+
+    private val reportData = super.getReportData().apply { setUserType(null) }
+    override fun getReportData(): TransactionReportData = reportData
+
+    private val customInputContainer = CustomInputContainerImpl()
+
+    private val customInputData by lazy {
+        CustomInputFragment.CustomInputData(
+            title = oneTimePaymentResources.vehicleFormResources.title,
+            buttonText = oneTimePaymentResources.vehicleFormResources.continueButtonText,
+            customInputDescription = oneTimePaymentResources.vehicleFormResources.descriptionText,
+            showInfoIcon = false,
+            analyticsScreen = AnalyticsScreen.PayFuel.EnterCarDetails,
+            inputItems = inputItems,
+            showSkipButton = false,
+            isCustomInputContainer = true,
+        )
+    }
+
+    private val oneTimePaymentScreen by lazy {
+        PayFuelScreen.OneTimePayment(
+            initiationType = payFuelFlow.initiationType,
+            customInputData = customInputData,
+        )
+    }
+
+    private val vehiclesConfiguration by lazy { runBlocking { vehicleConfigurationRepository.getConfiguration() } }
+    private val plateCodeOptions by lazy {
+        vehiclesConfiguration.plateCodes?.map { FormOptions.PlateCodeOption(it) }.orEmpty()
+    }
+    private val plateRegionOptions by lazy {
+        vehiclesConfiguration.plateRegions?.map {
+            FormOptions.PlateRegionOption(
+                id = it.id,
+                optionName = it.name,
+                code = it.code,
+            )
+        }.orEmpty()
+    }
+    private val fuelTypeOptions by lazy {
+        vehiclesConfiguration.fuelTypes?.map { FormOptions.FuelTypeOption(it) }.orEmpty()
+    }
+
+    private val validator by lazy {
+        GenericValidator<String, InputState>().apply {
+            addSimpleRule({ it.isBlank() }, errorState = InputState.DISABLE_SUBMISSION_NO_ERROR)
+        }
+    }
+
+    // Each form input is inserted at the position defined by its UpsertVehicleFormInput entry
+    private val inputItems: List<InputItem> = mutableListOf<InputItem>().apply {
+        add(
+            UpsertVehicleFormInput.NICKNAME.position,
+            InputItem(
+                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleNicknameLabel),
+                maxCharacters = configurations.addVehicleRules.nicknameMaxCharacters,
+                isEnabled = true,
+                inputType = InputItemType.CustomInputItemType(
+                    UpsertVehicleFormInput.NICKNAME.key,
+                    InputType.ALPHANUMERIC,
+                    UpsertVehicleFormInput.NICKNAME.key,
+                ),
+            ),
+        )
+        add(
+            UpsertVehicleFormInput.PLATE_CODE.position,
+            InputItem(
+                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel),
+                inputType = InputItemType.CustomInputItemType(
+                    UpsertVehicleFormInput.PLATE_CODE.key,
+                    InputType.SELECTABLE_COMBO,
+                    UpsertVehicleFormInput.PLATE_CODE.key,
+                ),
+                validator = validator,
+                selectionDialogParams = BottomSheetDialog.Params(
+                    shouldShowSearch = true,
+                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel,
+                ),
+                shouldResetItemsOnInterceptorsUpdated = true,
+            ),
+        )
+        add(
+            UpsertVehicleFormInput.PLATE_REGION.position,
+            InputItem(
+                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel),
+                inputType = InputItemType.CustomInputItemType(
+                    UpsertVehicleFormInput.PLATE_REGION.key,
+                    InputType.SELECTABLE_COMBO,
+                    UpsertVehicleFormInput.PLATE_REGION.key,
+                ),
+                validator = validator,
+                selectionDialogParams = BottomSheetDialog.Params(
+                    shouldShowSearch = true,
+                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel,
+                ),
+                shouldResetItemsOnInterceptorsUpdated = true,
+            ),
+        )
+        add(
+            UpsertVehicleFormInput.PLATE_NUMBER.position,
+            InputItem(
+                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberLabel),
+                inputType = InputItemType.CustomInputItemType(
+                    UpsertVehicleFormInput.PLATE_NUMBER.key,
+                    InputType.ALPHANUMERIC,
+                    UpsertVehicleFormInput.PLATE_NUMBER.key,
+                ),
+                maxCharacters = configurations.addVehicleRules.plateNumberMaxCharacters,
+                validator = vehicleHelper.getLicensePlateValidator(TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberErrorText)),
+                shouldResetItemsOnInterceptorsUpdated = true,
+                activateSubmitButtonOnFieldFill = true,
+            ),
+        )
+        add(
+            UpsertVehicleFormInput.FUEL_TYPE.position,
+            InputItem(
+                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleFuelType),
+                inputType = InputItemType.CustomInputItemType(
+                    UpsertVehicleFormInput.FUEL_TYPE.key,
+                    InputType.SELECTABLE_COMBO,
+                    UpsertVehicleFormInput.FUEL_TYPE.key,
+                ),
+                validator = validator,
+                selectionDialogParams = BottomSheetDialog.Params(
+                    shouldShowSearch = true,
+                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehicleFuelType,
+                ),
+                shouldResetItemsOnInterceptorsUpdated = true,
+            ),
+        )
+    }
+
+    init {
+        if (payFuelFlow is PayFuelFlow.OneTimePaymentFlow) {
+            setCurrentTransactionScreen(oneTimePaymentScreen)
+            get_transactionScreen().value =
+                ScreenInformation(
+                    currentTransactionScreen, ScreenDirection.NONE,
+                )
+        }
+    }
+
+    override fun nextScreen() {
+        val nextScreen = when (currentTransactionScreen) {
+            is PayFuelScreen.OneTimePayment -> oneTimePaymentScreen
+            is TransactionScreen.EnterAmount -> enterConfirmationTransactionScreen
+            else -> {
+                L.d("Invalid next screen for $currentTransactionScreen")
+                return
+            }
+        }
+
+        setCurrentTransactionScreen(nextScreen)
+        get_transactionScreen().value =
+            ScreenInformation(
+                currentTransactionScreen, ScreenDirection.FORWARD,
+            )
+    }
+
+    override fun previousScreen() {
+        val previousScreen = when (currentTransactionScreen) {
+            is TransactionScreen.EnterAmount -> {
+                if (payFuelFlow is PayFuelFlow.OneTimePaymentFlow) {
+                    oneTimePaymentScreen
+                } else {
+                    TransactionScreen.CloseTransaction
+                }
+            }
+
+            is TransactionScreen.ConfirmTransaction -> enterAmountTransactionScreen
+            is PayFuelScreen.OneTimePayment -> TransactionScreen.CloseTransaction
+            else -> {
+                return
+            }
+        }
+
+        setCurrentTransactionScreen(previousScreen)
+        get_transactionScreen().value =
+            ScreenInformation(
+                currentTransactionScreen, ScreenDirection.BACK,
+            )
+    }
+
+    override fun onCustomInputBackClick() {
+        previousScreen()
+    }
+
+    override fun onCustomInputContinueClick() {
+        payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
+            nickname = getInputValue(UpsertVehicleFormInput.NICKNAME.key),
+            plateNumber = getInputValue(UpsertVehicleFormInput.PLATE_NUMBER.key).orEmpty(),
+            isUnregistered = true,
+        )
+
+        setCurrentTransactionScreen(enterAmountTransactionScreen)
+        getHeaderInfo().value = getHeaderData()
+        get_transactionScreen().value =
+            ScreenInformation(
+                currentTransactionScreen,
+                ScreenDirection.FORWARD,
+            )
+    }
+
+    private fun getInputValue(inputName: String): String? =
+        getInputItemList()
+            .firstOrNull { it.first is InputItemType.CustomInputItemType && (it.first as InputItemType.CustomInputItemType).inputItemName == inputName && it.second.isNotEmpty() }
+            ?.second
+
+    override fun onConfirmActionClick(actionType: ConfirmInfoAction) {
+        when (actionType) {
+            ConfirmInfoAction.EDIT_RECEIVER -> {
+                val screen = if (payFuelFlow is PayFuelFlow.OneTimePaymentFlow) {
+                    oneTimePaymentScreen
+                } else {
+                    TransactionScreen.CloseTransaction
+                }
+                setCurrentTransactionScreen(screen)
+                get_transactionScreen().value = ScreenInformation(
+                    currentTransactionScreen,
+                    ScreenDirection.BACK,
+                )
+            }
+
+            else -> {
+                super.onConfirmActionClick(actionType)
+            }
+        }
+    }
+
+    override fun shouldAddToFrequents(vehicle: Vehicle) = !vehicle.isUnregistered
+
+    override fun getSelectableComboOptions(inputKey: String): List<BottomSheetDialog.BottomSheetSelectableOption> {
+        val options = when (inputKey) {
+            UpsertVehicleFormInput.PLATE_CODE.key -> plateCodeOptions
+            UpsertVehicleFormInput.PLATE_REGION.key -> plateRegionOptions
+            UpsertVehicleFormInput.FUEL_TYPE.key -> fuelTypeOptions
+            else -> emptyList()
+        }
+        return options.map {
+            BottomSheetDialog.BottomSheetSelectableOption(optionName = TextResource(it.optionName), isSelected = it.isSelected)
+        }
+    }
+
+    override fun onSelectableComboSelected(selectedIndex: Int, inputKey: String) {
+        val options = when (inputKey) {
+            UpsertVehicleFormInput.PLATE_CODE.key -> {
+                plateCodeOptions.also {
+                    payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
+                        regionName = (it[selectedIndex] as FormOptions.PlateCodeOption).region,
+                    )
+                }
+            }
+
+            UpsertVehicleFormInput.PLATE_REGION.key -> {
+                plateRegionOptions.also {
+                    payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
+                        regionCode = (it[selectedIndex] as FormOptions.PlateRegionOption).code,
+                    )
+                }
+            }
+
+            UpsertVehicleFormInput.FUEL_TYPE.key -> {
+                fuelTypeOptions.also {
+                    payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
+                        fuelType = (it[selectedIndex] as FormOptions.FuelTypeOption).type,
+                    )
+                }
+            }
+
+            else -> return
+        }
+
+        val selectedOption = options.firstOrNull { it.isSelected }
+        selectedOption?.isSelected = false
+        options[selectedIndex].isSelected = true
+    }
+
+    override fun getCustomCheckBox(inputKey: String): String? {
+        if (inputKey == UpsertVehicleFormInput.PLATE_CODE.key &&
+            vehiclesConfiguration.subsidizedPlateCodes?.contains(payFuelFlow.vehicle.plateCode) == true
+        ) {
+            return oneTimePaymentResources.vehicleFormResources.vehicleSubsidyLabel
+        }
+        return null
+    }
+
+    override fun onCustomCheckBoxSelected(isSelected: Boolean) {
+        payFuelFlow.vehicle = payFuelFlow.vehicle.copy(isSubsidized = isSelected)
+    }
+
+    override fun onSetupUiError() {
+        customInputContainer.onSetupUiError()
+    }
+
+    override fun onMatchingComboSelected(
+        inputKey: String,
+        selectedOptionIndex: Int,
+        selectedOptionText: String,
+    ): List<CustomInputMatchingComboData> = customInputContainer.onMatchingComboSelected(
+        inputKey = inputKey,
+        selectedOptionIndex = selectedOptionIndex,
+        selectedOptionText = selectedOptionText,
+    )
+
+    override fun onInputTextChanged(inputType: InputItemType, inputText: String) {
+        customInputContainer.onInputTextChanged(inputType, inputText)
+    }
+
+    override fun onContainerCreated(inputs: Sequence<View>) {
+        customInputContainer.onContainerCreated(inputs)
+    }
+
+    override fun getInputItemList(): List<Pair<InputItemType, String>> = customInputContainer.getInputItemList()
+
+    override fun getCustomInputHeader(): MutableLiveData<HeaderData> = customInputContainer.getCustomInputHeader()
+}

@@ -1,0 +1,1 @@
+package com.pelravik.mpesa.orgapp.transactions.paywithmpesa.utilitypayments

@@ -1,0 +1,8 @@
+package common;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+public final class StringMapTypeToken extends TypeToken<HashMap<String, String>> {
+ }

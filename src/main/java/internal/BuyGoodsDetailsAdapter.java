@@ -1,0 +1,48 @@
+package internal;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.dortatra.mpesa.orgapi.transactions.dto.BuyGoodsVerificationPayloadDTO;
+
+import java.io.IOException;
+
+/**
+ * Delegates BuyGoodsDetailsDTO to its own readJson and writeJson with this adapter's Gson and
+ * field-id reader and writer.
+ */
+public final class BuyGoodsDetailsAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+    private JsonFieldIdReader idReader;
+    private JsonFieldIdWriter idWriter;
+
+    public BuyGoodsDetailsAdapter(Gson gson, JsonFieldIdReader idReader, JsonFieldIdWriter idWriter) {
+        this.gson = gson;
+        this.idReader = idReader;
+        this.idWriter = idWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // Null is emitted as JSON null before the cast, so writeJson only runs on a real object.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((BuyGoodsVerificationPayloadDTO.BuyGoodsDetailsDTO) obj).writeJson(this.gson, jsonWriter, this.idWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed and returns null, so readJson never sees a null token.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        BuyGoodsVerificationPayloadDTO.BuyGoodsDetailsDTO buyGoodsDetailsDTO = new BuyGoodsVerificationPayloadDTO.BuyGoodsDetailsDTO();
+        buyGoodsDetailsDTO.readJson(this.gson, jsonReader, this.idReader);
+        return buyGoodsDetailsDTO;
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.dortatra.mpesa.orgapi.organization.stores.ChildStoreAggregatedTransactionsDTO;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for ChildStoreAggregatedTransactionsDTO.Data. The DTO handles its own fields, given
+ * the Gson instance and the field-name reader and writer.
+ */
+public final class ChildStoreAggregatedTransactionsAdapter extends TypeAdapter implements FieldAware {
+    private Gson gson;
+    private FieldNameReader nameReader;
+    private FieldNameWriter nameWriter;
+
+    public ChildStoreAggregatedTransactionsAdapter(Gson gson, FieldNameReader fieldNameReader, FieldNameWriter fieldNameWriter) {
+        this.gson = gson;
+        this.nameReader = fieldNameReader;
+        this.nameWriter = fieldNameWriter;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        // A null object is written as JSON null, not as an empty object.
+        if (obj == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+        ((ChildStoreAggregatedTransactionsDTO.Data) obj).writeFields(this.gson, jsonWriter, this.nameWriter);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed and gives null, so the reader moves past it.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        }
+        ChildStoreAggregatedTransactionsDTO.Data data = new ChildStoreAggregatedTransactionsDTO.Data();
+        data.readFields(this.gson, jsonReader, this.nameReader);
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public class FeatureHolder {
+
+    public char featureType;
+    public int value;
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares nothing of its own; all behaviour comes from IndexBase.
+ */
+class InsertIndexBase extends IndexBase {}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; the adapters in this package implement it.
+ */
+public interface JsonAdapterMarker {
+}

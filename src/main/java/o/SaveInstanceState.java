@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; inherits the AtomicLong id from SubMenuSelected.
+ */
+public class SaveInstanceState extends SubMenuSelected {
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Adds nothing to ViewBase; it only gives a distinct type.
+ */
+public class ViewContainer extends ViewBase {
+    public ViewContainer() {
+    }
+}

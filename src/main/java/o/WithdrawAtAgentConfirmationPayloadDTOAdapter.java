@@ -1,0 +1,51 @@
+package o;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.dortatra.mpesa.orgapi.login.dto.WithdrawAtAgentConfirmationPayloadDTO;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for WithdrawAtAgentConfirmationPayloadDTO. The Gson instance is passed through for
+ * nested values.
+ */
+public final class WithdrawAtAgentConfirmationPayloadDTOAdapter extends TypeAdapter implements GeneratedTypeAdapter {
+    private Gson gson;
+
+    private JsonWriteMapping options;
+
+    public WithdrawAtAgentConfirmationPayloadDTOAdapter(Gson gson, JsonReadMapping mapper, JsonWriteMapping options) {
+        this.gson = gson;
+        this.readMapping = mapper;
+        this.options = options;
+    }
+
+    private JsonReadMapping readMapping;
+
+    public void write(JsonWriter jsonWriter, Object o) throws IOException {
+        // A null value is written as JSON null.
+        if (o == null) {
+            jsonWriter.nullValue();
+            return;
+        }
+
+        ((WithdrawAtAgentConfirmationPayloadDTO) o).writeJson((Gson) this.gson, (JsonWriter) jsonWriter, this.options);
+    }
+
+    public Object read(JsonReader jsonReader) throws IOException {
+        // A JSON null is consumed so the reader advances, and null is returned.
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.skipValue();
+            return null;
+        } else {
+            // A fresh DTO is filled from the stream using readMapping.
+            WithdrawAtAgentConfirmationPayloadDTO dto = new WithdrawAtAgentConfirmationPayloadDTO();
+            dto.readJson(this.gson, jsonReader, this.readMapping);
+            return dto;
+        }
+    }
+}
