@@ -16,7 +16,7 @@ class ErrorScreenInfoProvider(
         if (parcelableExtra == null) {
             // No error info in the intent: fall back to a generic error and report it
             parcelableExtra = GeneralErrorActivity.ErrorScreenInfo(
-                message = TextResource.invoke(R.string.common_error_generic),
+                description = TextResource.invoke(R.string.common_error_generic),
                 isGenericError = true,
             )
             // The logger is resolved only on this missing-extra path, so a normal launch never

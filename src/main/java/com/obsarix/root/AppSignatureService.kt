@@ -7,10 +7,10 @@ interface AppSignatureService {
 
     val appSignature: String
 
-    val isDebugAppSignature: Boolean
+    fun isDebugAppSignature(): Boolean
 
-    val isOldAppSignature: Boolean
+    fun isOldAppSignature(): Boolean
 
-    val isUpdatedAppSignature: Boolean
+    fun isUpdatedAppSignature(): Boolean
 
 }

@@ -90,7 +90,7 @@ class DeviceCheckService(
         return isSignatureVerified
     }
 
-    override fun getAppSignature():String{
+    override val appSignature: String get() {
         val oldSignature = configurationRepository.getValuesFetcher(ValuesFetcher.Structure.ENCRYPTION,ValuesFetcher.Keys.OLD_APP_SIGNATURE)
         val updatedSignature = configurationRepository.getValuesFetcher(ValuesFetcher.Structure.ENCRYPTION,ValuesFetcher.Keys.APP_SIGNATURE)
         val debugSignature = configurationRepository.getValuesFetcher(ValuesFetcher.Structure.ENCRYPTION,ValuesFetcher.Keys.DEBUG_APP_SIGNATURE)

@@ -1,5 +1,7 @@
 package com.obsarix.splash
 
+import com.obsarix.shared.FullscreenLoadingDialog
+
 /**
  * Builds a new loading dialog on every invoke. Nothing is cached.
  */
@@ -8,6 +10,6 @@ class LoadingDialogFactory(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        return createLoadingDialog(activity)
+        return FullscreenLoadingDialog(activity)
     }
 }

@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity() {
 
         analyticsManager.initializeAnalyticsManager(this)
 
-        if (wasNotLaunchedFromRecents(intent)) {
+        if (intent.wasNotLaunchedFromRecents()) {
             onExternalData(intent.getParcelableExtra("DeepLinkExtra"))
         }
 
@@ -177,7 +177,7 @@ class SplashActivity : BaseActivity() {
                 finish()
             }
             SplashNavigationScreen.ACTIVATION -> {
-                startActivity(controller.getActivationScreen(this, viewModel.sessionArguments))
+                startActivity(controller.getActivationScreen(this, viewModel.getSessionArguments()))
                 finish()
             }
         }
@@ -201,7 +201,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 

@@ -3,6 +3,7 @@ package com.obsarix.statements
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixvoza.mpesa.sharedui.databinding.ActivityStatementsBinding
 import com.obsarix.commons.TextResource
 import com.obsarix.commons.getStringRes
 import com.obsarix.commons.setText

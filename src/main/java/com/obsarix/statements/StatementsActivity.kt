@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.ViewPropertyAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ixvoza.mpesa.sharedui.databinding.ActivityStatementsBinding
 import com.obsarix.commons.TextResource
 import com.obsarix.shared.AndroidUtils
 import com.obsarix.shared.BaseActivity

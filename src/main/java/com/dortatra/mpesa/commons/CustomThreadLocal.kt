@@ -19,4 +19,8 @@ open class CustomThreadLocal(private val format: String, private val locale: Str
     fun getInstance(): DateFormat {
         return get() ?: initialValue()
     }
+
+    /** Same as [getInstance]. */
+    val instance: DateFormat
+        @JvmName("instance") get() = getInstance()
 }

@@ -85,7 +85,12 @@ object DateUtils {
         dateProvider = provider
     }
 
-    fun getTimeZone() = TimeZone.getTimeZone(dateProvider.getTimezone())
+    val timeZone: TimeZone
+        get() = TimeZone.getTimeZone(dateProvider.timezone)
+
+    /** Same as [timeZone]. */
+    @JvmName("timeZoneCall")
+    fun getTimeZone(): TimeZone = timeZone
 
     /**
      * Truncates toward zero, e.g. 36 hours gives 1.
@@ -370,7 +375,7 @@ object DateUtils {
      * Returns a new Calendar set to now in the provider's zone on every call, so callers can
      * mutate it freely.
      */
-    fun getCurrentTime() = Calendar.getInstance(getTimeZone())
+    fun getCurrentTime(): Calendar = Calendar.getInstance(timeZone)
 
     fun isSameDay(date1: Date, date2: Date): Boolean {
         // Two dates count as the same day when their rendered day, month and year are equal in

@@ -3,6 +3,7 @@ package com.dortatra.mpesa.commons
 import com.pelravik.mpesa.logging.L
 import java.text.DateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -46,6 +47,20 @@ fun Long.applyLocaleTime():Long{
  * Parses [format], returning null if parsing fails.
  */
 fun DateFormat.tryParse(format:String) = try{parse(format)}catch (error:Exception){null}
+
+/**
+ * [DateFormat.tryParse] for a text that may be null, which gives null.
+ */
+@JvmName("tryParseNullable")
+fun tryParse(format: DateFormat, text: String?): Date? = text?.let { format.tryParse(it) }
+
+/** [DateFormat.applyLocaleTime] in call form. */
+@JvmName("applyLocaleTimeTo")
+fun applyLocaleTime(format: DateFormat): DateFormat = format.applyLocaleTime()
+
+/** [DateFormat.applyUTC] in call form. */
+@JvmName("applyUTCTo")
+fun applyUTC(format: DateFormat): DateFormat = format.applyUTC()
 
 /**
  * Apply Max Limit
@@ -120,7 +135,7 @@ fun getDayTimingOnHour(currentHour: Int): DayTiming {
 /**
  * Converts an ISO 8601 time zone suffix (`Z` or `+hh:mm`) to the RFC 822 form (`+hhmm`).
  */
-private fun convertIso8601ToRfc822(date: String): String {
+internal fun convertIso8601ToRfc822(date: String): String {
     // Every "Z" becomes "+00:00"; only text after the last '+' is treated as the offset.
     val parts = date.replace("Z", "+00:00").split("+").toMutableList()
     if (parts.size > 1) {
@@ -138,7 +153,7 @@ private fun convertIso8601ToRfc822(date: String): String {
 /**
  * Converts an RFC 822 time zone suffix (`+hhmm`) to the ISO 8601 form (`+hh:mm`).
  */
-private fun convertRfc822ToIso8601(date: String): String {
+internal fun convertRfc822ToIso8601(date: String): String {
     val parts = date.split("+").toMutableList()
     if (parts.size > 1) {
         val offset = parts.last()

@@ -8,7 +8,7 @@ internal suspend fun initializeAuthorizationKeys() {
 
         // One failing session ends the loop, so later sessions are not negotiated; the error is
         // only logged.
-        storage.getAuthorizationSessions().filter { it.shouldNegotiateOnTokenReady() }
+        storage.authorizationSessions.filter { it.shouldNegotiateOnTokenReady() }
             .forEach { session: AuthorizationSession ->
                 session.negotiateSession()
             }

@@ -14,7 +14,7 @@ interface IAppPropertiesStorage {
      * @param transformation the transformation function that takes [AppPropertiesRealm] and returns [T].
      * @return the data as [T] resulting from the transformation.
      */
-    suspend fun <T> getAppProperties(transformation: (AppPropertiesRealm) -> T): T
+    suspend fun <T> getAppProperties(transformation: (AppPropertiesRealm?) -> T): T
 
     /**
      * Sets the app properties of the organization.

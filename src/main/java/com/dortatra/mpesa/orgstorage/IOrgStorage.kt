@@ -211,7 +211,7 @@ interface IOrgStorage : IStorage, IAppPropertiesStorage {
     /**
      * Returns the desired [MiniAppRealm] based on the provided [miniAppID].
      */
-    suspend fun getMiniApp(miniAppID: String): MiniAppRealm
+    suspend fun getMiniApp(miniAppID: String): MiniAppRealm?
 
     /**
      * Returns the list of miniApps from [MiniAppRealm].
@@ -236,10 +236,10 @@ interface IOrgStorage : IStorage, IAppPropertiesStorage {
      * Stores the terms and conditions and privacy policy names and versions.
      */
     suspend fun storeTermsAndConditionsAndPrivacyPolicy(
-        termsConditionsName: String,
-        termsConditionsVersion: String,
-        privacyPolicyName: String,
-        privacyPolicyVersion: String
+        termsConditionsName: String?,
+        termsConditionsVersion: String?,
+        privacyPolicyName: String?,
+        privacyPolicyVersion: String?
     ): Boolean
 
     /**
@@ -443,7 +443,7 @@ interface IOrgStorage : IStorage, IAppPropertiesStorage {
      * Retrieves the consecutive days counter. The return type is a non-nullable [Long], unlike
      * [getSuccessfulLoginCounter].
      */
-    suspend fun getConsecutiveDaysCounter(): Long
+    suspend fun getConsecutiveDaysCounter(): Long?
 
     /**
      * Increments the counter returned by [getConsecutiveDaysCounter].
@@ -459,7 +459,7 @@ interface IOrgStorage : IStorage, IAppPropertiesStorage {
      * Retrieves the app last run date stored by [setAppLastRunDate], in millis. The return type is
      * non-nullable, unlike [getLastSuccessfulLoginDate].
      */
-    suspend fun getAppLastRunDate(): Long
+    suspend fun getAppLastRunDate(): Long?
 
     /**
      * Marks the user Offline Mode feast time for those users with sim card.
@@ -519,13 +519,13 @@ interface IOrgStorage : IStorage, IAppPropertiesStorage {
      * [transformation] reads that answer from the stored [UserOfflineModeRealm], so the caller
      * decides which field or rule gives the Boolean.
      */
-    suspend fun isUserForcedNetworkLogin(identifier: String, transformation: (UserOfflineModeRealm) -> Boolean): Boolean
+    suspend fun isUserForcedNetworkLogin(identifier: String, transformation: (UserOfflineModeRealm?) -> Boolean): Boolean
 
     /**
      * Retrieves the stored sync versions mapped by [transformFrom]. The result type is whatever
      * [transformFrom] returns.
      */
-    suspend fun <T> getSyncVersions(transformFrom: (SyncVersionsRealm) -> T): T
+    suspend fun <T> getSyncVersions(transformFrom: (SyncVersionsRealm?) -> T): T
 
     /**
      * Stores [syncVersions]. Returns `true` if they were updated, `false` otherwise.

@@ -44,14 +44,14 @@ open class PaymentGroupRealm(
         @RealmField("transactionType")
         private var transactionType: Int = 0,
         @RealmField("remoteId")
-        private var remoteId: String? = null,
+        override var remoteId: String? = null,
         @RealmField("syncStatus")
-        private var syncStatus: Int = unwrapped {
+        override var syncStatus: Int = unwrapped {
             Enum::class.java.getMethod(decodeIndexed(127 - (Process.myPid() shr 22), byteArrayOf(), null, null))
                     .invoke(SyncableObject.SyncStatus.ADDED) as Int
         },
         @RealmField("currentlySyncUuid")
-        private var currentlySyncUuid: String = ""
+        override var currentlySyncUuid: String = ""
 ) : RealmObject(), SyncableObject, ICascadeDelete {
 
     fun getUuid(): String {
@@ -93,29 +93,6 @@ open class PaymentGroupRealm(
         this.transactionType = transactionType
     }
 
-    override fun getRemoteId(): String? {
-        return remoteId
-    }
-
-    override fun setRemoteId(remoteId: String?) {
-        this.remoteId = remoteId
-    }
-
-    override fun getSyncStatus(): Int {
-        return syncStatus
-    }
-
-    override fun setSyncStatus(syncStatus: Int) {
-        this.syncStatus = syncStatus
-    }
-    override fun getCurrentlySyncUuid(): String {
-        return currentlySyncUuid
-    }
-
-    override fun setCurrentlySyncUuid(currentlySyncUuid: String) {
-        this.currentlySyncUuid = currentlySyncUuid
-    }
-
     override fun cascadeDelete() {
         recipientList.deleteAllFromRealm()
         deleteFromRealm()
@@ -148,10 +125,10 @@ open class PaymentGroupRealm(
 
         fun from(paymentGroupData: PaymentGroupData): PaymentGroupRealm {
             return PaymentGroupRealm(
-                    name = paymentGroupData.getName(),
-                    description = paymentGroupData.getDescription(),
-                    recipientList = convertFromPaymentGroupContactList(paymentGroupData.getPhoneNumbers().toCollection(RealmList())),
-                    transactionType = paymentGroupData.getTransactionType()
+                    name = paymentGroupData.name,
+                    description = paymentGroupData.description,
+                    recipientList = convertFromPaymentGroupContactList(paymentGroupData.phoneNumbers.toCollection(RealmList())),
+                    transactionType = paymentGroupData.transactionType
             )
         }
 
@@ -159,8 +136,8 @@ open class PaymentGroupRealm(
 
             val recipients = paymentGroupList.map {
                 PaymentGroupRecipientRealm(
-                        displayName = it.getDisplayName(),
-                        phoneNumber = it.getPhoneNumber(), photo = it.getPhoto()
+                        displayName = it.displayName,
+                        phoneNumber = it.phoneNumber, photo = it.photo
                 )
             }.toCollection(RealmList())
 
@@ -169,10 +146,10 @@ open class PaymentGroupRealm(
         fun convertToPaymentGroupContactList(realmList:RealmList<PaymentGroupRecipientRealm>):List<PaymentGroupData.Contact>{
             return realmList.map {
                 PaymentGroupData.Contact(
-                        uuid = it.getUuid(),
-                        displayName = if(it.getDisplayName().isNullOrBlank()) it.getPhoneNumber() else it.getDisplayName(),
-                        phoneNumber = it.getPhoneNumber(),
-                        photo = it.getPhoto()
+                        id = it.uuid,
+                        displayName = if(it.displayName.isNullOrBlank()) it.phoneNumber else it.displayName,
+                        phoneNumber = it.phoneNumber,
+                        photo = it.photo
                 )
             }
 
@@ -430,9 +407,9 @@ open class PaymentGroupRealm(
                 .append(decodeKeyed(ViewConfiguration.getScrollBarFadeDuration() shr 16, charArrayOf()).intern()).append(description)
                 .append(decodeShuffled(intArrayOf(), false, byteArrayOf()).intern()).append(recipientList)
                 .append(decodeKeyed(signOf(CdmaCellLocation.convertQuartSecToDecDegrees(0)), charArrayOf()).intern()).append(transactionType)
-                .append(decodeKeyed(ViewConfiguration.getWindowTouchSlop() shr 8, charArrayOf()).intern()).append(getRemoteId())
-                .append(decodeShuffled(intArrayOf(), true, byteArrayOf()).intern()).append(getSyncStatus())
-                .append(decodeShuffled(intArrayOf(), true, byteArrayOf()).intern()).append(getCurrentlySyncUuid())
+                .append(decodeKeyed(ViewConfiguration.getWindowTouchSlop() shr 8, charArrayOf()).intern()).append(remoteId)
+                .append(decodeShuffled(intArrayOf(), true, byteArrayOf()).intern()).append(syncStatus)
+                .append(decodeShuffled(intArrayOf(), true, byteArrayOf()).intern()).append(currentlySyncUuid)
                 .append(decodeKeyed(signOf(ViewConfiguration.getGlobalActionKeyTimeout()) - 1, charArrayOf()).intern())
                 .toString()
     }

@@ -193,6 +193,33 @@ object Storage {
 	}
 
 
+	/**
+	 * Like [getItem], with the Realm the item was read from also passed to [transform] (null, like
+	 * the item, when the database is not available).
+	 */
+	fun <E : RealmObject, T> getItem(
+		dbType: DBType,
+		queryBlock: ((Realm) -> RealmQuery<E>),
+		transform: ((E?, Realm?) -> (T))
+	): T {
+		val realm = getSafelyRealmInstance(dbType)
+		try {
+			if (realm == null) {
+				return transform(null, null)
+			}
+			realm.refresh()
+			return transform(queryBlock(realm).findFirst(), realm)
+		}
+		catch (ex: Exception) {
+			rethrowMatchingRealmException(ex)
+			loggerDebug("" + ex)
+			return transform(null, realm)
+		}
+		finally {
+			realm?.close()
+		}
+	}
+
 	fun <E, T> getValue(
 		dbType: DBType,
 		queryBlock: ((Realm) -> (E)),

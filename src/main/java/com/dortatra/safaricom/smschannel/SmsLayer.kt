@@ -51,6 +51,10 @@ object SmsLayer {
         return arrayOf()
     }
 
+    /** Same as [getPermissionsNeeded]. */
+    val permissionsNeeded: Array<String>
+        @JvmName("permissionsNeededValue") get() = getPermissionsNeeded()
+
     fun isOfflineModeEnabled(): Boolean {
         return false
     }

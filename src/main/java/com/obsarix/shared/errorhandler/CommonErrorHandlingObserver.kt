@@ -64,7 +64,7 @@ open class CommonErrorHandlingObserver(
      * Null states are dropped. Only an ErrorScreen whose ErrorType has a branch below opens a
      * screen here; every other state goes to listener and is ignored when no listener was given.
      */
-    override fun onChanged(errorState: ErrorState?) {
+    override fun onChanged(errorState: ErrorState) {
         errorState ?: return
         when (errorState) {
             is ErrorState.ErrorScreen -> {
@@ -140,7 +140,6 @@ open class CommonErrorHandlingObserver(
                         activityProvider.getAccountErrorIntent(
                             activity,
                             errorState.errorType,
-                            deActivityResultCode = true,
                         )?.also {
                             activity.startActivity(it)
                             activity.overridePendingTransition(
@@ -158,7 +157,6 @@ open class CommonErrorHandlingObserver(
                         activityProvider.getAccountErrorIntent(
                             activity,
                             errorState.errorType,
-                            deActivityResultCode = false,
                         )?.also {
                             activity.startActivityForResult(
                                 it,
@@ -233,14 +231,13 @@ open class CommonErrorHandlingObserver(
                         activity.startActivity(
                             GeneralErrorActivity.newInstance(
                                 context = activity,
-                                subText = TextResource(R.string.outdatedVersionError_descriptionText),
-                                text = TextResource(R.string.outdatedVersionError_titleText),
-                                imageResId = getAttributeId(R.attr.phoneUpdateIcon),
-                                currentScreenData = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
-                                buttonsVisibility = true,
+                                description = TextResource(R.string.outdatedVersionError_descriptionText),
+                                title = TextResource(R.string.outdatedVersionError_titleText),
+                                image = getAttributeId(R.attr.phoneUpdateIcon),
+                                analyticsScreen = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
+                                showPrimaryButton = true,
                                 showCloseButton = true,
-                                showHelpButton = true,
-                                hasDefaultActivities = false,
+                                showSupportButton = true,
                             ).withFinishAffinity(),
                         )
 
@@ -313,7 +310,6 @@ open class CommonErrorHandlingObserver(
                         activityProvider.getAccountErrorIntent(
                             activity,
                             errorState.errorType,
-                            deActivityResultCode = false,
                         )?.also {
                             activity.startActivity(
                                 it.withFinishAffinity(),
@@ -359,10 +355,9 @@ open class CommonErrorHandlingObserver(
                 ?.launch(
                     GeneralErrorActivity.newInstance(
                         activity,
-                        subText = descriptionTextResource,
-                        text = titleTextResource,
-                        imageResId = getAttributeId(R.attr.vicinityCheckErrorIcon),
-                        hasDefaultActivities = false,
+                        description = descriptionTextResource,
+                        title = titleTextResource,
+                        image = getAttributeId(R.attr.vicinityCheckErrorIcon),
                         showPrimaryButton = true,
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
@@ -377,10 +372,9 @@ open class CommonErrorHandlingObserver(
             activity.startActivity(
                 GeneralErrorActivity.newInstance(
                     activity,
-                    subText = descriptionTextResource,
-                    text = titleTextResource,
-                    imageResId = getAttributeId(R.attr.vicinityCheckErrorIcon),
-                    hasDefaultActivities = false,
+                    description = descriptionTextResource,
+                    title = titleTextResource,
+                    image = getAttributeId(R.attr.vicinityCheckErrorIcon),
                     showPrimaryButton = true,
                 ),
             )

@@ -14,11 +14,15 @@ class CorrelationDataProvider(correlationData: CorrelationData? = null, private 
     /**
      * Current correlation data
      */
+    @get:JvmName("currentCorrelationData")
     var correlationData: CorrelationData
         /**
          * Changed only by restoreCorrelationDataInstance and resetCorrelationId.
          */
         private set
+
+    /** The current correlation data, for the callers that ask for it with a call. */
+    fun getCorrelationData(): CorrelationData = correlationData
 
     init {
 

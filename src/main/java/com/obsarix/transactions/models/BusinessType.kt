@@ -45,3 +45,13 @@ fun BusinessType?.getBillReferenceType(
         else -> if (useBillReference) BillReferenceType.BILL_REFERENCE else BillReferenceType.ACCOUNT_NUMBER
     }
 }
+
+/**
+ * Kind of business paid: a regular one, a government payment (control number) or LUKU
+ * electricity (meter number).
+ */
+enum class BusinessType {
+    REGULAR,
+    GOVERNMENT,
+    LUKU
+}

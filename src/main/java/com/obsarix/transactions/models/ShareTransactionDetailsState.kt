@@ -5,7 +5,7 @@ import com.obsarix.commons.TextResource
 /**
  * InvalidState carries no text; ShareDetailsData holds the text to share.
  */
-internal sealed class ShareTransactionDetailsState {
+sealed class ShareTransactionDetailsState {
     class ShareDetailsData(val textResource: TextResource) : ShareTransactionDetailsState()
     object InvalidState : ShareTransactionDetailsState()
 }

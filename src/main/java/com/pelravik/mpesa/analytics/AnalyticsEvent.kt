@@ -67,7 +67,7 @@ sealed class AnalyticsEvent(
                     null
                 } else {
                     val size = parcel.readInt()
-                    buildMap {
+                    buildMap<String, String> {
                         for (i in 0 until size) {
                             // Key and value are read in the order they were written. Keys came
                             // from a map, so none repeat. buildMap keeps insertion order, so the
@@ -131,7 +131,7 @@ sealed class AnalyticsEvent(
                     null
                 } else {
                     val size = parcel.readInt()
-                    buildMap {
+                    buildMap<String, String> {
                         for (i in 0 until size) {
                             put(parcel.readString()!!, parcel.readString()!!)
                         }

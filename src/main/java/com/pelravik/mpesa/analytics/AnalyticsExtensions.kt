@@ -14,6 +14,7 @@ import com.pelravik.mpesa.analytics.common.AnalyticsManager.Companion.CERTIFICAT
 import com.pelravik.mpesa.analytics.common.AnalyticsManager.Companion.NOT_KNOWN
 
 import org.koin.android.ext.android.getKoinScope
+import kotlinx.parcelize.Parcelize
 
 @Deprecated("FragmentActivity parameter not needed", ReplaceWith("Fragment.applyScreenAnalytics(analyticsScreen: AnalyticsScreen)"))
 fun Fragment.applyScreenAnalytics(activity: FragmentActivity, analyticsScreen: AnalyticsScreen) {
@@ -81,3 +82,19 @@ fun Application.setUserPropertyAppType(appType: String) {
         UserProperty.AppType(appType))
 
 }
+
+/**
+ * Logs a screen view of [analyticsScreen] under the feature the host names ([featureName]) rather
+ * than the screen's own feature, for screens shared by several features.
+ */
+fun Fragment.sendScreenEvent(analyticsScreen: AnalyticsScreen, featureName: String) {
+    getKoinScope().get<AnalyticsManager>()
+        .logScreenView(this, FeatureAnalyticsScreen(featureName, analyticsScreen.screenName))
+}
+
+/** A screen reported under a feature given at run time. */
+@Parcelize
+private data class FeatureAnalyticsScreen(
+    override val featureName: String,
+    override val screenName: String,
+) : AnalyticsScreen(featureName, screenName)

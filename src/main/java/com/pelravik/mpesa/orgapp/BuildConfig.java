@@ -33,4 +33,8 @@ public final class BuildConfig {
   public static final String FLAVOR_market = "et";
 
   public static final String FLAVOR_environment = "prod";
+  // The configuration version that imported configuration bundles must name; the app's version code.
+  public static final String CONFIG_VERSION_CODE = "20602";
+  // Shows demo content on the transaction details screen; off in this build.
+  public static final boolean USE_UI_DEMO_DATA = false;
 }

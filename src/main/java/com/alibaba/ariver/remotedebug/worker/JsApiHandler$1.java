@@ -211,6 +211,16 @@ public class JsApiHandler$1 implements SendToWorkerCallback {
         }
     }
 
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: injected by the obfuscator (the app's code calls it), its body is not in the source. */
+    public static Object[] UtilityPaymentFeatureType$6e36255d(int hash, int zero, Object seed, int key) {
+        throw new UnsupportedOperationException("hidden method JsApiHandler$1.UtilityPaymentFeatureType$6e36255d:"
+                + " injected by the obfuscator, its body is not in the source");
+    }
+
     /**
      * Must run before decodeString, which reads stringChars and charKey and would otherwise see
      * null and zero.

@@ -6,8 +6,8 @@ import android.os.Parcelable
  * Extends Parcelable, so every implementation can travel in Intents and Bundles.
  */
 interface ITransactionType: Parcelable {
-    fun getOperationType(): Int
-    fun getOperationName(): String?
+    val operationType: Int
+    val operationName: String?
     fun hasSecondaryNumber(): Boolean
     fun usesMsisdn(): Boolean
 }

@@ -9,7 +9,7 @@ interface PreferenceFileManager {
 
     fun getString(preferenceKey: Int, defaultKeyValue: Int): String?
 
-    fun getString(preferenceKey: Int, defaultValue: String): String?
+    fun getString(preferenceKey: Int, defaultValue: String): String
 
     fun putBoolean(key: Int, value: Boolean)
 

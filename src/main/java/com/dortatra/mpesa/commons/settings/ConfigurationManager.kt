@@ -55,8 +55,8 @@ abstract class ConfigurationManager {
 
     abstract fun oauthBasicAuthPassword(): String
     abstract fun oauthBasicAuthUsername(): String
-    abstract val MCC: Int
-    abstract val MNC: Int
+    abstract fun getMCC(): Int
+    abstract fun getMNC(): Int
 
     open fun smsTimeout(): Long {
         return 60

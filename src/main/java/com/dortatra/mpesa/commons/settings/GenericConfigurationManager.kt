@@ -342,7 +342,7 @@ abstract class GenericConfigurationManager constructor(private val preferenceFil
     }
 
     open fun getInjectedAccountTypes(): Set<String> {
-        return preferenceFileManager.getStringSet(R.string.key_account_types)
+        return preferenceFileManager.getStringSet(R.string.key_account_types) ?: emptySet()
     }
 
     open fun getMockedPaymentsListPageSize(): String {

@@ -30,11 +30,11 @@ class AuthorizationDefinitionDefaultImpl(private val deviceType: String) :
         if (configs.oauthEnabled) {
             authorizationSessionRepository.addAuthorizationSession(
                 OauthSession(
-                    tokenUrl = configs.oauthTokenUrl,
-                    tokenPath = configs.oauthPath,
-                    oAuthType = configs.oauthType,
-                    username = configs.oauthUsername,
-                    password = configs.oauthPassword,
+                    url = configs.oauthTokenUrl,
+                    path = configs.oauthPath,
+                    oauthType = configs.oauthType,
+                    basicAuthenticationUsername = configs.oauthUsername,
+                    basicAuthenticationPassword = configs.oauthPassword,
                     headerManager = headerManager,
                     networkMetrics = networkMetrics
                 )
@@ -46,19 +46,19 @@ class AuthorizationDefinitionDefaultImpl(private val deviceType: String) :
             authorizationSessionRepository.addAuthorizationSession(
                 SecureChannelSession(
                     context = context,
-                    endpoint = configs.baseEndpoint,
-                    secureChannelPath = configs.secureChannelPath,
-                    whiteList = configs.whiteList,
-                    whitePayloadList = configs.whitePayloadList,
+                    url = configs.baseEndpoint,
+                    path = configs.secureChannelPath,
+                    whitelist = configs.whiteList,
+                    payloadWhitelist = configs.whitePayloadList,
                     timeout = TimeUnit.SECONDS.toMillis(configs.connectTimeout),
                     headerManager = headerManager,
-                    networkMetrics = networkMetrics,
-                    secureChannelVersion = configs.secureChannelVersion,
-                    secureChannelContentType = configs.secureChannelContentType,
+                    metrics = networkMetrics,
+                    version = configs.secureChannelVersion,
+                    contentType = configs.secureChannelContentType,
                     secureChannelCertificateVersion = configs.secureChannelCertificateVersion,
                     secureChannelCertificateName = configs.secureChannelCertificateName,
                     shouldAddExtraSecureHeader = configs.shouldAddExtraSecureHeader,
-                    deviceTypeHeaderValue = deviceType
+                    deviceType = deviceType
                 )
             )
         }

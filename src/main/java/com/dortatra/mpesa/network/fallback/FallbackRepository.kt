@@ -27,9 +27,9 @@ class FallbackRepository(
      * Asks the fallback endpoint again for the result of the original requestId. Only
      * HttpException is caught here; any other failure propagates to the caller.
      */
-    internal fun <C : BaseResponseDTO, T : GlobalResponseDTO> doFallbackRequest(
+    internal fun <C : BaseResponseDTO?, T : GlobalResponseDTO> doFallbackRequest(
         response: T,
-        mandatoryResponse: (response: T) -> ArrayList<C>,
+        mandatoryResponse: (response: T) -> List<C>,
         analyticsData: NetworkLayer.AnalyticsData,
         fallbackPath: String?
     ): Resource<T> {
@@ -65,23 +65,23 @@ class FallbackRepository(
             // body is never parsed in that case.
             if (!result.isSuccessful) {
                 val error = ErrorType.Network.Generic(
-                    code = result.code,
+                    httpCode = result.code,
                     mappedCode = null,
                     errorMessage = result.message
                 )
                 NetworkLayer.sendAnalytics(
-                    analyticsName = "${analyticsData.analyticsName}_fallback",
-                    individualStartTime = analyticsData.individualStartTime,
-                    isSuccess = false,
-                    errorType = error
+                    operationName = "${analyticsData.analyticsName}_fallback",
+                    startTime = analyticsData.individualStartTime,
+                    isSuccessful = false,
+                    error = error
                 )
                 NetworkLayer.sendReportLog(
-                    apiId = "${analyticsData.reportLogsEventName}_fallback",
-                    globalStartTime = analyticsData.globalStartTime,
-                    isSuccess = false,
-                    errorType = error,
+                    operationName = "${analyticsData.reportLogsEventName}_fallback",
+                    startTime = analyticsData.globalStartTime,
+                    isSuccessful = false,
+                    error = error,
                     requestId = requestId,
-                    request = analyticsData.requestBody
+                    requestBody = analyticsData.requestBody
                 )
 
                 NetworkLayer.loggerDebug("Server response invalid for fallback request...")
@@ -96,10 +96,10 @@ class FallbackRepository(
             return NetworkLayer.handleGenericNetworkError(true, fallbackResponse, mandatoryResponse, result.code, retryAfterValue)
                 .also {
                     NetworkLayer.sendAnalytics(
-                        analyticsName = "${analyticsData.analyticsName}_fallback",
-                        individualStartTime = analyticsData.individualStartTime,
-                        isSuccess = it.isSuccess,
-                        errorType = it.errorType
+                        operationName = "${analyticsData.analyticsName}_fallback",
+                        startTime = analyticsData.individualStartTime,
+                        isSuccessful = it.isSuccess,
+                        error = it.errorType
                     )
 
                     NetworkLayer.handleReportLogs(
@@ -117,23 +117,23 @@ class FallbackRepository(
 
         } catch (ex: HttpException) {
             val error = ErrorType.Network.Generic(
-                code = ex.code(),
+                httpCode = ex.code(),
                 mappedCode = null,
                 errorMessage = ex.message
             )
             NetworkLayer.sendAnalytics(
-                analyticsName = "${analyticsData.analyticsName}_fallback",
-                individualStartTime = analyticsData.individualStartTime,
-                isSuccess = false,
-                errorType = error
+                operationName = "${analyticsData.analyticsName}_fallback",
+                startTime = analyticsData.individualStartTime,
+                isSuccessful = false,
+                error = error
             )
             NetworkLayer.sendReportLog(
-                apiId = "${analyticsData.reportLogsEventName}_fallback",
-                globalStartTime = analyticsData.globalStartTime,
-                isSuccess = false,
-                errorType = error,
+                operationName = "${analyticsData.reportLogsEventName}_fallback",
+                startTime = analyticsData.globalStartTime,
+                isSuccessful = false,
+                error = error,
                 requestId = requestId,
-                request = analyticsData.requestBody
+                requestBody = analyticsData.requestBody
             )
             NetworkLayer.loggerError("There was a http exception error", ex)
             return Resource.error(error)

@@ -70,9 +70,9 @@ object PushMessageManager {
      * This races a push message against a fallback HTTP request for the same requestId. Whichever
      * finishes first resumes the caller and cancels the other job.
      */
-    suspend fun <C : BaseResponseDTO, T : GlobalResponseDTO> schedulePushMessageResponse(
-        handledResponse: T, mandatoryResponse: (T) -> ArrayList<C>,
-        analyticsData: NetworkLayer.AnalyticsData, whichChannel: ChannelType, fallbackPath: String
+    suspend fun <C : BaseResponseDTO?, T : GlobalResponseDTO> schedulePushMessageResponse(
+        handledResponse: T, mandatoryResponse: (T) -> List<C>,
+        analyticsData: NetworkLayer.AnalyticsData, whichChannel: ChannelType, fallbackPath: String?
     ): Resource<T> {
         // This is the start time that both branches report to analytics, so it is set before
         // either branch starts.
@@ -84,6 +84,7 @@ object PushMessageManager {
             suspendCancellableCoroutine<Resource<GlobalResponseDTO>> { continuation ->
 
                 var isCompleted = false
+                val completionLock = Any()
                 val scopePushMessage = CoroutineScope(Dispatchers.IO + jobPushMessage)
                 val scopeFallback = CoroutineScope(Dispatchers.IO + jobFallback)
 
@@ -97,7 +98,7 @@ object PushMessageManager {
 
                     // isCompleted lets only the first result resume the continuation. A second
                     // resume would throw.
-                    synchronized(isCompleted) {
+                    synchronized(completionLock) {
                         if (continuation.isActive && !isCompleted) {
                             NetworkLayer.loggerDebug("Result arrived from push message")
                             isCompleted = true
@@ -120,7 +121,7 @@ object PushMessageManager {
                     //after having response, cancel the push message
                     jobPushMessage.cancel()
 
-                    synchronized(isCompleted) {
+                    synchronized(completionLock) {
                         if (continuation.isActive && !isCompleted) {
                             NetworkLayer.loggerDebug("Result arrived from Fallback")
                             isCompleted = true
@@ -143,13 +144,13 @@ object PushMessageManager {
             jobFallback.cancel()
             NetworkLayer.sendAnalytics(
                 "${analyticsData.analyticsName}_async", analyticsData.individualStartTime,
-                isSuccess = false, exceptionMessage = "timeout_exception"
+                isSuccessful = false, errorDescription = "timeout_exception"
             )
             NetworkLayer.sendReportLog(
-                eventName = "${analyticsData.reportLogsEventName}_async",
-                globalStartTime = analyticsData.globalStartTime,
-                isSuccess = false,
-                exceptionMessage = "timeout_exception",
+                operationName = "${analyticsData.reportLogsEventName}_async",
+                startTime = analyticsData.globalStartTime,
+                isSuccessful = false,
+                errorDescription = "timeout_exception",
                 requestBody = analyticsData.requestBody
             )
 
@@ -266,9 +267,9 @@ object PushMessageManager {
      * This suspends until processPushMessagePayload delivers a payload for dto.requestId. It
      * resumes at once with an error if the mandatory list holds a null.
      */
-    private suspend fun <T : GlobalResponseDTO, C : BaseResponseDTO> waitForPushMessage(
-        dto: T, mandatoryResponse: (T) -> ArrayList<C>,
-        data: NetworkLayer.AnalyticsData, fallbackPath: String
+    private suspend fun <T : GlobalResponseDTO, C : BaseResponseDTO?> waitForPushMessage(
+        dto: T, mandatoryResponse: (T) -> List<C>,
+        data: NetworkLayer.AnalyticsData, fallbackPath: String?
     ): Resource<GlobalResponseDTO> {
 
         return coroutineScope {
@@ -289,11 +290,12 @@ object PushMessageManager {
                         requestId: String,
                         payload: String?
                     ) {
-                        val dtoAux : GlobalResponseDTO?
+                        val dtoAux : T?
                         try {
                             // A null payload, for example from a failed decryption, makes Gson
                             // return null instead of throwing, so dtoAux can be null below.
-                            dtoAux = Gson().fromJson(payload, dto::class.java as Type)
+                            @Suppress("UNCHECKED_CAST")
+                            dtoAux = Gson().fromJson(payload, dto::class.java as Type) as T?
                         } catch (e: Exception) {
                             NetworkLayer.loggerDebug("Error trying to parse resource... payload=$payload and requestId=$requestId")
                             continuation.resume(Resource.error(ErrorType.Network.Generic()))
@@ -306,14 +308,14 @@ object PushMessageManager {
                         )
 
                         NetworkLayer.handleReportLogs(
-                            dto = dtoAux,
-                            requestBody = null,
-                            eventName = "${data.reportLogsEventName}_async",
-                            globalStartTime = data.globalStartTime,
+                            globalResponse = dtoAux,
+                            httpCode = null,
+                            operationName = "${data.reportLogsEventName}_async",
+                            startTime = data.globalStartTime,
                             requestId = requestId,
-                            requestBodyOriginal = data.requestBody,
-                            payload = payload,
-                            isSuccess = response.isSuccess,
+                            requestBody = data.requestBody,
+                            responseBody = payload,
+                            isSuccessful = response.isSuccess,
                             error = response.errorType
                         )
 
@@ -326,14 +328,14 @@ object PushMessageManager {
                                     NetworkLayer.sendAnalytics(
                                         "${data.analyticsName}_async",
                                         data.individualStartTime,
-                                        isSuccess = response.isSuccess, errorType = response.errorType
+                                        isSuccessful = response.isSuccess, error = response.errorType
                                     )
                                     continuation.resume(Resource.success(responseData))
                                 } else {
                                     NetworkLayer.sendAnalytics(
                                         "${data.analyticsName}_async",
                                         data.individualStartTime,
-                                        isSuccess = response.isSuccess, errorType = response.errorType
+                                        isSuccessful = response.isSuccess, error = response.errorType
                                     )
                                     continuation.resume(response)
                                 }

@@ -3,7 +3,7 @@ package com.dortatra.mpesa.network.metrics
 /**
  * Timing hooks: each TraceEvent is reported once when it starts and once when it stops.
  */
-internal interface NetworkMetrics {
+interface NetworkMetrics {
 
     /**
      * Captures the instant a [TraceEvent] started.

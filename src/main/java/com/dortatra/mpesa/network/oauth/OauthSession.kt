@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.network.oauth
 
+import java.net.URI
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.dortatra.mpesa.commons.Resource
@@ -25,19 +26,19 @@ import okhttp3.Route
 internal class OauthSession(
     private val url: String,
     private val path: String,
-    private val oauthType: OAuthType,
-    private val basicAuthenticationUsername: String,
-    private val basicAuthenticationPassword: String,
-    private val headerManager: HeaderManager,
+    internal val oauthType: OAuthType,
+    internal val basicAuthenticationUsername: String,
+    internal val basicAuthenticationPassword: String,
+    internal val headerManager: HeaderManager,
     private val networkMetrics: NetworkMetrics?
 ) : AuthorizationSession() {
 
     private var authToken: String? = null
 
     override fun requestInterceptorRule(request: Request): Request {
-        NetworkLayer.loggerDebug("requestInterceptorRule path=${request.url().encodedPath()} path=$path")
+        NetworkLayer.loggerDebug("requestInterceptorRule path=${request.url.encodedPath} path=$path")
 
-        if (path == request.url().encodedPath()) {
+        if (path == request.url.encodedPath) {
             return request // if it is the path used to get the token we don't change it
         }
 
@@ -50,7 +51,7 @@ internal class OauthSession(
             }
         }
 
-        NetworkLayer.loggerDebug("requestInterceptorRule adding token to request ${request.url()}")
+        NetworkLayer.loggerDebug("requestInterceptorRule adding token to request ${request.url}")
 
         val builder = request.newBuilder()
         builder.addHeader("Authorization", "Bearer $authToken")
@@ -58,7 +59,7 @@ internal class OauthSession(
     }
 
     override fun responseInterceptorRule(response: Response): Response {
-        val networkResponse = response.networkResponse()
+        val networkResponse = response.networkResponse
         NetworkLayer.loggerDebug("responseInterceptorRule response=$networkResponse")
         return response
     }
@@ -88,7 +89,7 @@ internal class OauthSession(
 
         // get initial token
         runBlockingCancelable {
-            val response: Resource<OauthTokenResponse?> = NetworkLayer.NetworkExecutor<OauthTokenResponse?>()
+            val response: Resource<OauthTokenResponse?> = NetworkLayer.NetworkExecutor<OauthTokenResponse>()
                 .httpSpecification {
                     when (oauthType) {
                         OAuthType.AWS -> {

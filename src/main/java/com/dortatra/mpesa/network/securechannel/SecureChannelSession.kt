@@ -1,5 +1,9 @@
 package com.dortatra.mpesa.network.securechannel
 
+import java.net.URI
+import com.dortatra.mpesa.network.securechannel.v2.GetServerPublicKeyResponseV2
+import com.dortatra.mpesa.network.securechannel.common.ServerPublicKey
+import com.dortatra.mpesa.network.securechannel.common.AppPublicKey
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -60,9 +64,9 @@ class SecureChannelSession(
     private val metrics: NetworkMetrics?,
     private val version: SecureChannelVersion,
     private val contentType: SecureChannelContentType,
-    private val secureChannelCertificateVersion: String,
+    internal val secureChannelCertificateVersion: String,
     var secureChannelCertificateName: String,
-    private val shouldAddExtraSecureHeader: Boolean = false,
+    internal val shouldAddExtraSecureHeader: Boolean = false,
     private val deviceType: String
 ) : AuthorizationSession() {
 
@@ -83,18 +87,15 @@ class SecureChannelSession(
         NetworkLayer.loggerDebug("Initializing secure channel with whiteList=$whitelist")
 
         val sl: SecurityLogger = object : SecurityLogger {
-            override fun error(errorMessage: String) {
-                NetworkLayer.loggerDebug("SecureChannelHelper Error: $errorMessage")
+            override fun e(tag: String, message: String, throwable: Throwable, vararg args: Any) {
+                NetworkLayer.loggerDebug("SecureChannelHelper Error: $message errorThrow=${throwable.toString()}")
             }
-            override fun error(errorMessage: String, errorThrow: Throwable) {
-                NetworkLayer.loggerDebug("SecureChannelHelper Error: $errorMessage errorThrow=${errorThrow.toString()}")
-            }
-            override fun debug(debugMessage: String) {
-                NetworkLayer.loggerDebug("SecureChannelHelper Debug: $debugMessage")
+            override fun v(tag: String, message: String, vararg args: Any) {
+                NetworkLayer.loggerDebug("SecureChannelHelper Debug: $message")
             }
         }
 
-        SecureChannelHelper.setSecurityLogger(sl)
+        SecureChannelHelper.securityLogger = sl
 
         NetworkLayer.loggerDebug("Initializing secure channel instance using version=$version")
         implementation = when (version) {
@@ -210,7 +211,7 @@ class SecureChannelSession(
                     }
                 } else {
                     val errorBody = Gson().fromJson(decryptedData, GetServerPublicKeyErrorResponse::class.java)
-                    if( errorBody.getErrorCode() == "401-8" ) {
+                    if( errorBody.errorCode == "401-8" ) {
                         NetworkLayer.loggerDebug("responseInterceptorRule Device Locked, no need to decrypt")
                         val e = DeviceLockedException("Device locked, $errorBody")
                         throw e
@@ -224,7 +225,7 @@ class SecureChannelSession(
                 val builder = response.newBuilder()
                     .body(ResponseBody.create("application/json".toMediaTypeOrNull(), decryptedData))
 
-                if (NetworkLayer.configurations.reportLogsAnalyticsEnabled) {
+                if (NetworkLayer.configurations().reportLogsAnalyticsEnabled) {
                     builder.header("REQUEST-ID", requestId.toBase64())
                     builder.header("REQUEST-BODY", (requestDataMap[requestId] ?: "").toBase64())
                     builder.header("RESPONSE-BODY", decryptedData.toBase64())
@@ -239,7 +240,7 @@ class SecureChannelSession(
                 }
 
                 if (!payloadWhitelist.contains(response.request.url.encodedPath) && globalResponse != null) {
-                    val newRequestId = globalResponse.getRequestId()
+                    val newRequestId = globalResponse.requestId
                     val encryptionMaterial = encryptionMaterials[requestId]
                     val requestBody = requestDataMap[requestId]
 
@@ -305,6 +306,23 @@ class SecureChannelSession(
 
     override fun shouldNegotiateOnTokenReady(): Boolean = true
 
+    /**
+     * Sends the app's public key to the gateway's public key endpoint, checks the server key it
+     * answers with and derives the shared secret from both. Null when any step fails.
+     */
+    private suspend fun SecureChannelImplementation.getSharedSecret(appKeyPair: AppPublicKey): SecretKeySpec? {
+        val token = NetworkLayer.layer.storage().getToken().data
+        val endpoint = URI(url).resolve(path).toString()
+        val response = getServerPublicKey(endpoint, appKeyPair, token, headerManager.getHeaders())
+        val serverKey = response.data as? GetServerPublicKeyResponseV2
+        val serverPublicKey = serverKey?.serverPublicKey
+        if (!response.isSuccess || serverPublicKey == null) {
+            NetworkLayer.loggerDebug("getSharedSecret no server public key, errorType=${response.errorType}")
+            return null
+        }
+        return getSharedSecret(appKeyPair, ServerPublicKey(serverPublicKey, serverKey.serverPublicKeySignature))?.secretKeySpec
+    }
+
     suspend inline fun <T> waitForToken(
         crossinline execution: (CancellableContinuation<T>, String) -> Unit
     ): T {
@@ -359,9 +377,9 @@ class SecureChannelSession(
             errorResponse = null
         }
         return errorResponse?.let {
-            if (it.getErrorCode() == "401-8") {
+            if (it.errorCode == "401-8") {
                 AuthorizationInfo.DEVICE_LOCKED_UNAUTHORIZED
-            } else if ((it.getErrorCode() == "401-4") || (it.getErrorCode() == "401-3")) {
+            } else if ((it.errorCode == "401-4") || (it.errorCode == "401-3")) {
                 AuthorizationInfo.SECURE_CHANNEL_UNAUTHORIZED
             } else {
                 AuthorizationInfo.AUTHORIZED

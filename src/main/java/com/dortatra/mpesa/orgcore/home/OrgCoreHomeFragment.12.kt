@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
+import com.dortatra.mpesa.orgcore.databinding.FragmentHomeBinding
 import com.obsarix.cashiermode.CashierModeAssignmentHelper
 import com.obsarix.cashiermode.ui.listeners.ITransactionAssignment
 import com.obsarix.commons.TextResource

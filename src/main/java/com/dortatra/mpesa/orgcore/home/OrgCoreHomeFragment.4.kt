@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import com.dortatra.mpesa.orgcore.databinding.FragmentHomeBinding
 import com.obsarix.cashiermode.ui.listeners.ITransactionAssignment
 import com.obsarix.commons.getStringRes
 import com.obsarix.commons.setText

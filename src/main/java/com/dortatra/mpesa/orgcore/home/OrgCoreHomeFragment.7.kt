@@ -3,6 +3,7 @@ package com.dortatra.mpesa.orgcore.home
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.dortatra.mpesa.orgcore.databinding.FragmentHomeBinding
 import com.obsarix.cashiermode.ui.adapter.SwipeableTransactionsAdapter
 import com.obsarix.cashiermode.ui.listeners.ITransactionAssignment
 import com.obsarix.commons.TextResource

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.dortatra.mpesa.orgcore.databinding.FragmentHomeBinding
 import com.obsarix.cashiermode.ui.listeners.ITransactionAssignment
 import com.obsarix.commons.TextResource
 import com.obsarix.commons.setText

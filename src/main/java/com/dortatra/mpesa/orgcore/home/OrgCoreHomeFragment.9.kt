@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.dortatra.mpesa.orgcore.databinding.FragmentHomeBinding
 import com.github.mikephil.charting.components.YAxis
 import com.obsarix.cashiermode.ui.listeners.ITransactionAssignment
 import com.obsarix.commons.TextResource

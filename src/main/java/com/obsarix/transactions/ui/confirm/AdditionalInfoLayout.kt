@@ -32,13 +32,13 @@ class AdditionalInfoLayout(context: Context) : LinearLayout(context) {
         }
     }
 
-    fun setValue(text: TextResource, isAllCaps: Boolean = true, @ColorRes colorRes: Int? = null, @FontRes fontRes: Int? = null) {
-        binding.itemAdditionalInfoValue.isAllCaps = isAllCaps
+    fun setValue(text: TextResource, isCurrencyAllCaps: Boolean = true, @ColorRes valueColorResId: Int? = null, @FontRes valueFontResId: Int? = null) {
+        binding.itemAdditionalInfoValue.isAllCaps = isCurrencyAllCaps
         binding.itemAdditionalInfoValue.setText(text)
-        colorRes?.let {
+        valueColorResId?.let {
             binding.itemAdditionalInfoValue.setTextColor(ContextCompat.getColor(binding.itemAdditionalInfoValue.context, it))
         }
-        fontRes?.let {
+        valueFontResId?.let {
             binding.itemAdditionalInfoValue.typeface = ResourcesCompat.getFont(binding.itemAdditionalInfoValue.context, it)
         }
     }

@@ -74,7 +74,7 @@ class ConfirmTransactionContainerImpl(
     override fun onDescriptionClicked() {
     }
 
-    override fun onDescriptionChanged(input: String) {
+    override fun onDescriptionChanged(input: String?) {
     }
 
     override fun onConfirmButtonClick() {

@@ -57,8 +57,8 @@ internal class ConfirmationDataLoader(
                         fragment.startActivity(
                             GeneralErrorActivity.newInstance(
                                 context = it,
-                                genericErrorMessage = TextResource(R.string.common_error_generic),
-                                finishOnDismiss = true
+                                description = TextResource(R.string.common_error_generic),
+                                finishOnClose = true
                             )
                         )
                         // This must follow startActivity so that the slide-up entry animation

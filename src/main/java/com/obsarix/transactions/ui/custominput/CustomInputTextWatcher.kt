@@ -14,20 +14,20 @@ class CustomInputTextWatcher(
 ) : EmptyTextWatcher() {
     override fun afterTextChanged(editable: Editable?) {
         // Whitespace-only text counts as no content, yet still marks input in progress below.
-        binding.input.setHasContent(editable.toString().isNotBlank())
-        binding.input.setInputInProgress(
-            editable.toString().isNotEmpty() && !fragment.itemTypeIsComboOrDate(item.inputType) && fragment.isItemEditable(item.inputType),
+        binding.input.hasContent = editable.toString().isNotBlank()
+        binding.input.inputInProgress = (
+            editable.toString().isNotEmpty() && !fragment.itemTypeIsComboOrDate(item.inputType) && fragment.isItemEditable(item.inputType)
         )
         // Every field in the container is re-read and revalidated on each keystroke, keyed by
         // child position, so child order must match customInputData.inputItems.
         fragment.viewModel.validateInput(fragment.binding.customInputContainer.children.withIndex().associate {
             // Read the field text and report it before pairing it with the item's validator
             val inputText = (it.value as CustomTextInputLayout).customTextInputLayoutBinding.inputEditText.text.toString()
-            fragment.container.onInputTextChanged(item.inputType, inputText)
+            fragment.container.onInputTextChanged(fragment.customInputData.inputItems[it.index].inputType, inputText)
             it.index to Pair(
                 first = fragment.customInputData.inputItems[it.index].inputValidator,
                 second = inputText,
             )
-        })
+        }.toMutableMap())
     }
 }

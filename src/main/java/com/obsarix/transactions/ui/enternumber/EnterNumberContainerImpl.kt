@@ -53,9 +53,8 @@ class EnterNumberContainerImpl(
             MutableLiveData<Map<EnterNumberFragment.NumberType, Boolean>>
         get() = _enterNumberContinueActionStatus
 
-    override fun getAnalyticsFeature(): String {
-        return ""
-    }
+    override val analyticsFeature: String
+        get() = ""
 
     override fun getNumber(numberType: EnterNumberFragment.NumberType): String {
         // An unset type reads as an empty string, so callers cannot tell an unset number from one

@@ -48,9 +48,9 @@ class NumberDataLazyInitializer(
                     fragment.startActivity(
                         GeneralErrorActivity.newInstance(
                             context = this,
-                            textResource =
+                            description =
                                 TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                            versionOverride = true,
+                            finishOnClose = true,
                         ),
                     )
                     // Must follow startActivity so the slide-up applies to the error screen's

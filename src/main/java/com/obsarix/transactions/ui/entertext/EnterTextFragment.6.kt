@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvoza.mpesa.sharedui.databinding.FragmentEnterTextBinding
 import com.obsarix.commons.TextResource
 import com.obsarix.shared.IFragmentBackPressHandler
 

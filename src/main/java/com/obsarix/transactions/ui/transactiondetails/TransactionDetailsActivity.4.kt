@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
+import com.ixvoza.mpesa.sharedui.databinding.TransactionDetailActivityBinding
 import com.obsarix.pdfviewer.PdfViewDelegate
 import com.obsarix.session.SessionStateDelegate
 import com.obsarix.shared.AndroidUtils

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.DialogFragment
+import com.ixvoza.mpesa.sharedui.databinding.ActivityTransactionDetailsBinding
 import com.obsarix.cashiermode.viewmodel.AbstractCashierModeAssignmentViewModel
 import com.obsarix.commons.TextResource
 import com.obsarix.home.ui.views.QuickActionsLayout

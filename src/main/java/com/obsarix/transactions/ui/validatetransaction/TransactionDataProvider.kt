@@ -12,14 +12,14 @@ internal class TransactionDataProvider(
     private val activity: Activity,
     private val shouldFinish: Boolean,
     private val transactionActivity: ValidateTransactionActivity
-) : () -> ValidateTransactionData {
+) : () -> ValidateTransactionData<*> {
 
     /**
      * Never returns null: a missing "transaction_data" extra yields empty data, even when the
      * activity is being finished, so callers must tolerate empty fields.
      */
-    override fun invoke(): ValidateTransactionData =
-        transactionActivity.intent.getParcelableExtra<ValidateTransactionData>("transaction_data")
+    override fun invoke(): ValidateTransactionData<*> =
+        transactionActivity.intent.getParcelableExtra<ValidateTransactionData<*>>("transaction_data")
             ?: ValidateTransactionData.createEmptyValidateTransactionData().also {
                 // The logger is resolved from the Koin scope only on this missing-extra path, and
                 // is logged to both remote and local logs.
@@ -31,8 +31,8 @@ internal class TransactionDataProvider(
                         startActivity(
                             GeneralErrorActivity.newInstance(
                                 this,
-                                errorMessage = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                                shouldFinish = true
+                                description = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
+                                finishOnClose = true
                             )
                         )
                         // Called right after startActivity so the error screen slides up while the

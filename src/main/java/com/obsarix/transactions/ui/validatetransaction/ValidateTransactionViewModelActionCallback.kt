@@ -4,7 +4,7 @@ package com.obsarix.transactions.ui.validatetransaction
  * Adapts viewModel.handleAction to a plain () -> Unit function value.
  */
 internal class ValidateTransactionViewModelActionCallback(
-    private val viewModel: ValidateTransactionViewModel
+    private val viewModel: ValidateTransactionViewModel<*>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -6,7 +6,7 @@ import com.obsarix.shared.errorhandler.ErrorState
  * Exposes viewModel.mapErrorState as a function value, returning its result unchanged.
  */
 internal class ValidateTransactionViewModelErrorStateMapper(
-    private val viewModel: ValidateTransactionViewModel
+    private val viewModel: ValidateTransactionViewModel<*>
 ) : (ErrorState) -> ErrorState {
 
     override fun invoke(errorState: ErrorState): ErrorState =

@@ -3,7 +3,7 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * UNDEFINED is the first constant, so it has ordinal zero.
  */
-internal enum class DocumentType {
+enum class DocumentType {
     UNDEFINED,
     PASSPORT,
     NATIONAL_ID,

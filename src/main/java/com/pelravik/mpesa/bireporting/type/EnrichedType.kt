@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * GIF_AND_DESCRIPTION is its own constant, not a combination of GIF and DESCRIPTION.
  */
-internal enum class EnrichedType{ DESCRIPTION, GIF, GIF_AND_DESCRIPTION, NONE }
+enum class EnrichedType{ DESCRIPTION, GIF, GIF_AND_DESCRIPTION, NONE }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class InitiationType: Parcelable {
+enum class InitiationType: Parcelable {
     /**
      * UNKNOWN is listed first, so it has ordinal zero.
      */

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class LaunchModeType: Parcelable {
+enum class LaunchModeType: Parcelable {
     MANUAL,
     AUTOMATIC
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class NameResolutionType: Parcelable {
+enum class NameResolutionType: Parcelable {
     SUCCESSFUL,
     FAILED,
     BLOCKED,

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * PENDING is listed first, so it has ordinal zero. No other ordering is implied.
  */
-internal enum class PaymentLinkStatusType { PENDING, PAID, EXPIRED, REJECTED, CANCELED, FAILED }
+enum class PaymentLinkStatusType { PENDING, PAID, EXPIRED, REJECTED, CANCELED, FAILED }

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * The constants carry no data. Each is identified only by its name and ordinal.
  */
-internal enum class PaymentMethodType { MPESA_BALANCE, BONGA_POINTS, AIRTIME_BALANCE }
+enum class PaymentMethodType { MPESA_BALANCE, BONGA_POINTS, AIRTIME_BALANCE }

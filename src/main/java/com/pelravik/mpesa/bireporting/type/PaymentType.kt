@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class PaymentType: Parcelable {
+enum class PaymentType: Parcelable {
     PAYMENT_LINK,
     PAYMENT_REQUEST,
     SELL_FUEL

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Unknown keeps any unrecognised string. It is a plain class, so two Unknown("X") instances are
  * not equal.
  */
-internal sealed class ProfileType(open val value: String): Parcelable {
+sealed class ProfileType(open val value: String): Parcelable {
 
     @Parcelize
     object Agent: ProfileType("AGENT")

@@ -3,7 +3,7 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * Only two constants exist, and neither carries extra data.
  */
-internal enum class QRType {
+enum class QRType {
     STATIC,
     DYNAMIC
 }

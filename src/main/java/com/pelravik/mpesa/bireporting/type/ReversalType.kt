@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * Only these three values exist. There is no fallback constant for any other value.
  */
-internal enum class ReversalType { B2C, C2B, C2C }
+enum class ReversalType { B2C, C2B, C2C }

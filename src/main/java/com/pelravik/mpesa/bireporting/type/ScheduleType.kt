@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class ScheduleType: Parcelable {
+enum class ScheduleType: Parcelable {
     DAILY,
     WEEKLY
 }

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * There is no default or NONE constant, so one of the two must always be given.
  */
-internal enum class SelectOperationFilterType{ TRANSACTIONS, MY_SERVICES }
+enum class SelectOperationFilterType{ TRANSACTIONS, MY_SERVICES }

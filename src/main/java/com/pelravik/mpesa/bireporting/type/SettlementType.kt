@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal enum class SettlementType: Parcelable {
+enum class SettlementType: Parcelable {
     ROLL_UP,
     WITHDRAW
 }

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * Only two constants exist, and there is no fallback such as UNKNOWN.
  */
-internal enum class StoreType{ CHILD_STORE, HEAD_OFFICE }
+enum class StoreType{ CHILD_STORE, HEAD_OFFICE }

@@ -4,7 +4,7 @@ package com.pelravik.mpesa.bireporting.type
  * There is no UNKNOWN constant, so valueOf on an unlisted name throws IllegalArgumentException.
  * Related flows have separate constants, for example SELL_FUEL, SELL_FUEL_BY_CODE and PAY_FUEL.
  */
-internal enum class TransactionType {
+enum class TransactionType {
     SEND_TIP,
     POCHI_LA_BIASHARA_PAY_TO_OTHER_MOBILE_NUMBER,
     SEND_MONEY,

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * NONE is an ordinary constant and is distinct from a null reference.
  */
-internal enum class TransferType { RTS, EFT, NONE }
+enum class TransferType { RTS, EFT, NONE }

@@ -3,4 +3,4 @@ package com.pelravik.mpesa.bireporting.type
 /**
  * OTHER and NONE are separate constants, and they compare unequal.
  */
-internal enum class UserAuthenticationType { MANUAL, BIOMETRICS, STK_PUSH, OTHER, NONE }
+enum class UserAuthenticationType { MANUAL, BIOMETRICS, STK_PUSH, OTHER, NONE }

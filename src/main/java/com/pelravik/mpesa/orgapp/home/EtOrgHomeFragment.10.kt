@@ -6,6 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obsarix.home.ui.IToastEvent
 import com.obsarix.shared.actions.QuickAction
 import com.obsarix.viewbinding.viewBinding
+import com.pelravik.mpesa.orgapp.databinding.FragmentEtOrgHomeBinding
 import com.pelravik.mpesa.orgapp.home.balance.EtOrgAccountsViewModel
 
 class EtOrgHomeFragment : Fragment(), IToastEvent {

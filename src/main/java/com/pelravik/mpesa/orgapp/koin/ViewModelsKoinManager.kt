@@ -47,6 +47,140 @@ import com.dortatra.mpesa.orgcore.validatetransaction.OrgValidateTransactionRepo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+import com.dortatra.mpesa.orgcore.transactions.deposittocustomer.DepositToCustomerViewModel
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
+import com.dortatra.mpesa.orgcore.activation.validateid.ValidateIdInputViewModel
+import com.dortatra.mpesa.orgcore.automaticsettlements.ui.scheduletimepicker.ScheduleTimePickerViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.filter.datepicker.CashierModeDatePickerViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.filter.multipleday.CashierModeFilterMultipleDayViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeAssignmentViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorSalesViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorsListViewModel
+import com.dortatra.mpesa.orgcore.disclaimer.viewmodel.InfoViewModel
+import com.dortatra.mpesa.orgcore.exportstatements.email.ExportStatementsByEmailViewModel
+import com.dortatra.mpesa.orgcore.home.OrgQuickActionsViewModel
+import com.dortatra.mpesa.orgcore.home.viewmodel.HomeTransactViewModel
+import com.dortatra.mpesa.orgcore.home.viewmodel.OrgHomeAccountViewModel
+import com.dortatra.mpesa.orgcore.home.viewmodel.OrgHomeViewModel
+import com.dortatra.mpesa.orgcore.home.viewmodel.OrgTransactionsInfoViewModel
+import com.dortatra.mpesa.orgcore.home.viewmodel.TransactionsChartViewModel
+import com.dortatra.mpesa.orgcore.identityvalidation.OrgIdentityValidationViewModel
+import com.dortatra.mpesa.orgcore.login.owneroperator.CreateOwnerOperatorViewModel
+import com.dortatra.mpesa.orgcore.login.viewmodel.OrgLoginViewModel
+import com.dortatra.mpesa.orgcore.notifications.OrgNotificationsViewModel
+import com.dortatra.mpesa.orgcore.organization.OperatorsViewModel
+import com.dortatra.mpesa.orgcore.organization.OrganizationViewModel
+import com.dortatra.mpesa.orgcore.organization.newoperator.NewOperatorViewModel
+import com.dortatra.mpesa.orgcore.organization.operatordetails.OperatorDetailsViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.StoreDetailsViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.StoresViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.operatordetails.StoreOperatorsViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.statements.StoreStatementsViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.statements.viewmodel.ChildStoreStatementsViewModel
+import com.dortatra.mpesa.orgcore.organization.stores.storedetails.StoreChartViewModel
+import com.dortatra.mpesa.orgcore.overdraw.OrgRequestPinPadViewModel
+import com.dortatra.mpesa.orgcore.overdraw.OverdrawOptInViewModel
+import com.dortatra.mpesa.orgcore.overdraw.optout.OrgOverdrawOptOutViewModel
+import com.dortatra.mpesa.orgcore.payments.dashboard.ui.paymentslist.paginated.PaymentsListPaginatedViewModel
+import com.dortatra.mpesa.orgcore.payments.dashboard.ui.paymentslist.simple.PaymentsListSimpleViewModel
+import com.dortatra.mpesa.orgcore.payments.dashboard.viewmodel.PaymentsDashboardViewModel
+import com.dortatra.mpesa.orgcore.payments.info.viewmodel.PaymentsDashboardInfoViewModel
+import com.dortatra.mpesa.orgcore.statements.BusinessStatementsViewModel
+import com.dortatra.mpesa.orgcore.termsconditions.OrgInformationViewModel
+import com.dortatra.mpesa.orgcore.transactions.accountselection.AccountSelectionViewModel
+import com.dortatra.mpesa.orgcore.transactions.details.TransactionDetailsViewModel
+import com.dortatra.mpesa.orgcore.transactions.givecash.GiveCashToUnregisteredUsersViewModel
+import com.dortatra.mpesa.orgcore.transactions.movemoney.MoveMoneyBetweenAccountsViewModel
+import com.dortatra.mpesa.orgcore.transactions.registercustomer.RegisterCustomerViewModel
+import com.dortatra.mpesa.orgcore.transactions.rolluponestore.RollUpOneStoreViewModel
+import com.dortatra.mpesa.orgcore.transactions.withdrawtobank.WithdrawToBankViewModel
+import com.dortatra.mpesa.orgcore.validatetransaction.OrgMultipleValidateTransactionViewModel
+import com.obsarix.bundle.viewmodel.BundleCategoriesViewModel
+import com.obsarix.bundle.viewmodel.BundlesListViewModel
+import com.obsarix.cashiermode.viewmodel.AbstractCashierModeAssignmentViewModel
+import com.obsarix.changepin.viewmodel.ChangePinViewModel
+import com.obsarix.faqs.viewModel.FaqsViewModel
+import com.obsarix.forgotpin.model.ForgotPinViewModel
+import com.obsarix.forgotpin.securityquestions.model.SecurityQuestionsPickerViewModel
+import com.obsarix.forgotpin.securityquestions.model.SecurityQuestionsViewModel
+import com.obsarix.home.viewmodel.HomeAccountAppOnOfflineModeViewModel
+import com.obsarix.home.viewmodel.HomeAccountViewModel
+import com.obsarix.identityvalidation.IdentityValidationViewModel
+import com.obsarix.miniapps.viewmodels.CheckMiniAppViewModel
+import com.obsarix.miniapps.viewmodels.CustomSplashScreenViewModel
+import com.obsarix.notifications.NotificationsViewModel
+import com.obsarix.overdraw.OverdrawDashboardViewModel
+import com.obsarix.overdraw.OverdrawOptOutViewModel
+import com.obsarix.overdraw.optin.viewmodel.AbstractOverdrawOptInViewModel
+import com.obsarix.paymentgroups.ui.addgroup.AddPaymentGroupViewModel
+import com.obsarix.paymentgroups.ui.managegroups.ManagePaymentGroupsViewModel
+import com.obsarix.paymentgroups.ui.managegroups.manage.ManageGroupsViewModel
+import com.obsarix.qrCode.viewmodel.AbstractQrCodeViewModel
+import com.obsarix.shareapp.ShareAppViewModel
+import com.obsarix.shared.account.AccountsViewModel
+import com.obsarix.shared.bottomsheet.viewmodels.DownloadFileViewModel
+import com.obsarix.shared.codeinput.CodeInputViewModel
+import com.obsarix.splash.viewmodel.SplashViewModel
+import com.obsarix.termsAndConditions.InformationViewModel
+import com.obsarix.transactions.miniapps.paybill.MiniAppPayBillViewModel
+import com.obsarix.transactions.payments.paymentlink.viewmodel.CreatePaymentLinkViewModel
+import com.obsarix.transactions.payments.paymentrequest.viewmodel.CreatePaymentRequestViewModel
+import com.obsarix.transactions.reversal.TransactionReversalViewModel
+import com.obsarix.transactions.reversal.withreason.RevertReasonViewModel
+import com.obsarix.transactions.statistics.viewModels.StatisticsDashboardViewModel
+import com.obsarix.transactions.statistics.viewModels.StatisticsDetailsViewModel
+import com.obsarix.transactions.transferfrombank.TransferFromBankViewModel
+import com.obsarix.transactions.ui.amount.AmountViewModel
+import com.obsarix.transactions.ui.amount.MultipleAmountViewModel
+import com.obsarix.transactions.ui.picker.ContactPickerViewModel
+import com.obsarix.transactions.ui.picker.MultipleContactPickerViewModel
+import com.obsarix.transactions.ui.transactiondetails.viewmodels.MultipleTransactionDetailsViewModel
+import com.obsarix.transactions.ui.validatetransaction.MultipleValidateTransactionViewModel
+import com.obsarix.twofactorAuthentication.TwoFactorAuthenticationViewModel
+import com.pelravik.mpesa.orgapp.activation.EtOrgActivationFlowViewModel
+import com.pelravik.mpesa.orgapp.activation.flow.EtOrgActivationViewModel
+import com.pelravik.mpesa.orgapp.announcements.EtOrgStoriesViewModel
+import com.pelravik.mpesa.orgapp.deeplinks.EtDeepLinkHandlerViewModel
+import com.pelravik.mpesa.orgapp.faqs.EtOrgFaqsViewModel
+import com.pelravik.mpesa.orgapp.favorites.viewmodel.OrgFavoritesViewModel
+import com.pelravik.mpesa.orgapp.home.EtOrgHomeAccountViewModel
+import com.pelravik.mpesa.orgapp.home.EtOrgHomeTransactViewModel
+import com.pelravik.mpesa.orgapp.home.EtOrgHomeViewModel
+import com.pelravik.mpesa.orgapp.home.balance.EtOrgAccountsViewModel
+import com.pelravik.mpesa.orgapp.login.owneroperator.EtCreateOwnerOperatorViewModel
+import com.pelravik.mpesa.orgapp.miniapps.EtOrgMiniAppsViewModel
+import com.pelravik.mpesa.orgapp.onboarding.EtOnboardingViewModel
+import com.pelravik.mpesa.orgapp.organization.EtOrganizationViewModel
+import com.pelravik.mpesa.orgapp.organization.operators.EtOperatorsViewModel
+import com.pelravik.mpesa.orgapp.organization.operators.newoperator.EtNewOperatorViewModel
+import com.pelravik.mpesa.orgapp.organization.operators.operatordetails.EtOperatorDetailsViewModel
+import com.pelravik.mpesa.orgapp.organization.stores.EtStoresViewModel
+import com.pelravik.mpesa.orgapp.qrcode.SFCOrgQrCodeViewModel
+import com.pelravik.mpesa.orgapp.registerbusiness.ui.viewmodel.RegisterBusinessViewModel
+import com.pelravik.mpesa.orgapp.sellpackage.viewmodel.OrgSellPackageListViewModel
+import com.pelravik.mpesa.orgapp.transactions.businessdeposit.EtBusinessDepositViewModel
+import com.pelravik.mpesa.orgapp.transactions.businesswithdrawal.EtBusinessWithdrawalViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.models.SellFuelFlow
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.viewmodel.SellFuelByCodeViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.viewmodel.SellFuelByUssdPushViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.viewmodel.SellFuelViewModel
+import com.pelravik.mpesa.orgapp.transactions.movemoney.EtMoveMoneyBetweenAccountsViewModel
+import com.pelravik.mpesa.orgapp.transactions.reversal.EtOrgTransactionReversalViewModel
+import com.pelravik.mpesa.orgapp.transactions.statistics.OrgStatisticsDashboardViewModel
+import com.pelravik.mpesa.orgapp.transactions.statistics.OrgStatisticsDetailsViewModel
+import com.pelravik.mpesa.orgapp.transactions.withdrawtobankfromallstores.viewmodels.WithdrawToBankFromAllStoresViewModel
+import com.pelravik.mpesa.orgapp.unlockpin.EtOrgUnlockPinViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 /**
  * Scope extensions that build view models or their factories. Each dependency is resolved from the
@@ -252,4 +386,258 @@ object ViewModelsKoinManager {
         )
     }
 
+    /**
+     * The view models the screens ask Koin for: with `by viewModel()` (resolved by class, so an
+     * abstract type the screen names is bound to the market's implementation) or, for the
+     * transaction flows, as a ViewModelProvider.Factory under TypeQualifier(X::class) built from
+     * the parameters the screen passes.
+     */
+    val viewModelsModules = module {
+        // The launcher screen; the fast login repository is optional.
+        viewModel {
+            SplashViewModel(get(), get(), get(), get(), getOrNull())
+        }
+
+        viewModel<EtOrgHomeViewModel> { params -> HomeViewModelDefinition()(this, params) as EtOrgHomeViewModel } bind
+            OrgHomeViewModel::class
+        viewModel<BundleCategoriesViewModel> { params ->
+            BundleCategoriesViewModelDefinition()(this, params) as BundleCategoriesViewModel
+        }
+        viewModel<OrgSellPackageListViewModel> { params ->
+            SellPackageListViewModelDefinition()(this, params) as OrgSellPackageListViewModel
+        } bind BundlesListViewModel::class
+        viewModel<ChangePinViewModel> { params -> ChangePinViewModelDefinition()(this, params) as ChangePinViewModel }
+        viewModel { params -> createEtOrgHomeStatementsViewModel(params) }
+        viewModel { params -> createOrgOverdrawDashboardViewModel(params) } bind OverdrawDashboardViewModel::class
+        viewModel { params -> createOrganizationMainViewModel(params) }
+
+        viewModelOf(::EtOrgActivationFlowViewModel) {
+            bind<AbstractActivationViewModel>()
+        }
+        viewModelOf(::CashierModeAssignmentViewModel) {
+            bind<AbstractCashierModeAssignmentViewModel>()
+        }
+        viewModelOf(::EtDeepLinkHandlerViewModel) {
+            bind<AbstractDeepLinkHandlerViewModel>()
+        }
+        viewModelOf(::EtOnboardingViewModel) {
+            bind<AbstractOnboardingViewModel>()
+        }
+        viewModelOf(::OverdrawOptInViewModel) {
+            bind<AbstractOverdrawOptInViewModel>()
+        }
+        viewModelOf(::SFCOrgQrCodeViewModel) {
+            bind<AbstractQrCodeViewModel>()
+        }
+        viewModelOf(::TransactionDetailsViewModel) {
+            bind<AbstractTransactionDetailsViewModel>()
+        }
+        viewModelOf(::AccountSelectionViewModel)
+        viewModelOf(::EtOrgAccountsViewModel) {
+            bind<AccountsViewModel>()
+            bind<OrgAccountsViewModel>()
+        }
+        viewModelOf(::AmountViewModel)
+        viewModelOf(::BusinessStatementsViewModel)
+        viewModelOf(::CashierModeDatePickerViewModel)
+        viewModelOf(::CashierModeFilterMultipleDayViewModel)
+        viewModelOf(::CashierModeOperatorSalesViewModel)
+        viewModelOf(::CashierModeOperatorsListViewModel)
+        viewModelOf(::CheckMiniAppViewModel)
+        viewModelOf(::ChildStoreStatementsViewModel)
+        viewModelOf(::CodeInputViewModel)
+        viewModelOf(::ContactPickerViewModel)
+        viewModelOf(::EtCreateOwnerOperatorViewModel) {
+            bind<CreateOwnerOperatorViewModel>()
+        }
+        viewModelOf(::CustomSplashScreenViewModel)
+        viewModelOf(::DownloadFileViewModel)
+        viewModelOf(::EtOrgHomeAccountViewModel) {
+            bind<HomeAccountViewModel>()
+            bind<OrgHomeAccountViewModel>()
+        }
+        viewModelOf(::EtOrgHomeTransactViewModel) {
+            bind<HomeTransactViewModel>()
+        }
+        viewModelOf(::EtOrgMiniAppsViewModel) {
+            bind<MiniAppsViewModel>()
+        }
+        viewModelOf(::EtOrganizationViewModel) {
+            bind<OrganizationViewModel>()
+        }
+        viewModelOf(::ExportStatementsByEmailViewModel)
+        viewModelOf(::EtOrgFaqsViewModel) {
+            bind<FaqsViewModel>()
+        }
+        viewModelOf(::OrgFavoritesViewModel) {
+            bind<FavoritesViewModel>()
+        }
+        viewModelOf(::OrgIdentityValidationViewModel) {
+            bind<IdentityValidationViewModel>()
+        }
+        viewModelOf(::OrgInformationViewModel) {
+            bind<InformationViewModel>()
+        }
+        viewModelOf(::ManageGroupsViewModel)
+        viewModelOf(::MultipleAmountViewModel)
+        viewModelOf(::MultipleContactPickerViewModel)
+        viewModelOf(::MultipleTransactionDetailsViewModel)
+        viewModelOf(::OrgMultipleValidateTransactionViewModel) {
+            bind<MultipleValidateTransactionViewModel>()
+        }
+        viewModelOf(::OrgNotificationsViewModel) {
+            bind<NotificationsViewModel>()
+        }
+        viewModelOf(::EtOperatorDetailsViewModel) {
+            bind<OperatorDetailsViewModel>()
+        }
+        viewModelOf(::EtOperatorsViewModel) {
+            bind<OperatorsViewModel>()
+        }
+        viewModelOf(::OrgQuickActionsViewModel)
+        viewModelOf(::OrgTransactionsInfoViewModel)
+        viewModelOf(::OrgOverdrawOptOutViewModel) {
+            bind<OverdrawOptOutViewModel>()
+        }
+        viewModelOf(::PaymentsDashboardViewModel)
+        viewModelOf(::PaymentsListPaginatedViewModel)
+        viewModelOf(::PaymentsListSimpleViewModel)
+        viewModelOf(::OrgRequestPinPadViewModel) {
+            bind<RequestPinPadViewModel>()
+        }
+        viewModelOf(::ScheduleTimePickerViewModel)
+        viewModelOf(::SecurityQuestionsPickerViewModel)
+        viewModelOf(::ShareAppViewModel)
+        viewModelOf(::OrgStatisticsDashboardViewModel) {
+            bind<StatisticsDashboardViewModel>()
+        }
+        viewModelOf(::OrgStatisticsDetailsViewModel) {
+            bind<StatisticsDetailsViewModel>()
+        }
+        viewModelOf(::StoreChartViewModel)
+        viewModelOf(::StoreDetailsViewModel)
+        viewModelOf(::StoreOperatorsViewModel)
+        viewModelOf(::StoreStatementsViewModel)
+        viewModelOf(::EtStoresViewModel) {
+            bind<StoresViewModel>()
+        }
+        viewModelOf(::EtOrgStoriesViewModel) {
+            bind<StoriesViewModel>()
+        }
+        viewModelOf(::EtOrgTransactionReversalViewModel) {
+            bind<TransactionReversalViewModel>()
+        }
+        viewModelOf(::TransactionsChartViewModel)
+        viewModelOf(::TwoFactorAuthenticationViewModel)
+        viewModelOf(::EtOrgUnlockPinViewModel) {
+            bind<UnlockPinViewModel>()
+        }
+        viewModelOf(::ValidateIdInputViewModel)
+
+        factoryOf(::AddPaymentGroupViewModel)
+        viewModelFactory<AddPaymentGroupViewModel>()
+        factoryOf(::EtBusinessDepositViewModel) { bind<BusinessDepositViewModel>() }
+        viewModelFactory<BusinessDepositViewModel>()
+        factoryOf(::EtBusinessWithdrawalViewModel) { bind<BusinessWithdrawalViewModel>() }
+        viewModelFactory<BusinessWithdrawalViewModel>()
+        factoryOf(::CreatePaymentLinkViewModel)
+        viewModelFactory<CreatePaymentLinkViewModel>()
+        factoryOf(::CreatePaymentRequestViewModel)
+        viewModelFactory<CreatePaymentRequestViewModel>()
+        factoryOf(::ForgotPinViewModel)
+        viewModelFactory<ForgotPinViewModel>()
+        factoryOf(::GiveCashToUnregisteredUsersViewModel)
+        viewModelFactory<GiveCashToUnregisteredUsersViewModel>()
+        factoryOf(::HomeAccountAppOnOfflineModeViewModel)
+        viewModelFactory<HomeAccountAppOnOfflineModeViewModel>()
+        factoryOf(::InfoViewModel)
+        viewModelFactory<InfoViewModel>()
+        factoryOf(::OrgLoginViewModel) { bind<LoginViewModel>() }
+        viewModelFactory<LoginViewModel>()
+        factoryOf(::ManagePaymentGroupsViewModel)
+        viewModelFactory<ManagePaymentGroupsViewModel>()
+        factoryOf(::MiniAppPayBillViewModel)
+        viewModelFactory<MiniAppPayBillViewModel>()
+        factoryOf(::EtMoveMoneyBetweenAccountsViewModel) { bind<MoveMoneyBetweenAccountsViewModel>() }
+        viewModelFactory<MoveMoneyBetweenAccountsViewModel>()
+        factoryOf(::EtNewOperatorViewModel) { bind<NewOperatorViewModel>() }
+        viewModelFactory<NewOperatorViewModel>()
+        factoryOf(::EtOrgActivationViewModel) { bind<OrgActivationViewModel>() }
+        viewModelFactory<OrgActivationViewModel>()
+        factoryOf(::PaymentsDashboardInfoViewModel)
+        viewModelFactory<PaymentsDashboardInfoViewModel>()
+        factoryOf(::RegisterBusinessViewModel)
+        viewModelFactory<RegisterBusinessViewModel>()
+        factoryOf(::RegisterCustomerViewModel)
+        viewModelFactory<RegisterCustomerViewModel>()
+        factoryOf(::RevertReasonViewModel)
+        viewModelFactory<RevertReasonViewModel>()
+        factoryOf(::RollUpOneStoreViewModel)
+        viewModelFactory<RollUpOneStoreViewModel>()
+        factoryOf(::SecurityQuestionsViewModel)
+        viewModelFactory<SecurityQuestionsViewModel>()
+        factoryOf(::TransferFromBankViewModel)
+        viewModelFactory<TransferFromBankViewModel>()
+        factoryOf(::WithdrawToBankFromAllStoresViewModel)
+        viewModelFactory<WithdrawToBankFromAllStoresViewModel>()
+        factoryOf(::WithdrawToBankViewModel)
+        viewModelFactory<WithdrawToBankViewModel>()
+
+        factory<ViewModelProvider.Factory>(TypeQualifier(SimReplacementViewModel::class)) { params ->
+            BaseViewModelFactory { createSimReplacementViewModel(params.getOrNull<Bundle>()) }
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(DepositToCustomerViewModel::class)) { params ->
+            createDepositToCustomerViewModelFactory(params)
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(FloatAdministrationViewModel::class)) { params ->
+            BaseViewModelFactory {
+                createFloatAdministrationViewModel(params.getOrNull<Bundle>(), params.get<FloatAdministrationFlow>())
+            }
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(RollUpFundsViewModel::class)) { params ->
+            createRollUpFundsViewModelFactory(params)
+        }
+        // Selling fuel by code and by USSD push share the screen; the flow picks the view model.
+        factoryOf(::SellFuelByCodeViewModel)
+        factoryOf(::SellFuelByUssdPushViewModel)
+        factory<ViewModelProvider.Factory>(TypeQualifier(SellFuelViewModel::class)) { params ->
+            val byCode = params.values.any { it is SellFuelFlow.FuelCode }
+            savedStateViewModelFactory(
+                this,
+                if (byCode) SellFuelByCodeViewModel::class else SellFuelByUssdPushViewModel::class,
+                params,
+            )
+        }
+    }
+
+    /**
+     * Registers under TypeQualifier(T::class) a ViewModelProvider.Factory that builds T (through
+     * its definition in this module) with the parameters the screen passes.
+     */
+    private inline fun <reified T : ViewModel> Module.viewModelFactory() {
+        factory<ViewModelProvider.Factory>(TypeQualifier(T::class)) { params ->
+            savedStateViewModelFactory(this, T::class, params)
+        }
+    }
+
+    /**
+     * A factory of [viewModelClass] resolved from [scope] with [parameters]. When the screen passes
+     * itself (a SavedStateRegistryOwner), the view model gets a SavedStateHandle kept in that
+     * screen's saved state, in place of the screen.
+     */
+    fun savedStateViewModelFactory(
+        scope: Scope,
+        viewModelClass: KClass<out ViewModel>,
+        parameters: ParametersHolder,
+    ): ViewModelProvider.Factory {
+        val owner = parameters.values.firstOrNull { it is SavedStateRegistryOwner } as SavedStateRegistryOwner?
+        if (owner == null) {
+            return BaseViewModelFactory { scope.get(viewModelClass, null) { parameters } }
+        }
+        val others = parameters.values.filter { it !== owner }
+        return object : AbstractSavedStateViewModelFactory(owner, null) {
+            override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+                modelClass.cast(scope.get(viewModelClass, null) { parametersOf(handle, *others.toTypedArray()) })!!
+        }
+    }
 }

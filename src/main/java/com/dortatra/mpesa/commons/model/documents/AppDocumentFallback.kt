@@ -22,11 +22,11 @@ import loader.ClassResolver
 import loader.DecodeCursor
 
 class AppDocumentFallback(
-    id: String,
+    documentId: String,
     val language: String,
     val documentName: String
 ) {
-    private val idValue: String = id
+    private val idValue: String = documentId
 
     // Runs the runtime verification before handing out the id.
     val id: String

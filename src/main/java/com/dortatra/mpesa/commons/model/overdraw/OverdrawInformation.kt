@@ -1,5 +1,57 @@
 package com.dortatra.mpesa.commons.model.overdraw
 
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * The overdraft of the account: what is left ([balance]) of the [limit], what was taken and what is
+ * due by [dueDate]. [status] is one of [OverdrawStatus]'s names.
+ */
+data class OverdrawInformation(
+    val balance: Double? = null,
+    val currency: String = "",
+    val takenAmount: Double? = null,
+    val limit: Double? = null,
+    val dueAmount: Double? = null,
+    val status: String = "",
+    val subscribeDate: String = "",
+    val dueDate: String? = null
+) : Parcelable {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(balance)
+        parcel.writeString(currency)
+        parcel.writeValue(takenAmount)
+        parcel.writeValue(limit)
+        parcel.writeValue(dueAmount)
+        parcel.writeString(status)
+        parcel.writeString(subscribeDate)
+        parcel.writeString(dueDate)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OverdrawInformation> = object : Parcelable.Creator<OverdrawInformation> {
+            override fun createFromParcel(parcel: Parcel): OverdrawInformation {
+                val loader = Double::class.java.classLoader
+                return OverdrawInformation(
+                    balance = parcel.readValue(loader) as Double?,
+                    currency = parcel.readString() ?: "",
+                    takenAmount = parcel.readValue(loader) as Double?,
+                    limit = parcel.readValue(loader) as Double?,
+                    dueAmount = parcel.readValue(loader) as Double?,
+                    status = parcel.readString() ?: "",
+                    subscribeDate = parcel.readString() ?: "",
+                    dueDate = parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<OverdrawInformation?> = arrayOfNulls(size)
+        }
+    }
+}
+
 fun OverdrawInformation?.isActive():Boolean {
     return this != null && "ACTIVE".equals(this.status, true)
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import kotlinx.parcelize.parcelableCreator
 import decoder.DecodeState
 import decoder.ReflectionCache
 
@@ -123,7 +124,7 @@ data class LenderInfo(
                 else {
                     val size = parcel.readInt()
                     List(size) {
-                        LoanOffer.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<LoanOffer>().createFromParcel(parcel)
                     }
                 }, if (parcel.readInt() == 0)
                     null

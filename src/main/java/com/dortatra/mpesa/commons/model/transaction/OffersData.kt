@@ -3,6 +3,7 @@ package com.dortatra.mpesa.commons.model.transaction
 import android.os.Parcel
 import android.os.Parcelable
 import com.dortatra.mpesa.commons.model.duration.DurationUnit
+import kotlinx.parcelize.parcelableCreator
 
 data class OffersData(
     val unit: DurationUnit, val periods: List<String>,
@@ -21,7 +22,7 @@ data class OffersData(
             // The count is read once, when the range is built, and then that many packages are
             // read.
             for (i in 0 until parcel.readInt())
-                dstvPackages.add(DstvSubscriptionDetails.DstvPackage.CREATOR.createFromParcel(parcel))
+                dstvPackages.add(parcelableCreator<DstvSubscriptionDetails.DstvPackage>().createFromParcel(parcel))
            return OffersData(
                 durationUnit,
                 strList!!,

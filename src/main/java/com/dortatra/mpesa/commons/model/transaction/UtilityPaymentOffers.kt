@@ -22,8 +22,8 @@ data class UtilityPaymentOffers(
         override fun createFromParcel(parcel: Parcel): UtilityPaymentOffers {
             // Read in write order: packages first, then addons.
             return UtilityPaymentOffers(
-                OffersData.createFromParcel(parcel),
-                OffersData.createFromParcel(parcel)
+                OffersData.CREATOR.createFromParcel(parcel),
+                OffersData.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -97,7 +97,7 @@ open class Operator(
     /**
      * Only the first role counts. With no roles the title is an empty string.
      */
-    override fun getRoleTitle(): String = operatorRole.firstOrNull()?.roleName ?: ""
+    override val roleTitle: String get() = operatorRole.firstOrNull()?.roleName ?: ""
     /**
      * requesterMsisdn, when set, takes precedence over notificationMsisdn.
      */

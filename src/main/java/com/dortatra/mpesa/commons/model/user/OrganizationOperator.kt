@@ -20,7 +20,7 @@ class OrganizationOperator(
 	val role: OperatorRole? = OperatorRole.UNDEFINED,
 	val operatorLanguage: String? = null,
 	val fullyLoaded: Boolean = true
-) : Operator(operatorId, "", contactNumber, shortCode = ""), Parcelable {
+) : Operator(operatorId, "", contactNumber, notificationMsisdn = ""), Parcelable {
 	
 	val displayName: String
 		get() {

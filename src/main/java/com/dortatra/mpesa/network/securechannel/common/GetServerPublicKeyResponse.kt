@@ -21,7 +21,7 @@ abstract class GetServerPublicKeyResponse : GlobalResponseDTO {
     open var serverPublicKey: String? = null
         protected set
 
-    constructor(serverPublicKey: String) : super() {
+    constructor(serverPublicKey: String?) : super() {
         this.serverPublicKey = serverPublicKey
     }
 

@@ -14,10 +14,9 @@ interface SecureChannelImplementation {
     /**
      * Generating the client-side key pair
      *
-     * @return [AppPublicKey] wrapper based on the implementation, or null in case of
-     * using HMAC handshake
+     * @return [AppPublicKey] wrapper based on the implementation
      */
-    fun generateAppPublicKey(): AppPublicKey?
+    fun generateAppPublicKey(): AppPublicKey
 
     /**
      * Get the shared secret between the client and the server
@@ -28,9 +27,9 @@ interface SecureChannelImplementation {
      * @return [AppSecretKeySpec] wrapper
      */
     fun getSharedSecret(
-        publicKeyInfo: AppPublicKey?,
+        publicKeyInfo: AppPublicKey,
         serverPublicKey: ServerPublicKey
-    ): AppSecretKeySpec
+    ): AppSecretKeySpec?
 
     /**
      * Convert the payload string to byte array
@@ -38,7 +37,7 @@ interface SecureChannelImplementation {
      * @param payload
      * @return the byte array
      */
-    fun payloadToBytes(payload: String): ByteArray
+    fun payloadToBytes(payload: String?): ByteArray
 
     /**
      * Generate an encrypted payload using the shared secret
@@ -51,7 +50,7 @@ interface SecureChannelImplementation {
     fun generateEncryptedPayload(
         requestBody: String,
         sharedSecret: SecretKeySpec
-    ): EncryptionMaterial?
+    ): EncryptionMaterial
 
     /**
      * Create an encrypted request from the original request,
@@ -79,7 +78,7 @@ interface SecureChannelImplementation {
      *
      * @return [String] requestId
      */
-    fun getRequestId(request: Request): String
+    fun getRequestId(request: Request): String?
 
     /**
      *
@@ -93,7 +92,7 @@ interface SecureChannelImplementation {
         newRequestId: String,
         requestBody: String,
         encryptionMaterial: EncryptionMaterial
-    ): String?
+    ): String
 
     /**
      * Decrypt the response payload
@@ -105,7 +104,7 @@ interface SecureChannelImplementation {
      */
     fun decryptPayload(
         body: ByteArray,
-        encryptionMaterial: EncryptionMaterial?
+        encryptionMaterial: EncryptionMaterial
     ): String
 
     /**
@@ -120,7 +119,7 @@ interface SecureChannelImplementation {
     suspend fun getServerPublicKey(
         url: String,
         publicKeyInfo: AppPublicKey,
-        token: String,
+        token: String?,
         headers: Map<String, String>
     ): Resource<GetServerPublicKeyResponse>
 

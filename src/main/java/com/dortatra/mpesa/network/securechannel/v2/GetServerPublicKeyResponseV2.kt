@@ -5,7 +5,7 @@ import com.dortatra.mpesa.network.securechannel.common.GetServerPublicKeyRespons
 
 data class GetServerPublicKeyResponseV2(
         @SerializedName("serverPublicKey")
-        override var serverPublicKey: String,
+        override var serverPublicKey: String?,
         @SerializedName("serverPublicKeySignature")
         var serverPublicKeySignature: String
 ) : GetServerPublicKeyResponse(serverPublicKey = serverPublicKey) {

@@ -47,7 +47,7 @@ internal class SecureChannelV2Implementation(
 
     override fun generateAppPublicKey(): AppPublicKey {
         val keyPair = SecureChannelV2.generateRandomKeyPair(NegotiationAlgorithm.ECDH)
-        val appPublicKeyBase64 = EncodingUtils.byteArrayToBase64(keyPair?.public?.encoded)
+        val appPublicKeyBase64 = EncodingUtils.byteArrayToBase64(keyPair?.public?.encoded ?: byteArrayOf())
         val encryptedAppPublicKey = SecureChannelV2.encryptAppPublicKey(
             appPublicKeyBase64,
             NegotiationAlgorithm.ECDH,
@@ -70,12 +70,12 @@ internal class SecureChannelV2Implementation(
         headers: Map<String, String>
     ): Resource<GetServerPublicKeyResponse> {
         publicKeyInfo.kdfSalt = UUID.randomUUID().toString()
-        return NetworkLayer.NetworkExecutor<GetServerPublicKeyResponse>().httpSpecification({
+        return NetworkLayer.NetworkExecutor<GetServerPublicKeyResponseV2>().httpSpecification({
 
             val service = NetworkLayer.retrofitInstance(SecureChannelServiceDefinition::class.java)
             val requestBody = GetGatewayPublicKeyRequestBody(
                 publicKeyInfo.appPublicKey,
-                token,
+                token.orEmpty(),
                 NegotiationAlgorithm.ECDH,
                 secureChannelSession.secureChannelCertificateVersion,
                 publicKeyInfo.kdfSalt,
@@ -193,7 +193,7 @@ internal class SecureChannelV2Implementation(
                             MEMBER_NAME_DATA[83].toInt() or 0x32
                         )
                     ).invoke(it.encryptedPayload) as ByteArray?
-                })
+                } ?: byteArrayOf())
             } else {
                 ""
             }
@@ -257,7 +257,7 @@ internal class SecureChannelV2Implementation(
                         )
                     ).invoke(encryptedPayloadInput) as ByteArray?
                 }
-                builderClone.header(encryptedDataHeader, EncodingUtils.byteArrayToBase64(encryptedDataBytes))
+                builderClone.header(encryptedDataHeader, EncodingUtils.byteArrayToBase64(encryptedDataBytes ?: byteArrayOf()))
                     .header(decodeHeaderName(0, -5, 80810168, 0, 2085275098).intern(), payloadHmacInput)
                     .header(decodeHeaderName(0, -5, 80810168, 0, 2085275106).intern(), requestId)
                     .header(decodeHeaderName(0, -5, 80810168, 0, 2085275114).intern(), token)
@@ -283,7 +283,7 @@ internal class SecureChannelV2Implementation(
                                 )
                             ).invoke(encryptedPayloadInput) as ByteArray?
                         }
-                        val encryptedPayload = EncodingUtils.byteArrayToBase64(encryptedPayloadBytes)
+                        val encryptedPayload = EncodingUtils.byteArrayToBase64(encryptedPayloadBytes ?: byteArrayOf())
 
                         val json = gson.toJson(SecureChannelSession.Payload(encryptedPayload))
                         body = RequestBody.create(contentType.toMediaTypeOrNull(), json)

@@ -2,6 +2,7 @@ package com.dortatra.mpesa.orgcore.organization.newoperator
 
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import com.dortatra.mpesa.orgcore.databinding.FragmentNewOperatorInputBinding
 import com.obsarix.shared.datepicker.IDatePickerListener
 import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAction
 import com.dortatra.mpesa.orgcore.organization.simplepicker.SimplePickerDialog

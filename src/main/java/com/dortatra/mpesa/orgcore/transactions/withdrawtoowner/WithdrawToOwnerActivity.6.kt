@@ -13,7 +13,7 @@ import com.obsarix.shared.FullscreenLoadingDialog
 import com.obsarix.shared.customviews.ToastView
 import com.obsarix.transactions.ICloseButtonDefinition
 import com.dortatra.mpesa.orgcore.R
-import com.dortatra.mpesa.orgcore.databinding.ActivityFragmentContainerBinding
+import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 
 // Handles the results of the screens launched during the withdraw-to-owner transaction
 // (retry, finish, modal and SMS outcomes), toast display and opening the offline mode about screen.

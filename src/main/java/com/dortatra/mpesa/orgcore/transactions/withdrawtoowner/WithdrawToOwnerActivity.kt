@@ -20,7 +20,7 @@ import com.obsarix.shared.FullscreenLoadingDialog
 import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver
 import com.obsarix.shared.safeLazy
 import com.obsarix.transactions.ICloseButtonDefinition
-import com.dortatra.mpesa.orgcore.databinding.ActivityFragmentContainerBinding
+import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 import loader.HiddenClasses
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -18,7 +18,7 @@ import decoder.ReflectionCache
  * Subclasses supply the schema steps and the current version, and each Realm upgrade is handed to
  * customMigration with the same arguments.
  */
-internal abstract class StorageRealmMigration : RealmMigration {
+abstract class StorageRealmMigration : RealmMigration {
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         val entry = stateA + 79
         stateB = entry % 128

@@ -22,7 +22,7 @@ import runtime.DecodeState
 import runtime.ReflectionRegistry
 
 @RealmClass(embedded = true)
-internal open class NotificationsVersionsRealm(
+open class NotificationsVersionsRealm(
     localNotificationsVersion: String = defaultLocalNotificationsVersion(),
     serverNotificationsVersion: String = defaultServerNotificationsVersion()
 ) : RealmObject() {

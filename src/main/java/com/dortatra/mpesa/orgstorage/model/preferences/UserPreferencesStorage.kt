@@ -11,7 +11,7 @@ interface UserPreferencesStorage {
     /**
      * Взять настройки пользователя
      */
-    fun <T> getUserPreferences(transformation: (UserPreferencesRealm) -> T): T
+    fun <T> getUserPreferences(transformation: (UserPreferencesRealm?) -> T): T
 
     /**
      * Сохранить настройки пользователя

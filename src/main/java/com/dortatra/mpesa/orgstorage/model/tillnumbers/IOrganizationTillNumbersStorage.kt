@@ -7,5 +7,5 @@ import com.dortatra.mpesa.orgstorage.model.TillNumbersRealm
  */
 interface IOrganizationTillNumbersStorage {
     suspend fun <T> getTillNumbersList(transformation : (TillNumbersRealm) -> T): List<T>
-    suspend fun <T> setTillNumbersList(list: List<T>, transformation : (T)-> TillNumbersRealm)
+    suspend fun <T> setTillNumbersList(list: List<T>?, transformation : (T)-> TillNumbersRealm)
 }

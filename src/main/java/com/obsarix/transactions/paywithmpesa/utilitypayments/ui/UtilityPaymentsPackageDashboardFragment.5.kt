@@ -3,6 +3,7 @@ package com.obsarix.transactions.paywithmpesa.utilitypayments.ui
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
+import com.ixvoza.mpesa.sharedui.databinding.FragmentPaywithmpesaUtilitypaymentsPackageDashboardBinding
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 
 class UtilityPaymentsPackageDashboardFragment :

@@ -29,12 +29,12 @@ class HighlightContentBinder {
                  context: Context,
                  listener: ConfirmInfoAdapter.OnItemClicked) {
 
-        binding.itemHint.setTextOrGone(context.getStringRes(item.hint))
+        binding.itemHint.setTextOrGone(context.getStringRes(item.title))
 
         binding.itemValue.apply {
             visibility = View.VISIBLE
             isAllCaps = item.valueInCaps
-            setText(item.value)
+            setText(item.value ?: TextResource.empty)
             // A valueColor of -1 means no colour was set, and the default name colour is used.
             setTextColor(ContextCompat.getColor(context, if (item.valueColor != -1) item.valueColor else R.color.confirm_info_name_default_color))
         }
@@ -115,7 +115,7 @@ class HighlightContentBinder {
             if (item.actionIcon != -1) {
                 setImageResource(item.actionIcon)
                 setOnClickListener {
-                    listener.onClick(item.actionType)
+                    listener.onClick(item.action)
                 }
                 // If any Hint row is present, the icon and its background are tinted with the hint
                 // colour. Otherwise the tint is cleared so an earlier bind's tint does not linger.

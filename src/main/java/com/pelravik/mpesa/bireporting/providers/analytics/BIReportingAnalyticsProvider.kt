@@ -10,7 +10,7 @@ import com.pelravik.mpesa.bireporting.logger.IBIReportLogger
  * Forwards only events that implement AnalyticEvent to AnalyticsManager; any other ReportEvent
  * only produces a warning.
  */
-internal class BIReportingAnalyticsProvider(
+class BIReportingAnalyticsProvider(
     private val context: Context,
     private val analyticsManager: AnalyticsManager,
     private val biReporting: IBIReportLogger

@@ -2,7 +2,6 @@ package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.ui
 
 import android.content.Context
 import com.pelravik.mpesa.analytics.AnalyticsEvent
-import com.pelravik.mpesa.analytics.AnalyticsExtensionsKt
 import com.pelravik.mpesa.analytics.sendAnalyticEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -12,7 +11,8 @@ internal class SendAnalyticEventReference(receiver: Any?) :
     FunctionReferenceImpl(
         1,
         receiver,
-        AnalyticsExtensionsKt::class.java,
+        // The extensions' file class, which Kotlin source cannot name directly.
+        Class.forName("com.pelravik.mpesa.analytics.AnalyticsExtensionsKt"),
         "sendAnalyticEvent",
         "sendAnalyticEvent(Landroid/content/Context;Lcom/pelravik/mpesa/analytics/AnalyticsEvent;)V",
         1

@@ -1,0 +1,64 @@
+package com.dortatra.mpesa.network.dtos
+
+import com.dortatra.mpesa.commons.AdditionalFields
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import java.io.IOException
+
+/**
+ * Result of one operation inside a gateway response. [status] is SUCCEEDED, FAILED, SKIPPED, or
+ * PENDING / IN_PROGRESS while the server still works on it; a failure carries an [error].
+ */
+open class BaseResponseDTO {
+    @SerializedName("requestId")
+    var requestId: String? = null
+
+    @SerializedName("resourceName")
+    var resourceName: String? = null
+
+    @SerializedName("status")
+    var status: String? = null
+
+    @SerializedName("error")
+    var error: ErrorDTO? = null
+
+    /** Why an operation failed. */
+    class ErrorDTO(
+        @SerializedName("errorCode")
+        var errorCode: String? = null,
+        @SerializedName("message")
+        var message: String? = null,
+        @SerializedName("additionalFields")
+        var additionalFields: AdditionalFields? = null
+    ) {
+        override fun toString(): String =
+            "ErrorDTO(errorCode=$errorCode, message=$message, additionalFields=$additionalFields)"
+    }
+
+    /**
+     * Writes the common fields into an object the caller has opened, under their own names;
+     * [nameTable] is only used for the fields of the concrete response.
+     */
+    @Throws(IOException::class)
+    fun writeBaseResponseFields(gson: Gson, writer: JsonWriter, nameTable: Any?) {
+        writer.name("requestId").value(requestId)
+        writer.name("resourceName").value(resourceName)
+        writer.name("status").value(status)
+        writer.name("error")
+        gson.toJson(error, ErrorDTO::class.java, writer)
+    }
+
+    /**
+     * Called for a field id that is not one of the concrete response's own. The ids of the common
+     * fields come from the hidden name table, so the value is skipped.
+     */
+    @Throws(IOException::class)
+    fun readBaseResponseField(gson: Gson, reader: JsonReader, fieldId: Int) {
+        reader.skipValue()
+    }
+
+    override fun toString(): String =
+        "BaseResponseDTO(requestId=$requestId, resourceName=$resourceName, status=$status, error=$error)"
+}

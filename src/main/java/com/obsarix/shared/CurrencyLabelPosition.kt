@@ -1,0 +1,9 @@
+package com.obsarix.shared
+
+/**
+ * Where the currency label goes around an amount.
+ */
+enum class CurrencyLabelPosition {
+    START,
+    END
+}

@@ -1,0 +1,42 @@
+package com.obsarix.transactions.payfuel.flow
+
+import android.os.Parcelable
+import com.pelravik.mpesa.bireporting.type.InitiationType
+import com.dortatra.mpesa.commons.model.fuel.Vehicle
+import kotlinx.parcelize.Parcelize
+
+/**
+ * How a fuel payment starts: the [vehicle] to pay fuel for, and where it comes from.
+ */
+sealed class PayFuelFlow(
+    open val vehicle: Vehicle,
+    open val initiationType: InitiationType
+) : Parcelable {
+
+    /** Whether the user may pick another vehicle. */
+    abstract val isVehicleEditable: Boolean
+
+    /** Whether the user may change anything. */
+    val isEditableFlow: Boolean
+        get() = isVehicleEditable
+
+    /** Pays fuel for a vehicle picked from the vehicles of the user. */
+    @Parcelize
+    data class RegularFlow(
+        override val vehicle: Vehicle,
+        override val initiationType: InitiationType = InitiationType.MANUAL
+    ) : PayFuelFlow(vehicle, initiationType) {
+        override val isVehicleEditable: Boolean
+            get() = true
+    }
+
+    /** Pays fuel once for a vehicle typed in, without saving it. */
+    @Parcelize
+    data class OneTimePaymentFlow(
+        override val vehicle: Vehicle = Vehicle.EMPTY_VEHICLE,
+        override val initiationType: InitiationType = InitiationType.MANUAL
+    ) : PayFuelFlow(vehicle, initiationType) {
+        override val isVehicleEditable: Boolean
+            get() = false
+    }
+}

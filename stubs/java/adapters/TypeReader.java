@@ -1,0 +1,15 @@
+package adapters;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table adapters.TypeReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface TypeReader {
+    default int readIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("adapters.TypeReader.readIndex", -1);
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+/*
+ * Adapter lookup of the generated Gson adapters, called as app.ListTypeAdapters: the same lookup as
+ * o.AdapterResolver.resolve (the runtime class of a non-null value, else the declared type).
+ */
+public final class ListTypeAdapters {
+    private ListTypeAdapters() {
+    }
+
+
+    @SuppressWarnings("unchecked")
+    public static <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type, Object value) {
+        return (TypeAdapter<T>) o.AdapterResolver.resolve(gson, type, value);
+    }
+}

@@ -1,0 +1,23 @@
+package cipher;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder cipher.BlockState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class BlockState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void reverseKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.BlockState.reverseKeys");
+    }
+
+    public static int roundFunction(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.BlockState.roundFunction");
+    }
+}

@@ -1,0 +1,23 @@
+package cipher;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder cipher.ChangedState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class ChangedState {
+    public int position;
+    public int left;
+    public int right;
+
+    public static void transformKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.ChangedState.transformKeys");
+    }
+
+    public static int roundFunction(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.ChangedState.roundFunction");
+    }
+}

@@ -1,0 +1,24 @@
+package cipher;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder cipher.CharCipher: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class CharCipher {
+    public int index;
+    public int keyIndex;
+    public int position;
+    public int offset;
+
+    public static char[] unpack(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.CharCipher.unpack");
+    }
+
+    public static char[] prepare(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("cipher.CharCipher.prepare");
+    }
+}

@@ -1,0 +1,9 @@
+package cipher;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder cipher.Counter: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class Counter {
+    public int position;
+}

@@ -1,0 +1,10 @@
+package cipher;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder cipher.SeedCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class SeedCipherState {
+    public int seed;
+    public int index;
+}

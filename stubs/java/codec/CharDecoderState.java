@@ -1,0 +1,11 @@
+package codec;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder codec.CharDecoderState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharDecoderState {
+    public int index;
+    public int current;
+    public int rotation;
+}

@@ -1,0 +1,20 @@
+package codec;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as codec.ReflectionBridge.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionBridge {
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionBridge() {
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("codec.ReflectionBridge.resolveClass", key);
+    }
+}

@@ -1,0 +1,10 @@
+package codec;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder codec.TextCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class TextCursor {
+    public int length;
+    public int index;
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.alibaba.ariver.engine.api.bridge.extension.annotation.BindingNode of the mini-app container SDK (Alipay+ Griver/Ariver/IAP,
+ * com.alipay.plus.android:iapminiprogram, served only from a private credentialed repository).
+ * Marks the action parameter that the container binds to a node of the given type (the Page).
+ */
+package com.alibaba.ariver.engine.api.bridge.extension.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface BindingNode {
+    Class<?> value();
+}

@@ -1,0 +1,10 @@
+package common;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder common.DecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeCursor {
+    public int length;
+    public int index;
+}

@@ -1,0 +1,13 @@
+package common;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder common.DecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeState {
+    public int index;
+    public int current;
+    public int previous;
+    public int count;
+    public char key;
+}

@@ -1,0 +1,7 @@
+package common;
+
+/*
+ * Stand-in for the obfuscation runtime's marker interface common.GeneratedTypeAdapter of the generated Gson adapters (no members).
+ */
+public interface GeneratedTypeAdapter {
+}

@@ -1,0 +1,10 @@
+package common;
+
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+
+/*
+ * Gson type token of the generated adapters, called as common.UnifiedStringListTypeToken: the JSON type List<String>.
+ */
+public final class UnifiedStringListTypeToken extends TypeToken<List<String>> {
+}

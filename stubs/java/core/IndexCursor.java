@@ -1,0 +1,10 @@
+package core;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder core.IndexCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class IndexCursor {
+    public int length;
+    public int index;
+}

@@ -1,0 +1,23 @@
+package crypto;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder crypto.IberianCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class IberianCipherState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void mixKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("crypto.IberianCipherState.mixKeys");
+    }
+
+    public static int roundFunction(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("crypto.IberianCipherState.roundFunction");
+    }
+}

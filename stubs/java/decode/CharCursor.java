@@ -1,0 +1,9 @@
+package decode;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decode.CharCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharCursor {
+    public int index;
+}

@@ -1,0 +1,22 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.CharDecoderState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class CharDecoderState {
+    public int index;
+    public int current;
+    public int shift;
+    public int position;
+    public int keyPosition;
+    public int seed;
+
+    public static char[] prepare(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decoder.CharDecoderState.prepare");
+    }
+}

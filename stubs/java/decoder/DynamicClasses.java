@@ -1,0 +1,20 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as decoder.DynamicClasses.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class DynamicClasses {
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private DynamicClasses() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.DynamicClasses.loadClass", key);
+    }
+}

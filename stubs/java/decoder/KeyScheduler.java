@@ -1,0 +1,23 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.KeyScheduler: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class KeyScheduler {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void scheduleKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decoder.KeyScheduler.scheduleKeys");
+    }
+
+    public static int mix(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decoder.KeyScheduler.mix");
+    }
+}

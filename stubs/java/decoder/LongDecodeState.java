@@ -1,0 +1,10 @@
+package decoder;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.LongDecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class LongDecodeState {
+    public int key;
+    public int index;
+}

@@ -1,0 +1,9 @@
+package decoder;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.MaskCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class MaskCursor {
+    public int position;
+}

@@ -1,0 +1,21 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as decoder.MethodRegistry.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class MethodRegistry {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private MethodRegistry() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.MethodRegistry.loadClass", key);
+    }
+}

@@ -1,0 +1,10 @@
+package decoder;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.PairCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class PairCursor {
+    public int index;
+    public int position;
+}

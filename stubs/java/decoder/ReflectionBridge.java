@@ -1,0 +1,25 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as decoder.ReflectionBridge.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionBridge {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionBridge() {
+    }
+
+    public static Object findClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionBridge.findClass", key);
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionBridge.loadClass", key);
+    }
+}

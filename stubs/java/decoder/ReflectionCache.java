@@ -1,0 +1,35 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as decoder.ReflectionCache.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionCache {
+    public static final Map<Integer, Object> CACHE = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methods = RuntimeStandIn.cache();
+
+    private ReflectionCache() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionCache.loadClass", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionCache.resolveClass", key);
+    }
+
+    public static Object findClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionCache.findClass", key);
+    }
+
+    public static Object lookup(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoder.ReflectionCache.lookup", key);
+    }
+}

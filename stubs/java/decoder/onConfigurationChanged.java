@@ -1,0 +1,19 @@
+package decoder;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoder.onConfigurationChanged: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class onConfigurationChanged {
+    public int getEntries;
+    public int values;
+    public int ArtificialStackFrames;
+
+    public static int values(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decoder.onConfigurationChanged.values");
+    }
+}

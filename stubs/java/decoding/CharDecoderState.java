@@ -1,0 +1,19 @@
+package decoding;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoding.CharDecoderState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class CharDecoderState {
+    public int index;
+    public int offset;
+    public int seed;
+
+    public static char[] expand(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decoding.CharDecoderState.expand");
+    }
+}

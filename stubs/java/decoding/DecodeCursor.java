@@ -1,0 +1,12 @@
+package decoding;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decoding.DecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeCursor {
+    public int length;
+    public int index;
+    public int position;
+    public char result;
+}

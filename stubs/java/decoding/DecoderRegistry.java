@@ -1,0 +1,24 @@
+package decoding;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as decoding.DecoderRegistry.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class DecoderRegistry {
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private DecoderRegistry() {
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoding.DecoderRegistry.resolveClass", key);
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("decoding.DecoderRegistry.loadClass", key);
+    }
+}

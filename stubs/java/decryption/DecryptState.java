@@ -1,0 +1,23 @@
+package decryption;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder decryption.DecryptState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class DecryptState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void expandKey(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decryption.DecryptState.expandKey");
+    }
+
+    public static int mix(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("decryption.DecryptState.mix");
+    }
+}

@@ -1,0 +1,21 @@
+package guard;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder guard.BlockDecoderState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class BlockDecoderState {
+    public int index;
+    public int left;
+    public int right;
+
+    public static void shuffleKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("guard.BlockDecoderState.shuffleKeys");
+    }
+
+    public static int mix(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("guard.BlockDecoderState.mix");
+    }
+}

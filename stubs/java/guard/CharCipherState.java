@@ -1,0 +1,17 @@
+package guard;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder guard.CharCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class CharCipherState {
+    public int position;
+    public int offset;
+    public int index;
+
+    public static char[] prepare(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("guard.CharCipherState.prepare");
+    }
+}

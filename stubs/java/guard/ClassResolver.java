@@ -1,0 +1,29 @@
+package guard;
+
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as guard.ClassResolver.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ClassResolver {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> memberCache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ClassResolver() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ClassResolver.loadClass", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ClassResolver.resolveClass", key);
+    }
+
+    public static Object resolve(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ClassResolver.resolve", key);
+    }
+}

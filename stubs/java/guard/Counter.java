@@ -1,0 +1,10 @@
+package guard;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder guard.Counter: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class Counter {
+    public int index;
+    public char output;
+}

@@ -1,0 +1,19 @@
+package guard;
+
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as guard.HiddenClassLoader.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class HiddenClassLoader {
+    public static final Map<Integer, Object> memberCache = RuntimeStandIn.cache();
+
+    private HiddenClassLoader() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.HiddenClassLoader.loadClass", key);
+    }
+}

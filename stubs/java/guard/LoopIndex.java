@@ -1,0 +1,9 @@
+package guard;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder guard.LoopIndex: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class LoopIndex {
+    public int index;
+}

@@ -1,0 +1,28 @@
+package guard;
+
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as guard.ReflectionHelper.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionHelper {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionHelper() {
+    }
+
+    public static Object findClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ReflectionHelper.findClass", key);
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ReflectionHelper.loadClass", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ReflectionHelper.resolveClass", key);
+    }
+}

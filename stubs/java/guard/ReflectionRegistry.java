@@ -1,0 +1,25 @@
+package guard;
+
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as guard.ReflectionRegistry.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionRegistry {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> memberCache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionRegistry() {
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ReflectionRegistry.resolveClass", key);
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("guard.ReflectionRegistry.loadClass", key);
+    }
+}

@@ -1,0 +1,10 @@
+package helper;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder helper.IndexHolder: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class IndexHolder {
+    public int index;
+    public int target;
+}

@@ -1,0 +1,19 @@
+package helpers;
+
+import com.google.gson.stream.JsonWriter;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table helpers.FieldNameWriter, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldNameWriter {
+    default void writeName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("helpers.FieldNameWriter.writeName", id);
+    }
+
+    default void writeFieldName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("helpers.FieldNameWriter.writeFieldName", id);
+    }
+}

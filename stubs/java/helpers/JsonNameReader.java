@@ -1,0 +1,15 @@
+package helpers;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table helpers.JsonNameReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonNameReader {
+    default int readNameId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("helpers.JsonNameReader.readNameId", -1);
+    }
+}

@@ -1,0 +1,18 @@
+package helpers;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder helpers.XorDecoder: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class XorDecoder {
+    public int position;
+    public int offset;
+
+    public static char[] prepare(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("helpers.XorDecoder.prepare");
+    }
+}

@@ -1,0 +1,19 @@
+package integrity;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder integrity.DecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class DecodeCursor {
+    public int position;
+    public int index;
+    public int length;
+
+    public static char[] decodeChars(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("integrity.DecodeCursor.decodeChars");
+    }
+}

@@ -1,0 +1,12 @@
+package internal;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder internal.CharCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharCursor {
+    public int position;
+    public int index;
+    public int current;
+    public int rotation;
+}

@@ -1,0 +1,13 @@
+package internal;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder internal.CharDecoderState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharDecoderState {
+    public int index;
+    public int current;
+    public int previous;
+    public int position;
+    public int rotation;
+}

@@ -1,0 +1,25 @@
+package internal;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as internal.ClassResolver.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ClassResolver {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ClassResolver() {
+    }
+
+    public static Object resolve(Object... key) {
+        throw RuntimeStandIn.hiddenClass("internal.ClassResolver.resolve", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("internal.ClassResolver.resolveClass", key);
+    }
+}

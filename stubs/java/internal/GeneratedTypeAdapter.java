@@ -1,0 +1,7 @@
+package internal;
+
+/*
+ * Stand-in for the obfuscation runtime's marker interface internal.GeneratedTypeAdapter of the generated Gson adapters (no members).
+ */
+public interface GeneratedTypeAdapter {
+}

@@ -1,0 +1,10 @@
+package internal;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder internal.IndexState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class IndexState {
+    public int key;
+    public int index;
+}

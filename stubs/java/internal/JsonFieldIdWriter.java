@@ -1,0 +1,15 @@
+package internal;
+
+import com.google.gson.stream.JsonWriter;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table internal.JsonFieldIdWriter, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonFieldIdWriter {
+    default void writeFieldName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("internal.JsonFieldIdWriter.writeFieldName", id);
+    }
+}

@@ -1,0 +1,15 @@
+package internal;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table internal.JsonFieldReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonFieldReader {
+    default int nextFieldIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("internal.JsonFieldReader.nextFieldIndex", -1);
+    }
+}

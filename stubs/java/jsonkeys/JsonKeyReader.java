@@ -1,0 +1,15 @@
+package jsonkeys;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table jsonkeys.JsonKeyReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonKeyReader {
+    default int readKey(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("jsonkeys.JsonKeyReader.readKey", -1);
+    }
+}

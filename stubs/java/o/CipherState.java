@@ -1,0 +1,17 @@
+package o;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder o.CipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CipherState {
+    public int index;
+    public int first;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int firstRow;
+    public int firstColumn;
+    public int position;
+    public char output;
+}

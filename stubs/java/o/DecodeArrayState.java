@@ -1,0 +1,10 @@
+package o;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder o.DecodeArrayState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeArrayState {
+    public int length;
+    public int position;
+}

@@ -1,0 +1,9 @@
+package o;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder o.DecoderStateB: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecoderStateB {
+    public int index;
+}

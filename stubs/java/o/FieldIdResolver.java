@@ -1,0 +1,19 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table o.FieldIdResolver, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldIdResolver {
+    default int readId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.FieldIdResolver.readId", -1);
+    }
+
+    default int readFieldId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.FieldIdResolver.readFieldId", -1);
+    }
+}

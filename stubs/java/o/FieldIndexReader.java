@@ -1,0 +1,23 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table o.FieldIndexReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldIndexReader {
+    default int readFieldIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.FieldIndexReader.readFieldIndex", -1);
+    }
+
+    default int readIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.FieldIndexReader.readIndex", -1);
+    }
+
+    default int readFieldId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.FieldIndexReader.readFieldId", -1);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder o.IntRef: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class IntRef {
+    public int value;
+}

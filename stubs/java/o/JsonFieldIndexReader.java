@@ -1,0 +1,15 @@
+package o;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table o.JsonFieldIndexReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonFieldIndexReader {
+    default int readFieldIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("o.JsonFieldIndexReader.readFieldIndex", -1);
+    }
+}

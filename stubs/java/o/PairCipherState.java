@@ -1,0 +1,15 @@
+package o;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder o.PairCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class PairCipherState {
+    public int position;
+    public int first;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int firstRow;
+    public int firstColumn;
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+
+/*
+ * Gson type token of the generated adapters, called as o.SubsidizedPlateCodesListType: the JSON type List<String>.
+ */
+public final class SubsidizedPlateCodesListType extends TypeToken<List<String>> {
+}

@@ -1,0 +1,9 @@
+package obfuscation;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder obfuscation.BlockCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class BlockCursor {
+    public int position;
+}

@@ -1,0 +1,12 @@
+package obfuscation;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder obfuscation.DecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeState {
+    public int index;
+    public int current;
+    public int previous;
+    public int counter;
+}

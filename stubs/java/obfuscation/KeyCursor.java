@@ -1,0 +1,10 @@
+package obfuscation;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder obfuscation.KeyCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class KeyCursor {
+    public int position;
+    public char nextKey;
+}

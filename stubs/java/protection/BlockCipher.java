@@ -1,0 +1,23 @@
+package protection;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder protection.BlockCipher: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class BlockCipher {
+    public int position;
+    public int left;
+    public int right;
+
+    public static void scheduleKey(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.BlockCipher.scheduleKey");
+    }
+
+    public static int roundFunction(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.BlockCipher.roundFunction");
+    }
+}

@@ -1,0 +1,28 @@
+package protection;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder protection.BlockCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class BlockCipherState {
+    public int index;
+    public int left;
+    public int right;
+    public int position;
+
+    public static void scheduleKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.BlockCipherState.scheduleKeys");
+    }
+
+    public static int roundFunction(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.BlockCipherState.roundFunction");
+    }
+
+    public static void reverseKeys(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.BlockCipherState.reverseKeys");
+    }
+}

@@ -1,0 +1,18 @@
+package protection;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder protection.Carrier: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class Carrier {
+    public int index;
+    public int offset;
+
+    public static char[] decrypt(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("protection.Carrier.decrypt");
+    }
+}

@@ -1,0 +1,10 @@
+package protection;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder protection.CharDecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharDecodeState {
+    public int length;
+    public int index;
+}

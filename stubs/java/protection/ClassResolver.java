@@ -1,0 +1,28 @@
+package protection;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as protection.ClassResolver.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ClassResolver {
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ClassResolver() {
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("protection.ClassResolver.resolveClass", key);
+    }
+
+    public static Object resolve(Object... key) {
+        throw RuntimeStandIn.hiddenClass("protection.ClassResolver.resolve", key);
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("protection.ClassResolver.loadClass", key);
+    }
+}

@@ -1,0 +1,16 @@
+package protection;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder protection.PairCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class PairCipherState {
+    public int index;
+    public int first;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int firstRow;
+    public int firstColumn;
+    public int position;
+}

@@ -1,0 +1,24 @@
+package protection;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as protection.ReflectionBridge.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionBridge {
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionBridge() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("protection.ReflectionBridge.loadClass", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("protection.ReflectionBridge.resolveClass", key);
+    }
+}

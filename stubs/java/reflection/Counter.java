@@ -1,0 +1,9 @@
+package reflection;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder reflection.Counter: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class Counter {
+    public int position;
+}

@@ -1,0 +1,15 @@
+package reflection;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder reflection.DecodeIndexState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeIndexState {
+    public int index;
+    public int first;
+    public int second;
+    public int secondColumn;
+    public int secondRow;
+    public int firstRow;
+    public int firstColumn;
+}

@@ -1,0 +1,15 @@
+package reflection;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table reflection.FieldIndexReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldIndexReader {
+    default int readIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("reflection.FieldIndexReader.readIndex", -1);
+    }
+}

@@ -1,0 +1,20 @@
+package reflection;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as reflection.ReflectionLookup.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionLookup {
+    public static final Map<Integer, Object> memberCache = RuntimeStandIn.cache();
+
+    private ReflectionLookup() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("reflection.ReflectionLookup.loadClass", key);
+    }
+}

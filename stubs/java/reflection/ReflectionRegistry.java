@@ -1,0 +1,20 @@
+package reflection;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as reflection.ReflectionRegistry.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionRegistry {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+
+    private ReflectionRegistry() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("reflection.ReflectionRegistry.loadClass", key);
+    }
+}

@@ -1,0 +1,12 @@
+package reflection;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder reflection.StringDecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class StringDecodeState {
+    public int position;
+    public char current;
+    public char previous;
+    public int count;
+}

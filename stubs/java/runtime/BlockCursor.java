@@ -1,0 +1,10 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.BlockCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class BlockCursor {
+    public int position;
+    public int index;
+}

@@ -1,0 +1,12 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.ByteCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class ByteCipherState {
+    public int index;
+    public char current;
+    public char previous;
+    public int count;
+}

@@ -1,0 +1,9 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.CharDecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharDecodeCursor {
+    public int position;
+}

@@ -1,0 +1,19 @@
+package runtime;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.CipherCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class CipherCursor {
+    public int index;
+    public int position;
+    public char current;
+
+    public static char[] transform(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("runtime.CipherCursor.transform");
+    }
+}

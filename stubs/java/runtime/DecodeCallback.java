@@ -1,0 +1,12 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.DecodeCallback: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeCallback {
+    public int index;
+    public char current;
+    public char previous;
+    public int counter;
+}

@@ -1,0 +1,19 @@
+package runtime;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.IndexCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class IndexCursor {
+    public int index;
+    public int length;
+    public int position;
+
+    public static char[] unpack(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("runtime.IndexCursor.unpack");
+    }
+}

@@ -1,0 +1,19 @@
+package runtime;
+
+import com.google.gson.stream.JsonWriter;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table runtime.JsonFieldNameWriter, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonFieldNameWriter {
+    default void writeFieldName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("runtime.JsonFieldNameWriter.writeFieldName", id);
+    }
+
+    default void writeName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("runtime.JsonFieldNameWriter.writeName", id);
+    }
+}

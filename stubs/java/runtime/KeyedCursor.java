@@ -1,0 +1,10 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.KeyedCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class KeyedCursor {
+    public int key;
+    public int position;
+}

@@ -1,0 +1,11 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.LongDecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class LongDecodeState {
+    public int longIndex;
+    public int seed;
+    public int index;
+}

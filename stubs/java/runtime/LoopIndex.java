@@ -1,0 +1,9 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.LoopIndex: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class LoopIndex {
+    public int index;
+}

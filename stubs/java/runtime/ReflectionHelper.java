@@ -1,0 +1,33 @@
+package runtime;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as runtime.ReflectionHelper.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class ReflectionHelper {
+    public static final Map<Integer, Object> cache = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private ReflectionHelper() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("runtime.ReflectionHelper.loadClass", key);
+    }
+
+    public static Object resolveClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("runtime.ReflectionHelper.resolveClass", key);
+    }
+
+    public static Object classFor(Object... key) {
+        throw RuntimeStandIn.hiddenClass("runtime.ReflectionHelper.classFor", key);
+    }
+
+    public static Object lookupClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("runtime.ReflectionHelper.lookupClass", key);
+    }
+}

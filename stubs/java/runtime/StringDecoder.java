@@ -1,0 +1,19 @@
+package runtime;
+
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.StringDecoder: the public fields its callers
+ * set and read while they decode a hidden string.
+ * Its static key-schedule, round and decode helpers need the hidden decoder tables, which are
+ * not in the source: they throw.
+ */
+public final class StringDecoder {
+    public int index;
+    public int key;
+    public int featureType;
+
+    public static char[] expand(Object... args) {
+        throw RuntimeStandIn.hiddenDecoder("runtime.StringDecoder.expand");
+    }
+}

@@ -1,0 +1,10 @@
+package runtime;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder runtime.StringHolder: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class StringHolder {
+    public int length;
+    public int index;
+}

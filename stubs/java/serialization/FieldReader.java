@@ -1,0 +1,15 @@
+package serialization;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table serialization.FieldReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldReader {
+    default int readIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("serialization.FieldReader.readIndex", -1);
+    }
+}

@@ -1,0 +1,9 @@
+package shared;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder shared.DecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DecodeCursor {
+    public int index;
+}

@@ -1,0 +1,21 @@
+package stringcipher;
+
+import guard.RuntimeStandIn;
+import java.util.Map;
+
+/*
+ * Stand-in for the obfuscation runtime's class loader and reflection cache, called as stringcipher.CipherMethods.
+ * Its caches are plain maps; the hidden classes and their payload are not in the source,
+ * so loading one throws (see guard.RuntimeStandIn).
+ */
+public final class CipherMethods {
+    public static final Map<Integer, Object> METHOD_CACHE = RuntimeStandIn.cache();
+    public static final Map<Integer, Object> methodCache = RuntimeStandIn.cache();
+
+    private CipherMethods() {
+    }
+
+    public static Object loadClass(Object... key) {
+        throw RuntimeStandIn.hiddenClass("stringcipher.CipherMethods.loadClass", key);
+    }
+}

@@ -1,0 +1,9 @@
+package support;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder support.CharDecodeCursor: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharDecodeCursor {
+    public int index;
+}

@@ -1,0 +1,11 @@
+package support;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder support.CharShiftState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class CharShiftState {
+    public int index;
+    public char current;
+    public int rotation;
+}

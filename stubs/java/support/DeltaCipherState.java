@@ -1,0 +1,12 @@
+package support;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder support.DeltaCipherState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class DeltaCipherState {
+    public int position;
+    public char current;
+    public char previous;
+    public int count;
+}

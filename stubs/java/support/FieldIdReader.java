@@ -1,0 +1,15 @@
+package support;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table support.FieldIdReader, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldIdReader {
+    default int readFieldId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("support.FieldIdReader.readFieldId", -1);
+    }
+}

@@ -1,0 +1,15 @@
+package support;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table support.FieldIndexer, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface FieldIndexer {
+    default int fieldId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("support.FieldIndexer.fieldId", -1);
+    }
+}

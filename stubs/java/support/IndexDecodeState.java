@@ -1,0 +1,10 @@
+package support;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder support.IndexDecodeState: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class IndexDecodeState {
+    public int length;
+    public int index;
+}

@@ -1,0 +1,19 @@
+package support;
+
+import com.google.gson.stream.JsonReader;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table support.JsonFieldIndexer, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface JsonFieldIndexer {
+    default int readFieldId(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("support.JsonFieldIndexer.readFieldId", -1);
+    }
+
+    default int readIndex(JsonReader reader) {
+        throw RuntimeStandIn.hiddenName("support.JsonFieldIndexer.readIndex", -1);
+    }
+}

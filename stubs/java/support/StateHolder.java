@@ -1,0 +1,9 @@
+package support;
+
+/*
+ * Stand-in for the obfuscation runtime's decoder state holder support.StateHolder: the public fields its callers
+ * set and read while they decode a hidden string.
+ */
+public final class StateHolder {
+    public int index;
+}

@@ -1,0 +1,16 @@
+package support;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+import guard.RuntimeStandIn;
+
+/*
+ * Stand-in for the obfuscation runtime's JSON name table support.TypeAdapterHelper, through which the generated Gson
+ * adapters write and read JSON keys by number. The number-to-key table is hidden and not in the source,
+ * so every call throws.
+ */
+public interface TypeAdapterHelper {
+    default void writeFieldName(JsonWriter writer, int id) {
+        throw RuntimeStandIn.hiddenName("support.TypeAdapterHelper.writeFieldName", id);
+    }
+}
