@@ -55,7 +55,7 @@ def main():
     kargs = ["-d", os.path.join(tmp, "classes"), "-cp", cp, "-no-stdlib", "-no-reflect", "-jvm-target", "17",
              "-Xallow-kotlin-package", "-Xnullability-annotations=@android.annotation:ignore",
              f"-Xplugin={target}/compiler-plugins/kotlin-parcelize-compiler.jar", "-nowarn",
-             f"@{tmp}/sources.txt"]
+             "-opt-in=org.koin.core.annotation.KoinInternalApi", f"@{tmp}/sources.txt"]
     p = subprocess.run(cwd=ROOT, args=["java", "-Xmx5g", "-Xss8m", "-cp", compiler_classpath(),
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"] + kargs, capture_output=True, text=True)
     log = p.stdout + p.stderr

@@ -6,7 +6,7 @@ package cipher;
  */
 public final class DecodeState {
     public int index;
-    public int keyChar;
+    public char keyChar;
     public int first;
     public int second;
     public int secondColumn;

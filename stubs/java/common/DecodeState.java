@@ -7,7 +7,7 @@ package common;
 public final class DecodeState {
     public int index;
     public int current;
-    public int previous;
+    public char previous;
     public int count;
     public char key;
 }

@@ -6,6 +6,6 @@ package crypto;
  */
 public final class AdditiveCipherState {
     public int index;
-    public int current;
+    public char current;
     public int rotation;
 }

@@ -15,7 +15,7 @@ public final class DecoderState {
     public char current;
     public int rotation;
     public char keyChar;
-    public int nextChar;
+    public char nextChar;
     public int seed;
     public int offset;
     public int round;

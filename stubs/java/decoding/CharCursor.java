@@ -7,6 +7,6 @@ package decoding;
 public final class CharCursor {
     public int position;
     public int index;
-    public int current;
+    public char current;
     public int shift;
 }

@@ -7,8 +7,8 @@ package decoding;
 public final class CipherState {
     public int index;
     public char carry;
-    public int first;
-    public int second;
+    public char first;
+    public char second;
     public int secondColumn;
     public int secondRow;
     public int firstRow;

@@ -13,8 +13,8 @@ public final class DecodeState {
     public char current;
     public char previous;
     public int count;
-    public int first;
-    public int second;
+    public char first;
+    public char second;
     public int secondColumn;
     public int secondRow;
     public int firstRow;

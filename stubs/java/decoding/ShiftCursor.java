@@ -6,6 +6,6 @@ package decoding;
  */
 public final class ShiftCursor {
     public int index;
-    public int current;
+    public char current;
     public int shift;
 }

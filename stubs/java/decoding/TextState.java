@@ -7,6 +7,6 @@ package decoding;
 public final class TextState {
     public int position;
     public int outChar;
-    public int prevChar;
+    public char prevChar;
     public int count;
 }

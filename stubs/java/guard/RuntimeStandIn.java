@@ -1,6 +1,5 @@
 package guard;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,8 +22,12 @@ public final class RuntimeStandIn {
 
     /** A hidden class was asked for by its key; the class is not in the source. */
     public static TypeNotPresentException hiddenClass(String caller, Object... key) {
-        return new TypeNotPresentException("hidden class " + Arrays.deepToString(key) + " asked of " + caller
-                + " (the obfuscation runtime's hidden classes are not in the source)", null);
+        StringBuilder keys = new StringBuilder();
+        for (int i = 0; i < key.length; i++) {
+            keys.append(i == 0 ? "" : ", ").append(key[i] instanceof Character ? (int) (Character) key[i] : key[i]);
+        }
+        return new TypeNotPresentException("hidden class [" + keys + "] (asked of " + caller
+                + "; the obfuscation runtime's hidden classes are not in the source)", null);
     }
 
     /** A key schedule, round or decode step of the hidden string decoder was called. */

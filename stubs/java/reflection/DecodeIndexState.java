@@ -6,8 +6,8 @@ package reflection;
  */
 public final class DecodeIndexState {
     public int index;
-    public int first;
-    public int second;
+    public char first;
+    public char second;
     public int secondColumn;
     public int secondRow;
     public int firstRow;

@@ -15,14 +15,7 @@ public final class DecodeState {
     public char cur;
     public char prev;
     public int count;
-    public int carry;
-    public int position;
-    public int firstChar;
-    public int secondChar;
-    public int secondColumn;
-    public int secondRow;
-    public int firstRow;
-    public int firstColumn;
+    public char carry;
 
     public static char[] prepare(Object... args) {
         throw RuntimeStandIn.hiddenDecoder("reflection.DecodeState.prepare");

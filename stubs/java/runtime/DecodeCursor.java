@@ -10,7 +10,7 @@ import guard.RuntimeStandIn;
  */
 public final class DecodeCursor {
     public int index;
-    public int current;
+    public char current;
     public int previous;
     public int count;
     public int position;

@@ -10,7 +10,7 @@ public final class DecoderState {
     public char previous;
     public int count;
     public int key;
-    public int nextChar;
+    public char nextChar;
     public int first;
     public int second;
     public int secondColumn;

@@ -9,6 +9,6 @@ public final class StreamCursor {
     public char current;
     public int index;
     public char carry;
-    public int output;
+    public char output;
     public char lastKey;
 }

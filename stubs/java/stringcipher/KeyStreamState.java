@@ -6,5 +6,5 @@ package stringcipher;
  */
 public final class KeyStreamState {
     public int position;
-    public int keyChar;
+    public char keyChar;
 }

@@ -10,8 +10,8 @@ public final class CharDecodeState {
     public int position;
     public int length;
     public int pos;
-    public int c1;
-    public int c2;
+    public char c1;
+    public char c2;
     public int col2;
     public int row2;
     public int row1;

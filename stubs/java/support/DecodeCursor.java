@@ -8,6 +8,6 @@ public final class DecodeCursor {
     public int length;
     public int index;
     public int position;
-    public int current;
+    public char current;
     public int rotation;
 }

@@ -6,7 +6,7 @@ package support;
  */
 public final class DecryptState {
     public int index;
-    public int current;
+    public char current;
     public int rotation;
     public char result;
 }

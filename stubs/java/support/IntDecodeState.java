@@ -7,6 +7,6 @@ package support;
 public final class IntDecodeState {
     public int index;
     public int outChar;
-    public int prevChar;
+    public char prevChar;
     public int position;
 }

@@ -6,8 +6,8 @@ package support;
  */
 public final class PairCursor {
     public int pos;
-    public int first;
-    public int second;
+    public char first;
+    public char second;
     public int secondCol;
     public int secondRow;
     public int firstRow;

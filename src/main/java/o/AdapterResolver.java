@@ -65,4 +65,19 @@ public final class AdapterResolver {
 
         return adapter;
     }
+
+    /** The same choice as {@link #resolve(Gson, Class, Object)}, under the name most callers use. */
+    public static TypeAdapter adapterFor(Gson gson, Class type, Object value) {
+        return resolve(gson, type, value);
+    }
+
+    /** The same choice as {@link #resolve(Gson, Class, Object)}, under the name some callers use. */
+    public static TypeAdapter resolveAdapter(Gson gson, Class type, Object value) {
+        return resolve(gson, type, value);
+    }
+
+    /** The same choice as {@link #resolve(Gson, TypeToken, Object)}, under the name some callers use. */
+    public static TypeAdapter resolveAdapter(Gson gson, TypeToken token, Object value) {
+        return resolve(gson, token, value);
+    }
 }

@@ -8,5 +8,5 @@ private suspend fun KnowYourCustomerViewModel.observeKnowYourCustomerState(showL
     if (showLoadingState) _knowYourCustomerState.postValue(Event(Resource.loading(null)))
     knowYourCustomerRepository.requestAdditionalInformation(sessionRepository.getCurrentUserMsisdn())
     // observeForever is not tied to a lifecycle; requestObserver stays registered until removed.
-    knowYourCustomerRepository.getKnowYourCustomerState().observeForever(requestObserver)
+    knowYourCustomerRepository.knowYourCustomerState.observeForever(requestObserver)
 }

@@ -92,7 +92,7 @@ class LocaleRepository(
         // Resolution order: a saved non-empty language, then the device language if it is
         // supported, then the configured default. An empty saved value counts as unset.
         val localeString =
-            applicationPreferencesRepository.getLanguage().takeIf { it.isNotEmpty() } ?: run {
+            applicationPreferencesRepository.getLanguage()?.takeIf { it.isNotEmpty() } ?: run {
                 Locale.getDefault().language.lowercase().takeIf { getSupportedLanguages().contains(it) }
                     ?: configurationRepository.defaultLanguage
             }

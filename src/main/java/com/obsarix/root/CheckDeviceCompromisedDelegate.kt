@@ -54,12 +54,12 @@ class CheckDeviceCompromisedDelegate(private val activity: BaseActivity) : Lifec
     fun onCreate() {
         // observeForever is not tied to any lifecycle, so the removal on ON_DESTROY is required to
         // release this activity.
-        deviceCheckService.getDeviceState().observeForever(observer)
+        deviceCheckService.deviceState.observeForever(observer)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onPause() {
-        deviceCheckService.getDeviceState().removeObserver(observer)
+        deviceCheckService.deviceState.removeObserver(observer)
     }
 
 }

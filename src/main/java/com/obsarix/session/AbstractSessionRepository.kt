@@ -271,8 +271,8 @@ abstract class AbstractSessionRepository(
     }
 
     open fun getSupportNumber(): String? {
-        return if (offNetActivationRepository.isOffNetActivation()) {
-            offNetActivationRepository.getSupportNumber()
+        return if (offNetActivationRepository.isOffNetActivation) {
+            offNetActivationRepository.supportNumber
         } else {
             configuration.supportNumber
         }

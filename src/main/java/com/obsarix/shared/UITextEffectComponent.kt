@@ -40,7 +40,7 @@ class UITextEffectComponent(
                     formattedText.setSpan(
                         CustomClickableSpannable(
                             colorInt,
-                            onClick = SafeClickListener(onSafeClick = {
+                            clickListener = SafeClickListener(onSafeClick = {
                                 click()
                             })
                         ),

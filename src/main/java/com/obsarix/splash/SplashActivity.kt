@@ -140,11 +140,11 @@ class SplashActivity : BaseActivity() {
                         this, binding.splashLogo,
                         resources.getString(R.string.onboarding_logo_transition_name)
                     )
-                    startActivity(OnboardingActivity.newIntent(this, transitionAnimation = true, externalNavigationData = data.externalNavigationData), options.toBundle())
+                    startActivity(OnboardingActivity.newIntent(this, animate = true, externalNavigationData = data.externalNavigationData), options.toBundle())
                     finish()
                 } catch (e: Throwable) {
                     L.d("Activity sceneTransition - Activity not started")
-                    startActivity(OnboardingActivity.newIntent(this, transitionAnimation = false, externalNavigationData = data.externalNavigationData))
+                    startActivity(OnboardingActivity.newIntent(this, animate = false, externalNavigationData = data.externalNavigationData))
                     finish()
                 }
             }

@@ -33,6 +33,7 @@ import com.dortatra.mpesa.commons.model.fuel.VehiclesConfiguration
 import com.dortatra.mpesa.commons.model.login.AvailableFeatures
 import com.dortatra.mpesa.commons.model.offnet.OTTActivationData
 import com.dortatra.mpesa.commons.model.organization.Organisation
+import com.dortatra.mpesa.commons.model.overdraw.OverdrawInformation
 import com.dortatra.mpesa.commons.model.overdraw.OverdrawTransaction
 import com.dortatra.mpesa.commons.model.pin.EncryptionType
 import com.dortatra.mpesa.commons.model.pin.MPesaPin
@@ -530,6 +531,86 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         )
     }
 
+    override val alias: String
+        get() = aliasValue
+
+    override suspend fun isFirstTimeLogin(): Boolean = Storage.getItem(
+        DBType.APPLICATION,
+        { realm: Realm -> realm.where(ApplicationDataRealm::class.java) },
+        { data: ApplicationDataRealm? -> data?.isNewUser ?: true }
+    )
+
+    /** Records that the user of this installation has logged in, so it is no longer a new user. */
+    override suspend fun newUser() {
+        updateApplicationData(ApplicationDataRealm(isNewUser = false)) { it.isNewUser = false }
+    }
+
+    override suspend fun saveUserImei(imei: String) {
+        updateApplicationData(ApplicationDataRealm(imei = imei)) { it.imei = imei }
+    }
+
+    override suspend fun isImeiAccepted(): Boolean = Storage.getItem(
+        DBType.APPLICATION,
+        { realm: Realm -> realm.where(ApplicationDataRealm::class.java) },
+        { data: ApplicationDataRealm? -> data?.isImeiAccepted ?: false }
+    )
+
+    override suspend fun markImeiAsAccepted() {
+        updateApplicationData(ApplicationDataRealm(isImeiAccepted = true)) { it.isImeiAccepted = true }
+    }
+
+    override suspend fun getUserImei(): String? = Storage.getItem(
+        DBType.APPLICATION,
+        { realm: Realm -> realm.where(ApplicationDataRealm::class.java) },
+        { data: ApplicationDataRealm? -> data?.imei?.takeIf { it.isNotBlank() && it != "null" } }
+    )
+
+    /**
+     * Changes the stored application data with [change] in a write transaction, or stores
+     * [whenMissing] when there is none yet.
+     */
+    private suspend fun updateApplicationData(
+        whenMissing: ApplicationDataRealm,
+        change: (ApplicationDataRealm) -> Unit
+    ) {
+        val updated = Storage.getItem(
+            DBType.APPLICATION,
+            { realm: Realm -> realm.where(ApplicationDataRealm::class.java) },
+            { data: ApplicationDataRealm? -> data?.realm?.executeTransaction { change(data) } != null }
+        )
+        if (!updated) {
+            Storage.databaseInsertOrUpdateItem(DBType.APPLICATION, whenMissing)
+        }
+    }
+
+    override suspend fun <T> getStoredAppSettings(transformFrom: (List<AppSettingRealm>) -> List<T>): List<T> =
+        Storage.getMultipleItems(
+            DBType.APPLICATION,
+            { realm: Realm -> realm.where(AppSettingRealm::class.java) },
+            transformFrom
+        )
+
+    override suspend fun updateSyncableObjects(syncableObjects: List<RealmObject>): Boolean =
+        Storage.databaseInsertOrUpdateItems(DBType.USER, syncableObjects)
+
+    override suspend fun updateUserOverdrawBalance(operator: Operator, overdrawBalance: OverdrawInformation): Boolean {
+        val storedOperator = getStoredOperator(operator) ?: return false
+        storedOperator.overdrawBalance = overdrawBalance
+        return storeOperator(storedOperator)
+    }
+
+    override suspend fun getOverdrawBalanceFromUser(operator: Operator): Resource<OverdrawInformation?> =
+        Resource.success(getStoredOperator(operator)?.overdrawBalance)
+
+    /** Query of the operators, the one that logged in last first. */
+    private fun buildLastLoggedInOperatorQuery(): (Realm) -> RealmQuery<OperatorRealm> = { realm ->
+        realm.where(OperatorRealm::class.java).sort(OperatorRealm::lastLoginTimestamp.name, Sort.DESCENDING)
+    }
+
+    /** The first of the values an obfuscated call site packed into [this]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Array<Any?>.spread1(): T = this[0] as T
+
     // The string decoders and key-table set-ups below belong to parts of this class that are not in
     // the source. The strings they decode stay hidden: each one says so instead of decoding.
     private fun initDecodeTables(): Unit = throw RuntimeStandIn.hiddenDecoder("RealmOrgStorageImplementation.initDecodeTables")
@@ -556,6 +637,12 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     private fun decodeFieldName(vararg args: Any?): Unit =
         throw RuntimeStandIn.hiddenDecoder("RealmOrgStorageImplementation.decodeFieldName")
+
+    private fun decodeKeyFirst(key: Char, start: Int, length: Int, out: Array<Any?>): Unit =
+        throw RuntimeStandIn.hiddenDecoder("RealmOrgStorageImplementation.decodeKeyFirst")
+
+    private fun decodeIntKey(start: Int, length: Int, key: Int, out: Array<Any?>): Unit =
+        throw RuntimeStandIn.hiddenDecoder("RealmOrgStorageImplementation.decodeIntKey")
 
     private fun decodeMethodName(vararg args: Any?): Unit =
         throw RuntimeStandIn.hiddenDecoder("RealmOrgStorageImplementation.decodeMethodName")
@@ -1433,514 +1520,18 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     suspend fun storeAvailableFeatures(availableFeatures: AvailableFeatures): Boolean {
         return Storage.databaseInsertOrUpdateItem(DBType.USER, AvailableFeaturesRealm.from(availableFeatures))
     }
-
-    override suspend fun getUserAvailableFeatures(): Resource<AvailableFeatures> {
-        // Reads from the USER database, not APPLICATION. A missing record reaches
-        // buildResourceResponse as null.
-        val availableFeaturesResponse = getItem(DBType.USER, buildTimestampSearchQuery(DBType.USER),
-            ::devUtil)?.convertFromStorage()
-        return buildResourceResponse(availableFeaturesResponse)
-    }
-
-    override fun deleteUserAvailableFeatures() {
-        deleteAllObjectsFromStorage(DBType.USER, AvailableFeaturesRealm::class.java)
-    }
-
-    // Operations for the tillnumbers
-    override suspend fun deleteAssociatedOrgTillNumbers(orgId: String) {
-        // Image files are deleted first, while the till rows still exist to say which images
-        // belong to the org. Rows whose parent is null or belongs to another org keep their
-        // images.
-        getMultipleItems(DBType.APPLICATION, buildTillNumbersSearchQuery(orgId),
-            RealmOrgStorageImplementation::toOrganizationTills).forEach {realmTillNo ->
-            if (realmTillNo.parent?.orgId == orgId) {
-                deleteTileImagesFromLocalStorage(realmTillNo, orgDbUtils.contextProvider())
-            }
-        }
-        // The rows are removed only after their images, so image references are not lost before
-        // the files are deleted.
-        deleteAllObjectsFromStorage(DBType.APPLICATION, orgId, OrganizationTillNumbersRealm::class.java)
-        deleteAllObjectsFromStorage(DBType.APPLICATION, orgId, OrganizationUserAccountsRealm::class.java)
-    }
-
-    /**
-     * Always returns true, whatever storeAssociatedTillNumbers does.
-     */
-    override suspend fun storeOrganizationTillNumbers(orgId: String, extractedTillNumbers: List<TillNumberList>): Boolean {
-        // Converting each till number calls saveImageToLocalStorage, so storing also writes image
-        // files.
-        storeAssociatedTillNumbers(orgId, extractedTillNumbers.map { tillNo -> OrganizationTillNumbersRealm.from(tillNo,
-            orgDbUtils::saveImageToLocalStorage) }
-        )
-        return true
-    }
-
-    override suspend fun storeOrganizationAssociatedTillNumbers(tillNumbersRealm: List<OrganizationTillNumbersRealm>): Boolean {
-        return storageOperatorStatus(tillNumbersRealm)
-    }
-
-    /**
-     * Passes a null org filter. isUserTillNumbersSaved and deleteAllTillNumbers both build on this
-     * result.
-     */
-    override suspend fun getAllUserTillNumbers(): Resource<List<out TillNumberList>> {
-        val tillNumbers = getMultipleItems(DBType.APPLICATION, buildTillNumbersSearchQuery(null),
-            RealmOrgStorageImplementation::toOrganizationTills)
-            .map(OrganizationTillNumbersRealm::convertFromStorage)
-        return Resource.success(tillNumbers)
-    }
-
-    override suspend fun getUserTillNumbers(orgId: String): Resource<List<out TillNumberList>> {
-        val tillNumbers = getMultipleItems(DBType.APPLICATION, buildTillNumbersSearchQuery(orgId),
-            RealmOrgStorageImplementation::toOrganizationTills)
-            .map(OrganizationTillNumbersRealm::convertFromStorage)
-        return Resource.success(tillNumbers)
-    }
-
-    override suspend fun getUserTillNumber(orgId: String, tillNumberId: String): Resource<out TillNumberList> {
-        val orgTillNo = getItem(DBType.APPLICATION, buildTillNumberSearchQuery(tillNumberId, orgId),
-            ::devUtil)?.convertFromStorage()
-        return Resource.success(buildTillNoResponse(orgTillNo, null))
-    }
-
-    override suspend fun isUserTillNumbersSaved(): Boolean {
-        // Null data and an empty list both give false.
-        return getAllUserTillNumbers().data?.isNotEmpty() ?: false
-    }
-
-    override suspend fun getTillNumberPermissions(tillNumberId: String): Resource<TillNumberPermissions> {
-        val tillNumberPermissions = getItem(DBType.APPLICATION, buildTillNoPermissionsSearchQuery(tillNumberId),
-            ::toOrgTillNoPermissions)?.convertToCommon()
-        return Resource.success(tillNumberPermissions)
-    }
-
-    override suspend fun deleteAllTillNumbers(orgId: String) {
-        // Only image files for the matching org are deleted; the till number rows are left in
-        // place. A Realm object is rebuilt from each entry only to reach its image references.
-        getAllUserTillNumbers().data?.forEach { tillNo ->
-            if (tillNo.orgId == orgId) {
-                deleteTileImagesFromLocalStorage(OrganizationTillNumbersRealm.from(tillNo,
-                    orgDbUtils::saveImageToLocalStorage), orgDbUtils.contextProvider())
-            }
-        }
-    }
-
-    /**
-     * The cache is updated before the store call, and the old value is passed along. For example,
-     * with the cache at 0, calling with 1700 sends (orgId, 1700) with prevVal 0 and leaves the
-     * cache at 1700.
-     */
-    override fun updateDbObjectTimestamp(orgId: String, newTimestamp: Long) {
-        val prevVal = cachedTimestamp
-        run {
-            cachedTimestamp = newTimestamp
-            newTimestamp
-        }.also { update ->
-            updateLastStoreTimestamp(DBType.APPLICATION, TillNumberTimestamp(orgId, update), prevVal)
-        }
-    }
-
-    override suspend fun deleteAllUserTillNumbers() {
-        deleteAllAssociatedTillNumbers()
-    }
-
-    override suspend fun getUserOrganizationIds(operatorTimestamp: String): Resource<List<String>> {
-        val orgIds: List<String> = getMultipleItems(DBType.APPLICATION, buildOperatorSearchQuery(operatorTimestamp)) { operator ->
-            operator.filterForOperator(OperatorRealm::orgId)
-        }
-        return Resource.success(orgIds)
-    }
-
-    override fun getLastStoredTimestamp(orgId: String): String? {
-        // Picks the largest timestamp by numeric value, not by text. For example, ["9", "10"]
-        // gives "10", where a string comparison would give "9". A value that is not a valid Int
-        // throws NumberFormatException, and no rows gives null.
-        return getMultipleItems(DBType.APPLICATION, buildTimestampSearchQuery(DBType.APPLICATION)) { orgTimestamp ->
-            orgTimestamp.getValue((orgTimestamp::timestamp))
-        }.maxByOrNull { timestamp ->
-            timestamp.toInt()
-        }
-    }
-
-    // App preferences Operations
-    override fun getStoredPreferenceValue(preferenceKey: String): String? {
-        val appPreferences = getMultipleItems(DBType.APPLICATION, buildAppPreferencesSearchQuery(preferenceKey),
-            ::devUtil2)
-        // Only the first matching preference is used; no match gives null.
-        return appPreferences.firstOrNull().extractFrom(::appPreferencesValues)
-    }
-
-    override fun storeAppPreference(preferenceKey: String, preferenceValue: String): Boolean {
-        return databaseInsertOrUpdateItem(DBType.APPLICATION, buildAppPreference(preferenceKey, preferenceValue))
-    }
-
-    override fun getSerializableStoredPreferenceValue(preferenceKey: String): Any? {
-        // Uses the user-preference query builder even though this reads an app preference key. The
-        // stored string is then deserialized to an object.
-        val appPreference = getMultipleItems(DBType.APPLICATION, buildUserPreferenceSearchQuery(preferenceKey),
-            ::devUtil2)
-        val converterFunction = appPreference.let { appPref ->
-            appPref.firstOrNull().extractFrom(::appPreferencesValues)
-        }
-        return Serializer.deserializeStringToObject(converterFunction, Any::class)
-    }
-
-    override fun getStoredPreferenceValues(): Map<String, Any> {
-        return getMultipleItems(DBType.APPLICATION, buildAppPreferencesSearchQuery(),
-            ::appPreferencesValues)
-    }
-
-    override fun isKeysStored(vararg keys: String?): Boolean {
-        // Each key runs its own query. An empty key list returns true.
-        return keys.all { s -> getStoredPreferenceValue(s) != null }
-    }
-
-    override fun storeAllAppPreferences(preferences: Map<String, String>) {
-        preferences.forEach { (key, value) -> storeAppPreference(key, value) }
-    }
-
-    // User Preferences Operations
-    override fun getStoredPreferenceValue(userId: String, preferenceKey: String): String? {
-        val userPreferences = getMultipleItems(DBType.APPLICATION, buildTwoFieldQuery(userId, preferenceKey,
-            "userId", "preferenceKey"), ::devUtil2)
-        return userPreferences.firstOrNull().extractFrom(::appPreferencesValues)
-    }
-
-    override fun storeUserPreference(userId: String, preferenceKey: String, preferenceValue: String): Boolean {
-        return databaseInsertOrUpdateItem(DBType.APPLICATION, buildUserPreferences(userId, preferenceKey, preferenceValue))
-    }
-
-    override fun getStoredPreferenceValues(userId: String): Map<String, Any> {
-        return userPreferencesValues(userId)
-    }
-
-    override fun storeAllUserPreferences(preferences: Map<String, String>, userId: String) {
-        preferences.forEach { (key, value) -> storeAppPreference(key, value) }
-    }
-
-    override fun deleteAllUserPreferences(userId: String) {
-        deleteAllAppPreferences()
-    }
-
-    // Payment Group Storage Operations
-
-    override fun getPaymentGroups(idFilters: List<String>): List<PaymentGroup> {
-        // An empty idFilters list returns no groups. Each group is checked with a linear contains
-        // over idFilters.
-        return getStoredPaymentGroups().filter { paymentGroup ->
-            idFilters.contains(paymentGroup.id)
-        }
-    }
-
-    override fun getPaymentGroup(serviceCode: String): PaymentGroup? {
-        return getPaymentGroups(serviceCode)
-    }
-
-    override fun getStoredPaymentGroups(): List<PaymentGroup> {
-        return getAllPaymentGroups()
-    }
-
-    override fun storePaymentGroups(paymentGroups: List<PaymentGroup>) {
-        savePaymentGroupsToLocal(paymentGroups)
-    }
-
-    override fun getAllPaymentGroups(): List<PaymentGroup> {
-        return getMultipleItems(DBType.APPLICATION, buildPaymentGroupQuery(),
-            RealmOrgStorageImplementation::toPayments)
-    }
-
-    override fun storePaymentGroups(organizationTillNumberId: String, paymentGroups: List<PaymentGroup>) {
-        savePaymentGroupsToLocal(organizationTillNumberId, paymentGroups)
-    }
-
-    override fun getPaymentGroups(tillNumberId: String, serviceCode: String): List<PaymentGroup> {
-        return getMultipleItems(DBType.APPLICATION, buildPaymentGroupQuery()) { paymentGroup ->
-            paymentGroup.filterWithTillNumberIdOnly(tillNumberId, serviceCode)
-        }
-    }
-
-    override fun isPaymentMethodsAvailable(): Boolean {
-        return checkIfPaymentGroupsAvailable()
-    }
-
-    override fun getOrganizationSearchScopes(): OrgSearchScopes? {
-        return getOrgSearchScopes()
-    }
-
-    override fun storeOperator(operator: Operator): Boolean {
-        return storageOperatorStatus(listOf(operator.convertToRealm()))
-    }
-
-    override fun storeOperators(operators: List<Operator>): Boolean {
-        return storageOperatorStatus(operators.map { operator ->
-            operator.convertToRealm()
-        })
-    }
-
-    override fun deleteAllOperators() {
-        deleteAllObjectsFromStorage(DBType.APPLICATION, OperatorRealm::class.java)
-    }
-
-    override fun saveOrganizationSession(organizationOid: String) {
-        saveOrgOid(organizationOid)
-    }
-
-    override fun getOrganizationSession(): String? {
-        return getPreviousOrgOidSession()
-    }
-
-    override fun deleteOrganizationSession() {
-        databaseDeleteAllObjects(DBType.APPLICATION, OrgSession::class.java)
-    }
-
-    override fun deleteAllUserAccounts() {
-        deleteAllAssociatedTillNumbers()
-    }
-
-    override fun hasPreferenceBeenStored(key: String): Boolean {
-        return getUserTillNumbers(key).isNotEmpty()
-    }
-
-    override fun storeTillNumberImages(orgId: String, images: List<AppIconDTO?>, timestamp: String?) {
-        saveTillNoImagesLocally(orgId, images, timestamp)
-    }
-
-    override fun getTillNoImages(orgIdentifier: String): List<AppIconDTO> {
-        val tillNoTimestamp = getTillNoTimestamp(orgIdentifierComponent(orgIdentifier))?.timestamp
-        return obtainTillNoImages(tillNoTimestamp)
-    }
-
-    override fun getOrganizationSession(orgId: String): String {
-        // Returns an empty string when the org has no till numbers.
-        return getUserTillNumbers(orgId).firstOrNull()?.accountNumber ?: ""
-    }
-
-    // Vehicle storage operations
-    override fun getVehicles(orgId: String, paymentGroupId: String, resultsRange: Int): List<OrganizationVehicleList>? {
-        // An empty orgId returns every vehicle. Otherwise vehicles are matched on objectId, not
-        // orgId.
-        return obtainAllOrgVehicles(orgId).mapNotNull { vehicle ->
-            if (orgId.isEmpty()) {
-                vehicle
-            } else if (vehicle.objectId == orgId) {
-                vehicle
-            } else {
-                null
-            }
-        }
-    }
-
-    override fun getVehicle(orgId: String, id: String): OrganizationVehicleList? {
-        // Returns the first vehicle whose registration.id matches, or null.
-        return getVehicles(orgId, "", 0).find { sortedResult ->
-            sortedResult.registration.id == id
-        }
-    }
-
-    override fun updateVehicleServices(orgId: String, vehicleId: String, availableServices: List<String>): Boolean {
-        // The return inside apply exits updateVehicleServices with the store result. Falling
-        // through means no vehicle was found.
-        getVehicle(orgId, vehicleId)?.apply {
-            return storeOrganizationVehicle(this)
-        }
-        return false
-    }
-
-    override fun storeOrganizationVehicle(organizationVehicle: OrganizationVehicleList): Boolean {
-        return databaseStoreOrganizationVehicle(organizationVehicle)
-    }
-
-    override fun loadVehicles(orgId: String): List<OrganizationVehicleList> {
-        // Filters on the orgId field, unlike getVehicles, which compares objectId.
-        return obtainAllOrgVehicles(orgId).filter { vehicle ->
-            vehicle.orgId == orgId
-        }
-    }
-
-    override suspend fun getStoredAvailableUserFeatures(): Resource<AvailableFeatures> {
-        val availableFeaturesResponse = getItem(DBType.USER, buildTimestampSearchQuery(DBType.USER),
-            ::devUtil)?.convertFromStorage()
-        return buildResourceResponse(availableFeaturesResponse)
-    }
-
-    override suspend fun getTransactionBundleBalances(): Resource<List<TransactBundle>> {
-        // Bundles are read only once the migration state is Ready. Any other state returns an
-        // error naming that state's class.
-        return dbState().value.let { dbMigrationState ->
-            if (dbMigrationState is DBState.Ready) {
-                val transactionBundleBalances = getMultipleItems(DBType.USER, buildTransactBundleQuery(),
-                    ::toOrgTransactionBundleList)
-                    .map(TransactionBundleBalancesRealm::convertFromStorage)
-                // Only the first entry's data is returned; any later entries are ignored.
-                val transactionBundles = transactionBundleBalances.data?.get(0)?.data
-                return Resource.success(transactionBundles)
-            }
-            Resource.error("DBState is not ready, state = ${dbMigrationState.javaClass.simpleName}." +
-                    "Migration should run on startup in MPESAApplication.")
-        }
-    }
-
-    override suspend fun getTransactionBundleBalancesByOrgAcc(orgIdentifier: String, accountNo: String): Resource<List<TransactBundle>> {
-        val currentDbState = dbState().value
-        return if (currentDbState is DBState.Ready) {
-            val transactionBundlesQuery = buildTransactBundleQueryByOrgAcc(orgIdentifier, accountNo)
-            val transactionBundleBalances = getItem(DBType.USER, transactionBundlesQuery,
-                ::toOrgTransactionBundleBalancesDTO)
-                ?.convertFromStorage()
-                ?.data
-            Resource.success(transactionBundleBalances)
-        } else {
-            // The safe call prints "null" if no state has been emitted yet.
-            Resource.error("DBState is not ready, state = ${currentDbState?.javaClass?.simpleName}." +
-                    "Migration should run on startup in MPESAApplication.")
-        }
-    }
-
-    override suspend fun removeTransactionBundle(orgIdentifier: String, accountNo: String): Boolean {
-        val currentDbState = dbState().value
-        return if (currentDbState is DBState.Ready) {
-            // Removal works by storing an empty bundle list under the same org and account, which
-            // overwrites the existing entry rather than deleting it. The method then returns true
-            // whatever the store returned.
-            storeTransactionBundleBalances(
-                TransactionBundleBalances(
-                    orgIdentifier,
-                    accountNo,
-                    mutableListOf()
-                )
-            )
-            true
-        } else {
-            false
-        }
-    }
     // endregion
 
     // region RealmOrgStorageImplementation.8.kt
-    // Packaging
-    override suspend fun retrieveBundles(): List<Bundle> = Storage.getMultipleItems(
-        DBType.USER, { bundleQuery(it) }, { toBundles(it) }
-    )
-
-    // AppPreferences Storage-Implementation
-    override suspend fun getAppPreferences(): AppPreferences? = Storage.getItem(
-        DBType.APPLICATION, { orgDbUtils.appPreferences(it) }, { it.storageToAppPreferences() }
-    )
-
-    override suspend fun storeAppPreferences(appPreferences: AppPreferences){
-        Storage.databaseInsertOrUpdateItem(
-            DBType.APPLICATION, orgDbUtils.appPreferences(appPreferences)
-        )
-    }
-
-    // OrganisationTillNumbersStorage Storage-Implementation
-    override suspend fun storeOrganisationTillNumbers(organisationTillNumbers: OrganisationTillNumbers): Boolean {
-        val storedSuccessfully: Boolean = Storage.databaseInsertOrUpdateItem(
-            DBType.APPLICATION,
-            OrganisationTillNumbersRealm.from(organisationTillNumbers)
-        )
-        orgStorageLogger?.d(
-            "$TILL_NUMBERS_ORGANISATION_PREFERENCES_KEY for organizationTillNumbers: $organisationTillNumbers with keyId: $TILL_NUMBERS_KEY stored $storedSuccessfully"
-        )
-        return storedSuccessfully
-    }
-
-        override suspend fun getOrganisationTillNumbers(orgShortCode: String?): OrganisationTillNumbers? {
-            var organisationTillNumbers: OrganisationTillNumbers? = null
-            // A null shortCode returns null without a lookup. A non-null shortCode with no stored
-            // match throws NullPointerException instead of returning null.
-            if (orgShortCode != null) {
-                val tillNumbers = Storage.getItem(
-                    DBType.APPLICATION, {
-                        organisationTillNumbersQuery(orgShortCode, it)
-                    },
-                    { it -> it.storageToOrganisationTillNumbers() }
-                ) ?: throw NullPointerException(
-                    RealmOrgStorageImplementation.NULL_QUERY_RESULT_ERROR_MESSAGE
-                            + "tillNumbersRealm was null"
-                )
-                organisationTillNumbers = tillNumbers
-            }
-            return organisationTillNumbers
-        }
-
-    // UserPreferences Storage-Implementation
-    override suspend fun storeUserPreferences(preferences: UserPreferences): Boolean {
-        val insertOrUpdate = Storage.databaseInsertOrUpdateItem(
-            DBType.APPLICATION, UserPreferencesRealm.from(preferences)
-        )
-        orgStorageLogger?.d("$USER_PREFERENCES_KEY for preferences: ${preferences.username}")
-        return insertOrUpdate
-    }
-
-    override suspend fun getUserPreferences(userId: String): UserPreferences? {
-        val item = Storage.getItem(
-            DBType.APPLICATION,
-            {
-                // Matches UserPreferencesRealm on USERNAME_KEY, so userId has to be the username
-                // the preferences were stored under.
-                query(
-                    UserPreferencesRealm::class.java, USERNAME_KEY to userId)
-                    },
-            { it.storageToUserPreferences() }
-        )
-        // item?.username is null when nothing is stored for userId.
-        orgStorageLogger?.d("$USER_PREFERENCES_KEY returned for userName: $userId: ${item?.username}")
-        return item
-    }
-
-    // PaymentGroupsStorage Storage-Implementation
-    override suspend fun savePaymentGroups(paymentGroups: List<PaymentGroup>) = Storage.upDateTransactionInStorage {
-        // Each group is converted through a fresh PaymentGroupRealm before the batch write.
-        databaseInsertOrUpdateItems(DBType.APPLICATION, paymentGroups.map{ PaymentGroupRealm().paymentGroupToPaymentGroupsRealm(it) })
-    }
-
-    override suspend fun getPaymentGroupByName(groupName: String): PaymentGroup? = Storage.getItem(
-        DBType.APPLICATION, { query(PaymentGroupRealm::class.java, PAYMENT_GROUP_NAME_KEY to groupName) }, { it.storageToPaymentGroups() }
-    )
-
-    override suspend fun getPaymentGroupsByOperationType(operationType: PaymentGroup.OperationType): List<PaymentGroup>
-            = Storage.getMultipleItems(
-        DBType.APPLICATION, { query(PaymentGroupRealm::class.java, RealmConstants.OPERATION_TYPE_KEY to operationType.name) }, { toPaymentGroups(it) }
-    )
-
-    override suspend fun getAllPaymentGroups(): List<PaymentGroup> = Storage.getMultipleItems(
-        DBType.APPLICATION, { query(PaymentGroupRealm::class.java) }, { toPaymentGroups(it) }
-    )
-
-    private fun toPaymentGroups(paymentGroups: List<PaymentGroupRealm>): List<PaymentGroup>
-            = paymentGroups.map { it.toCommonPaymentGroup() }
-
-    // UserLocalVehicles Storage-Implementation
-    override suspend fun storeUserLocalVehicles(vehicles: List<UserLocalVehicle>): Boolean
-    {
-        val insertedOrUpdateSuccessfully: Boolean = Storage.databaseInsertOrUpdateItems(
-            DBType.APPLICATION,
-            vehicles.mapIndexed {
-                    // The list position becomes the Long passed to from, so three vehicles get 0,
-                    // 1 and 2.
-                    index: Int, userLocalVehicle: UserLocalVehicle ->
-                UserLocalVehicleRealm.from(userLocalVehicle, index.toLong())
-            }
-        )
-        return insertedOrUpdateSuccessfully
-    }
-
-    override suspend fun getUserLocalVehicles(): List<UserLocalVehicle>
-    {
-        val vehiclesRealm: List<UserLocalVehicle> = Storage.getMultipleItems(
-            DBType.APPLICATION,
-            { query(UserLocalVehicleRealm::class.java) },
-            { it.toLocalVehicles() }
-        )
-        return vehiclesRealm
-    }
-
     // Reads the available features, blocking the calling thread
-    fun getAvailableFeatures(): AvailableFeatures = runBlocking {
+    fun getAvailableFeatures(): AvailableFeatures? = runBlocking {
         // Throws NullPointerException when no AppPreferences are stored. runBlocking holds the
         // calling thread until the read finishes.
-        getAppPreferences()!!.availableFeatures
+        Storage.getItem(
+            DBType.USER,
+            { realm: Realm -> realm.where(AvailableFeaturesRealm::class.java) },
+            { stored: AvailableFeaturesRealm? -> stored?.convertFromStorage() }
+        )
     }
 
     // Organization Storage-Implementation
@@ -3455,18 +3046,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private var branchSeed: Int = 0
 
     private var branchState15: Int = 0
-
-    /**
-     * Each state request from storage is logged at info level under the "org.storage" tag.
-     */
-    private val storageLogger15 = object : StorageLogger {
-
-        private val didRequestStateLogTag = "org.storage"
-
-        override fun didRequestState(desc: String) {
-            KLog.i(tag = didRequestStateLogTag, message = desc)
-        }
-    }
 
     /**
      * args[0] must be a Realm, or the cast throws ClassCastException. The query has no filter,
@@ -5767,46 +5346,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     // endregion
 
     // region RealmOrgStorageImplementation.26.kt
-    private val storageLogger26 = createStorageLogger<RealmOrgStorageImplementation>()
-
-    private var orgLogger = OrgStorageLogger(storageLogger26)
-
-    /**
-     * Yields null and writes nothing when the record is null or not attached to a Realm.
-     */
-    private fun forceNetworkLoginForOperators(realm: OfflineModeRealm?, operators: List<String>, value: Boolean) =
-        realm?.realm?.executeTransaction { transactionRealm -> applyForceNetworkLogin26(realm, operators, value) }
-
-    private fun applyForceNetworkLogin26(realm: OfflineModeRealm, operators: List<String>, value: Boolean) {
-        // Only entries that already have the feature available and whose operator is listed
-        // are changed. A listed operator with no entry, or with the feature off, is skipped
-        // rather than created.
-        realm.userOfflineModeList.filter {
-            it.isFeatureAvailable && operators.contains(it.operatorIdentifier)
-        }.forEach { model ->
-            // decodeString stores the decoded text in the first slot of the given array
-            val prefix = arrayOfNulls<Any>(1)
-            decodeString(
-                MotionEvent.axisFromString("") + 347,
-                41 - TextUtils.indexOf("", "", 0, 0),
-                (ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
-                prefix
-            )
-            val suffix = arrayOfNulls<Any>(1)
-            decodeString(
-                TextUtils.indexOf("", '0', 0, 0) + 388,
-                21 - ExpandableListView.getPackedPositionForGroup(0).compareTo(0L),
-                Color.alpha(0).toChar(),
-                suffix
-            )
-            // Logged once per changed entry, before the flag is assigned.
-            storageLogger26.d(
-                (prefix[0] as String).intern() + model.operatorIdentifier + (suffix[0] as String).intern() + value
-            )
-            model.forceNetworkLogin = value
-        }
-    }
-
     private fun offlineModeQuery26(realm: Realm): RealmQuery<OfflineModeRealm> =
         realm.where(OfflineModeRealm::class.java)
 
@@ -6118,53 +5657,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     private var timestamp28 = 0L
 
-//region PaymentGroupsStorage
-
-    override suspend fun getPaymentGroup(groupId: String): PaymentGroupData? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = {
-
-                it.where(PaymentGroupRealm::class.java)
-                    .equalTo(PaymentGroupRealm.PAYMENT_GROUP_ID, groupId)
-            },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
-            }
-        )
-    }
-
-    /**
-     * A null or empty groupName returns every payment group, including ones flagged REMOVED.
-     * Otherwise it returns only groups matching the decoded field case-insensitively.
-     */
-    override suspend fun getPaymentGroups(groupName: String?): List<PaymentGroupData> {
-
-        return Storage.getMultipleItems(
-            dbType = USER,
-            selector = { selectionArgs ->
-
-                val realm = selectionArgs[0] as Realm
-
-                if (groupName.isNullOrEmpty()) {
-
-                    queryAllPaymentGroups(realm)
-                } else {
-
-                    val name = groupName
-                    queryPaymentGroupsMatchingArgs(arrayOf(name, realm))
-                }
-            },
-            transformation = { items ->
-
-                convertPaymentGroups28(arrayOf(items))
-            }
-        )
-    }
-
-    private fun convertPaymentGroups28(retrieved: Array<Any?>): List<PaymentGroupData> {
+    private fun convertPaymentGroups(retrieved: Array<Any?>): List<PaymentGroupData> {
 
         val spreadArg0 = retrieved[0] as List<PaymentGroupRealm>
         return spreadArg0.convertPaymentGroups()
@@ -6209,101 +5702,10 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return query.equalTo((fieldName[0] as String).intern(), value, Case.INSENSITIVE)
     }
 
-    private fun Collection<PaymentGroupRealm>.convertPaymentGroups28(): List<PaymentGroupData> {
+    private fun Collection<PaymentGroupRealm>.convertPaymentGroups(): List<PaymentGroupData> {
 
         val groups = this
         return groups.map(PaymentGroupRealm::convertToCommon)
-    }
-
-    /**
-     * Any recipient ids supplied by the caller are replaced with fresh random UUIDs. The group is
-     * stamped with the current time and the ADDED status, which
-     * deleteNewUnsynchronizedPaymentGroups selects on.
-     */
-    override suspend fun createLocalPaymentGroup(paymentGroup: PaymentGroupData) {
-
-        // Recipient ids are regenerated before the group is saved
-        return Storage.databaseInsertOrUpdateItem(
-            dbType = USER,
-            item = {
-
-                val converted = paymentGroup.convertToRealm()
-
-                val spread1 = converted.recipientList.map { recipient ->
-
-                    recipient.id = UUID.randomUUID().toString()
-
-                    // map returns a new list holding the same recipient objects, now re-keyed. The
-                    // recipients must be collected here before recipientList is cleared below.
-                    recipient
-                }
-
-                converted.recipientList.apply {
-
-                    // spread1 is a separate List, so it still holds the recipients after the clear
-                    // and refills recipientList with them.
-                    deleteAllFromRealm()
-                    addAll(spread1)
-                }
-
-                converted.lastModified = System.currentTimeMillis()
-                converted.syncStatus = SyncableObject.SyncStatus.ADDED.ordinal
-
-                Realm.getDefaultInstance().copyToRealmOrUpdate(converted)
-            }
-        )
-    }
-
-    /**
-     * Unlike the single-group overload, recipient ids are kept unless null or blank. Every group
-     * is set to the EDITED status through updatePaymentGroupRealm, and all of them are written in
-     * one transaction. mapNotNull drops nothing here, because the lambda always returns the
-     * converted object.
-     */
-    override suspend fun createLocalPaymentGroup(groupData: List<PaymentGroupData>) {
-
-        return Storage.databaseInsertOrUpdateItemInTransaction(
-            dbType = USER,
-            selector = { Realm.getDefaultInstance() },
-            transactionBlock = { transaction, realm ->
-
-                val convertedItems = groupData.mapNotNull {
-
-                    val realmConverted = it.convertToRealm()
-                    updatePaymentGroupRealm28(realmConverted, it)
-                    realmConverted
-                }.toTypedArray()
-
-                transaction.copyToRealmOrUpdate(convertedItems.asList())
-            }
-        )
-    }
-
-    /**
-     * The finally block runs whether the update succeeds or throws.
-     */
-    override suspend fun updatePaymentGroup(
-        paymentGroupId: String,
-        paymentGroup: PaymentGroupData
-    ) {
-
-        /*
-        * Updates every detail of the paymentGroup and resets its sync status to edited
-        * */
-
-        try {
-
-            return Storage.updateItemInTransaction(
-                dbType = USER,
-                selector = ::queryPaymentGroup,
-                selectionArgs = arrayOf(paymentGroupId),
-                transaction = ::updateInTransaction,
-                extraArgs = arrayOf(paymentGroup)
-            )
-        } finally {
-
-            getSessionData()?.syncSession
-        }
     }
 
     /**
@@ -6314,90 +5716,12 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         Storage.getItem(
             dbType = USER,
-            selector = { queryPaymentGroupsMatchingArgs(arrayOf(groupId, it)) },
-            transformation = { item ->
+            queryBlock = { queryPaymentGroupsMatchingArgs(arrayOf(groupId, it)) },
+            transform = { item ->
 
                 deleteInTransaction(item)
             }
         )
-    }
-
-    /**
-     * Overwrites name, description, recipients and transactionType from requestModel and sets the
-     * EDITED status. On a managed object this must run inside a write transaction.
-     */
-    private fun updatePaymentGroupRealm28(realm: PaymentGroupRealm, requestModel: PaymentGroupData) {
-
-        realm.apply {
-
-            name = requestModel.name
-            description = requestModel.description
-
-            // The old recipients are deleted from the database, not just unlinked, so replaced
-            // recipients leave no detached rows behind.
-            recipientList.deleteAllFromRealm()
-
-            recipientList.addAll(requestModel.phoneNumbers.map { model ->
-                val id = model.id
-
-                // A null or blank incoming id gets a new random UUID. Any other id is kept, so
-                // existing recipients keep their identity across edits.
-                PaymentGroupRecipientRealm(
-                    id = id?.ifBlank { UUID.randomUUID().toString() } ?: UUID.randomUUID().toString(),
-                    phoneNumber = model.phoneNumber,
-                    name = model.displayName,
-                    photo = model.photo
-                )
-            })
-
-            transactionType = requestModel.transactionType
-            // Int value of the status, read through a reflective call
-            syncStatus = try {
-
-                val methodName = arrayOfNulls<Any>(1)
-                decodeKeyedString(
-                    (46205 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)).toChar(),
-                    7 - TextUtils.getCapsMode("", 0, 0),
-                    TextUtils.indexOf("", ""),
-                    methodName
-                )
-                Enum::class.java.getMethod(methodName[0] as String)
-                    .invoke(SyncableObject.SyncStatus.EDITED) as Int
-            } catch (e: Throwable) {
-
-                // Method.invoke wraps an exception thrown by the invoked method in
-                // InvocationTargetException. Rethrowing the cause surfaces the original exception
-                // instead.
-                throw e.cause ?: e
-            }
-        }
-    }
-
-    /**
-     * database must be a PaymentGroupRealm and extraArgs must hold PaymentGroupData.
-     * executeTransaction opens its own write, so this must not be called while a transaction is
-     * already open on realm.
-     */
-    override fun updateInTransaction(database: Any, realm: Realm, selectionArgs: Array<Any?>, extraArgs: Array<Any?>) {
-
-        database as PaymentGroupRealm
-        val transactionArgs = extraArgs
-        realm.executeTransaction {
-
-            transactionArgs.spreadAndMap { requestModel: PaymentGroupData ->
-
-                updatePaymentGroupRealm28(database, requestModel)
-            }
-        }
-    }
-
-    /**
-     * The first element of retrievedArgs is the group id, matched exactly on PAYMENT_GROUP_ID.
-     */
-    private fun queryPaymentGroup(retrievedArgs: Array<Any?>, realm: Realm): RealmQuery<PaymentGroupRealm> {
-
-        return realm.where(PaymentGroupRealm::class.java)
-            .equalTo(PaymentGroupRealm.PAYMENT_GROUP_ID, retrievedArgs.spread1())
     }
 
     /**
@@ -6473,7 +5797,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         Storage.deleteFromDatabaseWithCascadeDelete(
             dbType = USER,
-            selector = { queryPaymentGroupsMatching(groupId, it) },
+            codeBlock = { queryPaymentGroupsMatching(groupId, it) },
         )
     }
 
@@ -6495,7 +5819,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         Storage.deleteFromDatabaseWithCascadeDelete(
             dbType = USER,
-            selector = ::queryAllPaymentGroups
+            codeBlock = ::queryAllPaymentGroups
         )
     }
 
@@ -6506,7 +5830,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         Storage.deleteFromDatabaseWithCascadeDelete(
             dbType = USER,
-            selector = { realm ->
+            codeBlock = { realm ->
 
                 queryPaymentGroupsBySyncStatus(arrayOf(realm))
             },
@@ -6521,221 +5845,10 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         return Storage.getMultipleItems(
             dbType = USER,
-            selector = { queryNotRemovedPaymentGroups(arrayOf(it)) },
-            transformation = { items ->
+            queryBlock = { queryNotRemovedPaymentGroups(arrayOf(it)) },
+            transform = { items ->
 
-                convertPaymentGroups28(arrayOf(items))
-            }
-        )
-    }
-
-//endregion
-
-
-//region AppPreferencesStorage
-
-    override suspend fun getAppLanguage(): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.language
-            }
-        )
-    }
-
-    override suspend fun updateAppLanguage(newLanguage: String?) {
-
-        return Storage.updateItem(
-            dbType = USER,
-            selector = {
-
-                it.where(AppPrefRealm::class.java)
-            },
-            transformation = { item, _ ->
-
-                item.language = newLanguage
-            }
-        )
-    }
-
-    override suspend fun getAppPreference(): AppPreference? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
-            }
-        )
-    }
-
-    /**
-     * Returns 0 when no app preference row exists yet.
-     */
-    override suspend fun getAppRateCriteriaFailCount(): Int {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.appRateCriteriaFailCount ?: 0
-            }
-        )
-    }
-
-    /**
-     * Returns false when no app preference row exists yet.
-     */
-    override suspend fun getIsNativeRateDialogCompleted(): Boolean {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.isNativeRateDialogCompleted ?: false
-            }
-        )
-    }
-
-    override suspend fun updateCompletedNativeRateDialog() {
-
-        return Storage.updateItem(
-            dbType = USER,
-            selector = {
-
-                it.where(AppPrefRealm::class.java)
-            },
-            transformation = { item, _ ->
-
-                item.isNativeRateDialogCompleted = true
-            }
-        )
-    }
-
-    override suspend fun updateAppRateCriteriaFailCount(count: Int) {
-
-        return Storage.updateItem(
-            dbType = USER,
-            selector = {
-
-                it.where(AppPrefRealm::class.java)
-            },
-            transformation = { item, _ ->
-
-                item.appRateCriteriaFailCount = count
-            }
-        )
-    }
-
-//endregion
-
-
-//region UserPreferencesStorage
-    override suspend fun getUserPreference(): UserPreferences? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(UserPrefsRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
-            }
-        )
-    }
-
-    override suspend fun getUserPreferenceAsLiveData(): LiveData<UserPreferences?> {
-
-        return Storage.getItemAsLiveData(
-            dbType = USER,
-            selector = { it.where(UserPrefsRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
-            }
-        )
-    }
-
-    /**
-     * Returns false when no user preference row exists yet.
-     */
-    override suspend fun getUserShareLocationPreference(): Boolean {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(UserPrefsRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.shouldShareLocation ?: false
-            }
-        )
-    }
-
-    override suspend fun getUserPreferenceBrokerDeviceAddress(): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(UserPrefsRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.brokerDeviceAddress
-            }
-        )
-    }
-
-    override suspend fun updateUserPreferenceBrokerDeviceAddress(address: String?) {
-
-        return Storage.updateItem(
-            dbType = USER,
-            selector = {
-
-                it.where(UserPrefsRealm::class.java)
-            },
-            transformation = { item, _ ->
-
-                item.brokerDeviceAddress = address
-            }
-        )
-    }
-
-    override suspend fun updateUserPreferenceShareLocationPreference(value: Boolean) {
-
-        return Storage.updateItem(
-            dbType = USER,
-            selector = {
-
-                it.where(UserPrefsRealm::class.java)
-            },
-            transformation = { item, _ ->
-
-                item.shouldShareLocation = value
-            }
-        )
-    }
-
-//endregion
-
-
-//region IVehicleStorage
-
-    override suspend fun getVehicle(plateNumber: String?): VehicleData? {
-
-        // The plate number must match in full, ignoring case.
-        return Storage.getItem(
-            dbType = USER,
-            selector = {
-
-                it.where(VehicleRealm::class.java)
-                    .equalTo(VehicleRealm.PLATE_NUMBER, plateNumber, Case.INSENSITIVE)
-            },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
+                convertPaymentGroups(arrayOf(items))
             }
         )
     }
@@ -6786,165 +5899,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return notRemoved.sort((sortFieldName[0] as String).intern(), Sort.ASCENDING)
     }
 
-    override suspend fun getAppTillNumber(): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.appTillNumber
-            }
-        )
-    }
-
-    override suspend fun getAppPhoneNumber(): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.appPhoneNumber
-            }
-        )
-    }
-
-    override suspend fun getAppSecret(): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(AppPrefRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.appSecret
-            }
-        )
-    }
-
-    override fun deleteAllBundle() {
-
-        Storage.deleteFromDatabase(
-            dbType = USER,
-            selector = { it.where(BundleTimerRealm::class.java) }
-        )
-    }
-
-    override suspend fun getAllAvailableBalances(): List<AvailableBalancesData> {
-
-        return Storage.getMultipleItems(
-            dbType = USER,
-            selector = { args ->
-
-                val retrieved = args[0] as Realm
-
-                return@getMultipleItems queryAvailableBalancesArgs(arrayOf(retrieved))
-            },
-            transformation = {
-
-                convertAvailableBalances28(arrayOf(it))
-            }
-        )
-    }
-
-    private fun convertAvailableBalances28(it: Array<Any?>): List<AvailableBalancesData?> {
-
-        val spreadArg0 = it[0] as List<*>
-        return spreadArg0.convertAvailableBalances()
-    }
-
-    private fun queryAvailableBalancesArgs(it: Array<Any?>): RealmQuery<AvailableBalancesRealm> {
-
-        val spreadArg0 = it[0] as Realm
-        return spreadArg0.where(AvailableBalancesRealm::class.java)
-    }
-
-    private fun Collection<AvailableBalancesRealm>.convertAvailableBalances28(): List<AvailableBalancesData?> {
-
-        val  balances = this
-        return balances.map(AvailableBalancesRealm::convertToCommon)
-    }
-
-    /**
-     * The first element of it is the account type. The Realm comes from Realm.getDefaultInstance()
-     * here rather than from the arguments.
-     */
-    private fun queryBalance(it: Array<Any?>): RealmQuery<AvailableBalancesRealm> {
-
-        val accountType = it.spread1<String?>()
-        return Realm.getDefaultInstance()
-            .where(AvailableBalancesRealm::class.java)
-            .equalTo(AvailableBalancesRealm.ACCOUNT_TYPE, accountType)
-    }
-
-    /**
-     * Returns 0 when no bundle timer row exists.
-     */
-    override suspend fun getBundleTimer(): Int {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(BundleTimerRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.time ?: 0
-            }
-        )
-    }
-
-    override suspend fun getBundleNotificationIndex(): Int {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { it.where(BundleTimerRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.index ?: 0
-            }
-        )
-    }
-
-    private fun queryAllBundles(it: Array<Any?>): RealmQuery<BundleTimerRealm> {
-
-        val spreadArg0 = it[0] as Realm
-        return spreadArg0.where(BundleTimerRealm::class.java)
-    }
-
-    /**
-     * Subtracts one from time in a separate write transaction. Returns null without writing when
-     * the object is not attached to a Realm.
-     */
-    private fun updateBundleTime(it: BundleTimerRealm): Unit? {
-        return it.realm?.executeTransaction { _ ->
-
-            it.time -= 1L
-        }
-    }
-
-    override suspend fun getTillNumbers(tillNumber: String?): List<OrganizationTillNumbersData> {
-
-        // The like pattern is built from a star, a space, the cleaned till number, a star and a
-        // trailing space. In Realm's like, a star matches any run of characters and every other
-        // character must match literally.
-        return Storage.getMultipleItems(
-            dbType = USER,
-            selector = {
-                it.where(OrganizationTillNumbersRealm::class.java)
-                    .like(
-                        OrganizationTillNumbersRealm.ACCOUNT_VALUE,
-                        "* ${
-                            tillNumber.replaceSpaces()
-                                .removeSpecialCharacters()
-                        }* "
-                    )
-            },
-            transformation = { list ->
-
-                list.map { numbers -> numbers.convertToCommon() }
-            }
-        )
-    }
-
     /**
      * Not suspending; it runs synchronously on the caller's thread. transformation receives the
      * first wallet row, or null when there is none.
@@ -6953,21 +5907,10 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         return Storage.getItem(
             dbType = USER,
-            selector = { queryWallets(arrayOf(it)) },
-            transformation = { item ->
+            queryBlock = { queryWallets(arrayOf(it)) },
+            transform = { item ->
 
                 applyWalletTransformation(transformation, item)
-            }
-        )
-    }
-
-    override suspend fun getSelectedWalletAsLiveData(): LiveData<MultipleWalletData?> {
-        return Storage.getItemAsLiveData(
-            dbType = USER,
-            selector = { it.where(MultipleWalletRealm::class.java) },
-            transformation = { item, _ ->
-
-                item?.convertToCommon()
             }
         )
     }
@@ -6984,19 +5927,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     ): T {
 
         return transformation(realmObject)
-    }
-
-    override suspend fun updateSelectedWallet(selectedWallet: String) {
-
-        Storage.updateItem(
-            dbType = USER,
-            selector = { queryWallets(arrayOf(it)) },
-            transformation = { item, _ ->
-
-                val realmObject = item
-                setSelectedWallet(realmObject as MultipleWalletRealm, selectedWallet)
-            }
-        )
     }
 
     private fun setSelectedWallet(retrievedRealm: MultipleWalletRealm, it: String) {
@@ -7032,8 +5962,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
         Storage.getItem(
             dbType = USER,
-            selector = { queryWallets(arrayOf(it)) },
-            transformation = { realm ->
+            queryBlock = { queryWallets(arrayOf(it)) },
+            transform = { realm ->
 
                 val retrievedRealm = realm
                 trySetSelectedWallet(selectedWallet, retrievedRealm)
@@ -7045,7 +5975,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
                     Storage.databaseInsertOrUpdateItem(
                         dbType = USER,
-                        item = MultipleWalletRealm(selectedWallet = selectedWallet)
+                        value = MultipleWalletRealm(selectedWallet = selectedWallet)
                     )
 
                 }
@@ -7054,74 +5984,10 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
     }
 
-    override suspend fun getAllWallets(): List<MultipleWalletData> {
-
-        return Storage.getMultipleItems(
-            dbType = USER,
-            selector = { item -> queryWalletsArgs(arrayOf(item)) },
-            transformation = { list ->
-
-                list.map { item -> item.convertToCommon() }
-            }
-        )
-    }
-
     private fun queryWalletsArgs(realmParams: Array<Any?>): RealmQuery<MultipleWalletRealm> {
 
         val spreadArg0 = realmParams[0] as Realm
         return spreadArg0.where(MultipleWalletRealm::class.java)
-    }
-
-    override suspend fun <T> getWallet(
-        walletName: String?,
-        transformation: (MultipleWalletData) -> T
-    ): T? {
-
-        return  Storage.getItem(
-            dbType = USER,
-            selector = {
-
-                val name = walletName
-                queryWallets(arrayOf(name, it))
-            },
-            transformation = { item, _ ->
-
-                return@getItem item?.convertToCommon()?.let(transformation)
-            }
-        )
-    }
-
-    override suspend fun getWalletName(walletId: String?): String? {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = {
-
-                val id = walletId
-                queryWallets(arrayOf(id, it))
-                    .findFirst()
-            },
-            transformation = { item, _ ->
-
-                item?.name
-            }
-        )
-    }
-
-    /**
-     * selectedPackageType is parsed as a Long and added to time, so non-numeric text throws
-     * NumberFormatException. For example, time 30 with "15" becomes 45.
-     */
-    override suspend fun incrementBundleTime(selectedPackageType: String) {
-
-        Storage.updateItem(
-            dbType = USER,
-            selector = { it.where(BundleTimerRealm::class.java) },
-            transformation = { item, _ ->
-
-                item.time = item.time.plus(selectedPackageType.toLong())
-            }
-        )
     }
 
     /**
@@ -7185,7 +6051,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
                     // The numeric status comes from an Enum method looked up by an encoded name.
                     syncStatus = try {
                         val decoded = arrayOfNulls<Any>(1)
-                        decodeString(
+                        decodeKeyFirst(
                             (46205 - TextUtils.getTrimmedLength("")).toChar(),
                             TextUtils.lastIndexOf("", '0', 0, 0) + 8,
                             android.os.Process.getGidForName("") + 1,
@@ -7243,7 +6109,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
                 },
                 try {
                     val decoded = arrayOfNulls<Any>(1)
-                    decodeString(
+                    decodeKeyFirst(
                         (46204 - TextUtils.indexOf("", '0', 0, 0)).toChar(),
                         TextUtils.getOffsetAfter("", 0) + 7,
                         TextUtils.lastIndexOf("", '0', 0, 0) + 1,
@@ -7272,7 +6138,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
             ?.mapNotNull {
                 it.map { realmObject ->
-                    realmObject.toPaymentGroupData()
+                    realmObject.convertToCommon()
                 }
             }
             ?.flowOn(Dispatchers.IO)
@@ -7314,7 +6180,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
                 try {
                     val decoded = arrayOfNulls<Any>(1)
                     val length = PointF.length(0.0f, 0.0f)
-                    decodeString(
+                    decodeKeyFirst(
                         (ViewConfiguration.getGlobalActionKeyTimeout().sign + 46204).toChar(),
                         (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 7,
                         ViewConfiguration.getPressedStateDuration() shr 16,
@@ -7343,7 +6209,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             ?.mapNotNull {
                 // mapNotNull skips null results, so nothing is emitted while no group matches
                 // groupId.
-                it?.toPaymentGroupData()
+                it?.convertToCommon()
             }
             ?.flowOn(Dispatchers.IO)
 
@@ -7366,7 +6232,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     override suspend fun updateVehicleConfigurations(configurations: VehiclesConfiguration): Boolean {
         return Storage.databaseInsertOrUpdateItem(
             dbType = DBType.APPLICATION,
-            obj = VehicleConfigurationRealm.from(configurations),
+            value = VehicleConfigurationRealm.from(configurations),
         )
     }
 
@@ -7374,7 +6240,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return Storage.getMultipleItems(
             dbType = DBType.USER,
             queryBlock = { it.where(VehicleRealm::class.java) },
-            transform = { list -> list.map { it.toVehicle() } },
+            transform = { list -> list.map { it.asVehicle() } },
         )
     }
     // endregion
@@ -7459,70 +6325,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private var switchCounter: Int = 0
 
     /**
-     * Forwards to matchesOfflineMode. Each wrapper below steps one counter from the other
-     * before and, in some, after the call.
-     */
-    @JvmStatic
-    fun matchesOfflineModeLambda(function: (Any?) -> Any?, realm: OfflineModeRealm): Boolean {
-        val i = 2 % 2
-        // The branch tests the parity of the unreduced sum, which always equals the parity of
-        // the stored value because 128 is even. For example, switchCounter 20 gives 131, which
-        // stores 3, and both are odd.
-        val i1 = switchCounter + 111
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            // matchesOfflineMode runs on both paths, so its side effects happen whatever the
-            // parity.
-            matchesOfflineMode(function, realm)
-            throw NullPointerException()
-        }
-        return matchesOfflineMode(function, realm)
-    }
-
-    /**
-     * The second update reads switchIndex again, which this method does not change.
-     * switchCounter therefore ends at (switchIndex + 3) % 128, replacing the first write. For
-     * example, switchIndex 10 gives 55 and then 13.
-     */
-    @JvmStatic
-    fun updateFrequentLambda(realm: FrequentRealm, recipient: Recipient, i: Int, realm1: Realm) {
-        val i1 = 2 % 2
-        val i2 = switchIndex + 45
-        switchCounter = i2 % 128
-        val i3 = i2 % 2
-        // The update runs once and unconditionally. The Realm argument is not passed on, so
-        // updateFrequent has to reach the database by itself.
-        updateFrequent(realm, recipient, i)
-        val i4 = switchIndex + 3
-        switchCounter = i4 % 128
-        val i5 = i4 % 2
-    }
-
-    @JvmStatic
-    fun saveFavoriteLambda(realm: FavoriteRealm, realm1: Realm) {
-        val i = 2 % 2
-        val i1 = switchCounter + 123
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        saveFavorite(realm)
-        val i3 = switchCounter + 65
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-    }
-
-    @JvmStatic
-    fun queryThreeStringsLambda(s: String, s1: String, s2: String, realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 65
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            queryThreeStrings(s, s1, s2, realm)
-            throw NullPointerException()
-        }
-        return queryThreeStrings(s, s1, s2, realm)
-    }
-
-    /**
      * Packs the function and list into an array for dispatch, together with two fixed integers
      * and the current time.
      */
@@ -7545,180 +6347,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         switchCounter = i2 % 128
         val i3 = i2 % 2
         return list1
-    }
-
-    @JvmStatic
-    fun updateAppRatingLambda(l: Long, realm: AppRatingRealm): Unit {
-        val i = 2 % 2
-        val i1 = switchCounter + 41
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        // updateAppRating runs before the parity test, so its write is already applied on
-        // either path.
-        val entries = updateAppRating(l, realm)
-        if (i2 != 0) {
-            val i3 = 19 / 0
-        }
-        return entries
-    }
-
-    @JvmStatic
-    fun matchesUserPreferenceLambda(function: (Any?) -> Any?, realm: UserPreferencesRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchIndex + 29
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val matches = matchesUserPreference(function, realm)
-        val i3 = switchCounter + 63
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return matches
-    }
-
-    @JvmStatic
-    fun mapWithLambda(function: (Any?) -> Any?, list: List<*>): List<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 91
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // mapWith runs before either parity test, so its result exists on every path.
-        val list1 = mapWith(function, list)
-        if (i2 == 0) {
-            val i3 = 77 / 0
-        }
-        // This reads switchCounter as just set from switchIndex + 91. For switchIndex 0, that
-        // gives 91 + 63 = 154, which stores 26.
-        val i3 = switchCounter + 63
-        switchIndex = i3 % 128
-        if (i3 % 2 != 0) {
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        return list1
-    }
-
-    /**
-     * Passes the name and flag through unchanged to matchesNamedFlag.
-     */
-    @JvmStatic
-    fun matchesNamedFlagLambda(s: String, z: Boolean, realm: OfflineModeRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchIndex + 89
-        switchCounter = i1 % 128
-        if (i1 % 2 == 0) {
-            matchesNamedFlag(s, z, realm)
-            throw NullPointerException()
-        }
-        // The call is repeated here, so on this path matchesNamedFlag runs exactly once.
-        val z1 = matchesNamedFlag(s, z, realm)
-        val i2 = switchIndex + 45
-        switchCounter = i2 % 128
-        val i3 = i2 % 2
-        return z1
-    }
-
-    @JvmStatic
-    fun applyToPropertiesLambda(function: (Any?) -> Any?, realm: AppPropertiesRealm): Any? {
-        val i = 2 % 2
-        val i1 = switchCounter + 53
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            applyToProperties(function, realm)
-            throw NullPointerException()
-        }
-        return applyToProperties(function, realm)
-    }
-
-    @JvmStatic
-    fun querySourceLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 3
-        switchCounter = i1 % 128
-        if (i1 % 2 == 0) {
-            querySource(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        // querySource runs once on this path. The second counter step reads switchIndex, which
-        // this method left unchanged.
-        val query = querySource(realm)
-        val i2 = switchIndex + 115
-        switchCounter = i2 % 128
-        if (i2 % 2 == 0) {
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun convertListLambda(list: List<*>): List<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 49
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // convertList runs before the parity test, so any work it does happens either way.
-        val list1 = convertList(list)
-        if (i2 == 0) {
-            val i3 = 10 / 0
-        }
-        return list1
-    }
-
-    @JvmStatic
-    fun queryStringsAndIntLambda(s: String, s1: String, i: Int, realm: Realm): RealmQuery<*>? {
-        val i1 = 2 % 2
-        val i2 = switchIndex + 111
-        switchCounter = i2 % 128
-        val i3 = i2 % 2
-        // Both counter steps write switchCounter from the unchanged switchIndex, so only
-        // (switchIndex + 29) % 128 remains.
-        val query = queryStringsAndInt(s, s1, i, realm)
-        val i4 = switchIndex + 29
-        switchCounter = i4 % 128
-        val i5 = i4 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun matchesOfflineNameLambda(function: (Any?) -> Any?, s: String, realm: OfflineModeRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchCounter + 37
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val matches = matchesOfflineName(function, s, realm)
-        val i3 = switchIndex + 39
-        switchCounter = i3 % 128
-        val i4 = i3 % 2
-        return matches
-    }
-
-    @JvmStatic
-    fun queryDescriptionLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 29
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val description = queryDescription(realm)
-        val i3 = switchIndex + 13
-        switchCounter = i3 % 128
-        if (i3 % 2 == 0) {
-            val i4 = 55 / 0
-        }
-        return description
-    }
-
-    @JvmStatic
-    fun saveAppDataLambda(realm: ApplicationDataRealm, realm1: Realm) {
-        val i = 2 % 2
-        val i1 = switchCounter + 59
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        // Only the ApplicationDataRealm is passed on; the Realm argument is not used here.
-        saveAppData(realm)
-        if (i2 != 0) {
-            val i3 = 11 / 0
-        }
     }
 
     @JvmStatic
@@ -7751,62 +6379,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun queryConnectedLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 95
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryConnected(realm)
-        if (i2 == 0) {
-            val i3 = 38 / 0
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun querySuspendedLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 107
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val query = querySuspended(realm)
-        val i3 = switchIndex + 77
-        switchCounter = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun filterWithLambda(function: (Any?) -> Any?, list: List<*>): List<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 31
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val list1 = filterWith(function, list)
-        val i3 = switchCounter + 19
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return list1
-    }
-
-    @JvmStatic
-    fun readOttActivationLambda(realm: ApplicationDataRealm): OTTActivationData? {
-        val i = 2 % 2
-        val i1 = switchIndex + 61
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val data = readOttActivation(realm)
-        val i3 = switchCounter + 39
-        switchIndex = i3 % 128
-        if (i3 % 2 != 0) {
-            throw NullPointerException()
-        }
-        return data
-    }
-
-    @JvmStatic
     fun dispatchQueryLambda(realm: Realm): RealmQuery<*>? {
         val i = 2 % 2
         val i1 = switchCounter + 57
@@ -7821,306 +6393,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         if (i3 % 2 != 0) {
             (null as Any?)!!.hashCode()
             throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun matchesPropertyLambda(realm: AppPropertiesRealm, realm1: AppPropertiesRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchCounter + 61
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        // Compares the two AppPropertiesRealm objects in the order given; swapping them may
-        // change the result.
-        val z = matchesProperty(realm, realm1)
-        val i3 = switchCounter + 47
-        switchIndex = i3 % 128
-        if (i3 % 2 != 0) {
-            throw NullPointerException()
-        }
-        return z
-    }
-
-    @JvmStatic
-    fun toOrganisationLambda(realm: OrganisationRealm): Organisation? {
-        val i = 2 % 2
-        val i1 = switchIndex + 43
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // toOrganisation may return null, and that null is returned unchanged.
-        val organisation = toOrganisation(realm)
-        val i3 = switchIndex + 63
-        switchCounter = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return organisation
-    }
-
-    @JvmStatic
-    fun queryErrorLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 119
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            queryError(realm)
-            throw NullPointerException()
-        }
-        return queryError(realm)
-    }
-
-    @JvmStatic
-    fun queryNameLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 103
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryName(realm)
-        val i3 = switchCounter + 121
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun applyToSyncVersionsLambda(function: (Any?) -> Any?, realm: SyncVersionsRealm): Any? {
-        val i = 2 % 2
-        val i1 = switchIndex + 31
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // applyToSyncVersions runs before the counter step, so its result is never affected by
-        // the counters.
-        val o1 = applyToSyncVersions(function, realm)
-        val i3 = switchCounter + 25
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return o1
-    }
-
-    @JvmStatic
-    fun checkAnnouncementLambda(realm: AnnouncementsRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchIndex + 39
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        val z = checkAnnouncement(realm)
-        val i3 = switchCounter + 5
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return z
-    }
-
-    @JvmStatic
-    fun queryByKeyLambda(s: String, realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 21
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            queryByKey(s, realm)
-            throw NullPointerException()
-        }
-        return queryByKey(s, realm)
-    }
-
-    @JvmStatic
-    fun queryItemLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 87
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val item = queryItem(realm)
-        val i3 = switchCounter + 37
-        switchIndex = i3 % 128
-        if (i3 % 2 != 0) {
-            throw NullPointerException()
-        }
-        return item
-    }
-
-    @JvmStatic
-    fun copyFavoriteLambda(realm: FavoriteRealm): FavoriteRealm? {
-        val i = 2 % 2
-        val i1 = switchCounter + 61
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        // copyFavorite runs once, and its result is returned as is, whether or not it is null.
-        val realm1 = copyFavorite(realm)
-        val i3 = switchIndex + 75
-        switchCounter = i3 % 128
-        val i4 = i3 % 2
-        return realm1
-    }
-
-    @JvmStatic
-    fun handlePaymentGroupLambda(realm: PaymentGroupRealm): Unit {
-        val i = 2 % 2
-        val i1 = switchCounter + 69
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            handlePaymentGroup(realm)
-            throw NullPointerException()
-        }
-        // handlePaymentGroup runs exactly once on this path and on the other path.
-        val unit = handlePaymentGroup(realm)
-        val i2 = switchIndex + 67
-        switchCounter = i2 % 128
-        val i3 = i2 % 2
-        return unit
-    }
-
-    @JvmStatic
-    fun favoriteToRecipientLambda(realm: FavoriteRealm): Recipient? {
-        val i = 2 % 2
-        val i1 = switchIndex + 7
-        switchCounter = i1 % 128
-        if (i1 % 2 == 0) {
-            favoriteToRecipient(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        // favoriteToRecipient runs once here. Its nullable Recipient is passed straight to the
-        // caller.
-        val recipient = favoriteToRecipient(realm)
-        val i2 = switchCounter + 29
-        switchIndex = i2 % 128
-        if (i2 % 2 != 0) {
-            throw NullPointerException()
-        }
-        return recipient
-    }
-
-    @JvmStatic
-    fun queryIconLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 91
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val query = queryIcon(realm)
-        if (i2 != 0) {
-            val i3 = 24 / 0
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun queryOperatorLambda(operator: Operator, realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchCounter + 5
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            queryOperator(operator, realm)
-            throw NullPointerException()
-        }
-        // The second step sets switchIndex to (switchCounter + 1) % 128, replacing the write
-        // from switchCounter + 5.
-        val query = queryOperator(operator, realm)
-        val i2 = switchCounter + 1
-        switchIndex = i2 % 128
-        val i3 = i2 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun copyListLambda(list: List<*>): List<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 3
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // copyList runs before the parity test, so its result is always computed.
-        val list1 = copyList(list)
-        val i3 = switchCounter + 31
-        switchIndex = i3 % 128
-        if (i3 % 2 != 0) {
-            val i4 = 19 / 0
-        }
-        return list1
-    }
-
-    @JvmStatic
-    fun matchesFlagLambda(z: Boolean, realm: OfflineModeRealm): Boolean {
-        val i = 2 % 2
-        val i1 = switchCounter + 77
-        switchIndex = i1 % 128
-        val i2 = i1 % 2
-        val matches = matchesFlag(z, realm)
-        val i3 = switchCounter + 21
-        switchIndex = i3 % 128
-        val i4 = i3 % 2
-        return matches
-    }
-
-    @JvmStatic
-    fun readAppDataStringLambda(realm: ApplicationDataRealm): String? {
-        val i = 2 % 2
-        val i1 = switchCounter + 37
-        switchIndex = i1 % 128
-        if (i1 % 2 != 0) {
-            readAppDataString(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        // The string read here may be null; no default is applied.
-        val s = readAppDataString(realm)
-        val i2 = switchIndex + 71
-        switchCounter = i2 % 128
-        if (i2 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return s
-    }
-
-    @JvmStatic
-    fun operatorIdLambda(realm: OperatorRealm): String? {
-        val i = 2 % 2
-        val i1 = switchIndex + 5
-        switchCounter = i1 % 128
-        val i2 = i1 % 2
-        // The operator id is returned exactly as operatorId gives it, including null.
-        val s = operatorId(realm)
-        val i3 = switchIndex + 75
-        switchCounter = i3 % 128
-        val i4 = i3 % 2
-        return s
-    }
-
-    @JvmStatic
-    fun queryProgressLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 87
-        switchCounter = i1 % 128
-        if (i1 % 2 == 0) {
-            queryProgress(realm)
-            throw NullPointerException()
-        }
-        // queryProgress runs once on this path; only the parity of switchCounter + 35 is
-        // tested afterwards.
-        val query = queryProgress(realm)
-        val i2 = switchCounter + 35
-        switchIndex = i2 % 128
-        if (i2 % 2 != 0) {
-            val i3 = 4 / 0
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun queryAllLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
-        val i1 = switchIndex + 81
-        switchCounter = i1 % 128
-        if (i1 % 2 == 0) {
-            queryAll(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        // queryAll runs once on this path. The second step writes switchCounter from
-        // switchIndex, which this method never changes.
-        val query = queryAll(realm)
-        val i2 = switchIndex + 33
-        switchCounter = i2 % 128
-        if (i2 % 2 == 0) {
-            val i3 = 27 / 0
         }
         return query
     }
@@ -8182,125 +6454,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun queryFromRealm(queryType: Realm): RealmQuery<*> {
-        val next = cancelCounter + 49
-        notifyCounter32 = next % 128
-        // Even sum: the lambda runs once, its query is discarded, and the call throws. Odd
-        // sum: the lambda runs once and its query is returned.
-        if (next % 2 == 0) {
-            queryFromRealmLambda(queryType)
-            throw NullPointerException()
-        }
-        return queryFromRealmLambda(queryType)
-    }
-
-    @JvmStatic
-    fun queryByName(userId: String, realm: Realm): RealmQuery<*> {
-        // This bridge steps cancelCounter from notifyCounter, the reverse of most others.
-        // There is no parity branch, so it always returns the query.
-        val next = notifyCounter32 + 31
-        cancelCounter = next % 128
-        val query = queryByNameLambda(userId, realm)
-        val after = notifyCounter32 + 45
-        cancelCounter = after % 128
-        return query
-    }
-
-    @JvmStatic
-    fun queryBinder(bMApp: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 13
-        cancelCounter = next % 128
-        // Parity is taken before the query is built but checked after, so queryBinderLambda
-        // always runs. From notifyCounter 0 the sum is 13, odd, and the call throws.
-        val odd = next % 2 != 0
-        val query = queryBinderLambda(bMApp)
-        if (odd) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun operatorOf(opr: OperatorRealm): Operator {
-        val next = cancelCounter + 35
-        notifyCounter32 = next % 128
-        val operator = operatorOfLambda(opr)
-        val after = cancelCounter + 73
-        notifyCounter32 = after % 128
-        // Steps 35 and 73 are both odd, so this throws exactly when cancelCounter was odd. By
-        // then operatorOfLambda has already produced the Operator, and that result is lost.
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
-        return operator
-    }
-
-    @JvmStatic
-    fun applyOfflineMode(offlineObject: OfflineModeRealm, realm: Realm) {
-        val next = cancelCounter + 63
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        // The lambda runs before the parity check, so whatever it does to offlineObject stays
-        // in place even when the call then throws. Only offlineObject is passed on.
-        applyOfflineModeLambda(offlineObject)
-        if (even) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun queryPackageName(userId: String, realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 47
-        notifyCounter32 = next % 128
-        val query = queryPackageNameLambda(userId, realm)
-        val after = notifyCounter32 + 85
-        cancelCounter = after % 128
-        return query
-    }
-
-    @JvmStatic
-    fun describeRealm(bat: Realm): RealmQuery<*> {
-        val next = cancelCounter + 113
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        val query = describeRealmLambda(bat)
-        if (even) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun applyAppRating(ratingObject: AppRatingRealm, realm: Realm) {
-        val next = cancelCounter + 121
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        applyAppRatingLambda(ratingObject)
-        if (even) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun queryParcel(realm: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 89
-        cancelCounter = next % 128
-        // From notifyCounter 0 the sum is 89, odd, so the lambda runs once and the call
-        // throws. From 1 the sum is 90, so the query is built again and returned.
-        if (next % 2 != 0) {
-            queryParcelLambda(realm)
-            throw NullPointerException()
-        }
-        val query = queryParcelLambda(realm)
-        val after = notifyCounter32 + 17
-        cancelCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
     fun queryList(pulseList: List<*>,
         realm: Realm ): RealmQuery<*> {
         val next = notifyCounter32 + 65
@@ -8335,19 +6488,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun appRatingUnit(ratingObject: AppRatingRealm): Unit {
-        val next = notifyCounter32 + 11
-        cancelCounter = next % 128
-        // Odd sum: the lambda runs and the call throws. Even sum: it runs once more on the
-        // returning path, so any side effect happens once per call either way.
-        if (next % 2 != 0) {
-            appRatingUnitLambda(ratingObject)
-            throw NullPointerException()
-        }
-        return appRatingUnitLambda(ratingObject)
-    }
-
-    @JvmStatic
     fun queryRealm(realm2: Realm): RealmQuery<*> {
         val next = cancelCounter + 123
         notifyCounter32 = next % 128
@@ -8358,55 +6498,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         if (after % 2 == 0) {
             throw NullPointerException()
         }
-        return query
-    }
-
-    @JvmStatic
-    fun matchAppData(packName: String, nInfo: ApplicationDataRealm): Boolean {
-        val next = notifyCounter32 + 21
-        cancelCounter = next % 128
-        val matches = matchAppDataLambda(packName, nInfo)
-        val after = cancelCounter + 27
-        notifyCounter32 = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
-        return matches
-    }
-
-    @JvmStatic
-    fun recordBiEvent(
-        event: Int,
-        eventState: Ref.IntRef,
-        realm: BIEventRealm,
-        mutableRealm: Realm
-    ) {
-        val next = cancelCounter + 77
-        notifyCounter32 = next % 128
-        // eventState is a shared IntRef box, so the lambda can change a value the caller still
-        // holds.
-        recordBiEventLambda(
-            event,
-            eventState,
-            realm, mutableRealm
-        )
-        // This starts from the notifyCounter just written. From cancelCounter 0: next is 77,
-        // after is 77 + 123 = 200, and cancelCounter becomes 72. That is even, so the call
-        // returns normally.
-        val after = notifyCounter32 + 123
-        cancelCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun queryBrowser(realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 39
-        notifyCounter32 = next % 128
-        val query = queryBrowserLambda(realm)
-        val after = notifyCounter32 + 55
-        cancelCounter = after % 128
         return query
     }
 
@@ -8438,49 +6529,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun appRatingWithId(ratingObject: AppRatingRealm, inserted: Long, realm: Realm) {
-        val next = notifyCounter32 + 75
-        cancelCounter = next % 128
-        val odd = next % 2 != 0
-        // The lambda receives ratingObject and inserted, but not realm. It runs whether or not
-        // the odd-sum throw follows.
-        appRatingWithIdLambda(ratingObject, inserted)
-        if (odd) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun operatorRealm(opr: OperatorRealm): Operator {
-        val next = notifyCounter32 + 23
-        cancelCounter = next % 128
-        if (next % 2 != 0) {
-            operatorRealmLambda(opr)
-            throw NullPointerException()
-        }
-        val operator = operatorRealmLambda(opr)
-        val after = notifyCounter32 + 39
-        cancelCounter = after % 128
-        if (after % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
-        return operator
-    }
-
-    @JvmStatic
-    fun paymentGroupRealm(groupObject: PaymentGroupRealm, realm: Realm) {
-        val next = notifyCounter32 + 99
-        cancelCounter = next % 128
-        val odd = next % 2 != 0
-        // groupObject is changed by the lambda before the parity check, so an odd sum leaves
-        // the change in place and then throws.
-        paymentGroupRealmLambda(groupObject)
-        if (odd) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
     fun queryValues(realm: Realm): RealmQuery<*> {
         val next = cancelCounter + 101
         notifyCounter32 = next % 128
@@ -8497,57 +6545,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun queryBoundary(event: String, queryType: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 21
-        cancelCounter = next % 128
-        val query = queryBoundaryLambda(event, queryType)
-        val after = cancelCounter + 37
-        notifyCounter32 = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun queryDefault(realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 11
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        val query = queryDefaultLambda(realm)
-        if (even) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun queryIconBitmap(s: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 123
-        cancelCounter = next % 128
-        val query = queryIconBitmapLambda(s)
-        val after = cancelCounter + 41
-        notifyCounter32 = after % 128
-        return query
-    }
-
-    @JvmStatic
-    fun queryPaymentGroup(
-        groupData: PaymentGroupData,
-        bmObject: Realm
-    ): RealmQuery<*> {
-        val next = cancelCounter + 113
-        notifyCounter32 = next % 128
-        val query = queryPaymentGroupLambda(groupData, bmObject)
-        val after = notifyCounter32 + 81
-        cancelCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
     fun appRatingDetails(ratingObject: AppRatingRealm): Unit {
         val next = cancelCounter + 89
         notifyCounter32 = next % 128
@@ -8556,61 +6553,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         val after = cancelCounter + 77
         notifyCounter32 = after % 128
         return unit
-    }
-
-    @JvmStatic
-    fun walletName(thingVersions: MultipleWalletRealm, userRole: String, realm: Realm) {
-        val next = cancelCounter + 55
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        walletNameLambda(thingVersions, userRole)
-        if (even) {
-            throw NullPointerException()
-        }
-        // From cancelCounter 0: next is 55, odd, so there is no throw and notifyCounter
-        // becomes 55. after is then 55 + 55 = 110, which becomes the new cancelCounter.
-        val after = notifyCounter32 + 55
-        cancelCounter = after % 128
-    }
-
-    @JvmStatic
-    fun queryById(userId: Int, realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 51
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        // The query is built before the even-sum check. On that path the counter step below
-        // never runs, so cancelCounter keeps its old value.
-        val query = queryByIdLambda(userId, realm)
-        if (even) {
-            throw ArithmeticException("/ by zero")
-        }
-        val after = notifyCounter32 + 39
-        cancelCounter = after % 128
-        return query
-    }
-
-    @JvmStatic
-    fun offlineListUpdate(offlineIds: List<*>, isOnline: Boolean, offlineObject: OfflineModeRealm): Unit {
-        val next = cancelCounter + 1
-        notifyCounter32 = next % 128
-        // There is no parity branch here, so the lambda's result is always returned and both
-        // counter steps always happen.
-        val unit = offlineListUpdateLambda(offlineIds, isOnline, offlineObject)
-        val after = cancelCounter + 67
-        notifyCounter32 = after % 128
-        return unit
-    }
-
-    @JvmStatic
-    fun queryOperator(operator: Operator, realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 29
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        val query = queryOperatorLambda(operator, realm)
-        if (even) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
     }
 
     @JvmStatic
@@ -8629,78 +6571,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun queryRecipient(serviceName: String, recipient: Recipient, userId: Int, realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 51
-        notifyCounter32 = next % 128
-        // From cancelCounter 0 the sum is 51, odd, so the query is built once and returned.
-        // From 1 the sum is 52, and the call throws after building it.
-        if (next % 2 == 0) {
-            queryRecipientLambda(serviceName, recipient, userId, realm)
-            throw NullPointerException()
-        }
-        return queryRecipientLambda(serviceName, recipient, userId, realm)
-    }
-
-    @JvmStatic
-    fun vehicleConfig(vehicle: VehicleConfigurationRealm): VehiclesConfiguration {
-        val next = cancelCounter + 55
-        notifyCounter32 = next % 128
-        if (next % 2 == 0) {
-            vehicleConfigLambda(vehicle)
-            throw NullPointerException()
-        }
-        val configuration = vehicleConfigLambda(vehicle)
-        val after = notifyCounter32 + 3
-        cancelCounter = after % 128
-        return configuration
-    }
-
-    @JvmStatic
-    fun queryIdName(
-        userId: Int,
-        userData: String,
-        bmRealm: Realm
-    ): RealmQuery<*> {
-        // From cancelCounter 0 the sum is 85, odd, so the query from the second call is
-        // returned.
-        val next = cancelCounter + 85
-        notifyCounter32 = next % 128
-        if (next % 2 == 0) {
-            queryIdNameLambda(userId, userData, bmRealm)
-            throw NullPointerException()
-        }
-        return queryIdNameLambda(userId, userData, bmRealm)
-    }
-
-    @JvmStatic
-    fun matchRecipient(recipient1: Recipient, recipient2: FrequentRealm): Boolean {
-        val next = notifyCounter32 + 7
-        cancelCounter = next % 128
-        // There is no throwing branch, so the Boolean from the lambda is always returned.
-        val matches = matchRecipientLambda(recipient1, recipient2)
-        val after = cancelCounter + 41
-        notifyCounter32 = after % 128
-        return matches
-    }
-
-    @JvmStatic
-    fun queryCancel(queryType: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 103
-        cancelCounter = next % 128
-        if (next % 2 != 0) {
-            queryCancelLambda(queryType)
-            throw NullPointerException()
-        }
-        val query = queryCancelLambda(queryType)
-        val after = notifyCounter32 + 11
-        cancelCounter = after % 128
-        if (after % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
-    }
-
-    @JvmStatic
     fun queryBare(list: Realm): RealmQuery<*> {
         val next = cancelCounter + 51
         notifyCounter32 = next % 128
@@ -8710,35 +6580,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             System.currentTimeMillis().toInt()) as RealmQuery<*>
         val after = cancelCounter + 113
         notifyCounter32 = after % 128
-        return query
-    }
-
-    @JvmStatic
-    fun queryNotify(event: String, queryType: Realm): RealmQuery<*> {
-        val next = notifyCounter32 + 73
-        cancelCounter = next % 128
-        val query = queryNotifyLambda(event, queryType)
-        val after = cancelCounter + 45
-        notifyCounter32 = after % 128
-        // From notifyCounter 0: next is 73, and after is 73 + 45 = 118, which is even. So this
-        // call throws, even though the query was already built.
-        if (after % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun queryTriple(event: String, serviceName: String, userId: Int, realm: Realm): RealmQuery<*> {
-        val next = cancelCounter + 45
-        notifyCounter32 = next % 128
-        val even = next % 2 == 0
-        // queryTripleLambda runs before the check, so a query is built on every call. Only an
-        // odd sum returns it.
-        val query = queryTripleLambda(event, serviceName, userId, realm)
-        if (even) {
-            throw ArithmeticException("/ by zero")
-        }
         return query
     }
     // endregion
@@ -8770,212 +6611,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private val storageLogger33 = object {}
 
     @JvmStatic
-    fun `$r8$lambda$9226uGyaf0sNE1qhyagFyo5gsgI`(realm: AppRatingRealm): Long? {
-        val i = 2 % 2
-        val i1 = stepIndex + 125
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        // The helper runs before the parity check, so its result is computed even when the
-        // next branch throws. With stepIndex at 3, 3 + 125 = 128, so stepCounter becomes 0,
-        // the sum is even and the code goes on. With stepIndex at 4, the sum 129 is odd and
-        // the division by zero throws ArithmeticException.
-        val l = selectRatingValue(realm)
-        if (i2 != 0) {
-            val i3 = 27 / 0
-        }
-        // This reads the stepCounter just written above. From 0 it gives 67, which is odd, so
-        // stepIndex becomes 67 and the value is returned. An even sum would throw instead.
-        val i3 = stepCounter + 67
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            val i4 = 22 / 0
-        }
-        return l
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$8poOdPWnkTxnOpSUFErr35Fvnfc`(realm: AppRatingRealm): Long? {
-        val i = 2 % 2
-        val i1 = stepCounter + 5
-        stepIndex = i1 % 128
-        if (i1 % 2 == 0) {
-            // The timestamp is still read on the even path before the NullPointerException, so
-            // any effect of that call is not undone by the throw.
-            selectRatingTimestamp(realm)
-            throw NullPointerException()
-        }
-        val l = selectRatingTimestamp(realm)
-        val i2 = stepIndex + 99
-        stepCounter = i2 % 128
-        val i3 = i2 % 2
-        return l
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$8jFhJyW94JWXWYZY6H3zhIRVHjg`(s: String, s1: String, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 75
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val entries = queryEntries(s, s1, realm)
-        // stepCounter has not changed since the step above, so stepIndex is just overwritten.
-        // With stepCounter at 10 it is set to 85 and then to 75.
-        val i3 = stepCounter + 65
-        stepIndex = i3 % 128
-        val i4 = i3 % 2
-        return entries
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$7X2EjUQt8DaPzp7Jh8xz8oWd8c8`(s: String, realm: MultipleWalletRealm): Boolean {
-        val i = 2 % 2
-        val i1 = stepCounter + 19
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val z = isWalletMatching(s, realm)
-        val i3 = stepCounter + 97
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        return z
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$7BnDHOffzBp3_IBc3OgirPoqdOQ`(list: List<*>): List<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 101
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val list1 = toSortedList(list)
-        val i3 = stepCounter + 25
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return list1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$6wBSwBSKFG8AaLSVuyccIFWFhIw`(realm: AppRatingRealm): Long? {
-        val i = 2 % 2
-        val i1 = stepIndex + 49
-        stepCounter = i1 % 128
-        if (i1 % 2 != 0) {
-            selectRatingCounter(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        val l = selectRatingCounter(realm)
-        val i2 = stepCounter + 57
-        stepIndex = i2 % 128
-        if (i2 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return l
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$6vfJ4uTE7S_YtBTrbqvVq0Iii04`(z: Boolean, realm: ApplicationPreferencesRealm): Boolean {
-        val i = 2 % 2
-        val i1 = stepCounter + 117
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val z1 = updatePreferenceFlag(z, realm)
-        val i3 = stepCounter + 45
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return z1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$6jjv37Kspl6UMku8RMVS3Aa_nQ0`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 71
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val wallets = queryWallets(realm)
-        // Here an even sum throws, the opposite of the helper at the next entry. The throwing
-        // parity differs from helper to helper, so each one has to be read on its own.
-        if (i2 == 0) {
-            val i3 = 21 / 0
-        }
-        return wallets
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$6hDOsE3FGGiPjUTGTH_FW1CiMzA`(z: Boolean, s: String, realm: OfflineModeRealm): Boolean {
-        val i = 2 % 2
-        val i1 = stepIndex + 41
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val matching = isOfflineModeMatching(z, s, realm)
-        if (i2 != 0) {
-            val i3 = 75 / 0
-        }
-        return matching
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$6Cmt3ph3mW7B_4UxQlop3bSl29g`(realm: OfflineModeRealm, z: Boolean, s: String, realm1: Realm) {
-        val i = 2 % 2
-        val i1 = stepIndex + 45
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        updateOfflineMode(realm, z, s)
-        if (i2 != 0) {
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$61oR3FE_yXOnJ2uoqGAM_RpuebY`(i: Int, realm: Realm): Long {
-        val i1 = 2 % 2
-        val i2 = stepCounter + 85
-        stepIndex = i2 % 128
-        val i3 = i2 % 2
-        val count = countById(i, realm)
-        val i4 = stepIndex + 63
-        stepCounter = i4 % 128
-        if (i4 % 2 != 0) {
-            val i5 = 67 / 0
-        }
-        return count
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$5vjEapHdsLZVKwtkhXM3ErbrFrk`(s: String, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 89
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val query = queryById(s, realm)
-        if (i2 == 0) {
-            val i3 = 42 / 0
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$5vHoeYlfgA9SlngMrp6WGhu174w`(s: String, recipient: Recipient, i: Int, realm: Realm): RealmQuery<*> {
-        val i1 = 2 % 2
-        val i2 = stepCounter + 121
-        stepIndex = i2 % 128
-        if (i2 % 2 == 0) {
-            // On the even path the query is built once and then thrown away by the throw. On
-            // the odd path it is built once and returned, so no path builds it twice.
-            queryRecipient(s, recipient, i, realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        return queryRecipient(s, recipient, i, realm)
-    }
-
-    @JvmStatic
     fun `$r8$lambda$5lkNl0PbMYcZDeyE5P_pSKamShA`(realm: Realm): RealmQuery<*> {
         val i = 2 % 2
         val i1 = stepCounter + 5
@@ -8993,34 +6628,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             throw NullPointerException()
         }
         return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$5kVrmcX21MWzxP9x1_uUedqsqa4`(realm: UserDataRealm): UserDataRealm {
-        val i = 2 % 2
-        val i1 = stepIndex + 109
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val realm1 = copyUserData(realm)
-        if (i2 != 0) {
-            val i3 = 41 / 0
-        }
-        return realm1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$5dQccuIJVU_WfYbHF2llaWGa43Y`(realm: OfflineModeRealm, list: List<*>, z: Boolean,
-            realm1: Realm) {
-        val i = 2 % 2
-        val i1 = stepIndex + 51
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        // No branch in this helper throws, so it returns normally whenever
-        // updateOfflineEntries does. Both counters still advance.
-        updateOfflineEntries(realm, list, z)
-        val i3 = stepCounter + 83
-        stepIndex = i3 % 128
-        val i4 = i3 % 2
     }
 
     @JvmStatic
@@ -9046,20 +6653,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun `$r8$lambda$5S5Vw5c_hy6uZYawEviwy8OU_8M`(realm: AppRatingRealm, realm1: Realm) {
-        val i = 2 % 2
-        val i1 = stepIndex + 57
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        resetRating(realm)
-        val i3 = stepCounter + 57
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
     fun `$r8$lambda$5RsSs7rxMtpW988UHcbWUcHuk3I`(i: Int, realm: Realm): RealmQuery<*> {
         val i1 = 2 % 2
         val i2 = stepIndex + 9
@@ -9071,19 +6664,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         val i4 = stepCounter + 93
         stepIndex = i4 % 128
         val i5 = i4 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$4eiehPBy_WKYEXoBnyw8SkrNxyE`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 105
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryOfflineMode(realm)
-        if (i2 != 0) {
-            val i3 = 14 / 0
-        }
         return query
     }
 
@@ -9136,98 +6716,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun `$r8$lambda$3c3lJqSqKdtdD_s5cJ2yqdw_z3E`(realm: ApplicationDataRealm, s: String, realm1: Realm) {
-        val i = 2 % 2
-        val i1 = stepIndex + 17
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        setApplicationValue(realm, s)
-        if (i2 != 0) {
-            val i3 = 98 / 0
-        }
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$3W0U6IcxSfja26gtQOmT3svDYw4`(s: String, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 49
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryByName(s, realm)
-        val i3 = stepCounter + 121
-        stepIndex = i3 % 128
-        if (i3 % 2 == 0) {
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$3MpUWGc99qde3XD5JFQw9u8ndmo`(s: String, s1: String, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 63
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryByIdAndType(s, s1, realm)
-        val i3 = stepCounter + 53
-        stepIndex = i3 % 128
-        val i4 = i3 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$3GAry3AkW_CeO0_EP32dCt_L3Tc`(function: Function1<Any?, Any?>, list: List<*>): List<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 67
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val list1 = mapWith(function, list)
-        if (i2 != 0) {
-            val i3 = 42 / 0
-        }
-        return list1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$3DNUtRDlNhMom9jxBIwi20xZSro`(s: String, types: IntArray, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 67
-        stepIndex = i1 % 128
-        if (i1 % 2 == 0) {
-            queryByNameAndTypes(s, types, realm)
-            throw NullPointerException()
-        }
-        return queryByNameAndTypes(s, types, realm)
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$32MaI88As6uBxU_yDGja__kvE64`(realm: OperatorRealm): Operator {
-        val i = 2 % 2
-        val i1 = stepIndex + 33
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val operator = toOperator(realm)
-        if (i2 != 0) {
-            val i3 = 23 / 0
-        }
-        return operator
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$2XTfFq6flClxTbaVLHSooTKghAg`(i: Int, realm: Realm): Long {
-        val i1 = 2 % 2
-        val i2 = stepIndex + 91
-        stepCounter = i2 % 128
-        if (i2 % 2 != 0) {
-            // On an odd sum nextId runs and its result is discarded before the throw, so
-            // whatever state it changes stays changed even though the caller gets no value.
-            nextId(i, realm)
-            throw NullPointerException()
-        }
-        return nextId(i, realm)
-    }
-
-    @JvmStatic
     fun `$r8$lambda$1ct3efvHn8LlZ4YuaH3dIhKUcjc`(realm: AppRatingRealm, realm1: Realm) {
         val i = 2 % 2
         val i1 = stepCounter + 21
@@ -9246,161 +6734,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             (null as Any?)!!.hashCode()
             throw NullPointerException()
         }
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$1bv6eS56NjlWg7k_DOm_J25ikBY`(s: String, s1: String, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 51
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryByKeyPair(s, s1, realm)
-        // This reads stepIndex, which the step above left untouched, so stepCounter is written
-        // twice in this helper and stepIndex not at all.
-        val i3 = stepIndex + 55
-        stepCounter = i3 % 128
-        if (i3 % 2 != 0) {
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$1W9NRaeMMCwhA4AVHOPhXP_DPiw`(list: List<*>): List<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 21
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val list1 = toFilteredList(list)
-        val i3 = stepCounter + 65
-        stepIndex = i3 % 128
-        val i4 = i3 % 2
-        return list1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$1P1lG6VgbdZiZaKSityR_lOlNTc`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 89
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val operators = queryOperators(realm)
-        val i3 = stepIndex + 83
-        stepCounter = i3 % 128
-        if (i3 % 2 != 0) {
-            val i4 = 88 / 0
-        }
-        return operators
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$0WBXnTuUiFFZ1hEA0xDpGWaesCQ`(list: List<*>, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 27
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryByIds(list, realm)
-        val i3 = stepIndex + 89
-        stepCounter = i3 % 128
-        val i4 = i3 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$0VCACLbvS6a5nejhtwkghWx8ojU`(function: Function1<Any?, Any?>, list: List<*>): List<*> {
-        val i = 2 % 2
-        val i1 = stepCounter + 87
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val list1 = filterWith(function, list)
-        val i3 = stepIndex + 79
-        stepCounter = i3 % 128
-        val i4 = i3 % 2
-        return list1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$01F7bq_dPOe30Nq5mewxgwWrXZE`(function: Function1<Any?, Any?>, realm: UserPreferencesRealm): Any? {
-        val i = 2 % 2
-        val i1 = stepCounter + 39
-        stepIndex = i1 % 128
-        if (i1 % 2 == 0) {
-            readPreference(function, realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        val o1 = readPreference(function, realm)
-        val i2 = stepIndex + 121
-        stepCounter = i2 % 128
-        val i3 = i2 % 2
-        return o1
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$_zfoTTTjWfAza1hiFVtk0U0pDPo`(types: IntArray, realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 47
-        stepCounter = i1 % 128
-        val i2 = i1 % 2
-        val query = queryByTypes(types, realm)
-        if (i2 != 0) {
-            val i3 = 6 / 0
-        }
-        val i3 = stepIndex + 83
-        stepCounter = i3 % 128
-        if (i3 % 2 != 0) {
-            val i4 = 23 / 0
-        }
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$_nK9WpUtvfT6or6_7GuYyvuoPNI`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
-        val i1 = stepIndex + 77
-        stepCounter = i1 % 128
-        if (i1 % 2 != 0) {
-            queryUserPreferences(realm)
-            (null as Any?)!!.hashCode()
-            throw NullPointerException()
-        }
-        val query = queryUserPreferences(realm)
-        val i2 = stepCounter + 15
-        stepIndex = i2 % 128
-        val i3 = i2 % 2
-        return query
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$_WVnGkueEybGghBB2ghxfdDn1dA`(realm: ApplicationDataRealm, s: String, s1: String,
-            realm1: Realm) {
-        val i = 2 % 2
-        val i1 = stepCounter + 25
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        setApplicationValues(realm, s, s1)
-        if (i2 == 0) {
-            val i3 = 75 / 0
-        }
-        val i3 = stepIndex + 37
-        stepCounter = i3 % 128
-        if (i3 % 2 != 0) {
-            throw NullPointerException()
-        }
-    }
-
-    @JvmStatic
-    fun `$r8$lambda$_QPAbhOpJuAaD4c0RZXzHwXjeL4`(realm: FavoriteRealm): Unit {
-        val i = 2 % 2
-        val i1 = stepCounter + 115
-        stepIndex = i1 % 128
-        val i2 = i1 % 2
-        val unit = deleteFavorite(realm)
-        if (i2 == 0) {
-            val i3 = 68 / 0
-        }
-        return unit
     }
     // endregion
 

@@ -73,7 +73,7 @@ open class CommonErrorHandlingObserver(
                     is ErrorType.AccountError.AccountLocked -> {
                         // A value set through the constructor or updateSessionArguments wins;
                         // otherwise the session repository's arguments are used.
-                        val sessionArguments = sessionArguments ?: sessionRepository.sessionArguments
+                        val sessionArguments = sessionArguments ?: sessionRepository.getSessionArguments()
 
                         // runBlocking holds the calling thread until fast login is turned off on
                         // the IO dispatcher, so the setting is written before the unlock screen

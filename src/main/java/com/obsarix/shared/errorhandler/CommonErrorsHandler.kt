@@ -20,7 +20,7 @@ open class CommonErrorsHandler(
     val errorState: LiveData<ErrorState> = _errorState
 
     fun handleError(errorType: ErrorType, requestName: String = "") {
-        val sessionArguments = sessionRepository.sessionArguments
+        val sessionArguments = sessionRepository.getSessionArguments()
         if (processError(errorType, requestName, sessionArguments)) {
             return
         }

@@ -36,8 +36,8 @@ open class MsisdnRule(
     protected open val countryCodeRegex by lazy { ("" + countryCodeNumber).toRegex() }
 
     override val penaltyMap = mapOf(
-        InputState.DISABLE_SUBMISSION_NO_ERROR to PenaltyData(messageToDisplay = TextResource.empty),
-        InputState.DISABLE_SUBMISSION_ERROR to PenaltyData(messageToDisplay = errorMessage)
+        InputState.DISABLE_SUBMISSION_NO_ERROR to PenaltyData(errorResource = TextResource.empty),
+        InputState.DISABLE_SUBMISSION_ERROR to PenaltyData(errorResource = errorMessage)
     )
 
     override val validator: (String) -> InputState? = validateMsisdn@{ input: String ->

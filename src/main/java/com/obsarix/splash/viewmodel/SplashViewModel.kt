@@ -108,7 +108,7 @@ class SplashViewModel constructor(
      * removed here. Without this the repository would keep calling into a cleared ViewModel.
      */
     public override fun onCleared() {
-        knowYourCustomerRepository.getKnowYourCustomerState()
+        knowYourCustomerRepository.knowYourCustomerState
             .removeObserver(eventObserver)
         super.onCleared()
     }
@@ -143,7 +143,7 @@ class SplashViewModel constructor(
     )
 
     fun getSessionArguments(): SessionArguments {
-        return sessionRepository.sessionArguments
+        return sessionRepository.getSessionArguments()
     }
 
     /**
@@ -155,7 +155,7 @@ class SplashViewModel constructor(
         // Off-net activations wait for the know-your-customer result through eventObserver. All
         // others take the new-user path below, so exactly one route produces the navigation.
         if (isOffNetActivation) {
-            model.knowYourCustomerRepository.getKnowYourCustomerState()
+            model.knowYourCustomerRepository.knowYourCustomerState
                 .observeForever(model.eventObserver)
         }
 

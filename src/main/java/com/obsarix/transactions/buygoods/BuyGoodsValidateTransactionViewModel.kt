@@ -76,7 +76,7 @@ open class BuyGoodsValidateTransactionViewModel(
     revenueTracker = revenueTracker,
     transactionConfiguration = transactionConfiguration,
     actionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
@@ -110,12 +110,12 @@ open class BuyGoodsValidateTransactionViewModel(
         confirmationData: TransactionConfirmationData<TransactionData.BuyGoods>,
         forceSmsChannel: Boolean
     ): LiveData<Resource<Transaction>> = repository.buyGoodsConfirmation(
-        coroutineScope = viewModelScope,
+        givenScope = viewModelScope,
         confirmationData = confirmationData,
-        channelListener = transactionConfiguration.supportsSmsChannel() &&
+        smsChannelEnabled = transactionConfiguration.supportsSmsChannel() &&
                 configuration.isSmsChannelEnabled() &&
                 offlineModeRepository.isOfflineModeFeatureEnabled(),
-        isForceSMSChannel = forceSmsChannel
+        forceSmsChannel = forceSmsChannel
     )
 
     override fun handleError(errorType: ErrorType) {
@@ -130,20 +130,20 @@ open class BuyGoodsValidateTransactionViewModel(
     protected open fun onHandleError(errorType: ErrorType) {
         commonErrorsHandler.handleError(
             errorType = errorType,
-            source = "buy_goods_confirmation"
+            requestName = "buy_goods_confirmation"
         )
     }
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         super.handleSuccess(transaction)
         // Frequents are not updated for unregistered receivers. They are also skipped when no
         // recipient information is available.
         if (!validateTransactionData.transactionData.unregisteredReceiver) {
-            getRecipientInformation()?.let {
+            recipientInformation?.let {
                 transactionFrequentsRepository.incrementFrequent(
-                    transactionType = validateTransactionData.transactionType,
+                    type = validateTransactionData.transactionType,
                     recipient = it,
-                    coroutineScope = viewModelScope
+                    scope = viewModelScope
                 )
             }
         }
@@ -151,7 +151,7 @@ open class BuyGoodsValidateTransactionViewModel(
         // registered receiver or not. Buy goods has no biller, so the biller name is null.
         viewModelScope.launch(Dispatchers.IO) {
             saveQuickAction.invoke(
-                correlationData = correlationData,
+                correlationData = getCorrelationData(),
                 transactionType = type,
                 lipaWithMpesaBillerName = null
             )
@@ -170,8 +170,7 @@ open class BuyGoodsValidateTransactionViewModel(
         }
     }
 
-    override val transactionAmount: String
-        get() {
+    override fun getTransactionAmount(): String {
             // The raw amount is parsed to a Double and formatted with toAmount. The share message
             // uses this same formatted value.
             val amount =
@@ -184,11 +183,11 @@ open class BuyGoodsValidateTransactionViewModel(
         // instead of a share message.
         val shareDetailsData = successTransactionData.value?.transactionId?.let {
             ShareTransactionDetailsState.ShareDetailsData(
-                message = shareDetailsFormatter.getShareDetailsMessage(
+                textResource = shareDetailsFormatter.getShareDetailsMessage(
                     stringResId = R.string.shareDetails_paymentTransaction_message,
                     transactionId = it,
                     currency = validateTransactionData.transactionData.currency,
-                    transactionAmount = transactionAmount,
+                    transactionAmount = getTransactionAmount(),
                     actionTitle = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText,
                     receiver = validateTransactionData.transactionData.receiver,
                     countryCode = configuration.getCountryCode()
@@ -198,6 +197,6 @@ open class BuyGoodsValidateTransactionViewModel(
         return shareDetailsData
     }
 
-    override val correlationData: CorrelationData
-        get() = validateTransactionData.transactionData.correlationData
+    override fun getCorrelationData(): CorrelationData =
+        validateTransactionData.transactionData.correlationData
 }

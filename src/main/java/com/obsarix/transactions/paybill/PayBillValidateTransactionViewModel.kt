@@ -77,7 +77,7 @@ open class PayBillValidateTransactionViewModel(
     dueBillsRepository = dueBillsRepository,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    transactionSuccessDescription = validateTransactionData.validateTransactionSuccessDescriptionText,
+    initialState = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
@@ -97,10 +97,10 @@ open class PayBillValidateTransactionViewModel(
         // A null text leaves the current text untouched, so only values the data actually provides
         // are applied.
         validateTransactionData.validateTransactionSuccessText?.let {
-            setValidateTransactionSuccessText(it)
+            validateTransactionSuccessText = it
         }
         validateTransactionData.validateTransactionFailedText?.let {
-            setValidateTransactionFailedText(it)
+            validateTransactionFailedText = it
         }
         // This runs before any subclass constructor body, so listener callbacks arriving early
         // must not depend on subclass state.
@@ -114,17 +114,17 @@ open class PayBillValidateTransactionViewModel(
     ): LiveData<Resource<Transaction>> {
         // The SMS channel is only tried when the transaction, the configuration and offline mode all allow it
         return repository.payBillConfirmation(
-            scope = viewModelScope,
+            givenScope = viewModelScope,
             confirmationData = confirmationData,
-            shouldAttemptSmsChannelFlow = transactionConfiguration.supportsSmsChannel() && configuration.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled,
-            isRetry = forceSmsChannel
+            smsChannelEnabled = transactionConfiguration.supportsSmsChannel() && configuration.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled(),
+            forceSmsChannel = forceSmsChannel
         )
     }
 
     // Nothing happens when there is no recipient: no frequent is saved and no due bill offer is
     // shown. The coroutine is tied to viewModelScope, so it stops when the view model is cleared.
     override fun doPostTransactionSuccessActions() {
-        getRecipientInformation()?.let { recipient ->
+        recipientInformation?.let { recipient ->
             viewModelScope.launch {
                 // The frequent is saved before the due bill check, so it is recorded whether or
                 // not the offer appears.
@@ -150,8 +150,8 @@ open class PayBillValidateTransactionViewModel(
     // "pay_bill_confirmation" screen.
     protected open fun onHandleError(errorType: ErrorType) {
         commonErrorsHandler.handleError(
-            error = errorType,
-            screen = "pay_bill_confirmation"
+            errorType = errorType,
+            requestName = "pay_bill_confirmation"
         )
     }
 

@@ -59,6 +59,22 @@ open class BaseResponseDTO {
         reader.skipValue()
     }
 
+    /** Same as [writeBaseResponseFields]. */
+    @Throws(IOException::class)
+    fun writeBaseFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    /** Same as [readBaseResponseField]. */
+    @Throws(IOException::class)
+    fun readBaseField(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    /** Same as [writeBaseResponseFields]. */
+    @Throws(IOException::class)
+    fun writeOther(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    /** Same as [readBaseResponseField]. */
+    @Throws(IOException::class)
+    fun readOther(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
     override fun toString(): String =
         "BaseResponseDTO(requestId=$requestId, resourceName=$resourceName, status=$status, error=$error)"
 }

@@ -86,6 +86,22 @@ open class GlobalResponseDTO {
         reader.skipValue()
     }
 
+    /** Same as [writeGlobalResponseFields]. */
+    @Throws(IOException::class)
+    fun writeGlobalFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    /** Same as [readGlobalResponseField]. */
+    @Throws(IOException::class)
+    fun readGlobalField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    /** Same as [writeGlobalResponseFields]. */
+    @Throws(IOException::class)
+    fun writeOther(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    /** Same as [readGlobalResponseField]. */
+    @Throws(IOException::class)
+    fun readOther(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
     override fun toString(): String =
         "GlobalResponseDTO(requestId=$requestId, globalStatus=$globalStatus, error=$error, message=$message, " +
             "additionalFields=$additionalFields)"

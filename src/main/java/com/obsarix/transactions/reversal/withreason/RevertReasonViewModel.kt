@@ -277,8 +277,8 @@ class RevertReasonViewModel(
         revertDataLiveData.value = Pair(
             revertTransactionDetails,
             RevertReasonData(
-                reason = reasonName,
-                otherReason = otherReasonInputData
+                revertReason = reasonName,
+                otherRevertReason = otherReasonInputData
             )
         )
     }

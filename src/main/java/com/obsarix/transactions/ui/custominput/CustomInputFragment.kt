@@ -282,7 +282,7 @@ class CustomInputFragment : Fragment(R.layout.fragment_custom_input), IFragmentB
             input.customCheckBoxView.setOnClickListener {
                 fragment.container.onCustomCheckBoxSelected(input.customCheckBoxView.isChecked)
             }
-            input.focusChangeListener = { view, hasFocus -> CustomInputLambda1(binding, fragment, item).invoke(view, hasFocus) }
+            input.focusChangeListener = { view: View, hasFocus: Boolean -> CustomInputLambda1(binding, fragment, item).invoke(view, hasFocus) }
             CustomInputLambda13(fragment, item, text, binding, item.inputType).invoke()
             binding.root.setOnClickListener { CustomInputLambda11(fragment, binding).invoke(it) }
             input.inputEditText.addTextChangedListener(CustomInputTextWatcher(binding, fragment, item))

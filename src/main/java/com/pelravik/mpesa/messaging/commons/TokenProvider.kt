@@ -25,6 +25,9 @@ interface TokenProvider {
     }
 
     fun removeFormatToToken(token: String): String
+
+    /** A push token arrived from the push service; stores it and hands it on when it is new. */
+    suspend fun onTokenAvailable(token: String)
 }
 
 /**

@@ -662,7 +662,7 @@ public class AppFirebaseMessagingService : FirebaseMessagingService() {
             // Waits until the network layer reports availability before the message is queued
             suspendCancellableCoroutine<Unit> { continuation ->
                 messagingManager.networkLayerStatus
-                    .filter { it == NetworkLayerStatus.Available }
+                    .filter { it == NetworkLayerStatus.READY }
                     .onEach {
                         onMessageReceived.emit(remoteMessage)
                         continuation.resume(Unit)

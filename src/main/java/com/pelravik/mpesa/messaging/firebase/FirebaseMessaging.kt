@@ -36,6 +36,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.takeWhile
@@ -128,8 +129,17 @@ class FirebaseMessaging(
     private fun updateTokenIfNeeded() {
         L.i(decodeStringPrimary(View.resolveSizeAndState(0, 0, 0) + 30, charArrayOf()).intern())
 
-        com.google.firebase.messaging.FirebaseMessaging
-            .getInstance()
+        val firebaseMessaging = try {
+            com.google.firebase.messaging.FirebaseMessaging.getInstance()
+        } catch (e: IllegalStateException) {
+            // No push project is set up in this build, so no push token will come: a stand-in
+            // token lets the requests that wait for one go on.
+            GlobalScope.launch {
+                tokenProvider.onTokenAvailable(StandInPushToken.get())
+            }
+            return
+        }
+        firebaseMessaging
             .token
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
@@ -138,6 +148,8 @@ class FirebaseMessaging(
                     // Observe network events and retry once the observed flow completes.
                     networkObserver
                         .networkEventsFlow
+                        // The observer reports whether the device is connected.
+                        .map { connected -> if (connected) NetworkState.AVAILABLE else NetworkState.LOST }
                         .onStart { }
                         .takeWhile { state ->
                             (state != NetworkState.LOST)
@@ -176,8 +188,10 @@ class FirebaseMessaging(
             withTimeout(
                 TimeUnit.SECONDS.toMillis(networkLayer.configurations().requestTimeout)
             ) {
+                // The callback is given the token stored so far and the new one.
+                val oldToken = getToken().data?.let { tokenProvider.removeFormatToToken(it) }.orEmpty()
                 val tokenResult = firebaseMessaging.token.await()
-                refreshTokenCallback.refreshTokenSuccess(tokenResult, shouldStartWorkers)
+                refreshTokenCallback.refreshTokenSuccess(oldToken, tokenResult)
                 onTokenReady(tokenResult, shouldStartWorkers)
             }
         } catch (e: TimeoutCancellationException) {

@@ -39,7 +39,7 @@ internal object MessagingKoinManager {
                 pushNotificationListener = get(),
                 tokenListener = get(),
                 tokenProvider = get(),
-                networkEventsObserver = get(),
+                networkObserver = get(),
             )
         }
 

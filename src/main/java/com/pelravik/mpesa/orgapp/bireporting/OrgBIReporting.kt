@@ -56,7 +56,7 @@ class OrgBIReporting(
             operatorId = operator?.operatorId,
             shortCode = operator?.shortCode,
             msisdn = operator?.msisdn,
-            operatorType = operator?.operatorType,
+            userType = operator?.operatorType,
             operatorProfile = operator?.operatorProfile
         )
     }

@@ -180,6 +180,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**

@@ -77,9 +77,9 @@ class EtSimReplacementValidateTransactionViewModel(
         val tillNumber = validateTransactionData.transactionData.tillNumber
         return ReportEvent.NonTransactionEvent.SimReplacement(
             tillNumber = tillNumber,
-            imsi = validateTransactionData.transactionData.imsiNumber,
-            iccid = validateTransactionData.transactionData.iccidNumber,
-            status = transactionStatus
+            imsiNumber = validateTransactionData.transactionData.imsiNumber,
+            iccidNumber = validateTransactionData.transactionData.iccidNumber,
+            transactionStatus = transactionStatus
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface IVehicleStorage {
     suspend fun getVehicles(): List<Vehicle>
-    suspend fun getVehicleConfigurations(): VehiclesConfiguration
+    suspend fun getVehicleConfigurations(): VehiclesConfiguration?
     suspend fun updateVehicleConfigurations(configurations: VehiclesConfiguration): Boolean
     /**
      * Returns a flow for ongoing changes, unlike the one-shot getVehicles call.

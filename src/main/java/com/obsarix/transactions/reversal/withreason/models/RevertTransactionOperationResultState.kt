@@ -24,7 +24,9 @@ sealed class RevertTransactionOperationResultState : Parcelable {
             override fun createFromParcel(parcel: Parcel): Error {
                 // A null entry fails here with a NullPointerException instead of giving an Error
                 // with no message.
-                return Error(parcel.readParcelable(Error::class.java.classLoader)!!)
+                return RevertTransactionOperationResultState.Error(
+                    parcel.readParcelable(RevertTransactionOperationResultState.Error::class.java.classLoader)!!
+                )
             }
 
             override fun newArray(size: Int): Array<Error?> {

@@ -96,7 +96,7 @@ class EtRegisterCustomerValidateTransactionViewModel(
     override fun getEvent(transactionStatus: TransactionStatusType): ReportEvent.NonTransactionEvent.RegisterCustomer =
         ReportEvent.NonTransactionEvent.RegisterCustomer(
             initiationType = validateTransactionData.initiationType,
-            isDobProvided = (validateTransactionData.transactionData as TransactionData.RegisterCustomer).dateOfBirth,
+            dob = (validateTransactionData.transactionData as TransactionData.RegisterCustomer).dateOfBirth,
             status = transactionStatus
         )
 

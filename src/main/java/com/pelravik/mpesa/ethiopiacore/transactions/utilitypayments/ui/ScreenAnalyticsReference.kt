@@ -1,6 +1,7 @@
 package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.ui
 
 import androidx.appcompat.app.AppCompatActivity
+import com.pelravik.mpesa.analytics.AnalyticsExtensionsKt
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -11,8 +12,7 @@ internal class ScreenAnalyticsReference(receiver: Any?) :
     FunctionReferenceImpl(
         1,
         receiver,
-        // The extensions' file class, which Kotlin source cannot name directly.
-        Class.forName("com.pelravik.mpesa.analytics.AnalyticsExtensionsKt"),
+        AnalyticsExtensionsKt::class.java,
         "applyScreenAnalytics",
         "applyScreenAnalytics(Landroidx/appcompat/app/AppCompatActivity;Lcom/pelravik/mpesa/analytics/AnalyticsScreen;)V",
         1

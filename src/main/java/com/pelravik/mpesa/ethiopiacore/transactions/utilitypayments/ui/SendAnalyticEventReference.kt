@@ -2,6 +2,7 @@ package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.ui
 
 import android.content.Context
 import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.pelravik.mpesa.analytics.AnalyticsExtensionsKt
 import com.pelravik.mpesa.analytics.sendAnalyticEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -11,8 +12,7 @@ internal class SendAnalyticEventReference(receiver: Any?) :
     FunctionReferenceImpl(
         1,
         receiver,
-        // The extensions' file class, which Kotlin source cannot name directly.
-        Class.forName("com.pelravik.mpesa.analytics.AnalyticsExtensionsKt"),
+        AnalyticsExtensionsKt::class.java,
         "sendAnalyticEvent",
         "sendAnalyticEvent(Landroid/content/Context;Lcom/pelravik/mpesa/analytics/AnalyticsEvent;)V",
         1

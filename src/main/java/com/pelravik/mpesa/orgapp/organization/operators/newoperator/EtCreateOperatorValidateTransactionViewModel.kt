@@ -93,7 +93,7 @@ class EtCreateOperatorValidateTransactionViewModel(
         return ReportEvent.NonTransactionEvent.ManageOperators(
             initiationType = initiationType,
             operationType = OperationType.ManageOperators.Add,
-            accountNumber = if (!transactionData.isChildStoreRequest) {
+            shortCode = if (!transactionData.isChildStoreRequest) {
                 null
             } else {
                 transactionData.shortCode
@@ -103,8 +103,8 @@ class EtCreateOperatorValidateTransactionViewModel(
             } else {
                 null
             },
-            direct = false,
-            transactionStatusType = transactionStatus,
+            isOwner = false,
+            status = transactionStatus,
             operatorLanguage = transactionData.operatorLanguage
         )
     }
