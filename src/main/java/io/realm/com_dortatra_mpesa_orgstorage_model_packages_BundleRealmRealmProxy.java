@@ -47,7 +47,6 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioTrack;
 import android.view.MotionEvent;
 import decoding.CharDecoder;
-import decoding.ReflectionCache;
 import io.realm.internal.ColumnInfo;
 import decoder.CipherState;
 import decoder.MethodCache;
@@ -2243,16 +2242,16 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                     long l2 = decodeKey;
                     char decoded;
                     try {
-                        Object obj = ReflectionCache.methods.get(-1774699156);
+                        Object obj = decoding.ReflectionCache.methods.get(-1774699156);
                         if (obj == null) {
-                            Class<?> clazz2 = (Class<?>) ReflectionCache.loadClass((char) (AndroidCharacter.getMirror('0')-48),87-TextUtils.indexOf("", ""),87190-(ViewConfiguration.getTouchSlop()>>8));
+                            Class<?> clazz2 = (Class<?>) decoding.ReflectionCache.loadClass((char) (AndroidCharacter.getMirror('0')-48),87-TextUtils.indexOf("", ""),87190-(ViewConfiguration.getTouchSlop()>>8));
                             Class<?>[] objArray1 = new Class[3];
                             objArray1[2] = long.class;
                             objArray1[1] = long.class;
                             objArray1[0] = long.class;
                             Method m = clazz2.getMethod("", objArray1);
                             obj = m;
-                            ReflectionCache.methods.put(-1774699156, obj);
+                            decoding.ReflectionCache.methods.put(-1774699156, obj);
                         }
                         Method method = (Method) obj;
                         Object[] objArray = new Object[3];
@@ -2272,12 +2271,12 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                     d[index] = decoded;
                     try {
                         Object[] args = {decoder, decoder};
-                        Object obj = ReflectionCache.methods.get(-1064354119);
+                        Object obj = decoding.ReflectionCache.methods.get(-1064354119);
                         if (obj == null) {
                             double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            Class<?> clazz = (Class<?>) ReflectionCache.loadClass((char) (29263-(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)), Color.argb(0, 0, 0, 0)+84, MotionEvent.axisFromString("")+121180);
+                            Class<?> clazz = (Class<?>) decoding.ReflectionCache.loadClass((char) (29263-(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)), Color.argb(0, 0, 0, 0)+84, MotionEvent.axisFromString("")+121180);
                             obj = clazz.getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-1064354119, obj);
+                            decoding.ReflectionCache.methods.put(-1064354119, obj);
                         }
                         ((Method) obj).invoke(null, args);
                     } catch (Throwable th) {

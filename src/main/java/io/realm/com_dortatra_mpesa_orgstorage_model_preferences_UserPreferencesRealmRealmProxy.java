@@ -45,7 +45,6 @@ import io.realm.internal.ColumnInfo;
 import android.view.MotionEvent;
 import codec.CharIndex;
 import codec.PairIndex;
-import codec.ReflectionCache;
 
 public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy
     extends com.dortatra.mpesa.orgstorage.model.preferences.UserPreferencesRealm
@@ -3924,14 +3923,14 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                     args[2] = shifted;
                                     args[1] = mixed;
                                     args[0] = (int) second;
-                                    Object method = ReflectionCache.methodCache.get(-1348062641);
+                                    Object method = codec.ReflectionCache.methodCache.get(-1348062641);
                                     if (method == null) {
-                                        method = ((Class) ReflectionCache.loadClass((char) (9623
+                                        method = ((Class) codec.ReflectionCache.loadClass((char) (9623
                                                 - TextUtils.lastIndexOf("", '0', 0)),
                                                 46 - View.resolveSizeAndState(0, 0, 0),
                                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 53857))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectionCache.methodCache.put(-1348062641, method);
+                                        codec.ReflectionCache.methodCache.put(-1348062641, method);
                                     }
                                     newSecond = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -3951,15 +3950,15 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                     args[2] = shiftedSecond;
                                     args[1] = mixedSecond;
                                     args[0] = (int) firstAgain;
-                                    Object method = ReflectionCache.methodCache.get(-1348062641);
+                                    Object method = codec.ReflectionCache.methodCache.get(-1348062641);
                                     if (method == null) {
                                         char classKey = (char) (9624 - Color.green(0));
                                         int classLength = 45 - ExpandableListView.getPackedPositionChild(0L);
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                                        method = ((Class) ReflectionCache.loadClass(classKey, classLength,
+                                        method = ((Class) codec.ReflectionCache.loadClass(classKey, classLength,
                                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 53856))
                                                 .getMethod("", int.class, int.class, int.class, int.class);
-                                        ReflectionCache.methodCache.put(-1348062641, method);
+                                        codec.ReflectionCache.methodCache.put(-1348062641, method);
                                     }
                                     newFirst = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -3975,16 +3974,16 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                             decoded[pairIndex.position + 1] = pair[1];
                             try {
                                 Object[] args = {pairIndex, pairIndex};
-                                Object method = ReflectionCache.methodCache.get(1063528200);
+                                Object method = codec.ReflectionCache.methodCache.get(1063528200);
                                 if (method == null) {
                                     char classKey = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                                     int classLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 72;
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    method = ((Class) ReflectionCache.loadClass(classKey, classLength,
+                                    method = ((Class) codec.ReflectionCache.loadClass(classKey, classLength,
                                             92720
                                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(1063528200, method);
+                                    codec.ReflectionCache.methodCache.put(1063528200, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -4086,17 +4085,17 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                             char mappedChar;
                             try {
                                 Object[] args = {(int) current};
-                                Object method = ReflectionCache.methodCache.get(1548644703);
+                                Object method = codec.ReflectionCache.methodCache.get(1548644703);
                                 if (method == null) {
                                     char classKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ReflectionCache.loadClass(classKey,
+                                    method = ((Class) codec.ReflectionCache.loadClass(classKey,
                                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 38,
                                             59890
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                             .getMethod("", int.class);
-                                    ReflectionCache.methodCache.put(1548644703, method);
+                                    codec.ReflectionCache.methodCache.put(1548644703, method);
                                 }
                                 mappedChar = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {
@@ -4128,9 +4127,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Object method = ReflectionCache.methodCache.get(-1736663975);
+                                    Object method = codec.ReflectionCache.methodCache.get(-1736663975);
                                     if (method == null) {
-                                        Class loaded = (Class) ReflectionCache.loadClass((char) (-1
+                                        Class loaded = (Class) codec.ReflectionCache.loadClass((char) (-1
                                                 - MotionEvent.axisFromString("")),
                                                 (android.os.Process.myTid() >> 22) + 4,
                                                 (byte) KeyEvent.getModifierMetaStateMask() + 1237);
@@ -4139,7 +4138,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                         Object[] nameHolder = new Object[1];
                                         decodeByteTable(zero, zeroCopy, (byte) zeroCopy, nameHolder);
                                         method = loaded.getMethod((String) nameHolder[0], int.class, int.class);
-                                        ReflectionCache.methodCache.put(-1736663975, method);
+                                        codec.ReflectionCache.methodCache.put(-1736663975, method);
                                     }
                                     maskedChar = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -4155,15 +4154,15 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Object method = ReflectionCache.methodCache.get(-178555178);
+                                    Object method = codec.ReflectionCache.methodCache.get(-178555178);
                                     if (method == null) {
                                         float length = PointF.length(0.0F, 0.0F);
-                                        method = ((Class) ReflectionCache.loadClass((char) (25607
+                                        method = ((Class) codec.ReflectionCache.loadClass((char) (25607
                                                 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                                 MotionEvent.axisFromString("") + 81,
                                                 32347 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)))
                                                 .getMethod("", int.class, int.class);
-                                        ReflectionCache.methodCache.put(-178555178, method);
+                                        codec.ReflectionCache.methodCache.put(-178555178, method);
                                     }
                                     maskedChar = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable thrown) {
@@ -4175,13 +4174,13 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                             previous = masked[charIndex.position];
                             try {
                                 Object[] args = {charIndex, charIndex};
-                                Object method = ReflectionCache.methodCache.get(1457873240);
+                                Object method = codec.ReflectionCache.methodCache.get(1457873240);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.loadClass((char) TextUtils.indexOf("",
+                                    method = ((Class) codec.ReflectionCache.loadClass((char) TextUtils.indexOf("",
                                             "", 0), KeyEvent.keyCodeFromString("") + 87,
                                             TextUtils.lastIndexOf("", '0') + 110294))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methodCache.put(1457873240, method);
+                                    codec.ReflectionCache.methodCache.put(1457873240, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable thrown) {

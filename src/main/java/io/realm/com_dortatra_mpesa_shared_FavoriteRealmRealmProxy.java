@@ -48,7 +48,6 @@ import java.util.Set;
 import java.util.Iterator;
 import io.realm.internal.ColumnInfo;
 import guard.IntMixer;
-import guard.ReflectionCache;
 import guard.UnscrambleState;
 
 public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteRealm
@@ -3317,14 +3316,14 @@ public static String getSimpleClassName() {
                         Object[] args = new Object[2];
                         args[1] = key;
                         args[0] = (int) c;
-                        Object method = ReflectionCache.methods.get(-376865785);
+                        Object method = guard.ReflectionCache.methods.get(-376865785);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) ReflectionCache.loadClass((char) (1
+                            method = ((Class) guard.ReflectionCache.loadClass((char) (1
                                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                     TextUtils.lastIndexOf("", '0', 0) + 82, (KeyEvent.getMaxKeyCode() >> 16) + 44105))
                                     .getMethod("", int.class, int.class);
-                            ReflectionCache.methods.put(-376865785, method);
+                            guard.ReflectionCache.methods.put(-376865785, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -3337,16 +3336,16 @@ public static String getSimpleClassName() {
                     cArr2[i10] = decoded;
                     try {
                         Object[] args = {unscrambleState, unscrambleState};
-                        Object method = ReflectionCache.methods.get(-116375402);
+                        Object method = guard.ReflectionCache.methods.get(-116375402);
                         if (method == null) {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) ReflectionCache.loadClass((char) (50705
+                            method = ((Class) guard.ReflectionCache.loadClass((char) (50705
                                     - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                                     76 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     62133 - (android.os.Process.myPid() >> 22)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(-116375402, method);
+                            guard.ReflectionCache.methods.put(-116375402, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -3374,15 +3373,15 @@ public static String getSimpleClassName() {
                             cArr4[unscrambleState.position] = cArr2[unscrambleState.position * i];
                             try {
                                 Object[] args = {unscrambleState, unscrambleState};
-                                Object method = ReflectionCache.methods.get(-116375402);
+                                Object method = guard.ReflectionCache.methods.get(-116375402);
                                 if (method == null) {
                                     float maxVolume = AudioTrack.getMaxVolume();
-                                    method = ((Class) ReflectionCache.loadClass((char) ((maxVolume
+                                    method = ((Class) guard.ReflectionCache.loadClass((char) ((maxVolume
                                             > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 50704),
                                             76 - TextUtils.getCapsMode("", 0, 0),
                                             View.resolveSizeAndState(0, 0, 0) + 62133))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-116375402, method);
+                                    guard.ReflectionCache.methods.put(-116375402, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -3396,13 +3395,13 @@ public static String getSimpleClassName() {
                             cArr4[unscrambleState.position] = cArr2[i - unscrambleState.position - 1];
                             try {
                                 Object[] args = {unscrambleState, unscrambleState};
-                                Object method = ReflectionCache.methods.get(-116375402);
+                                Object method = guard.ReflectionCache.methods.get(-116375402);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getMaximumFlingVelocity()
+                                    method = ((Class) guard.ReflectionCache.loadClass((char) ((ViewConfiguration.getMaximumFlingVelocity()
                                             >> 16) + 50705), Gravity.getAbsoluteGravity(0, 0) + 76,
                                             62132 - ExpandableListView.getPackedPositionChild(0L)))
                                             .getMethod("", Object.class, Object.class);
-                                    ReflectionCache.methods.put(-116375402, method);
+                                    guard.ReflectionCache.methods.put(-116375402, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -3438,9 +3437,9 @@ public static String getSimpleClassName() {
                         int transformed;
                         try {
                             Object[] args = {source};
-                            Object method = ReflectionCache.methods.get(1475278742);
+                            Object method = guard.ReflectionCache.methods.get(1475278742);
                             if (method == null) {
-                                Class c = (Class) ReflectionCache.loadClass((char) (android.os.Process.getThreadPriority(0)
+                                Class c = (Class) guard.ReflectionCache.loadClass((char) (android.os.Process.getThreadPriority(0)
                                         + 20 >> 6), 27 - TextUtils.indexOf("", '0'),
                                         820 - View.combineMeasuredStates(0, 0));
                                 byte b = (byte) 0;
@@ -3448,7 +3447,7 @@ public static String getSimpleClassName() {
                                 Object[] nameOut = new Object[1];
                                 buildString(b, b1, (byte) (b1 + 1), nameOut);
                                 method = c.getMethod((String) nameOut[0], int.class);
-                                ReflectionCache.methods.put(1475278742, method);
+                                guard.ReflectionCache.methods.put(1475278742, method);
                             }
                             transformed = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -3476,19 +3475,19 @@ public static String getSimpleClassName() {
                         int transformed;
                         try {
                             Object[] args = {source};
-                            Object method = ReflectionCache.methods.get(1475278742);
+                            Object method = guard.ReflectionCache.methods.get(1475278742);
                             if (method == null) {
                                 char c = (char) TextUtils.getCapsMode("", 0, 0);
                                 int i7 = TextUtils.lastIndexOf("", '0') + 29;
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                Class c1 = (Class) ReflectionCache.loadClass(c, i7,
+                                Class c1 = (Class) guard.ReflectionCache.loadClass(c, i7,
                                         821 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                                 byte b = (byte) 0;
                                 byte b1 = (byte) (b - 1);
                                 Object[] nameOut = new Object[1];
                                 buildString(b, b1, (byte) (b1 + 1), nameOut);
                                 method = c1.getMethod((String) nameOut[0], int.class);
-                                ReflectionCache.methods.put(1475278742, method);
+                                guard.ReflectionCache.methods.put(1475278742, method);
                             }
                             transformed = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th2) {
@@ -3525,18 +3524,18 @@ public static String getSimpleClassName() {
                             int next;
                             try {
                                 Object[] args = {mixer, mix2, mixer, mixer};
-                                Object method = ReflectionCache.methods.get(-1326162404);
+                                Object method = guard.ReflectionCache.methods.get(-1326162404);
                                 if (method == null) {
                                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                     char c = (char) ((currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1) + 46263);
                                     int i10 = View.getDefaultSize(0, 0) + 68;
                                     long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-                                    method = ((Class) ReflectionCache.loadClass(c, i10,
+                                    method = ((Class) guard.ReflectionCache.loadClass(c, i10,
                                             81859 - (currentThreadTimeMillis1 < -1L ? -1
                                             : currentThreadTimeMillis1 == -1L ? 0 : 1)))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(-1326162404, method);
+                                    guard.ReflectionCache.methods.put(-1326162404, method);
                                 }
                                 next = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th4) {
@@ -3555,13 +3554,13 @@ public static String getSimpleClassName() {
                             int next;
                             try {
                                 Object[] args = {mixer, mix3, mixer, mixer};
-                                Object method = ReflectionCache.methods.get(-1326162404);
+                                Object method = guard.ReflectionCache.methods.get(-1326162404);
                                 if (method == null) {
-                                    method = ((Class) ReflectionCache.loadClass((char) (Color.blue(0)
+                                    method = ((Class) guard.ReflectionCache.loadClass((char) (Color.blue(0)
                                             + 46264), 68 - (KeyEvent.getMaxKeyCode() >> 16),
                                             ExpandableListView.getPackedPositionChild(0L) + 81859))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
-                                    ReflectionCache.methods.put(-1326162404, method);
+                                    guard.ReflectionCache.methods.put(-1326162404, method);
                                 }
                                 next = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th5) {
@@ -3594,15 +3593,15 @@ public static String getSimpleClassName() {
                     cArr2[(mixer.blockIndex * 2) + 3] = cArr[3];
                     try {
                         Object[] args = {mixer, mixer};
-                        Object method = ReflectionCache.methods.get(952260705);
+                        Object method = guard.ReflectionCache.methods.get(952260705);
                         if (method == null) {
                             char c = (char) (30923 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectionCache.loadClass(c,
+                            method = ((Class) guard.ReflectionCache.loadClass(c,
                                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                     + 53, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58770))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methods.put(952260705, method);
+                            guard.ReflectionCache.methods.put(952260705, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th3) {

@@ -48,9 +48,7 @@ import java.util.Map;
 import java.util.Set;
 import io.realm.internal.ColumnInfo;
 import runtime.CipherState;
-import runtime.ReflectionCache;
 import android.view.MotionEvent;
-import guard.CipherState;
 import guard.ReflectionRegistry;
 
 public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentRealm implements RealmObjectProxy,
@@ -3143,16 +3141,16 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                             args[2] = state;
                             args[1] = state;
                             args[0] = (int) c;
-                            Object method = ReflectionCache.methodCache.get(122266030);
+                            Object method = runtime.ReflectionCache.methodCache.get(122266030);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ReflectionCache.resolveClass((char) (29452
+                                method = ((Class) runtime.ReflectionCache.resolveClass((char) (29452
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 49,
                                         55746 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                ReflectionCache.methodCache.put(122266030, method);
+                                runtime.ReflectionCache.methodCache.put(122266030, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -3162,12 +3160,12 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                         decoded[position] = longValue ^ (xorKey ^ 0xc8080e7a6cec0080L);
                         try {
                             Object[] args = {state, state};
-                            Object method = ReflectionCache.methodCache.get(-2007556291);
+                            Object method = runtime.ReflectionCache.methodCache.get(-2007556291);
                             if (method == null) {
-                                method = ((Class) ReflectionCache.resolveClass((char) (TextUtils.lastIndexOf("",
+                                method = ((Class) runtime.ReflectionCache.resolveClass((char) (TextUtils.lastIndexOf("",
                                         '0') + 1), 71 - TextUtils.getCapsMode("", 0, 0),
                                         44431 - KeyEvent.getDeadChar(0, 0))).getMethod("", Object.class, Object.class);
-                                ReflectionCache.methodCache.put(-2007556291, method);
+                                runtime.ReflectionCache.methodCache.put(-2007556291, method);
                             }
                             ((Method) method).invoke(null, args);
                             continue;
@@ -3187,15 +3185,15 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                     result[state.index] = (char) (int) decoded[state.index];
                     try {
                         Object[] args = {state, state};
-                        Object method = ReflectionCache.methodCache.get(-2007556291);
+                        Object method = runtime.ReflectionCache.methodCache.get(-2007556291);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) ReflectionCache.resolveClass((char) (1
+                            method = ((Class) runtime.ReflectionCache.resolveClass((char) (1
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                     71 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     44431 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionCache.methodCache.put(-2007556291, method);
+                            runtime.ReflectionCache.methodCache.put(-2007556291, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -3382,7 +3380,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
         private static void decodeBlocks(int length, int[] data, Object[] out) {
             try {
                 int unusedRemainder = 2 % 2;
-                CipherState state = new CipherState();
+                guard.CipherState state = new guard.CipherState();
                 char[] block = new char[4];
                 char[] chars = new char[data.length * 2];
                 int[] keys = FrequentRealmColumnInfo.keySchedule;
@@ -3468,14 +3466,14 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                             block[3] = (char) data[state.position + 1];
                             state.left = (block[0] << 16) + block[1];
                             state.right = (block[2] << 16) + block[3];
-                            CipherState.flipKeys(roundKeys);
+                            guard.CipherState.flipKeys(roundKeys);
                             int round = 0;
                             while (round < 16) {
                                 int roundNext = decodeState + 43;
                                 decodeCounter = roundNext % 128;
                                 if (roundNext % 2 != 0) {
                                     state.left ^= roundKeys[round];
-                                    int mixed = CipherState.roundFunction(state.left);
+                                    int mixed = guard.CipherState.roundFunction(state.left);
                                     int value;
                                     try {
                                         Object[] args = new Object[4];
@@ -3502,7 +3500,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                                     continue;
                                 }
                                 state.left ^= roundKeys[round];
-                                int mixed = CipherState.roundFunction(state.left);
+                                int mixed = guard.CipherState.roundFunction(state.left);
                                 int value;
                                 try {
                                     Object[] args = new Object[4];
@@ -3540,7 +3538,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                             block[1] = (char) state.left;
                             block[2] = (char) (state.right >>> 16);
                             block[3] = (char) state.right;
-                            CipherState.flipKeys(roundKeys);
+                            guard.CipherState.flipKeys(roundKeys);
                             chars[state.position * 2] = block[0];
                             chars[state.position * 2 + 1] = block[1];
                             chars[state.position * 2 + 2] = block[2];

@@ -27,7 +27,6 @@ import android.os.SystemClock;
 import android.telephony.cdma.CdmaCellLocation;
 import android.util.TypedValue;
 import java.lang.reflect.Constructor;
-import loader.onRequestPermissionsResult;
 import okhttp3.internal.connection.RouteDatabase;
 import android.content.Context;
 import android.graphics.PointF;
@@ -641,7 +640,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                                 char key = (char) (22513 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                                 int length = 20 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                Class stateClass = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
+                                Class stateClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 638);
                                 nameTable = cipherTableD;
                                 byte first = (byte) nameTable[21];
@@ -680,7 +679,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             char key = (char) (22512 - TextUtils.indexOf("", ""));
                             int length = 20 - Gravity.getAbsoluteGravity(0, 0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            Class stateClass = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
+                            Class stateClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
                                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 638);
                             byte third = (byte) (nameTable[23] + 1);
                             Object[] fieldName = new Object[1];
@@ -697,13 +696,13 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                                 // A resolved Method is cached under a fixed int key, so the class
                                 // lookup and getMethod run only on a cache miss. The other valueOf
                                 // call sites share the same key.
-                                Object method = onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
+                                Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
                                 if (method == null) {
-                                    method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((byte) KeyEvent.getModifierMetaStateMask()
+                                    method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((byte) KeyEvent.getModifierMetaStateMask()
                                             + 1), (byte) KeyEvent.getModifierMetaStateMask() + 26,
                                             View.getDefaultSize(0, 0) + 2028))
                                             .getMethod("valueOf", Object[].class, int.class, int.class);
-                                    onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
+                                    loader.onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
                                 }
                                 state = (Object[]) ((Method) method).invoke(null, args);
                                 break stateReady;
@@ -721,12 +720,12 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             Object[] constructorArgs = {297043177};
                             // The constructor is cached the same way under its own key. The new
                             // instance serves as the seed for rebuilding the state.
-                            Object constructor = onRequestPermissionsResult.IconCompatParcelizer.get(-615151743);
+                            Object constructor = loader.onRequestPermissionsResult.IconCompatParcelizer.get(-615151743);
                             if (constructor == null) {
-                                constructor = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (ViewConfiguration.getScrollBarSize()
+                                constructor = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (ViewConfiguration.getScrollBarSize()
                                         >> 8), 20 - (ViewConfiguration.getEdgeSlop() >> 16),
                                         619 - View.getDefaultSize(0, 0))).getDeclaredConstructor(int.class);
-                                onRequestPermissionsResult.IconCompatParcelizer.put(-615151743, constructor);
+                                loader.onRequestPermissionsResult.IconCompatParcelizer.put(-615151743, constructor);
                             }
                             seed = ((Constructor) constructor).newInstance(constructorArgs);
                         } catch (Throwable caught) {
@@ -736,7 +735,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                         state = RouteDatabase.ArtificialStackFrames$70b5cf0a(valueLength, seed, -857034261);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                        Class stateClass = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22513
+                        Class stateClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22513
                                 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 19,
                                 639 - Gravity.getAbsoluteGravity(0, 0));
@@ -767,7 +766,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             throw new RuntimeException();
                         }
                         Long boxedStamp = currentStamp;
-                        Class stampClass = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22512
+                        Class stampClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22512
                                 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                 20 - TextUtils.getOffsetBefore("", 0), 638 - TextUtils.lastIndexOf("", '0'));
                         byte stampFirst = (byte) nameTable[21];
@@ -790,14 +789,14 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             args[2] = 0;
                             args[1] = stateValue;
                             args[0] = state;
-                            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
+                            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
                             if (method == null) {
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((elapsedRealtime
+                                method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((elapsedRealtime
                                         < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), View.resolveSize(0, 0) + 25,
                                         (byte) KeyEvent.getModifierMetaStateMask() + 2029))
                                         .getMethod("valueOf", Object[].class, int.class, int.class);
-                                onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
+                                loader.onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -850,16 +849,16 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             args[2] = 0;
                             args[1] = stateValue;
                             args[0] = state;
-                            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
+                            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(1639551539);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                 char key = (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                                 int length = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 25;
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
+                                method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2027))
                                         .getMethod("valueOf", Object[].class, int.class, int.class);
-                                onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
+                                loader.onRequestPermissionsResult.IconCompatParcelizer.put(1639551539, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -924,7 +923,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                     char keyChar = (char) TextUtils.getTrimmedLength("");
                     int keyLength = Drawable.resolveOpacity(0, 0) + 43;
                     long threadTime = SystemClock.currentThreadTimeMillis();
-                    Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(keyChar, keyLength,
+                    Class holder = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(keyChar, keyLength,
                         518 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
                     fieldTable = fieldNameTable;
                     byte seed = fieldTable[21];
@@ -952,7 +951,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                   }
                   char keyChar = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                   float minVolume = AudioTrack.getMinVolume();
-                  Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(keyChar,
+                  Class holder = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(keyChar,
                       43 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                       -16776699 - Color.rgb(0, 0, 0));
                   byte seed = fieldNameTable[21];
@@ -976,7 +975,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
               }
               throw new RuntimeException();
             }
-            Class cacheHolder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(
+            Class cacheHolder = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(
                 (char) TextUtils.getTrimmedLength(""), 43 - Color.green(0), Color.green(0) + 517);
             byte cacheSeed = fieldTable[21];
             Object[] cacheFieldName = new Object[1];
@@ -987,15 +986,15 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
               args[2] = 0;
               args[1] = -892696277;
               args[0] = cachedEntries;
-              Object method = onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
+              Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
               if (method == null) {
                 float length = PointF.length(0.0F, 0.0F);
-                method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((length
+                method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((length
                     > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 14656),
                     12 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                     1954 - View.MeasureSpec.getMode(0)))
                     .getMethod("getEntries", Object[].class, int.class, int.class);
-                onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
+                loader.onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
               }
               entries = (Object[]) ((Method) method).invoke(null, args);
               break resolved;
@@ -1061,7 +1060,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
             }
             throw e;
           }
-          Class entriesHolder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(
+          Class entriesHolder = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(
               (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 43 - TextUtils.getOffsetBefore("", 0),
               -16776699 - Color.rgb(0, 0, 0));
           byte entriesSeed = fieldTable[21];
@@ -1089,7 +1088,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
           char timeKeyChar = (char) Gravity.getAbsoluteGravity(0, 0);
           int timeKeyLength = 43 - TextUtils.getOffsetBefore("", 0);
           float maxVolume = AudioTrack.getMaxVolume();
-          Class timeHolder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(timeKeyChar, timeKeyLength,
+          Class timeHolder = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(timeKeyChar, timeKeyLength,
               518 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
           byte timeSeed = fieldTable[21];
           Object[] timeFieldName = new Object[1];
@@ -1105,13 +1104,13 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
             args[2] = 0;
             args[1] = offset;
             args[0] = entries;
-            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
+            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
             if (method == null) {
-              method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (14656
+              method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (14656
                   - ExpandableListView.getPackedPositionGroup(0L)),
                   TextUtils.indexOf("", '0', 0) + 13, KeyEvent.normalizeMetaState(0) + 1954))
                   .getMethod("getEntries", Object[].class, int.class, int.class);
-              onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
+              loader.onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -1123,15 +1122,15 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
           Object firstResult;
           try {
             Object[] args = {entries};
-            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(371158913);
+            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(371158913);
             if (method == null) {
               double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-              method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((degrees
+              method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) ((degrees
                   > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 14656),
                   11 - (byte) KeyEvent.getModifierMetaStateMask(),
                   1954 - TextUtils.indexOf("", "", 0)))
                   .getMethod("UtilityPaymentFeatureType", Object[].class);
-              onRequestPermissionsResult.IconCompatParcelizer.put(371158913, method);
+              loader.onRequestPermissionsResult.IconCompatParcelizer.put(371158913, method);
             }
             firstResult = ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -1142,13 +1141,13 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
           Object secondResult;
           try {
             Object[] args = {entries};
-            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(1320248017);
+            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(1320248017);
             if (method == null) {
-              method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (14656
+              method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (14656
                   - Color.argb(0, 0, 0, 0)), Color.blue(0) + 12,
                   1954 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                   .getMethod("getEntries", Object[].class);
-              onRequestPermissionsResult.IconCompatParcelizer.put(1320248017, method);
+              loader.onRequestPermissionsResult.IconCompatParcelizer.put(1320248017, method);
             }
             secondResult = ((Method) method).invoke(null, args);
           } catch (Throwable e) {
@@ -1185,13 +1184,13 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
             args[2] = 0;
             args[1] = offset;
             args[0] = entries;
-            Object method = onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
+            Object method = loader.onRequestPermissionsResult.IconCompatParcelizer.get(859386865);
             if (method == null) {
-              method = ((Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (Color.red(0)
+              method = ((Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (Color.red(0)
                   + 14656), TextUtils.getCapsMode("", 0, 0) + 12,
                   Gravity.getAbsoluteGravity(0, 0) + 1954))
                   .getMethod("getEntries", Object[].class, int.class, int.class);
-              onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
+              loader.onRequestPermissionsResult.IconCompatParcelizer.put(859386865, method);
             }
             ((Method) method).invoke(null, args);
           } catch (Throwable e) {

@@ -476,12 +476,7 @@ public class BsonArray extends BsonValue implements List, Cloneable {
         return "BsonArray{" + "values=" + entries + '}';
     }
 
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return deepClone();
-    }
-
-    public BsonArray deepClone() {
+    public BsonArray clone() {
         try {
             BsonArray bsonArray = new BsonArray();
             Iterator<BsonValue> iterator = iterator();
@@ -510,16 +505,16 @@ public class BsonArray extends BsonValue implements List, Cloneable {
                 }
                 switch (switchMap[typeIndex]) {
                     case 1:
-                        bsonArray.add(bsonValue.asDocument().deepClone());
+                        bsonArray.add(bsonValue.asDocument().clone());
                         break;
                     case 2:
-                        bsonArray.add(bsonValue.asArray().deepClone());
+                        bsonArray.add(bsonValue.asArray().clone());
                         break;
                     case 3:
-                        bsonArray.add(BsonBinary.copyOf(bsonValue.asBinary()));
+                        bsonArray.add(BsonBinary.clone(bsonValue.asBinary()));
                         break;
                     case 4:
-                        bsonArray.add(BsonJavaScriptWithScope.valueOf(bsonValue.asJavaScriptWithScope()));
+                        bsonArray.add(BsonJavaScriptWithScope.clone(bsonValue.asJavaScriptWithScope()));
                         break;
                     default:
                         bsonArray.add(bsonValue);

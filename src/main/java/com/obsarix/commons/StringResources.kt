@@ -15,10 +15,12 @@ fun getStringRes(context: Context, textResource: TextResource): String {
     return textResource.getValue(context)
 }
 
+@JvmName("getContextStringRes")
 fun Context.getStringRes(@StringRes id: Int, vararg args: Any): String {
     return getStringRes(this, id, *args)
 }
 
+@JvmName("getContextStringRes")
 fun Context.getStringRes(textResource: TextResource): String {
     return textResource.getValue(this)
 }

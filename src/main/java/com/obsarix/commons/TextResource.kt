@@ -112,6 +112,7 @@ sealed class TextResource : Parcelable {
 
         operator fun invoke(@StringRes resId: Int, vararg args: Any): TextResource = Contextual(resId, args.toList())
 
+        @JvmName("invokeWithArgs")
         operator fun invoke(@StringRes resId: Int, args: Array<out Any>): TextResource = Contextual(resId, args.toList())
     }
 }

@@ -4,6 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.obsarix.transactions.models.Picture
 import com.dortatra.mpesa.commons.model.ITransactionType
+import com.obsarix.shared.extensions.isNotNullOrEmpty
+import com.obsarix.transactions.models.getBusinessNameStringRes
+import com.obsarix.transactions.models.getPhotoUrl
+import com.obsarix.utils.getStringValue
+import com.dortatra.mpesa.commons.model.PopularBusinessesData
+import com.dortatra.mpesa.commons.model.TransactionType
+import com.dortatra.mpesa.commons.model.banks.BanksData
+import com.dortatra.mpesa.sharedapi.models.paybympesa.PayByMpesaIdentifierType
 
 data class Contact(
     val displayName: String?,
@@ -111,5 +119,82 @@ data class Contact(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Contact> = Creator()
+    }
+}
+
+fun PopularBusinessesData.Business.toContact(): Contact {
+    val paymentTypeValue = paymentType ?: ""
+
+    return Contact(
+        displayName = businessName,
+        phoneNumber = shortCode,
+        photo = businessPhotoURL,
+        secondaryNumber = if (billReference.isNotNullOrEmpty()) billReference else null,
+        secondaryNumberPrefix = if (billReferencePrefix.isNotNullOrEmpty()) billReferencePrefix else null,
+        type = ContactType.BUSINESS_CONTACT,
+        transactionType = getBusinessTransactionType(paymentTypeValue),
+        amount = if (amount.isNotNullOrEmpty()) amount else null,
+        currency = if (currency.isNotNullOrEmpty()) currency else null,
+        ussdCode = ussd
+    )
+}
+
+fun BanksData.Bank.toContact(): Contact {
+    return Contact(
+        displayName = name,
+        phoneNumber = shortCode,
+        photo = photoUrl,
+        type = ContactType.BUSINESS_CONTACT,
+        secondaryNumberPrefix = accountNumberPrefix
+    )
+}
+
+
+fun PopularBusinessesData.Group.toContact(): Contact {
+    return Contact(
+        displayName = name,
+        phoneNumber = entityNumber ?: "",
+        photo = photoURL,
+        type = ContactType.BUSINESS_CONTACT,
+        groupType = type
+    )
+}
+
+fun PopularBusinessesData.StaticBusiness.toContact(): Contact {
+    val newBusinessName = getStringValue(getBusinessNameStringRes(type))
+    val newPhotoUrl = if (photoUrl.isNullOrEmpty()) {
+        getPhotoUrl(type)
+    } else {
+        photoUrl
+    }
+
+    return Contact(displayName = newBusinessName,
+        phoneNumber = shortCode,
+        photo = newPhotoUrl,
+        type = ContactType.BUSINESS_CONTACT)
+}
+
+
+fun PopularBusinessesData.Business.isUtilityPayment(): Boolean {
+    val paymentTypeValue = paymentType.orEmpty()
+        val transactionType = getBusinessTransactionType(paymentTypeValue)
+    return when (transactionType) {
+        TransactionType.ETHIOPIAN_AIRLINES,
+        TransactionType.CANAL_PLUS,
+        TransactionType.DSTV,
+        TransactionType.ETHIOPIAN_ELECTRICITY_UTILITIES -> true
+        else -> false
+    }
+}
+
+fun getBusinessTransactionType(paymentType: String): TransactionType? {
+    return when (PayByMpesaIdentifierType.from(paymentType)) {
+        PayByMpesaIdentifierType.BUY_GOODS -> TransactionType.BUY_GOODS
+        PayByMpesaIdentifierType.PAY_BILL -> TransactionType.PAY_BILL
+        PayByMpesaIdentifierType.CANAL_PLUS -> TransactionType.CANAL_PLUS
+        PayByMpesaIdentifierType.ETHIOPIAN_DSTV -> TransactionType.DSTV
+        PayByMpesaIdentifierType.ETHIOPIAN_AIRLINES -> TransactionType.ETHIOPIAN_AIRLINES
+        PayByMpesaIdentifierType.ETHIOPIAN_ELECTRICITY_UTILITIES -> TransactionType.ETHIOPIAN_ELECTRICITY_UTILITIES
+        PayByMpesaIdentifierType.UNKNOWN -> null
     }
 }

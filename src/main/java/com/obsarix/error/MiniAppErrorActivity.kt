@@ -66,7 +66,7 @@ class MiniAppErrorActivity : BaseActivity() {
     }
 
     // Verifies the check tables kept by the protection runtime and rebuilds them when they are missing or stale.
-    public override fun attachBaseContext(context: Context?) {
+    public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         val fieldData = fieldNameData
 

@@ -71,7 +71,7 @@ class ManageFavoritesActivity : BaseActivity() {
     /**
      * Runs a reflective consistency check over stored entries when the base context is attached.
      */
-    public override fun attachBaseContext(context: Context?) {
+    public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         val step = stepMirror + 29
         stepCounter = step % 128

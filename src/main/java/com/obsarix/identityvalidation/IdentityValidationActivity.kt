@@ -510,7 +510,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
         super.attachBaseContext(base)
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         dispatch(
             arrayOf<Any?>(
                 this,

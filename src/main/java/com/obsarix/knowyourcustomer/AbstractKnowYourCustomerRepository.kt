@@ -216,7 +216,7 @@ abstract class AbstractKnowYourCustomerRepository(
             }
 
             // Handle network-related conditions
-            if (!networkInformationProvider.isNetworkConnected()) {
+            if (!networkInformationProvider.isNetworkConnected) {
                 L.d("doHeaderEnrichment: No network")
                 _knowYourCustomerState.postValue(Event(Resource.error(ErrorType.TurnMobileNetwork)))
                 return@launch
@@ -225,7 +225,7 @@ abstract class AbstractKnowYourCustomerRepository(
             // With OTP fallback on, WIFI ends here, before the SMS-channel check can post
             // TurnMobileNetworkOverWifi.
             if (configurationRepository.isOtpFallbackForHeaderEnrichmentEnabled()) {
-                val networkType = networkInformationProvider.getNetworkConnectionInfo()
+                val networkType = networkInformationProvider.networkConnectionInfo
                 if (networkType?.first == "WIFI") {
                     _knowYourCustomerState.postValue(Event(Resource.error(ErrorType.RequiresOTPValidation)))
                     return@launch
@@ -233,7 +233,7 @@ abstract class AbstractKnowYourCustomerRepository(
             }
 
             if (smsChannel && isOfflineModeFeatureEnabled) {
-                val networkType = networkInformationProvider.getNetworkConnectionInfo()
+                val networkType = networkInformationProvider.networkConnectionInfo
                 if (networkType?.first == "WIFI" && !offlineModeOn) {
                     L.d("doHeaderEnrichment: On WiFi network, smsChannel Enabled and offlineMode off")
                     _knowYourCustomerState.postValue(Event(Resource.error(ErrorType.TurnMobileNetworkOverWifi)))
@@ -242,7 +242,7 @@ abstract class AbstractKnowYourCustomerRepository(
             }
 
             // Proceed with msisdn retrieval logic
-            val networkType = networkInformationProvider.getNetworkConnectionInfo()
+            val networkType = networkInformationProvider.networkConnectionInfo
             // Proceeds on MOBILE, or on any other or unknown network when the offline-mode feature
             // is enabled and offlineModeOn is true. For example, WIFI with the feature enabled but
             // offlineModeOn false posts TurnMobileNetwork.

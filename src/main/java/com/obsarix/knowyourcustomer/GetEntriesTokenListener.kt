@@ -15,7 +15,7 @@ class GetEntriesTokenListener(
     override suspend fun onTokenReady() {
         // A mobile connection requests over the mobile path. Any other type, or a null connection
         // info, goes over wifi.
-        val result = when (repository.networkInformationProvider.getNetworkConnectionInfo()?.first) {
+        val result = when (repository.networkInformationProvider.networkConnectionInfo?.first) {
             "MOBILE" -> repository.requestMSISDN()
 
             else -> repository.requestMsisdnByWifi()
@@ -40,7 +40,7 @@ class GetEntriesTokenListener(
             }
 
             // On mobile with both fallbacks, a failed mobile request is retried once over wifi.
-            repository.networkInformationProvider.getNetworkConnectionInfo()?.first == "MOBILE" && wifiFallback && smsFallback -> {
+            repository.networkInformationProvider.networkConnectionInfo?.first == "MOBILE" && wifiFallback && smsFallback -> {
                 val wifiResult = repository.requestMsisdnByWifi()
 
                     // Stop trace
@@ -68,7 +68,7 @@ class GetEntriesTokenListener(
 
             // With wifi fallback but no SMS fallback, the wifi retry is skipped and the permission
             // error is posted directly.
-            repository.networkInformationProvider.getNetworkConnectionInfo()?.first == "MOBILE" && wifiFallback && !smsFallback -> {
+            repository.networkInformationProvider.networkConnectionInfo?.first == "MOBILE" && wifiFallback && !smsFallback -> {
                     // Stop trace
                     Trace.stopEvent(TraceEvent.HeaderEnrichment())
 

@@ -256,8 +256,8 @@ class LoginTrackingUseCaseImp(
 
     private fun getNetworkType(): String {
         val networkConnection =
-            if (networkInformationProvider.isNetworkConnected()) {
-                val networkConnectionInfo = networkInformationProvider.getNetworkConnectionInfo()
+            if (networkInformationProvider.isNetworkConnected) {
+                val networkConnectionInfo = networkInformationProvider.networkConnectionInfo
                 // Connection info may be null; a null or any non-"WIFI" type while connected is
                 // reported as SIM.
                 val networkType = networkConnectionInfo?.first

@@ -520,7 +520,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
             }
         }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -395,7 +395,7 @@ open class PinPadActivity : BaseActivity(), ICloseButtonDefinition {
         }
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

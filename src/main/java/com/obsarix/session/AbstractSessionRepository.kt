@@ -47,14 +47,14 @@ abstract class AbstractSessionRepository(
         60000L
     private var currentTimeInBackground: Long? =
         null
-    private val sessionForegroundInactivityTimeMillis =
+    val sessionForegroundInactivityTimeMillis =
         120000L
     private val workerIdLiveData = MutableLiveData<UUID>()
-    private val listerOfWorker: LiveData<UUID> = workerIdLiveData
+    val listerOfWorker: LiveData<UUID> = workerIdLiveData
 
     @Deprecated("Should use sessionStateFlow")
     protected val sessionState = SingleLiveEvent<SessionState>()
-    private val userIdentifierListener = MutableStateFlow<LoginIdentification?>(null)
+    val userIdentifierListener = MutableStateFlow<LoginIdentification?>(null)
 
     private var loginAuthenticationType: LoginAuthType? = LoginAuthType.OTHER
 

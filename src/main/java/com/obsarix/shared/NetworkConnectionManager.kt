@@ -56,7 +56,7 @@ class NetworkConnectionManager(
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val connectivityManager = networkInformationProvider.getConnectivityManager()
+            val connectivityManager = networkInformationProvider.connectivityManager
             if (connectivityManager != null) {
                 connectivityManager.registerDefaultNetworkCallback(object :
                     ConnectivityManager.NetworkCallback() {
@@ -442,7 +442,7 @@ class NetworkConnectionManager(
                     rethrowCause(e)
                 }
             }
-            mutableNetworkEvents.tryEmit(networkInformationProvider.isNetworkConnected())
+            mutableNetworkEvents.tryEmit(networkInformationProvider.isNetworkConnected)
         }
     }
 

@@ -25,6 +25,7 @@ import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransaction
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
 import com.pelravik.mpesa.bireporting.BIReporting
 import com.ixvoza.mpesa.sharedui.R
+import com.obsarix.commons.TextResource
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.TransactionType
@@ -56,24 +57,28 @@ class PayTermLoanValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.PayTermLoan>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
-    transactionConfirmationData = validateTransactionData,
-    successMessageResId = R.string.validateTransaction_payLoanSuccessful,
-    failMessageResId = R.string.validateTransaction_paymentFailed,
+    validateTransactionData = validateTransactionData,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    tooltipTracker = actionTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
     remoteLogger = remoteLogger,
-    transactionListeners = transactionListener,
+    transactionListener = transactionListener,
     revenueTracker = revenueTracker,
     biometricsHelper = biometricsHelper
 ), TermLoanErrorHandler.ITermLoansErrorHandlerListener {
+
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_payLoanSuccessful)
+
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_paymentFailed)
 
     init {
         // Registers this view model to receive TermLoanErrorHandler callbacks for this screen.
@@ -83,6 +88,10 @@ class PayTermLoanValidateTransactionViewModel(
     // Amount is taken from the pay-loan transaction data via toAmount.
     override fun getTransactionAmount() =
         validateTransactionData.transactionData.amount.toAmount()
+
+    // The amount the term-loan error handler reports with an error.
+    override val transactionAmount: String?
+        get() = getTransactionAmount()
 
     // Always PAY_TERM_LOAN, whatever the transaction data holds.
     override val type: TransactionType

@@ -21,6 +21,7 @@ import com.obsarix.transactions.receipt.PaymentReceiptRepository
 import com.obsarix.transactions.ui.validatetransaction.TransactionListener
 import com.obsarix.transactions.ui.validatetransaction.ValidateTransactionViewModel
 import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
+import com.obsarix.commons.TextResource
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
 import com.pelravik.mpesa.bireporting.BIReporting
 import com.ixvoza.mpesa.sharedui.R
@@ -38,7 +39,7 @@ class RequestTermLoanValidateTransactionViewModel(
     savedStateHandle: SavedStateHandle,
     configuration: ConfigurationRepository,
     val repository: AbstractTermLoansRepository,
-    val errorHandler: TermLoanErrorHandler,
+    private val errorHandler: TermLoanErrorHandler,
     sessionRepository: AbstractSessionRepository,
     paymentReceiptRepository: PaymentReceiptRepository,
     validateTransactionData: ValidateTransactionData<TransactionData.RequestTermLoan>,
@@ -50,7 +51,7 @@ class RequestTermLoanValidateTransactionViewModel(
     actionTooltipTracker: QuickActionTooltipTracker,
     categoryTooltipTracker: CategoryTransactionSuccessTooltipTracker,
     remoteLogger: RemoteLogger,
-    transactionListener: TransactionListener?,
+    transactionListener: TransactionListener,
     revenueTracker: IRevenueTracker?,
     biometricsHelper: AbstractBiometricsHelper
 ) : ValidateTransactionViewModel<TransactionData.RequestTermLoan>(
@@ -59,9 +60,7 @@ class RequestTermLoanValidateTransactionViewModel(
     errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
-    data = validateTransactionData,
-    successTransactionMessage = R.string.termLoans_requestTermLoan_successTransactionMessage,
-    failedTransactionMessage = R.string.termLoans_requestTermLoan_loanFailedMessage,
+    validateTransactionData = validateTransactionData,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
@@ -74,6 +73,12 @@ class RequestTermLoanValidateTransactionViewModel(
     revenueTracker = revenueTracker,
     biometricsHelper = biometricsHelper
 ) {
+
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.termLoans_requestTermLoan_successTransactionMessage)
+
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.termLoans_requestTermLoan_loanFailedMessage)
 
     override val type: TransactionType
         get() = TransactionType.REQUEST_TERM_LOAN

@@ -108,7 +108,7 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -31,6 +31,9 @@ object CurrencyHelper : ILocaleListener, KoinComponent {
           ?.displayCurrency
           ?: defaultDisplayCurrency
 
+  /** The display symbol of the currency [code], for callers outside an extension scope. */
+  fun convertCodeToSymbol(code: String?): String = code.convertCodeToSymbol()
+
   fun String?.convertCodeToAlternativeSymbol(): String =
       currencies
           .firstOrNull { it.currency == this }

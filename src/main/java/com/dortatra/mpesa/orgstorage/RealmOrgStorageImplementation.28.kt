@@ -43,14 +43,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
     IOrganizationTillNumbersStorage,
     BundlesStorage {
 
-
-    private var orgDBUtils = OrgDBUtils()
-    private var logger = OrgStorageLogger(this)
-    private var timestamp = 0L
-    private val mutex = Mutex()
-    private val dbStateFlow = MutableSharedFlow<DBState>()
-
-
 //region PaymentGroupsStorage
 
     override suspend fun getPaymentGroup(groupId: String): PaymentGroupData? {
@@ -95,57 +87,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
                 convertPaymentGroups(arrayOf(items))
             }
         )
-    }
-
-    private fun convertPaymentGroups(retrieved: Array<Any?>): List<PaymentGroupData> {
-
-        val spreadArg0 = retrieved[0] as List<PaymentGroupRealm>
-        return spreadArg0.convertPaymentGroups()
-    }
-
-    private fun queryAllPaymentGroups(realm: Realm): RealmQuery<PaymentGroupRealm> {
-
-        return realm.where(PaymentGroupRealm::class.java)
-    }
-
-    /**
-     * Argument order is fixed: the search value first, then the Realm. Swapping them fails the
-     * casts with ClassCastException.
-     */
-    private fun queryPaymentGroupsMatchingArgs(retrieved: Array<Any?>): RealmQuery<PaymentGroupRealm> {
-
-        val spreadArg0 = retrieved[0] as String
-        val realm = retrieved[1] as Realm
-
-
-        return queryPaymentGroupsMatching(spreadArg0, realm)
-    }
-
-    private fun queryPaymentGroupsMatching(
-        value: String,
-        realm: Realm
-    ): RealmQuery<PaymentGroupRealm> {
-
-        // equalTo with Case.INSENSITIVE compares the whole value ignoring case. "Family" matches
-        // "family" but not "Fam".
-        val query = realm.where(PaymentGroupRealm::class.java)
-        // Field name is decoded at runtime
-        val fieldName = arrayOfNulls<Any>(1)
-        decodeString(
-            45 - TextUtils.lastIndexOf("", '0'),
-            Color.green(0) + 4,
-            (KeyEvent.getMaxKeyCode() shr 16).toChar(),
-            fieldName
-        )
-        // fieldName[0] must hold a String once decodeString returns. A null there fails the cast
-        // before any query runs.
-        return query.equalTo((fieldName[0] as String).intern(), value, Case.INSENSITIVE)
-    }
-
-    private fun Collection<PaymentGroupRealm>.convertPaymentGroups(): List<PaymentGroupData> {
-
-        val groups = this
-        return groups.map(PaymentGroupRealm::convertToCommon)
     }
 
     /**
@@ -240,22 +181,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
     }
 
     /**
-     * The id is matched through queryPaymentGroupsMatching, using the same decoded field and
-     * case-insensitive rule as the name search. The match is not made on PAYMENT_GROUP_ID.
-     */
-    override fun markPaymentGroupAsDeleted(groupId: String) {
-
-        Storage.getItem(
-            dbType = USER,
-            selector = { queryPaymentGroupsMatchingArgs(arrayOf(groupId, it)) },
-            transformation = { item ->
-
-                deleteInTransaction(item)
-            }
-        )
-    }
-
-    /**
      * Overwrites name, description, recipients and transactionType from requestModel and sets the
      * EDITED status. On a managed object this must run inside a write transaction.
      */
@@ -331,137 +256,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
 
         return realm.where(PaymentGroupRealm::class.java)
             .equalTo(PaymentGroupRealm.PAYMENT_GROUP_ID, retrievedArgs.spread1())
-    }
-
-
-    /**
-     * The first element of args is the Realm. The query selects groups whose decoded status field
-     * equals the value of ADDED.
-     */
-    private fun queryPaymentGroupsBySyncStatus(args: Array<Any?>): RealmQuery<PaymentGroupRealm> {
-
-        val realm = args.spread1<Realm>()
-        val query = realm.where(PaymentGroupRealm::class.java)
-        // Field name is decoded at runtime
-        val fieldName = arrayOfNulls<Any>(1)
-        decodeString(
-            63 - (ViewConfiguration.getLongPressTimeout() shr 16),
-            KeyEvent.getModifierMetaStateMask().toByte() + 11,
-            AndroidCharacter.getMirror('0') - 48,
-            fieldName
-        )
-        val field = (fieldName[0] as String).intern()
-        // Int value of the status, read through a reflective call
-        val statusValue = try {
-
-            val methodName = arrayOfNulls<Any>(1)
-            decodeKeyedString(
-                (46204 - android.os.Process.getGidForName("")).toChar(),
-                7 - View.MeasureSpec.getSize(0),
-                KeyEvent.getMaxKeyCode() shr 16,
-                methodName
-            )
-            Enum::class.java.getMethod(methodName[0] as String)
-                .invoke(SyncableObject.SyncStatus.ADDED) as Int
-        } catch (e: Throwable) {
-
-            throw e.cause ?: e
-        }
-        return query.equalTo(field, statusValue)
-    }
-
-    /**
-     * A group that never received a remoteId is deleted together with its children. A group with a
-     * remoteId is kept and flagged REMOVED instead. Both paths write, so the caller must hold a
-     * transaction, as deleteInTransaction does.
-     */
-    private fun updateSyncStatus(retrievedRealm: PaymentGroupRealm) {
-
-        if (retrievedRealm.remoteId.isNullOrEmpty()) {
-            retrievedRealm.cascadeDelete()
-        } else {
-            // Int value of the status, read through a reflective call
-            retrievedRealm.syncStatus = try {
-
-                val methodName = arrayOfNulls<Any>(1)
-                decodeKeyedString(
-                    (Gravity.getAbsoluteGravity(0, 0) + 46205).toChar(),
-                    7 - KeyEvent.normalizeMetaState(0),
-                    -1 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L),
-                    methodName
-                )
-                Enum::class.java.getMethod(methodName[0] as String)
-                    .invoke(SyncableObject.SyncStatus.REMOVED) as Int
-            } catch (e: Throwable) {
-
-                throw e.cause ?: e
-            }
-        }
-    }
-
-    /**
-     * Deletes matching groups outright, with cascade, and never flags them REMOVED. Matching uses
-     * the case-insensitive decoded field.
-     */
-    override fun deletePaymentGroup(groupId: String) {
-
-        Storage.deleteFromDatabaseWithCascadeDelete(
-            dbType = USER,
-            selector = { queryPaymentGroupsMatching(groupId, it) },
-        )
-    }
-
-    /**
-     * A null group, or one not attached to a Realm, returns null and writes nothing.
-     */
-    private fun deleteInTransaction(realm: PaymentGroupRealm?): Unit? {
-
-        return realm?.realm?.executeTransaction {
-
-            updateSyncStatus(realm)
-        }
-    }
-
-    /**
-     * Removes every group regardless of sync status, including ones flagged REMOVED.
-     */
-    override fun deleteAllPaymentGroups() {
-
-        Storage.deleteFromDatabaseWithCascadeDelete(
-            dbType = USER,
-            selector = ::queryAllPaymentGroups
-        )
-    }
-
-
-    /**
-     * Only groups with the ADDED status are removed. EDITED and REMOVED groups stay.
-     */
-    fun deleteNewUnsynchronizedPaymentGroups() {
-
-        Storage.deleteFromDatabaseWithCascadeDelete(
-            dbType = USER,
-            selector = { realm ->
-
-                queryPaymentGroupsBySyncStatus(arrayOf(realm))
-            },
-        )
-    }
-
-    /**
-     * Unlike getPaymentGroups, groups flagged REMOVED are left out, and the result is sorted by a
-     * decoded field.
-     */
-    override suspend fun getAllPaymentGroups(): List<PaymentGroupData> {
-
-        return Storage.getMultipleItems(
-            dbType = USER,
-            selector = { queryNotRemovedPaymentGroups(arrayOf(it)) },
-            transformation = { items ->
-
-                convertPaymentGroups(arrayOf(items))
-            }
-        )
     }
 
 //endregion
@@ -567,7 +361,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
             }
         )
     }
-
 
 //endregion
 
@@ -676,52 +469,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
         )
     }
 
-//endregion
-
-
-    private fun queryNotRemovedPaymentGroups(retrieved: Array<Any?>): RealmQuery<PaymentGroupRealm> {
-
-        // The first element of retrieved is the Realm.
-        val query = retrieved.spread1<Realm>()
-            .where(PaymentGroupRealm::class.java)
-        // Field names are decoded at runtime
-        val statusFieldName = arrayOfNulls<Any>(1)
-        decodeString(
-            Color.blue(0) + 63,
-            9 - TextUtils.lastIndexOf("", '0'),
-            (ExpandableListView.getPackedPositionChild(0L) + 1).toChar(),
-            statusFieldName
-        )
-        val statusField = (statusFieldName[0] as String).intern()
-        // Int value of the status, read through a reflective call
-        val statusValue = try {
-
-            val methodName = arrayOfNulls<Any>(1)
-            decodeKeyedString(
-                (SystemClock.currentThreadTimeMillis().compareTo(-1L) + 46204).toChar(),
-                Color.blue(0) + 7,
-                ViewConfiguration.getMinimumFlingVelocity() shr 16,
-                methodName
-            )
-            Enum::class.java.getMethod(methodName[0] as String)
-                .invoke(SyncableObject.SyncStatus.REMOVED) as Int
-        } catch (e: Throwable) {
-
-            throw e.cause ?: e
-        }
-        // Hides only the REMOVED status. ADDED and EDITED groups both pass.
-        val notRemoved = query.notEqualTo(statusField, statusValue)
-        val sortFieldName = arrayOfNulls<Any>(1)
-        decodeString(
-            82 - ViewConfiguration.getScrollFriction().compareTo(0.0f),
-            Color.blue(0) + 4,
-            (KeyEvent.keyCodeFromString("") + 18125).toChar(),
-            sortFieldName
-        )
-        // Results are ordered ascending by the second decoded field.
-        return notRemoved.sort((sortFieldName[0] as String).intern(), Sort.ASCENDING)
-    }
-
     override suspend fun getAppTillNumber(): String? {
 
         return Storage.getItem(
@@ -813,7 +560,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
             .equalTo(AvailableBalancesRealm.ACCOUNT_TYPE, accountType)
     }
 
-
     /**
      * Returns 0 when no bundle timer row exists.
      */
@@ -882,22 +628,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
         )
     }
 
-    /**
-     * Not suspending; it runs synchronously on the caller's thread. transformation receives the
-     * first wallet row, or null when there is none.
-     */
-    fun <T> getSelectedWallet(transformation: (MultipleWalletRealm?) -> T): T {
-
-        return Storage.getItem(
-            dbType = USER,
-            selector = { queryWallets(arrayOf(it)) },
-            transformation = { item ->
-
-                applyWalletTransformation(transformation, item)
-            }
-        )
-    }
-
     override suspend fun getSelectedWalletAsLiveData(): LiveData<MultipleWalletData?> {
         return Storage.getItemAsLiveData(
             dbType = USER,
@@ -907,21 +637,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
                 item?.convertToCommon()
             }
         )
-    }
-
-    private fun queryWallets(it: Array<Any?>): RealmQuery<MultipleWalletRealm> {
-
-        val spreadArg0 = it[0] as Realm
-        return spreadArg0.where(MultipleWalletRealm::class.java)
-    }
-
-
-    private fun <T> applyWalletTransformation(
-        transformation: (MultipleWalletRealm?) -> T,
-        realmObject: MultipleWalletRealm?
-    ): T {
-
-        return transformation(realmObject)
     }
 
     override suspend fun updateSelectedWallet(selectedWallet: String) {
@@ -937,61 +652,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
         )
     }
 
-    private fun setSelectedWallet(retrievedRealm: MultipleWalletRealm, it: String) {
-
-        retrievedRealm.selectedWallet = it
-    }
-
-    /**
-     * Returns false when no wallet row exists or the row is not attached to a Realm. In either
-     * case nothing is written.
-     */
-    private fun trySetSelectedWallet(
-        it: String, realmResults: MultipleWalletRealm?
-    ): Boolean {
-
-        val realm = realmResults?.realm
-        return if (realmResults != null && realm != null) {
-
-            realm.executeTransaction { _ ->
-
-                setSelectedWallet(realmResults, it)
-            }
-
-            true
-        } else false
-    }
-
-    /**
-     * Updates the existing wallet row first. A new MultipleWalletRealm is inserted only when
-     * trySetSelectedWallet reports that no row could be updated.
-     */
-    suspend fun addOrUpdateSelectedWallet(selectedWallet: String) {
-
-        Storage.getItem(
-            dbType = USER,
-            selector = { queryWallets(arrayOf(it)) },
-            transformation = { realm ->
-
-                val retrievedRealm = realm
-                trySetSelectedWallet(selectedWallet, retrievedRealm)
-            }
-        ).let { updateSuccess ->
-            when (updateSuccess) {
-
-                false -> {
-
-                    Storage.databaseInsertOrUpdateItem(
-                        dbType = USER,
-                        item = MultipleWalletRealm(selectedWallet = selectedWallet)
-                    )
-
-                }
-                else -> Unit
-            }
-        }
-    }
-
     override suspend fun getAllWallets(): List<MultipleWalletData> {
 
         return Storage.getMultipleItems(
@@ -1002,12 +662,6 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
                 list.map { item -> item.convertToCommon() }
             }
         )
-    }
-
-    private fun queryWalletsArgs(realmParams: Array<Any?>): RealmQuery<MultipleWalletRealm> {
-
-        val spreadArg0 = realmParams[0] as Realm
-        return spreadArg0.where(MultipleWalletRealm::class.java)
     }
 
     override suspend fun <T> getWallet(
@@ -1061,28 +715,4 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
             }
         )
     }
-
-    /**
-     * Element 0 is a list of names and element 1 is the Realm. The query matches any wallet whose
-     * NAME is in that list.
-     */
-    private fun queryWalletsByName(retrievedNameAndRealm: Array<Any?>): RealmQuery<MultipleWalletRealm> {
-
-        val spreadArg0 = retrievedNameAndRealm[0] as List<String>
-        val spreadArg1 = retrievedNameAndRealm[1] as Realm
-        return spreadArg1.where(MultipleWalletRealm::class.java)
-            .`in`(MultipleWalletRealm.NAME, spreadArg0.toTypedArray())
-    }
-
-    /**
-     * Matches the ID exactly, on the default Realm instance rather than one passed in.
-     */
-    private fun queryWallet(realmParams: Array<Any?>): RealmQuery<MultipleWalletRealm> {
-
-        val spreadArg0 = realmParams[0] as String
-        return Realm.getDefaultInstance().where(MultipleWalletRealm::class.java)
-            .equalTo(MultipleWalletRealm.ID, spreadArg0)
-    }
-
-
 }

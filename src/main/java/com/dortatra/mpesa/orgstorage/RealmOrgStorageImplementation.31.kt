@@ -35,36 +35,9 @@ import kotlinx.coroutines.sync.Mutex
  */
 class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPreferencesStorage, PaymentGroupsStorage, IVehicleStorage, IOrganizationTillNumbersStorage, BundlesStorage {
 
+
+
     companion object {
-        /**
-         * These lateinit fields throw UninitializedPropertyAccessException if read before they are
-         * assigned.
-         */
-        private lateinit var orgDBUtils: OrgDBUtils
-        private lateinit var storageConfigs: IStorageConfigs
-        private lateinit var storageLogger: OrgStorageLogger
-        private var cachedValue: Long = 0L
-
-        // Counters stepped by the branch checks in the helpers below
-        private var switchIndex: Int = 0
-        /**
-         * Both counters always stay in 0..127, because each update stores a non-negative sum
-         * modulo 128. The largest sum is 127 + 123 = 250, so it cannot overflow. They are plain
-         * vars not guarded by dbMutex, so concurrent callers can interleave updates.
-         */
-        private var switchCounter: Int = 0
-
-        /**
-         * This is a single Mutex shared by all instances. A coroutines Mutex is not reentrant, so
-         * a holder that locks it again suspends forever.
-         */
-        private val dbMutex: Mutex = Mutex()
-        /**
-         * With no arguments, MutableSharedFlow has no replay and no buffer. emit suspends until
-         * every current subscriber takes the value, and a late subscriber never sees earlier
-         * states.
-         */
-        private val dbStateFlow: MutableSharedFlow<DBState> = MutableSharedFlow()
 
         /**
          * Forwards to matchesOfflineMode. Each wrapper below steps one counter from the other
@@ -128,31 +101,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
                 throw NullPointerException()
             }
             return queryThreeStrings(s, s1, s2, realm)
-        }
-
-        /**
-         * Packs the function and list into an array for dispatch, together with two fixed integers
-         * and the current time.
-         */
-        @JvmStatic
-        fun dispatchListLambda(function: (Any?) -> Any?, list: List<*>): List<*>? {
-            val i = 2 % 2
-            val i1 = switchCounter + 39
-            switchIndex = i1 % 128
-            if (i1 % 2 != 0) {
-                val list1 = dispatch(arrayOf<Any?>(function, list), 1325496509, -1325496476,
-                    System.currentTimeMillis().toInt()) as List<*>?
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
-            }
-            // The unchecked-looking cast throws ClassCastException if dispatch returns a non-null
-            // value that is not a List. A null result passes through as null.
-            val list1 = dispatch(arrayOf<Any?>(function, list), 1325496509, -1325496476,
-                System.currentTimeMillis().toInt()) as List<*>?
-            val i2 = switchIndex + 105
-            switchCounter = i2 % 128
-            val i3 = i2 % 2
-            return list1
         }
 
         @JvmStatic
@@ -330,35 +278,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
         }
 
         @JvmStatic
-        fun dispatchAppRatingLambda(realm: AppRatingRealm, l: Long, realm1: Realm) {
-            val i = 2 % 2
-            val i1 = switchIndex + 67
-            switchCounter = i1 % 128
-            val i2 = i1 % 2
-            // The Long is boxed into the argument array, and the return value of dispatch is
-            // discarded.
-            dispatch(arrayOf<Any?>(realm, l), 139495717, -139495676, System.currentTimeMillis().toInt())
-            val i3 = switchIndex + 3
-            switchCounter = i3 % 128
-            val i4 = i3 % 2
-        }
-
-        @JvmStatic
-        fun dispatchUserPreferenceLambda(function: (Any?) -> Any?, realm: UserPreferencesRealm, realm1: Realm) {
-            val i = 2 % 2
-            val i1 = switchCounter + 19
-            switchIndex = i1 % 128
-            val i2 = i1 % 2
-            // dispatch is called for its effect alone; whatever it returns is dropped.
-            dispatch(arrayOf<Any?>(function, realm), 1275448612, -1275448595, System.currentTimeMillis().toInt())
-            val i3 = switchCounter + 39
-            switchIndex = i3 % 128
-            if (i3 % 2 != 0) {
-                throw NullPointerException()
-            }
-        }
-
-        @JvmStatic
         fun queryConnectedLambda(realm: Realm): RealmQuery<*>? {
             val i = 2 % 2
             val i1 = switchIndex + 95
@@ -412,25 +331,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
                 throw NullPointerException()
             }
             return data
-        }
-
-        @JvmStatic
-        fun dispatchQueryLambda(realm: Realm): RealmQuery<*>? {
-            val i = 2 % 2
-            val i1 = switchCounter + 57
-            switchIndex = i1 % 128
-            val i2 = i1 % 2
-            // Realm is the only argument packed. A non-null result that is not a RealmQuery throws
-            // ClassCastException at this cast.
-            val query = dispatch(arrayOf<Any?>(realm), 1044248611, -1044248587,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>?
-            val i3 = switchCounter + 27
-            switchIndex = i3 % 128
-            if (i3 % 2 != 0) {
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
-            }
-            return query
         }
 
         @JvmStatic

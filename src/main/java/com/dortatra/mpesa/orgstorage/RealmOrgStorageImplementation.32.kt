@@ -34,63 +34,10 @@ import kotlinx.coroutines.sync.Mutex
  */
 class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
     UserPreferencesStorage, PaymentGroupsStorage, IVehicleStorage, IOrganizationTillNumbersStorage, BundlesStorage {
+
+
+
     companion object {
-        private var sideChannelDefault = 0L
-        /**
-         * These lateinit fields throw UninitializedPropertyAccessException if read before they are
-         * assigned.
-         */
-        private lateinit var orgDbUtils: OrgDBUtils
-        private lateinit var realmMigration: StorageRealmMigration
-        private lateinit var cancelChars: CharArray
-        private lateinit var storageConfigs: IStorageConfigs
-        private lateinit var packageNameChars: CharArray
-        private lateinit var storageLogger: OrgStorageLogger
-        private var valueStamp = 0L
-
-        // Stepped by every bridge below; their parity selects the failing branches.
-        private var cancelCounter = 0
-        /**
-         * Both counters start at 0 and are only ever stored after % 128, so they stay in 0..127.
-         * Adding any step used here (at most 123) tops out at 250, so the sums never overflow an
-         * Int.
-         */
-        private var notifyCounter = 0
-        private val lock: Mutex = Mutex()
-        /**
-         * With default arguments this flow has no replay, so a DBState emitted before anyone
-         * collects is not seen by later collectors.
-         */
-        private val dbStateFlow: MutableSharedFlow<DBState> = MutableSharedFlow()
-        private val loggerListener = object {}
-
-
-        @JvmStatic
-        fun filterRecipientFrequent(recipient: Recipient,
-                                    userMsisdn: Int,
-                                    realm: FrequentRealm
-        ): Boolean {
-            // With cancelCounter at 0 the sum is 109, which is odd, so the returning path runs and
-            // notifyCounter becomes 109.
-            val next = cancelCounter + 109
-            notifyCounter = next % 128
-            // On an even sum the dispatch still runs and its result is dropped, and the call ends
-            // in NullPointerException. If dispatch returns a non-Boolean, the cast fails with
-            // ClassCastException first.
-            if (next % 2 == 0) {
-                // Unlike the other dispatch calls, this one passes userMsisdn as its last argument
-                // instead of the clock.
-                dispatch(arrayOf<Any?>(recipient, userMsisdn, realm), -767070641, 767070667, userMsisdn) as Boolean
-                throw NullPointerException()
-            }
-            val matches = dispatch(arrayOf<Any?>(recipient, userMsisdn, realm), -767070641, 767070667,
-                userMsisdn) as Boolean
-            // This reads cancelCounter, not the notifyCounter just written, so both writes start
-            // from the same value. From 0 notifyCounter ends at 3.
-            val after = cancelCounter + 3
-            notifyCounter = after % 128
-            return matches
-        }
 
         @JvmStatic
         fun queryFromRealm(queryType: Realm): RealmQuery<*> {
@@ -212,40 +159,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
         }
 
         @JvmStatic
-        fun queryList(pulseList: List<*>,
-            realm: Realm ): RealmQuery<*> {
-            val next = notifyCounter + 65
-            cancelCounter = next % 128
-            // System.currentTimeMillis().toInt() keeps only the low 32 bits of the clock, so this
-            // argument wraps and can be negative.
-            val query = dispatch(arrayOf<Any?>(pulseList, realm), -1933593900, 1933593935,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val after = cancelCounter + 105
-            notifyCounter = after % 128
-            if (after % 2 == 0) {
-                throw NullPointerException()
-            }
-            return query
-        }
-
-        @JvmStatic
-        fun mapList(stops: List<*>?) : List<*> {
-            val next = cancelCounter + 51
-            notifyCounter = next % 128
-            if (next % 2 == 0) {
-                // stops may be null; it is packed into the argument array unchanged and dispatch
-                // receives it as null.
-                dispatch(arrayOf<Any?>(stops), -1633613084, 1633613100, System.currentTimeMillis().toInt()) as List<*>
-                throw NullPointerException()
-            }
-            val mapped = dispatch(arrayOf<Any?>(stops), -1633613084, 1633613100,
-                System.currentTimeMillis().toInt()) as List<*>
-            val after = notifyCounter + 93
-            cancelCounter = after % 128
-            return mapped
-        }
-
-        @JvmStatic
         fun appRatingUnit(ratingObject: AppRatingRealm): Unit {
             val next = notifyCounter + 11
             cancelCounter = next % 128
@@ -256,20 +169,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
                 throw NullPointerException()
             }
             return appRatingUnitLambda(ratingObject)
-        }
-
-        @JvmStatic
-        fun queryRealm(realm2: Realm): RealmQuery<*> {
-            val next = cancelCounter + 123
-            notifyCounter = next % 128
-            val query = dispatch(arrayOf<Any?>(realm2), 435993956, -435993916,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val after = cancelCounter + 113
-            notifyCounter = after % 128
-            if (after % 2 == 0) {
-                throw NullPointerException()
-            }
-            return query
         }
 
         @JvmStatic
@@ -322,33 +221,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
         }
 
         @JvmStatic
-        fun filterList(servicesIds: Function1<*, *>, cachedServices: List<*>): List<*> {
-            val next = notifyCounter + 117
-            cancelCounter = next % 128
-            val filtered = dispatch(arrayOf<Any?>(servicesIds, cachedServices), -2007688132, 2007688169,
-                System.currentTimeMillis().toInt()) as List<*>
-            val after = notifyCounter + 65
-            cancelCounter = after % 128
-            if (after % 2 != 0) {
-                throw ArithmeticException("/ by zero")
-            }
-            return filtered
-        }
-
-        @JvmStatic
-        fun offlineUnit(offlineId: String, offlineObject: OfflineModeRealm): Unit {
-            val next = cancelCounter + 73
-            notifyCounter = next % 128
-            // Whatever dispatch returns must be Unit, or the cast throws ClassCastException before
-            // any counter is stepped again.
-            val unit = dispatch(arrayOf<Any?>(offlineId, offlineObject), 1233926410, -1233926403,
-                System.currentTimeMillis().toInt()) as Unit
-            val after = cancelCounter + 13
-            notifyCounter = after % 128
-            return unit
-        }
-
-        @JvmStatic
         fun appRatingWithId(ratingObject: AppRatingRealm, inserted: Long, realm: Realm) {
             val next = notifyCounter + 75
             cancelCounter = next % 128
@@ -389,22 +261,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
             if (odd) {
                 throw NullPointerException()
             }
-        }
-
-        @JvmStatic
-        fun queryValues(realm: Realm): RealmQuery<*> {
-            val next = cancelCounter + 101
-            notifyCounter = next % 128
-            if (next % 2 == 0) {
-                dispatch(arrayOf<Any?>(realm), 1309786171, -1309786127,
-                    System.currentTimeMillis().toInt()) as RealmQuery<*>
-                throw NullPointerException()
-            }
-            val query = dispatch(arrayOf<Any?>(realm), 1309786171, -1309786127,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val after = cancelCounter + 29
-            notifyCounter = after % 128
-            return query
         }
 
         @JvmStatic
@@ -456,17 +312,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
                 throw NullPointerException()
             }
             return query
-        }
-
-        @JvmStatic
-        fun appRatingDetails(ratingObject: AppRatingRealm): Unit {
-            val next = cancelCounter + 89
-            notifyCounter = next % 128
-            val unit = dispatch(arrayOf<Any?>(ratingObject), 14903755, -14903719,
-                System.currentTimeMillis().toInt()) as Unit
-            val after = cancelCounter + 77
-            notifyCounter = after % 128
-            return unit
         }
 
         @JvmStatic
@@ -522,21 +367,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
                 throw ArithmeticException("/ by zero")
             }
             return query
-        }
-
-        @JvmStatic
-        fun offlineFlag(offlineObject: OfflineModeRealm, isOnline: Boolean, realm: Realm) {
-            val next = cancelCounter + 87
-            notifyCounter = next % 128
-            // The dispatch result is not used; only its side effects on offlineObject matter to
-            // this call.
-            dispatch(arrayOf<Any?>(offlineObject, isOnline), -1644930436, 1644930467,
-                System.currentTimeMillis().toInt())
-            val after = cancelCounter + 59
-            notifyCounter = after % 128
-            if (after % 2 == 0) {
-                throw NullPointerException()
-            }
         }
 
         @JvmStatic
@@ -612,19 +442,6 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
         }
 
         @JvmStatic
-        fun queryBare(list: Realm): RealmQuery<*> {
-            val next = cancelCounter + 51
-            notifyCounter = next % 128
-            // The only argument here is a Realm despite the name list. The result must be a
-            // RealmQuery or the cast fails.
-            val query = dispatch(arrayOf<Any?>(list), 1761651511, -1761651461,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val after = cancelCounter + 113
-            notifyCounter = after % 128
-            return query
-        }
-
-        @JvmStatic
         fun queryNotify(event: String, queryType: Realm): RealmQuery<*> {
             val next = notifyCounter + 73
             cancelCounter = next % 128
@@ -652,11 +469,5 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage,
             }
             return query
         }
-
     }
-
-
-
-
-
 }

@@ -29,43 +29,9 @@ class RealmOrgStorageImplementation :
     IOrgStorage, AppPreferencesStorage, UserPreferencesStorage, PaymentGroupsStorage,
     IVehicleStorage, IOrganizationTillNumbersStorage, BundlesStorage {
 
+
+
     companion object {
-        private var tableKey: Long = 0
-        /**
-         * Reading a lateinit property before it is assigned throws
-         * UninitializedPropertyAccessException, so db, storageConfigs, charTable and logger must
-         * be set before any helper touches them.
-         */
-        private lateinit var db: OrgDBUtils
-        private lateinit var storageConfigs: IStorageConfigs
-        private lateinit var charTable: CharArray
-        private lateinit var logger: OrgStorageLogger
-        private var tableSeed: Long = 0
-
-        // Branch counters stepped by every helper below
-        private var stepCounter = 0
-        /**
-         * Both counters stay within 0..127. They start at 0, and every step adds a positive
-         * constant below 128 and reduces modulo 128, so 100 + 125 = 225 becomes 97. No helper
-         * below takes the mutex around these updates.
-         */
-        private var stepIndex = 0
-
-        /**
-         * A kotlinx Mutex is not reentrant. Locking it again from the coroutine that already holds
-         * it suspends forever.
-         */
-        private val mutex = Mutex()
-
-        /**
-         * Built with default arguments, so it has no replay: a collector sees only states emitted
-         * after it subscribes, and an emit with no subscribers is dropped. Outside code gets only
-         * the read-only dbState view.
-         */
-        private val _dbState = MutableSharedFlow<DBState>()
-        private val dbState: SharedFlow<DBState> = _dbState
-
-        private val storageLogger = object {}
 
         @JvmStatic
         fun `$r8$lambda$9226uGyaf0sNE1qhyagFyo5gsgI`(realm: AppRatingRealm): Long? {
@@ -274,26 +240,6 @@ class RealmOrgStorageImplementation :
         }
 
         @JvmStatic
-        fun `$r8$lambda$5lkNl0PbMYcZDeyE5P_pSKamShA`(realm: Realm): RealmQuery<*> {
-            val i = 2 % 2
-            val i1 = stepCounter + 5
-            stepIndex = i1 % 128
-            val i2 = i1 % 2
-            // toInt keeps only the low 32 bits of the clock, so this argument can be negative and
-            // differs between calls. The cast throws ClassCastException if dispatch returns
-            // anything other than a RealmQuery.
-            val query = dispatch(arrayOf<Any?>(realm), 1996428110, -1996428089,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val i3 = stepIndex + 67
-            stepCounter = i3 % 128
-            if (i3 % 2 != 0) {
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
-            }
-            return query
-        }
-
-        @JvmStatic
         fun `$r8$lambda$5kVrmcX21MWzxP9x1_uUedqsqa4`(realm: UserDataRealm): UserDataRealm {
             val i = 2 % 2
             val i1 = stepIndex + 109
@@ -322,28 +268,6 @@ class RealmOrgStorageImplementation :
         }
 
         @JvmStatic
-        fun `$r8$lambda$5WKzv2g2OtXdav_IGT_b7u0saeQ`(s: String, s1: String, realm: ApplicationDataRealm): Unit {
-            val i = 2 % 2
-            val i1 = stepIndex + 9
-            stepCounter = i1 % 128
-            val unit: Unit
-            if (i1 % 2 != 0) {
-                // The dispatch call completes, including any write it makes, before the division
-                // by zero throws on the odd path. Both branches pass the same arguments.
-                unit = dispatch(arrayOf<Any?>(s, s1, realm), 1459552006, -1459551957, System.currentTimeMillis().toInt()) as Unit
-                val i2 = 70 / 0
-            } else {
-                unit = dispatch(arrayOf<Any?>(s, s1, realm), 1459552006, -1459551957, System.currentTimeMillis().toInt()) as Unit
-            }
-            val i2 = stepIndex + 77
-            stepCounter = i2 % 128
-            if (i2 % 2 != 0) {
-                throw NullPointerException()
-            }
-            return unit
-        }
-
-        @JvmStatic
         fun `$r8$lambda$5S5Vw5c_hy6uZYawEviwy8OU_8M`(realm: AppRatingRealm, realm1: Realm) {
             val i = 2 % 2
             val i1 = stepIndex + 57
@@ -358,21 +282,6 @@ class RealmOrgStorageImplementation :
         }
 
         @JvmStatic
-        fun `$r8$lambda$5RsSs7rxMtpW988UHcbWUcHuk3I`(i: Int, realm: Realm): RealmQuery<*> {
-            val i1 = 2 % 2
-            val i2 = stepIndex + 9
-            stepCounter = i2 % 128
-            val i3 = i2 % 2
-            // Unlike the other dispatch calls, the last argument here is the caller's own Int i
-            // rather than the clock.
-            val query = dispatch(arrayOf<Any?>(i, realm), -160954137, 160954182, i) as RealmQuery<*>
-            val i4 = stepCounter + 93
-            stepIndex = i4 % 128
-            val i5 = i4 % 2
-            return query
-        }
-
-        @JvmStatic
         fun `$r8$lambda$4eiehPBy_WKYEXoBnyw8SkrNxyE`(realm: Realm): RealmQuery<*> {
             val i = 2 % 2
             val i1 = stepIndex + 105
@@ -383,54 +292,6 @@ class RealmOrgStorageImplementation :
                 val i3 = 14 / 0
             }
             return query
-        }
-
-        @JvmStatic
-        fun `$r8$lambda$4ThorPnXmcYJhD5KcOMsyQjh5rA`(realm: Realm): RealmQuery<*> {
-            val i = 2 % 2
-            val i1 = stepIndex + 23
-            stepCounter = i1 % 128
-            if (i1 % 2 != 0) {
-                val query = dispatch(arrayOf<Any?>(realm), 1952436982, -1952436978,
-                    System.currentTimeMillis().toInt()) as RealmQuery<*>
-                throw NullPointerException()
-            }
-            val query = dispatch(arrayOf<Any?>(realm), 1952436982, -1952436978,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val i2 = stepIndex + 67
-            stepCounter = i2 % 128
-            if (i2 % 2 != 0) {
-                val i3 = 71 / 0
-            }
-            return query
-        }
-
-        @JvmStatic
-        fun `$r8$lambda$4Dy8w04GlBIgm9VJDfBWBHsr4Bk`(realm: Realm): RealmQuery<*> {
-            val i = 2 % 2
-            val i1 = stepCounter + 53
-            stepIndex = i1 % 128
-            val i2 = i1 % 2
-            val query = dispatch(arrayOf<Any?>(realm), 119083146, -119083116,
-                System.currentTimeMillis().toInt()) as RealmQuery<*>
-            val i3 = stepCounter + 73
-            stepIndex = i3 % 128
-            if (i3 % 2 == 0) {
-                val i4 = 59 / 0
-            }
-            return query
-        }
-
-        @JvmStatic
-        fun `$r8$lambda$3nRMjHUpwsxMHdalQfTrvitb7vA`(realm: Realm): RealmQuery<*> {
-            val i = 2 % 2
-            val i1 = stepCounter + 51
-            stepIndex = i1 % 128
-            if (i1 % 2 == 0) {
-                queryApplicationData(realm)
-                throw NullPointerException()
-            }
-            return queryApplicationData(realm)
         }
 
         @JvmStatic
@@ -523,27 +384,6 @@ class RealmOrgStorageImplementation :
                 throw NullPointerException()
             }
             return nextId(i, realm)
-        }
-
-        @JvmStatic
-        fun `$r8$lambda$1ct3efvHn8LlZ4YuaH3dIhKUcjc`(realm: AppRatingRealm, realm1: Realm) {
-            val i = 2 % 2
-            val i1 = stepCounter + 21
-            stepIndex = i1 % 128
-            if (i1 % 2 == 0) {
-                // The dispatch call runs in full before the null dereference throws, so its effect
-                // on the rating stays in place on the even path too.
-                dispatch(arrayOf<Any?>(realm), -40459087, 40459097, System.currentTimeMillis().toInt())
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
-            }
-            dispatch(arrayOf<Any?>(realm), -40459087, 40459097, System.currentTimeMillis().toInt())
-            val i2 = stepCounter + 67
-            stepIndex = i2 % 128
-            if (i2 % 2 == 0) {
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
-            }
         }
 
         @JvmStatic

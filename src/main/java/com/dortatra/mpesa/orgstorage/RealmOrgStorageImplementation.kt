@@ -42,7 +42,6 @@ import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.commons.security.EncryptionUtils
 import com.dortatra.mpesa.commons.security.SecuredInfo
 import com.dortatra.mpesa.commons.valuesfetcher.ValuesFetcher
-import com.dortatra.mpesa.orgapi.OrgAPIRequests.TillNumberList
 import com.dortatra.mpesa.orgapi.transactions.dto.BuyGoodsVerificationPayloadDTO
 import com.dortatra.mpesa.orgstorage.core.migration.StorageRealmMigration
 import com.dortatra.mpesa.orgstorage.model.AggregatedTransactionRealm
@@ -90,7 +89,6 @@ import com.dortatra.mpesa.shared.FavoriteRealm
 import com.dortatra.mpesa.shared.FrequentMiniAppRealm
 import com.dortatra.mpesa.shared.FrequentRealm
 import com.dortatra.mpesa.shared.PaymentGroupRealm
-import com.dortatra.mpesa.shared.PaymentGroupRecipientRealm
 import com.dortatra.mpesa.shared.StoryActionRealm
 import com.dortatra.mpesa.shared.StoryRealm
 import com.dortatra.mpesa.storage.IStorageConfigs
@@ -125,7 +123,6 @@ import java.security.NoSuchProviderException
 import java.security.UnrecoverableKeyException
 import java.security.cert.CertificateException
 import java.text.Collator
-import java.util.UUID
 import javax.crypto.NoSuchPaddingException
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -745,7 +742,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     private fun shouldShowSplash(args: Array<Any?>): Any? = partNotInSource("shouldShowSplash")
 
-    // region RealmOrgStorageImplementation.2.kt
 	/**
 	 * Both lateinit arrays must be assigned before either decode function reads them.
 	 */
@@ -1002,9 +998,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 			orgStorageLogger
 		)
 	}
-    // endregion
 
-    // region RealmOrgStorageImplementation.3.kt
     /**
      * Held in the companion object, so every instance shares the same lock and state flow.
      */
@@ -1091,9 +1085,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
                     (os[0] as String).intern()
                 })
     } ?: OTTActivationData()
-    // endregion
 
-    // region RealmOrgStorageImplementation.4.kt
     /*
      * This is a singleton, so the single mutex covers every caller in the process.
      */
@@ -1128,9 +1120,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             }
         }
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.5.kt
     // Marks the stored application data as a new user, creating it when none exists yet.
     override suspend fun resetUser() {
         // The lock covers both the lookup and the insert, so two concurrent resets cannot both
@@ -1155,9 +1145,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private fun markNewUser(appRealm: ApplicationDataRealm) {
         appRealm.isNewUser = true
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.6.kt
     /*
      * One shared instance backs all of these storage interfaces, so its fields and lock are shared by
      * every caller.
@@ -1426,9 +1414,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         sequenceA = (sequenceB + 69) % 128
         return o1
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.7.kt
     /*
      * Serves several storage interfaces from one class. All companion state is static, so every
      * instance shares the same mutex, utilities and timestamp cache.
@@ -1520,9 +1506,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     suspend fun storeAvailableFeatures(availableFeatures: AvailableFeatures): Boolean {
         return Storage.databaseInsertOrUpdateItem(DBType.USER, AvailableFeaturesRealm.from(availableFeatures))
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.8.kt
     // Reads the available features, blocking the calling thread
     fun getAvailableFeatures(): AvailableFeatures? = runBlocking {
         // Throws NullPointerException when no AppPreferences are stored. runBlocking holds the
@@ -1689,9 +1673,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         decodeString(139, 10, Char(0), secondFieldName)
         return matchingShortCode.equalTo((secondFieldName[0] as String).intern(), operatorId)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.9.kt
     // Source characters for the encoded strings read by decodeString
     private lateinit var encodedChars9: CharArray
 
@@ -1898,9 +1880,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         return updated
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.10.kt
     private var stateLabel : Long = 0
 
     // Field names are kept encoded and resolved at runtime through decodeString.
@@ -2041,9 +2021,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         val item = Storage.getItem(DBType.USER, { queryByKeyC(formattedNumber, recipient, operationType, it) }) { it } as FrequentRealm?
         return item?.interactionCount ?: 0
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.11.kt
     // Return the stored mini app frequent data
     override val storedMiniAppFrequentListener: Flow<List<FrequentMiniAppData>> get() {
         // With no USER Realm available, callers get one empty list instead of an error.
@@ -2391,9 +2369,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             .notEqualTo(FavoriteRealm::syncStatus.name, SyncableObject.SyncStatus.REMOVED.ordinal)
             .sort(FavoriteRealm.NUMBER_FIELD_NAME, Sort.ASCENDING)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.12.kt
     /*
      * One shared instance serves every storage interface listed.
      */
@@ -2574,9 +2550,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         // null.
         return query.equalTo((keyField[0] as String).intern(), FavoriteRealm.getCompoundKey(number, secondaryNumber, reason), Case.INSENSITIVE)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.13.kt
     private var cachedValue: Long = 0L
 
     //region Favorites
@@ -2846,9 +2820,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     ): List<T> = transformFrom(list)
 
     //endregion
-    // endregion
 
-    // region RealmOrgStorageImplementation.14.kt
     // region User Storage
     override val storedFavoritesListener: Flow<List<Recipient>> get() {
         // Without a USER realm the listener emits one empty list instead of failing.
@@ -2898,7 +2870,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         } ?: flowOf(listOf())
     }
 
-    // endregion
 
     // region App/Organization storage
     override suspend fun getPopularBusinessCategories(): List<PopularBusinessesData.Category> {
@@ -3031,9 +3002,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         // database.
         return Storage.databaseInsertOrUpdateItem(DBType.APPLICATION, AppDocumentRealm.from(appDocument))
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.15.kt
     /*
      * One storage object serves every interface listed here. Each method shown reads or writes the
      * application database (DBType.APPLICATION).
@@ -3519,9 +3488,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         return item
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.16.kt
     private var cancelAllCounter: Int = 0
 
     private var notifyCounter: Int = 0
@@ -3563,9 +3530,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      */
     private fun toOverdrawTransactions(list: List<OverdrawTransactionRealm>): List<OverdrawTransaction> =
         list.map { it.convertToOverdrawTransaction() }
-    // endregion
 
-    // region RealmOrgStorageImplementation.17.kt
     /*
      * The class responsible for storing, retrieving and
      * watching for database changes to be able to share it
@@ -3662,9 +3627,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             Storage.databaseInsertOrUpdateItem(dbType = DBType.USER, value = AppRatingRealm(appLastRunDate = timeInMillis))
         }
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.18.kt
     /*
      * Singleton backing every storage interface listed here, so all of them share the same logger and
      * state flow.
@@ -3832,9 +3795,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             { appRating: AppRatingRealm? -> appRating?.successfulLoginCounter }
         )
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.19.kt
     // Login, transaction and organisation counters kept in the user's Realm data.
 
     private var cachedValue19: Long = 0L
@@ -3907,9 +3868,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             }
         )
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.20.kt
     private var cancelAllCounter20 = 0
 
     private var notifyCounter20 = 0
@@ -4025,9 +3984,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             ?.flowOn(Dispatchers.Main)
             ?: flowOf(emptyList())
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.21.kt
     /*
      * Every store and lookup shown here targets the DBType.USER database.
      */
@@ -4119,9 +4076,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private fun discoveryCategoryQuery(realm: Realm): RealmQuery<DiscoveryCategoryRealm> {
         return realm.where(DiscoveryCategoryRealm::class.java)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.22.kt
     private var sessionId = 0L
 
     private var stateA: Int = 0
@@ -4315,9 +4270,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             orgLogger.d((logDecoded[0] as String).intern() + biEvent)
         }
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.23.kt
     /*
      * One object serves every listed storage interface, so all callers share the same instance and the
      * same fields.
@@ -4839,9 +4792,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             throw NullPointerException()
         }
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.24.kt
     /*
      * One instance serves several storage interfaces; every field lives in the companion, so all
      * instances share the same logger, schema version, mutex and state flow.
@@ -5076,9 +5027,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private fun bankRealmsTo(it: List<BanksRealm>): List<BanksData.Bank> {
         return it.map(BanksRealm::to)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.25.kt
     // Realm-backed implementation of the organization storage interfaces.
 
 	override suspend fun setUserOfflineMode(
@@ -5343,9 +5292,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 	): Boolean {
 		return transformation(realm ?: OfflineModeRealm())
 	}
-    // endregion
 
-    // region RealmOrgStorageImplementation.26.kt
     private fun offlineModeQuery26(realm: Realm): RealmQuery<OfflineModeRealm> =
         realm.where(OfflineModeRealm::class.java)
 
@@ -5533,9 +5480,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         changePreferences(preference)
         Storage.databaseInsertOrUpdateItem(DBType.USER, preference)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.27.kt
     // This file shows part 31 of 42 of RealmOrgStorageImplementation, which holds
     // its Realm transaction helpers and the app, user and payment group storage calls.
     // Members of the class used here, declared in other parts:
@@ -5647,9 +5592,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
                 true
             } ?: false
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.28.kt
     /*
      * One object serves several storage interfaces. Every call shown goes to the USER database through
      * Storage.
@@ -6011,9 +5954,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return Realm.getDefaultInstance().where(MultipleWalletRealm::class.java)
             .equalTo(MultipleWalletRealm.ID, spreadArg0)
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.29.kt
     // This is a soft delete for every stored payment group. Only groups never synced are
     // physically removed (see markGroupsForSync).
     override fun markAllPaymentGroupsAsDeleted() {
@@ -6243,9 +6184,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             transform = { list -> list.map { it.asVehicle() } },
         )
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.30.kt
     // Realm-backed organisation storage: vehicles and bundle categories.
 
     override fun observeStoredVehicles(): Flow<List<Vehicle>> {
@@ -6302,9 +6241,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     fun <E> RealmQuery<E>.findAllAsynchronously(): RealmResults<E>? =
         this.findAllAsync()
-    // endregion
 
-    // region RealmOrgStorageImplementation.31.kt
     /*
      * All state lives in the companion object, so every instance of this class shares the same storage
      * helpers, counters, mutex and state flow.
@@ -6396,9 +6333,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         return query
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.32.kt
     /*
      * All bridge state lives in the companion, so every instance of this class shares the same two
      * counters and the same flow.
@@ -6582,9 +6517,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         notifyCounter32 = after % 128
         return query
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.33.kt
     private var tableKey: Long = 0
 
     /**
@@ -6735,9 +6668,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             throw NullPointerException()
         }
     }
-    // endregion
 
-    // region RealmOrgStorageImplementation.34.kt
     private val byteTable34: ByteArray?
 
     private var branchState34: Int = 0
@@ -6834,5 +6765,4 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         // unchanged; the method never returns normally.
         throw thrown as T
     }
-    // endregion
 }

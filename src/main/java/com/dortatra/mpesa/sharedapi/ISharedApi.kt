@@ -27,8 +27,8 @@ interface ISharedApi : INetworkLayer, ISessionApi {
      * Only forwards to headerManager, so header content depends entirely on that instance.
      */
     fun getHeadersWithCorrelationId(
-        correlationId: String,
-        userJourney: String
+        correlationId: String?,
+        userJourney: String?
     ): Map<String, String> =
         headerManager.getHeadersWithCorrelationId(correlationId, userJourney)
 }

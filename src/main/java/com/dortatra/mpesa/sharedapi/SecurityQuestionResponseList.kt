@@ -6,8 +6,8 @@ import com.dortatra.mpesa.sharedapi.models.forgotpin.dto.ValidateSecurityQuestio
 /**
  * Wraps the payload's one response in a new single-element list on each call.
  */
-object SecurityQuestionResponseList : (ValidateSecurityQuestionDto) -> ArrayList<BaseResponseDTO> {
-    override fun invoke(payload: ValidateSecurityQuestionDto): ArrayList<BaseResponseDTO> {
+object SecurityQuestionResponseList : (ValidateSecurityQuestionDto) -> ArrayList<BaseResponseDTO?> {
+    override fun invoke(payload: ValidateSecurityQuestionDto): ArrayList<BaseResponseDTO?> {
         return arrayListOf(payload.response)
     }
 

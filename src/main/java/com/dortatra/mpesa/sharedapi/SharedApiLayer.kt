@@ -54,7 +54,6 @@ import runtime.DecodeCursor as DecodeCursorPart3
 import runtime.MethodCache
 import runtime.StreamCursor
 
-import com.dortatra.mpesa.network.HttpSpecification
 import com.dortatra.mpesa.network.NetworkLogger
 import com.dortatra.mpesa.sharedapi.devicetype.DeviceTypeProvider
 import com.dortatra.mpesa.sharedapi.models.application.FetchTermsAndConditionsDTO
@@ -63,6 +62,7 @@ import decoder.ReflectionCache as ReflectionCachePart4
 
 import com.dortatra.mpesa.commons.model.AppSettingsVersions
 import com.dortatra.mpesa.sharedapi.models.application.FetchPrivacyPolicyDTO
+import com.dortatra.mpesa.sharedapi.models.application.AppSettingsVersionsDTO
 import reflection.ClassResolver
 import reflection.IndexHolder
 import java.net.URISyntaxException
@@ -133,6 +133,14 @@ import com.dortatra.mpesa.sharedapi.shared.UpdateCustomerSecurityQuestions
 import com.dortatra.mpesa.network.ChannelType
 import com.dortatra.mpesa.sharedapi.models.fuel.dto.ListVehiclesResponseDto
 import runtime.DecodeState as DecodeStatePart17
+import com.dortatra.mpesa.network.dtos.BaseResponseDTO
+import com.dortatra.mpesa.sharedapi.models.msisdn.GetMsisdnOverWifiDTO
+import com.dortatra.mpesa.sharedapi.models.msisdn.VerifyMsisdnPayloadDto
+import com.dortatra.mpesa.sharedapi.models.icon.dto.IconResponseDto
+import com.dortatra.mpesa.sharedapi.models.paybympesa.dto.PayByMpesaIdentifierDto
+import com.dortatra.mpesa.sharedapi.models.popularbusiness.dto.PopularBusinessPayloadDto
+import com.dortatra.mpesa.sharedapi.models.forgotpin.dto.ValidateSecurityQuestionDto
+import com.dortatra.mpesa.sharedapi.models.forgotpin.dto.UpdateSecurityQuestionsResponseDTO
 import runtime.ReflectionCache as ReflectionCachePart17
 
 /**
@@ -1645,7 +1653,7 @@ abstract class SharedApiLayer {
             return field
         }
         set(networkLogger1) {
-            SmsParser.setNetworkLogger(networkLogger1)
+            SmsParser.networkLogger = networkLogger1
             field = networkLogger1
         }
 
@@ -1666,25 +1674,25 @@ abstract class SharedApiLayer {
         val uri = URI(api.gatewayBaseEndpoint()).resolve(request.path.replace("{documentApiVersion}", apiVersion, false))
         networkLogger?.d("GatewayBaseEndpoint: " + api.gatewayBaseEndpoint())
         networkLogger?.d("Endpoint Path: $uri")
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
         val executor = NetworkLayer.NetworkExecutor<FetchTermsAndConditionsDTO>()
             .httpSpecification(
-                { HttpSpecification.Get(url = uri, headers = headers) },
-                { response: String -> FetchTermsAndConditionsDTO.fromJson(response) },
+                { fetchTermsAndConditions(uri, headers) },
+                TermsAndConditionsListMapper,
             ).analyticsName("fetch_terms_and_conditions")
         return executor.run(false)
-            .flatMap { dto: FetchTermsAndConditionsDTO -> Resource.Success(dto.data) }
+            .flatMap(TermsAndConditionsMapper)
     }
 
     suspend fun fetchPrivacyPolicyLegalDocuments(
         apiVersion: String,
     ): Resource<FetchPrivacyPolicyDTO.PrivacyPolicyData> {
-        val endpointPaths = getApi().endpointPaths
+        val endpointPaths = api.endpointPaths
         stateCounter = (stateBoundary + 65) % 128
         val fetchPrivacyPolicyRequest: APIRequest =
             endpointPaths.first { it is APIRequest.FetchPrivacyPolicyRequest }
         // Throws URISyntaxException if the gateway endpoint is not a valid URI.
-        val gatewayBaseUri: URI = URI(getApi().gatewayBaseEndpoint())
+        val gatewayBaseUri: URI = URI(api.gatewayBaseEndpoint())
         // For a relative path, resolve follows RFC 3986. If the base does not end in "/", its last
         // path segment is replaced rather than kept.
         val uri: URI = gatewayBaseUri.resolve(
@@ -1692,49 +1700,41 @@ abstract class SharedApiLayer {
         )
 
         // Headers are read once here, so the specification built below uses this snapshot.
-        val headers = getApi().headerManager.getHeaders()
+        val headers = api.headerManager.getHeaders()
 
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<FetchPrivacyPolicyDTO>()
             .httpSpecification(
                 {
-                    NetworkLayer.HttpSpecification(
-                        endpoint = uri,
-                        fixedQueries = emptyMap(),
-                        headers = headers,
-                    )
-                }, decoder = PrivacyPolicyDecoder
+                    loadPrivacyPolicy(uri, headers)
+                }, PrivacyPolicyDecoder
             )
             .analyticsName("fetch_privacy_policy")
             .run(false)
-            .flatMap(mapper = PrivacyPolicyMapper)
+            .flatMap(PrivacyPolicyMapper)
     }
 
     @Throws(URISyntaxException::class)
     suspend fun fetchAppSettingsVersions(): Resource<AppSettingsVersions> {
-        val endpointPaths = getApi().endpointPaths
+        val endpointPaths = api.endpointPaths
         stateCounter = (stateBoundary + 83) % 128
         val fetchAppSettingsVersions: APIRequest =
             endpointPaths.first { it is APIRequest.FetchAppSettingsVersions }
-        val gatewayBaseUri: URI = URI(getApi().gatewayBaseEndpoint())
+        val gatewayBaseUri: URI = URI(api.gatewayBaseEndpoint())
         // The path is used unchanged, with no placeholders substituted, and is resolved against
         // the base as in the privacy-policy call.
         val uri: URI = gatewayBaseUri.resolve(fetchAppSettingsVersions.path)
 
-        val headers = getApi().headerManager.getHeaders()
+        val headers = api.headerManager.getHeaders()
 
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<AppSettingsVersionsDTO>()
             .httpSpecification(
                 {
-                    NetworkLayer.HttpSpecification(
-                        endpoint = uri,
-                        fixedQueries = emptyMap(),
-                        headers = headers,
-                    )
-                }, decoder = AppSettingsDecoder
+                    fetchAppSettingsVersions(uri, headers)
+                }, AppSettingsResponseList
             )
             .analyticsName("app_settings_versions")
             .run(false)
-            .flatMap(mapper = AppSettingsMapper)
+            .flatMap(AppSettingsMapper)
     }
 
     suspend fun fetchBusinessInfo(
@@ -1759,7 +1759,7 @@ abstract class SharedApiLayer {
         val deviceToken = fcmTokenResource.data ?: ""
         val nameResolution = KycRequestNameResolution(
             msisdn = msisdn,
-            operation = transactionTypeToHakikishaOperationIdMapper.invoke(transactionType),
+            operationType = transactionTypeToHakikishaOperationIdMapper.invoke(transactionType),
         )
         val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The device type is sent as the enum value resolved through an obfuscated method name.
@@ -1778,28 +1778,24 @@ abstract class SharedApiLayer {
         val businessInfo = BusinessInfo(
             identifier = businessId,
             identifierType = idType.type,
-            accountIdentifiers = additionalInfo,
+            additionalInfo = additionalInfo,
         )
         val body = BusinessKycBody(
-            deviceToken = deviceToken,
+            token = deviceToken,
             deviceType = deviceTypeName,
             businessInfo = businessInfo,
-            hakikisha = if (hakikishaEnabled) nameResolution else null,
+            nameResolution = if (hakikishaEnabled) nameResolution else null,
         ).applySessionToken(api.sessionToken()) as BusinessKycBody
 
         return NetworkLayer.NetworkExecutor<BusinessDetailsDTO>()
             .httpSpecification(
-                httpRequest = BusinessKycRequest(
-                    url = url,
-                    headers = headers,
-                    requestBody = body,
-                ),
-                errorMapper = BusinessKycErrorMapper,
+                { fetchBusinessKyc(url, headers, body) },
+                SharedApiLayer2() as (BusinessDetailsDTO) -> List<BaseResponseDTO?>,
             )
             .analyticsName("fetch_business_kyc")
             .run()
             .updateSessionToken(api)
-            .flatMap(BusinessInfoResultMapper)
+            .flatMap(SharedApiLayer3)
     }
 
     suspend fun <T> fetchCustomerDetails(
@@ -1808,8 +1804,8 @@ abstract class SharedApiLayer {
         includeKyc: Boolean,
         transformation: (CustomerDetailsDTO) -> T?
     ): Resource<T> {
-        val correlationId = try {
-            withTimeout(DEFAULT_API_TIMEOUT_MS) { UuidHelper.randomUUIDString }
+        val token = try {
+            withTimeout(DEFAULT_API_TIMEOUT_MS) { awaitPushToken() }
          } catch (error: TimeoutCancellationException) {
             return Resource.error(ErrorType.Network.Generic())
         }
@@ -1823,7 +1819,7 @@ abstract class SharedApiLayer {
         // The device type's string form is read through an encoded method name
         val deviceType = try {
             val methodName = arrayOfNulls<Any>(1)
-            decryptString(
+            decodeStringPart6(
                 MotionEvent.axisFromString("") + 5,
                 ((ViewConfiguration.getKeyRepeatDelay() shr 16) + 11).toByte(),
                 charArrayOf(),
@@ -1834,22 +1830,22 @@ abstract class SharedApiLayer {
             throw error.cause ?: error
         }
         val body = KnowYourCustomerDetailsBody(
-            correlationId = correlationId,
+            token = token,
             deviceType = deviceType,
-            customerToLookUp = Customer(phoneNumber = receiverMsisdn)
+            customer = Customer(msisdn = receiverMsisdn)
         )
 
         val smsRequest = SmsParser.createSmsRequest(CustomerKYCRequest(), receiverMsisdn)
 
         return NetworkLayer.NetworkExecutor<CustomerDetailsDTO>()
             .httpSpecification(
-                { NetworkLayer.post(url, headers, body, includeKyc) },
-                { error -> kycDetailsErrorMapper(error) }
+                { fetchKycDetails(url, headers, body, includeKyc) },
+                CustomerDetailsListMapper
             )
-            .smsSpecification(smsRequest) { smsResponse -> smsDetailsMapper(smsResponse) }
+            .smsSpecification(smsRequest) { smsResponse -> parseMessage(smsResponse as BaseMessage) as Resource<CustomerDetailsDTO> }
             .analyticsName("fetch_customer_kyc_details")
-            .run(type = getRequestChannel(smsChannelEnabled, false))
-            .flatMap { it.internalTransform(transformation) }
+            .run(whichChannel = getRequestChannel(smsChannelEnabled, false))
+            .flatMap(SharedApiLayer4(transformation as (CustomerDetailsDTO?) -> Any) as (CustomerDetailsDTO?) -> Resource<T>)
     }
 
     suspend fun fetchCustomerKyc(
@@ -1876,7 +1872,7 @@ abstract class SharedApiLayer {
         // The device type's string form is read through an encoded method name
         val deviceType = try {
             val methodName = arrayOfNulls<Any>(1)
-            decryptString(
+            decodeStringPart6(
                 4 - (ViewConfiguration.getWindowTouchSlop() shr 8),
                 (Color.green(0) + 11).toByte(),
                 charArrayOf(),
@@ -1897,13 +1893,13 @@ abstract class SharedApiLayer {
 
         return NetworkLayer.NetworkExecutor<CustomerKycDTO>()
             .httpSpecification(
-                { NetworkLayer.post(url, headersWithCorrelationId, body) },
-                { error -> kycErrorMapper(error) }
+                { fetchCustomerInfo(url, headersWithCorrelationId, body) },
+                CustomerKycResponseList
             )
             .analyticsName("fetch_customer_kyc")
             .run()
             .updateSessionToken(api as ISessionApi)
-            .flatMap { customerKyc -> Resource.success(customerKyc.data) }
+            .flatMap(CustomerKycResult)
     }
 
     suspend fun getMsisdn(): Resource<GetMSISDNDTO.ServiceResponse.ResponseBody> {
@@ -1912,7 +1908,7 @@ abstract class SharedApiLayer {
         val headerEnrichmentUrl = URI(api.headerEnrichmentEndpoint())
             .resolve(getMsisdnRequest.path.replace("{headerEnrichmentPath}", api.headerEnrichmentPath()))
 
-        val headers = api.headerManager.headerEnrichmentHeaders
+        val headers = api.headerManager.getHeaderEnrichmentHeaders()
 
         val mockMsisdn = api.mockHeaderEnrichment()
         if (!mockMsisdn.isNullOrBlank()) {
@@ -1923,15 +1919,12 @@ abstract class SharedApiLayer {
             )
         }
 
-        val executor = NetworkLayer.NetworkUnsecuredExecutor()
-        executor.httpSpecification = HeaderEnrichmentSpecification(headerEnrichmentUrl, headers)
-        executor.internalClient = NetworkLayer.createRetrofitClient(secured = false, headerEnrichment = true)
-            .build()
-            .create(Msisdn::class.java)
+        val executor = NetworkLayer.NetworkUnsecuredExecutor<GetMSISDNDTO>()
+            .httpSpecification<Msisdn> { service -> service.write(headerEnrichmentUrl, headers) }
 
         return executor
             .analyticsName("msisdn_header_enrichment")
-            .run().flatMap(MsisdnResultMapper)
+            .run().flatMap(MsisdnResourceMapper)
     }
 
     suspend fun getMsisdnOverWifi(): Resource<String> {
@@ -1939,18 +1932,18 @@ abstract class SharedApiLayer {
             .first { it is APIRequest.GetMsisdnOverWifi }
 
         val url = URI(api.gatewayBaseEndpoint()).resolve(getMsisdnOverWifiRequest.path)
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
 
         val session = UUID.randomUUID().toString()
         val timestamp = System.currentTimeMillis().toString()
         val encryptionData = arrayOf(session, timestamp)
 
-        val sessionCrypt = EncryptionUtils.encryptWithSha256WithoutHex(encryptionData)
-        val messageChallenge = EncryptionUtils.encryptWithSha256(encryptionData)
+        val sessionCrypt = EncryptionUtils.encryptWithSha256WithoutHex(*encryptionData)
+        val messageChallenge = EncryptionUtils.encryptWithSha256(*encryptionData)
         val messageAssociationSession = GetMsisdnOverWifiRequestBody.MsisdnAssociationSession(
-            message_challenge = messageChallenge,
-            session = session,
-            timestamp = timestamp
+            id = messageChallenge,
+            appInstallationId = session,
+            requestTimestamp = timestamp
 
         )
 
@@ -1958,7 +1951,7 @@ abstract class SharedApiLayer {
         // The enum accessor is looked up by a decoded method name and invoked reflectively.
         val deviceTypeName = try {
             val decoded = arrayOfNulls<Any>(1)
-            decodeString(
+            decodeStringPart6(
                 TextUtils.lastIndexOf("", '0', 0, 0) + 5,
                 (TextUtils.lastIndexOf("", '0', 0) + 12).toByte(),
                 charArrayOf(),
@@ -1970,16 +1963,16 @@ abstract class SharedApiLayer {
         }
 
         val body = GetMsisdnOverWifiRequestBody(
-            taskTag = "EMPTY_TOKEN",
+            token = "EMPTY_TOKEN",
             deviceType = deviceTypeName,
             msisdnAssociationSession = messageAssociationSession
         )
 
-        return NetworkLayer.NetworkExecutor()
-            .httpSpecification(OverWifiSpecification(url, headers, body), OverWifiErrorMapper)
+        return NetworkLayer.NetworkExecutor<GetMsisdnOverWifiDTO>()
+            .httpSpecification({ fetchMsisdnOverWifi(url, headers, body) }, MsisdnOverWifiListMapper)
             .analyticsName("")
-            .runWithSmsChannelOverWifi(sessionCrypt, OverWifiSmsFilter)
-            .flatMap(MsisdnOverWifiResultMapper)
+            .runWithSmsChannelOverWifi(sessionCrypt, ErrorCodeFilter)
+            .flatMap(MsisdnMapper)
     }
 
     suspend fun verifyMsisdn(encryptedMsisdn: String): Resource<String> {
@@ -1987,15 +1980,15 @@ abstract class SharedApiLayer {
         val getVerifyMsisdn = api.endpointPaths.first { it is APIRequest.GetDecryptedMsisdn }
 
         val url = URI(api.gatewayBaseEndpoint()).resolve(getVerifyMsisdn.path)
-        val headers = api.headerManager.headers.toMutableMap().apply {
+        val headers = api.headerManager.getHeaders().toMutableMap().apply {
             this[""]= encryptedMsisdn
         }
 
-        val resource = NetworkLayer.NetworkExecutor()
-            .httpSpecification(VerifyMsisdnSpecification(url, headers), VerifyMsisdnFilter)
+        val resource = NetworkLayer.NetworkExecutor<VerifyMsisdnPayloadDto>()
+            .httpSpecification({ com.dortatra.mpesa.sharedapi.verifyMsisdn(url, headers) }, VerifyMsisdnResponseList)
             .analyticsName("authentication_msisdn")
             .run()
-        return resource.flatMap(VerifyMsisdnResultMapper(resource))
+        return resource.flatMap(MsisdnResult(resource))
     }
 
     suspend fun requestOTPCode(
@@ -2004,13 +1997,13 @@ abstract class SharedApiLayer {
         otpMode: OTPMode
     ): Resource<RequestOTPCodeDTO> {
         val url = api.endpointPaths.first { it is APIRequest.RequestOTPCode }.let { URI(api.gatewayBaseEndpoint()).resolve(it.path) }
-        val headers = api.getHeaderManager().getHeaders()
+        val headers = api.headerManager.getHeaders()
         val sessionId = PushMessageManager.getToken().data ?: "EMPTY_TOKEN"
         val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The method name is decoded at runtime and invoked reflectively.
         val osType = try {
             val result = arrayOfNulls<Any>(1)
-            decodeString(
+            decodeStringPart6(
                 SystemClock.uptimeMillis().compareTo(0L) + 3,
                 ((ViewConfiguration.getTapTimeout() shr 16) + 11).toByte(),
                 charArrayOf(),
@@ -2021,23 +2014,23 @@ abstract class SharedApiLayer {
             throw e.cause ?: e
         }
         val body = RequestOTPCodeRequestBody(
-            sessionId = sessionId,
+            token = sessionId,
             msisdn = msisdn,
-            osType = osType,
-            transactionLanguage = language,
-            appType = api.appType(),
-            otpTransactionType = otpMode.operationType
+            deviceType = osType,
+            language = language,
+            applicationType = api.appType(),
+            operationType = otpMode.getOperationType()
         )
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<RequestOTPCodeDTO>()
             .httpSpecification(
-                httpSpec = {
-                    RequestOTPCodeHttpSpec(
-                        systemUrl = url,
+                {
+                    sendOtpCodeRequest(
+                        uri = url,
                         headers = headers,
-                        requestBody = body
+                        body = body
                     )
                 },
-                errorMapper = { RequestOTPCodeMapper.fromString(it).orDefault() }
+                { dto -> arrayListOf(dto.otpCreationResponse) }
             ).analyticsName("ott_request_code")
             .run(false)
     }
@@ -2048,13 +2041,13 @@ abstract class SharedApiLayer {
         otpMode: OTPMode = GenericOTPMode.ManualOTPMode
     ): Resource<ValidateOTPCodeDTO> {
         val url = api.endpointPaths.first { it is APIRequest.ValidateOTPCode }.let { URI(api.gatewayBaseEndpoint()).resolve(it.path) }
-        val headers = api.getHeaderManager().getHeaders()
+        val headers = api.headerManager.getHeaders()
         val sessionId = PushMessageManager.getToken().data ?: "EMPTY_TOKEN"
         val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The method name is decoded at runtime and invoked reflectively.
         val osType = try {
             val result = arrayOfNulls<Any>(1)
-            decodeString(
+            decodeStringPart6(
                 TextUtils.indexOf("", "") + 4,
                 (11 - Gravity.getAbsoluteGravity(0, 0)).toByte(),
                 charArrayOf(),
@@ -2066,23 +2059,23 @@ abstract class SharedApiLayer {
         }
 
         val req = ValidateOTPCodeRequestBody(
-            sessionId = sessionId,
+            token = sessionId,
             msisdn = msisdn,
-            osType = osType,
-            otpCode = otpCode,
-            appType = api.appType(),
-            otpTransactionType = otpMode.operationType
+            deviceType = osType,
+            otp = otpCode,
+            applicationType = api.appType(),
+            operationType = otpMode.getOperationType()
         )
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<ValidateOTPCodeDTO>()
             .httpSpecification(
-                httpSpec = {
-                    ValidateOTPCodeHttpSpec(
-                        systemUrl = url,
-                        headers = headers,
-                        requestBody = req
+                {
+                    validateOtpCode(
+                        uri = url,
+                        params = headers,
+                        validateOTPCodeRequestBody = req
                     )
                 },
-                errorMapper = { ValidateOTPCodeMapper.fromString(it).orDefault() }
+                OtpResponseList
             ).analyticsName("ott_validate_code")
             .run(false)
     }
@@ -2095,12 +2088,12 @@ abstract class SharedApiLayer {
         deviceModelBrand: String
     ): Resource<RequestOTTCodeDTO> {
         val url = api.endpointPaths.first { it is APIRequest.RequestOTTCode }.let { URI(api.gatewayBaseEndpoint()).resolve(it.path) }
-        val headers = api.getHeaderManager().getHeaders()
+        val headers = api.headerManager.getHeaders()
         val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The method name is decoded at runtime and invoked reflectively.
         val osType = try {
             val result = arrayOfNulls<Any>(1)
-            decodeString(
+            decodeStringPart6(
                 TextUtils.indexOf("", "", 0, 0) + 4,
                 (TextUtils.getOffsetAfter("", 0) + 11).toByte(),
                 charArrayOf(),
@@ -2111,24 +2104,24 @@ abstract class SharedApiLayer {
             throw e.cause ?: e
         }
         val body = RequestOTTCodeRequestBody(
-            sessionId = "EMPTY_TOKEN",
+            token = "EMPTY_TOKEN",
             msisdn = msisdn,
             iccid = iccid,
             imsi = imsi,
-            osType = osType,
-            transactionLanguage = language,
+            deviceType = osType,
+            language = language,
             deviceBrandModel = deviceModelBrand
         )
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<RequestOTTCodeDTO>()
             .httpSpecification(
-                httpSpec = {
-                    RequestOTTCodeHttpSpec(
-                        systemUrl = url,
+                {
+                    requestOTTCode(
+                        uri = url,
                         headers = headers,
                         requestBody = body
                     )
                 },
-                errorMapper = { RequestOTTCodeMapper.fromString(it).orDefault() }
+                SharedApiLayer40
             ).analyticsName("ott_request_code")
             .run(false)
     }
@@ -2141,12 +2134,12 @@ abstract class SharedApiLayer {
         otpCode: String
     ): Resource<ValidateOTTCodeDTO> = api.endpointPaths.first { it is APIRequest.ValidateOTTCode }.let { URI(api.gatewayBaseEndpoint()).resolve(it.path) }
         .let { url ->
-            val headers = api.getHeaderManager().getHeaders()
+            val headers = api.headerManager.getHeaders()
             val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
             // The method name is decoded at runtime and invoked reflectively.
             val osType = try {
                 val result = arrayOfNulls<Any>(1)
-                decodeString(
+                decodeStringPart6(
                     3 - TextUtils.lastIndexOf("", '0', 0),
                     ((ViewConfiguration.getScrollBarSize() shr 8) + 11).toByte(),
                     charArrayOf(),
@@ -2157,24 +2150,24 @@ abstract class SharedApiLayer {
                 throw e.cause ?: e
             }
             val body = ValidateOTTCodeRequestBody(
-                sessionId = "EMPTY_TOKEN",
+                token = "EMPTY_TOKEN",
                 msisdn = msisdn,
                 iccid = iccid,
                 imsi = imsi,
-                osType = osType,
-                otpCode = otpCode,
-                deviceID = deviceId
+                deviceType = osType,
+                otp = otpCode,
+                deviceId = deviceId
             )
-            NetworkLayer.NetworkExecutor()
+            NetworkLayer.NetworkExecutor<ValidateOTTCodeDTO>()
                 .httpSpecification(
-                    httpSpec = {
-                        ValidateOTTCodeHttpSpec(
-                            systemUrl = url,
-                            headers = headers,
-                            requestBody = body
+                    {
+                        validateOttCode(
+                            uri = url,
+                            params = headers,
+                            validateOTTCodeRequestBody = body
                         )
                     },
-                    errorMapper = { ValidateOTTCodeMapper.fromString(it).orDefault() }
+                    SharedApiLayer41
                 ).analyticsName("ott_validate_code")
                 .run(false)
         }
@@ -2185,18 +2178,18 @@ abstract class SharedApiLayer {
         deviceId: String,
         msisdn: String
     ): Resource<ValidateSimCardDTO> {
-        var spec: HttpServiceSpecification<ValidateSimCardDTO, ValidateSimCardDTO>? = null
+        var spec: (suspend () -> Response<ValidateSimCardDTO>)? = null
         for (request in api.endpointPaths) {
             when (request) {
                 is APIRequest.ValidateSimCard -> {
                     val gatewayBaseEndpoint = api.gatewayBaseEndpoint()
                     val uri = URI(gatewayBaseEndpoint).resolve(request.path)
-                    val headers = api.headerManager.headers
-                    val deviceType = deviceTypeProvider.deviceType
+                    val headers = api.headerManager.getHeaders()
+                    val deviceType = deviceTypeProvider.getDeviceType()
                     // The enum accessor is looked up by its encoded name at runtime.
                     val apkType = try {
                         val nameHolder = arrayOfNulls<Any>(1)
-                        decodeString(
+                        decodeStringPart6(
                             4 - (ViewConfiguration.getTapTimeout() shr 16),
                             ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 11).toByte(),
                             charArrayOf(),
@@ -2210,23 +2203,23 @@ abstract class SharedApiLayer {
                         "EMPTY_TOKEN", msisdn, iccid,imsi, apkType, deviceId
                     )
 
-                    spec = ValidateSimCardSpecification(uri, headers, requestBody)
+                    spec = { validateSimCard(uri, headers, requestBody) }
                     break
                 }
                 else -> Unit
             }
         }
 
-        val executor = NetworkLayer.NetworkExecutor()
+        val executor = NetworkLayer.NetworkExecutor<ValidateSimCardDTO>()
 
-        var dynamicExecutor: NetworkLayer.NetworkExecutor<ValidateSimCardDTO, ValidateSimCardDTO> = executor.httpSpecification(
+        var dynamicExecutor: NetworkLayer.NetworkExecutor<ValidateSimCardDTO> = executor.httpSpecification(
             spec ?: throw NoSuchElementException("Collection contains no element matching the predicate."),
-            ValidateSimCardResultMapper
+            SharedApiLayer42
         )
                 .analyticsName("ott_validate_sim_card")
 
         return dynamicExecutor
-            .run(isTest = false)
+            .run(shouldAsync = false)
     }
 
     suspend fun fetchPopularBusiness(
@@ -2235,7 +2228,7 @@ abstract class SharedApiLayer {
         version: String,
         apiVersion: String = run {
             val versionHolder = arrayOfNulls<Any>(1)
-            decodeKeyedString(
+            decodeString(
                 (22547 - KeyEvent.normalizeMetaState(0)).toChar(),
                 charArrayOf(),
                 charArrayOf('\u6045', '\ubc46'),
@@ -2246,28 +2239,27 @@ abstract class SharedApiLayer {
             (versionHolder[0] as String).intern()
         }
     ): Resource<PopularBusinessesData> {
-        var spec: PopularBusinessSpecification? = null
+        var spec: (suspend () -> Response<PopularBusinessPayloadDto>)? = null
         for (request in api.endpointPaths) {
             when (request) {
                 is APIRequest.PopularBusinessRequest -> {
-                    spec = PopularBusinessSpecification(
-                        uri = URI(api.gatewayBaseEndpoint()).resolve(
+                    val uri = URI(api.gatewayBaseEndpoint()).resolve(
                             request.path.replace("{popularBusinessApiVersion}", apiVersion)
-                        ),
-                        headers = api.headerManager.headers,
-                        requestBody = PopularBusinessRequestBody(
-                            messageId = PushMessageManager.getToken().data ?: "",
-                            customerMsisdn = ownerMsisdn,
-                            requestData = PopularBusinessRequestBody.PopularBusiness(
+                        )
+                    val headers = api.headerManager.getHeaders()
+                    val requestBody = PopularBusinessRequestBody(
+                            token = PushMessageManager.getToken().data ?: "",
+                            msisdn = ownerMsisdn,
+                            popularBusiness = PopularBusinessRequestBody.PopularBusiness(
                                 category = category,
                                 version = version
                             ),
                             // The enum accessor is looked up by its encoded name at runtime.
-                            osName = try {
-                                val deviceType = deviceTypeProvider.deviceType
+                            deviceType = try {
+                                val deviceType = deviceTypeProvider.getDeviceType()
                                 val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                                 val nameHolder = arrayOfNulls<Any>(1)
-                                decodeString(
+                                decodeStringPart6(
                                     (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 4,
                                     (TextUtils.indexOf("", '0', 0, 0) + 12).toByte(),
                                     charArrayOf(),
@@ -2278,20 +2270,20 @@ abstract class SharedApiLayer {
                                 throw e.cause ?: e
                             }
                         )
-                    )
+                    spec = { com.dortatra.mpesa.sharedapi.fetchPopularBusiness(uri, headers, requestBody) }
                     break
                 }
             }
         }
-        val executor = NetworkLayer.NetworkExecutor()
+        val executor = NetworkLayer.NetworkExecutor<PopularBusinessPayloadDto>()
             .httpSpecification(
                 spec ?: throw NoSuchElementException("Collection contains no element matching the predicate."),
-                PopularBusinessMapper
+                PopularBusinessResponseList
             )
             .analyticsName("popular_business")
         val result = executor.run()
 
-        return result.flatMap(PopularBusinessResultMapper)
+        return result.flatMap(PopularBusinessResult)
     }
 
     suspend fun getIcon(
@@ -2307,19 +2299,10 @@ abstract class SharedApiLayer {
         val iconPath = partialPath.validateIconPath(api.pathEndpoint())
         val iconUri = URI(api.gatewayBaseEndpoint()).resolve(api.pathEndpoint() + iconPath)
         val iconHeaders = this.api.headerManager.getHeaders()
-        val executor = NetworkLayer.NetworkExecutor()
+        val executor = NetworkLayer.NetworkExecutor<IconResponseDto>()
             .httpSpecification({
-                object : IHttpSpecification {
-                    override val url = iconUri.toString()
-                    override val headers = iconHeaders
-                    override val method = "GET"
-                    override val additionalParams get() = mapOf(
-                        "width" to screenDimensions?.width.toString(),
-                        "height" to screenDimensions?.height.toString()
-                    )
-                    override val jsonBody = ""
-                }
-            }, IconErrorMapper)
+                getIcon(iconUri, iconHeaders, screenDimensions)
+            }, IconResponseListMapper)
 
         // Integrity check: reuse the stored check state unless it is missing or outdated,
         // otherwise rebuild it and store it together with the current time value.
@@ -2333,16 +2316,16 @@ abstract class SharedApiLayer {
             val negated = (-table[29]).toByte()
             val plain = table[21]
             val fieldName = arrayOfNulls<Any>(1)
-            decodeMemberName(negated.toInt(), negated.toInt(), plain.toShort(), fieldName)
+            decodeFromFirstTable(negated.toInt(), negated.toInt(), plain.toShort(), fieldName)
             val storedAt = holder.getField(fieldName[0] as String).getLong(null)
             if (storedAt == -1L) {
                 false
             } else {
                 val className = arrayOfNulls<Any>(1)
-                decodeFlaggedName(false, intArrayOf(), byteArrayOf(), className)
+                decodeStringPart5(false, intArrayOf(), byteArrayOf(), className)
                 val sourceClass = Class.forName(className[0] as String)
                 val methodName = arrayOfNulls<Any>(1)
-                decodeFlaggedName(true, intArrayOf(), byteArrayOf(), methodName)
+                decodeStringPart5(true, intArrayOf(), byteArrayOf(), methodName)
                 storedAt + 1997L >= (sourceClass.getDeclaredMethod(methodName[0] as String).invoke(null) as Long)
             }
         } catch (e: Exception) {
@@ -2359,7 +2342,7 @@ abstract class SharedApiLayer {
             val plain = table[21]
             val negated = (-table[29]).toByte()
             val fieldName = arrayOfNulls<Any>(1)
-            decodeMemberName(plain.toInt(), plain.toInt(), negated.toShort(), fieldName)
+            decodeFromFirstTable(plain.toInt(), plain.toInt(), negated.toShort(), fieldName)
             val stored = holder.getField(fieldName[0] as String).get(null)
             state = try {
                 var method = ClassResolverPart11.methodCache.get(-561354510)
@@ -2389,7 +2372,7 @@ abstract class SharedApiLayer {
                     val plain = table[21]
                     val negated = (-table[29]).toByte()
                     val methodName = arrayOfNulls<Any>(1)
-                    decodeMemberName(plain.toInt(), plain.toInt(), negated.toShort(), methodName)
+                    decodeFromFirstTable(plain.toInt(), plain.toInt(), negated.toShort(), methodName)
                     method = holder.getMethod(methodName[0] as String, Integer.TYPE, Integer.TYPE, Integer.TYPE)
                     ClassResolverPart11.methodCache.put(957622957, method)
                 }
@@ -2406,14 +2389,14 @@ abstract class SharedApiLayer {
             val plain = table[21]
             val negated = (-table[29]).toByte()
             val stateField = arrayOfNulls<Any>(1)
-            decodeMemberName(plain.toInt(), plain.toInt(), negated.toShort(), stateField)
+            decodeFromFirstTable(plain.toInt(), plain.toInt(), negated.toShort(), stateField)
             stateHolder.getField(stateField[0] as String).set(null, state)
             val now: Long = try {
                 val className = arrayOfNulls<Any>(1)
-                decodeFlaggedName(false, intArrayOf(), byteArrayOf(), className)
+                decodeStringPart5(false, intArrayOf(), byteArrayOf(), className)
                 val sourceClass = Class.forName(className[0] as String)
                 val methodName = arrayOfNulls<Any>(1)
-                decodeFlaggedName(true, intArrayOf(), byteArrayOf(), methodName)
+                decodeStringPart5(true, intArrayOf(), byteArrayOf(), methodName)
                 sourceClass.getDeclaredMethod(methodName[0] as String).invoke(null) as Long
             } catch (e: Exception) {
                 throw RuntimeException()
@@ -2424,7 +2407,7 @@ abstract class SharedApiLayer {
                 560 - (ViewConfiguration.getJumpTapTimeout() shr 16)
             ) as Class<*>
             val timeField = arrayOfNulls<Any>(1)
-            decodeMemberName(negated.toInt(), negated.toInt(), plain.toShort(), timeField)
+            decodeFromFirstTable(negated.toInt(), negated.toInt(), plain.toShort(), timeField)
             timeHolder.getField(timeField[0] as String).set(null, now)
         }
 
@@ -2460,11 +2443,11 @@ abstract class SharedApiLayer {
                 val callBytes = callNameBytes
                 val first = callBytes[50]
                 val className = arrayOfNulls<Any>(1)
-                decodeCallName(first.toShort(), first, first.toShort(), className)
+                decodeFromSecondTable(first.toShort(), first, first.toShort(), className)
                 val target = Class.forName(className[0] as String)
                 val second = (callBytes[50] - 1).toByte()
                 val methodName = arrayOfNulls<Any>(1)
-                decodeCallName(second.toShort(), second, second.toShort(), methodName)
+                decodeFromSecondTable(second.toShort(), second, second.toShort(), methodName)
                 target.getMethod(methodName[0] as String, java.lang.Long.TYPE, java.lang.Long.TYPE)
                     .invoke(null, mixed, -451809356L)
             } catch (e: Throwable) {
@@ -2489,7 +2472,7 @@ abstract class SharedApiLayer {
 
         return executor
             .analyticsName("get_icon")
-            .run().flatMap(ResourceMapper)
+            .run().flatMap(IconMapper)
     }
 
     suspend fun getPayByMpesaIdentifierType(
@@ -2517,11 +2500,11 @@ abstract class SharedApiLayer {
         val requestHeaders = api.getHeadersWithCorrelationId(correlationId, userJourney)
         val token = PushMessageManager.getToken().data ?: ""
         val payIdentifier = PayByMpesaIdentifierRequestBody.PayByMpesaIdentifier(identifier)
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
         // The enum accessor name is resolved at runtime
         val deviceTypeName = try {
             val nameOut = arrayOfNulls<Any>(1)
-            decodeCharName(
+            decodeStringPart6(
                 52 - AndroidCharacter.getMirror('0').code,
                 (View.MeasureSpec.makeMeasureSpec(0, 0) + 11).toByte(),
                 charArrayOf(),
@@ -2536,25 +2519,18 @@ abstract class SharedApiLayer {
             PayByMpesaRequest().setIdentifier(identifier),
             msisdn
         )
-        val resource = NetworkLayer.NetworkExecutor()
+        val resource = NetworkLayer.NetworkExecutor<PayByMpesaIdentifierDto>()
             .httpSpecification({
-                object : IHttpSpecification {
-                    override val url = identifierTypeUri.toString()
-                    override val headers = requestHeaders
-                    override val method = "POST"
-                    override val additionalParams = emptyMap<String, String>()
-                    override val jsonBody = body
-                }
-            }, errorMapper)
+                fetchIdentifierType(identifierTypeUri, requestHeaders, body)
+            }, SharedApiLayer26)
             .smsSpecification(
-                smsRequest,
-                customExtras
-            )
+                smsRequest
+            ) { smsResponse -> parseMessage(smsResponse as BaseMessage) as Resource<PayByMpesaIdentifierDto> }
             .analyticsName("pay_by_mpesa_identifier")
             .run(
-                channelType = getRequestChannel(smsChannelEnabled, false)
+                whichChannel = getRequestChannel(smsChannelEnabled, false)
             )
-        return resource.flatMap(PayByMpesaResultMapper(resource))
+        return resource.flatMap(PayByMpesaIdentifierMapper(resource))
     }
 
     suspend fun putSynchronizeData(
@@ -2569,25 +2545,25 @@ abstract class SharedApiLayer {
     ): Resource<SynchronizationUpdateResponse.SynchronizationContentResponseDto> {
         val endpoint = api.endpointPaths.first { it is APIRequest.UpdateSyncData }
         val analyticsName = when (type) {
-            SynchronizationType.FAVOURITES -> "update_favorites_settings"
-            SynchronizationType.MINI_APP_FREQUENTS -> "update_mini_apps_frequents"
+            SynchronizationType.FAVORITES_SETTINGS -> "update_favorites_settings"
+            SynchronizationType.MINI_APPS_FREQUENTS -> "update_mini_apps_frequents"
             SynchronizationType.ACCOUNT_SETTINGS -> "update_account_settings"
-            SynchronizationType.CONTACTS_GROUPS -> "update_payment_groups_settings"
+            SynchronizationType.PAYMENT_GROUPS -> "update_payment_groups_settings"
         }
         val endpointUri = URI(api.gatewayBaseEndpoint()).resolve(endpoint.path)
         val headers = api.headerManager.getHeaders()
         val token = PushMessageManager.getToken().data ?: ""
         val syncTypeName = when (type) {
-            SynchronizationType.FAVOURITES -> "FAVOURITES"
-            SynchronizationType.MINI_APP_FREQUENTS -> "MINI_APP_FREQUENTS"
+            SynchronizationType.FAVORITES_SETTINGS -> "FAVOURITES"
+            SynchronizationType.MINI_APPS_FREQUENTS -> "MINI_APP_FREQUENTS"
             SynchronizationType.ACCOUNT_SETTINGS -> "ACCOUNT_SETTINGS"
-            SynchronizationType.CONTACTS_GROUPS -> "CONTACTS_GROUPS"
+            SynchronizationType.PAYMENT_GROUPS -> "CONTACTS_GROUPS"
         }
         val deviceType = deviceTypeProvider.getDeviceType()
         // The enum method is looked up by its encoded name
         val deviceTypeName = try {
             val nameHolder = arrayOfNulls<Any>(1)
-            decodeString(
+            decodeStringPart6(
                 (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 4,
                 (Color.green(0) + 11).toByte(),
                 charArrayOf(),
@@ -2610,21 +2586,21 @@ abstract class SharedApiLayer {
             remove
         )
             .applySessionToken(api.sessionToken())
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<SynchronizationUpdateResponse>()
             .httpSpecification(
-                httpSpecification = {
-                    OnConnectedHandler(
-                        endpoint = endpointUri,
+                {
+                    putSynchronizationData(
+                        uri = endpointUri,
                         headers = headers,
-                        body = request
+                        dto = request
                     )
                 },
-                responseHandler = ResponseMapper.jsonMapper<SynchronizationUpdateResponse>()
+                SharedApiLayer37
             )
             .analyticsName(analyticsName)
             .run()
             .updateSessionToken(api)
-            .flatMap { response -> response.content }
+            .flatMap(SharedApiLayer34)
     }
 
     suspend fun getSynchronizeData(
@@ -2639,38 +2615,37 @@ abstract class SharedApiLayer {
         }
 
         val analyticsRequestName = when (type) {
-            SynchronizationType.FAVOURITES -> "get_favorites_settings"
-            SynchronizationType.MINI_APP_FREQUENT -> "get_mini_apps_frequents"
-            SynchronizationType.MERCHANT_CATEGORIES -> "get_payment_groups_settings"
+            SynchronizationType.FAVORITES_SETTINGS -> "get_favorites_settings"
+            SynchronizationType.MINI_APPS_FREQUENTS -> "get_mini_apps_frequents"
+            SynchronizationType.PAYMENT_GROUPS -> "get_payment_groups_settings"
             SynchronizationType.ACCOUNT_SETTINGS -> "get_account_settings"
         }
 
         val uri = URI(api.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
 
         // Group code the server expects for the requested synchronization type
         val group = when (type) {
-            SynchronizationType.FAVOURITES -> "FAVOURITES"
+            SynchronizationType.FAVORITES_SETTINGS -> "FAVOURITES"
             SynchronizationType.ACCOUNT_SETTINGS -> "ACCOUNT_SETTINGS"
-            SynchronizationType.MERCHANT_CATEGORIES -> "CONTACTS_GROUPS"
-            SynchronizationType.MINI_APP_FREQUENT -> "MINI_APP_FREQUENTS"
+            SynchronizationType.PAYMENT_GROUPS -> "CONTACTS_GROUPS"
+            SynchronizationType.MINI_APPS_FREQUENTS -> "MINI_APP_FREQUENTS"
         }
 
-        val syncRequest = applySessionToken(
-            SynchronizationRetrieveDataRequest(
+        val syncRequest = SynchronizationRetrieveDataRequest(
                 token = PushMessageManager.getToken().data ?: "",
-                synchronizationGroupCode = group,
+                resourceType = group,
                 operatorId = operatorId,
                 shortCode = shortCode,
                 msisdn = msisdn,
-                version = localVersion,
+                localVersion = localVersion,
                 deviceType = deviceTypeProvider.getDeviceType().name
-            ),
+            ).applySessionToken(
             api.sessionToken()
         )
 
-        val spec: suspend () -> HttpUriRequestSpecification<SynchronizationRetrieveResponse> = {
-            HttpUriRequestSpecification(
+        val spec: suspend () -> Response<SynchronizationRetrieveResponse> = {
+            getSynchronizeData(
                 uri,
                 headers,
                 syncRequest
@@ -2678,12 +2653,12 @@ abstract class SharedApiLayer {
         }
 
         return NetworkLayer.NetworkExecutor<SynchronizationRetrieveResponse>()
-            .httpSpecification(spec) { it }
+            .httpSpecification(spec, SharedApiLayer35)
             .analyticsName(
                 analyticsRequestName
             )
             .run()
-            .flatMap { response -> Resource.success(response.content) }
+            .flatMap(SharedApiLayer33)
     }
 
     suspend fun getSyncVersions(
@@ -2695,21 +2670,20 @@ abstract class SharedApiLayer {
             it is APIRequest.SyncVersions
         }
         val uri = URI(api.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
 
-        val syncRequest = applySessionToken(
-            SynchronizationVersionsRequest(
+        val syncRequest = SynchronizationVersionsRequest(
                 token = PushMessageManager.getToken().data ?: "",
                 operatorId = operatorId,
                 shortCode = shortCode,
                 msisdn = msisdn,
                 deviceType = deviceTypeProvider.getDeviceType().name
-            ),
+            ).applySessionToken(
             api.sessionToken()
         )
 
-        val spec: suspend () -> HttpUriRequestSpecification<SynchronizationVersionsResponse> = {
-            HttpUriRequestSpecification(
+        val spec: suspend () -> Response<SynchronizationVersionsResponse> = {
+            getVersions(
                 uri,
                 headers,
                 syncRequest
@@ -2717,23 +2691,23 @@ abstract class SharedApiLayer {
         }
 
         return NetworkLayer.NetworkExecutor<SynchronizationVersionsResponse>()
-            .httpSpecification(spec) { it }
+            .httpSpecification(spec, SharedApiLayer31)
             .analyticsName("sync_versions")
             .run()
-            .flatMap { response -> Resource.success(response.content) }
+            .flatMap(SharedApiLayer32)
     }
 
-    suspend fun validateSecurityQuestion(msisdn:String, questions: List<SecurityQuestion>, validationId:String, correlationId:String, userJourney:String): Resource<Boolean> {
+    suspend fun validateSecurityQuestion(msisdn:String, questions: List<SecurityQuestion>, validationId:String?, correlationId:String?, userJourney:String?): Resource<Boolean> {
         val request = api.endpointPaths.first { it is APIRequest.ValidateSecurityQuestion }
         val uri = URI(api.gatewayBaseEndpoint()).resolve(request.path)
         val headers = api.getHeadersWithCorrelationId(correlationId, userJourney)
         val token = PushMessageManager.getToken().data?:""
         val pin = ValidateSecurityQuestionRequestBody.CustomerForgotPin(validationId, questions)
-        val deviceType: DeviceType = deviceTypeProvider.deviceType
+        val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The device type's string form comes from an Enum method looked up by a decoded name
         val deviceTypeName = try {
             val decoded = arrayOfNulls<Any>(1)
-            decodeString(TextUtils.indexOf("", '0') + 5, (ImageFormat.getBitsPerPixel(0) + 12).toByte(), charArrayOf(), decoded)
+            decodeStringPart6(TextUtils.indexOf("", '0') + 5, (ImageFormat.getBitsPerPixel(0) + 12).toByte(), charArrayOf(), decoded)
             Enum::class.java.getMethod(decoded[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -2744,15 +2718,14 @@ abstract class SharedApiLayer {
             deviceTypeName,
             pin
         ).applySessionToken(api.sessionToken())
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<ValidateSecurityQuestionDto>()
             .httpSpecification({
-                requestSpec(
+                sendSecurityQuestionValidation(
                     uri,
-                    method = HttpMethod.POST,
                     headers = headers,
                     body = body
                 )
-            }, errorMapper = { ValidateSecurityQuestionErrorMapper.map(it) }).analyticsName("validate_security_question").run().flatMap { ValidateSecurityQuestionResultMapper.map(it) }
+            }, SecurityQuestionResponseList).analyticsName("validate_security_question").run().flatMap(ForgotPinResult)
     }
 
     suspend fun <T> getSecurityQuestions(msisdn:String, yearOfBirth:Int? = null, correlationId:String? = null, userJourney:String? = null, transformation: (GetSecurityQuestionsResponseDTO.SecurityQuestionsItemsData) -> T): Resource<T> {
@@ -2761,27 +2734,27 @@ abstract class SharedApiLayer {
         val headers = api.getHeadersWithCorrelationId(correlationId, userJourney)
         val token = PushMessageManager.getToken().data?:""
         val listSecurityQuestions = yearOfBirth?.let{ListSecurityQuestions(it)}
-        val deviceType: DeviceType = deviceTypeProvider.deviceType
+        val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The device type's string form comes from an Enum method looked up by a decoded name
         val deviceTypeName = try {
             val decoded = arrayOfNulls<Any>(1)
-            decodeString(Color.red(0) + 4, (Color.argb(0, 0, 0, 0) + 11).toByte(), charArrayOf(), decoded)
+            decodeStringPart6(Color.red(0) + 4, (Color.argb(0, 0, 0, 0) + 11).toByte(), charArrayOf(), decoded)
             Enum::class.java.getMethod(decoded[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val body = SecurityQuestionsBody(token, msisdn, deviceTypeName, listSecurityQuestions = listSecurityQuestions)
             .applySessionToken(api.sessionToken())
-        return NetworkLayer.NetworkExecutor()
+        return NetworkLayer.NetworkExecutor<GetSecurityQuestionsResponseDTO>()
             .httpSpecification({
-                requestSpec(
+                fetchSecurityQuestionsConfirmation(
                     uri,
                     headers = headers,
                     body = body
                 )
             },
-                errorMapper = { SecurityQuestionsErrorMapper.map(it) }
-            ).analyticsName("security_questions").run().updateSessionToken<_, GetSecurityQuestionsResponseDTO>(api as ISessionApi).flatMap { SecurityQuestionsTransform(transformation).map(it) }
+                SharedApiLayer27
+            ).analyticsName("security_questions").run().updateSessionToken(api as ISessionApi).flatMap(SharedApiLayer29(transformation as (GetSecurityQuestionsResponseDTO.SecurityQuestionsItemsData?) -> Any) as (GetSecurityQuestionsResponseDTO?) -> Resource<T>)
     }
 
     // region Update Security Questions
@@ -2792,48 +2765,49 @@ abstract class SharedApiLayer {
             securityQuestion: List<SecurityQuestion>
     ): Resource<Boolean> {
         val updateSecurityQuestionsSpecEndpoint =
-                api.getEndpointPaths().first { it is APIRequest.UpdateSecurityQuestions }
+                api.endpointPaths.first { it is APIRequest.UpdateSecurityQuestions }
 
         val completeUrl = URI(api.gatewayBaseEndpoint()).resolve(updateSecurityQuestionsSpecEndpoint.path)
         val headers = api.headerManager.getHeaders()
         val sessionId = PushMessageManager.getToken().data ?: ""
-        val securityQuestions = UpdateCustomerSecurityQuestions(securityQuestion)
-        val deviceType = this.deviceTypeProvider.deviceType
+        val securityQuestions = UpdateCustomerSecurityQuestions(securityQuestion.toMutableList())
+        val deviceType = this.deviceTypeProvider.getDeviceType()
         // The device type string is obtained through a reflective Enum method call
         val deviceTypeName =
                 try {
                     val decoded = arrayOfNulls<Any>(1)
-                    decodeString(4, 11.toByte(), charArrayOf(), decoded)
+                    decodeStringPart6(4, 11.toByte(), charArrayOf(), decoded)
                     Enum::class.java.getMethod(decoded[0] as String).invoke(deviceType) as String
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
 
-        val updateSecurityQuestionsNetworkRequest =
-                UpdateSecurityQuestionsSpec(
+        val updateSecurityQuestionsNetworkRequest: suspend () -> Response<UpdateSecurityQuestionsResponseDTO> = {
+                sendSecurityQuestionsUpdate(
                         completeUrl,
                         headers,
                         body =
                                 SecurityQuestionsBody(
-                                        sessionId = sessionId,
+                                        token = sessionId,
                                         msisdn = msisdn,
                                         deviceType = deviceTypeName,
                                         pin = pin,
-                                        securityQuestions = securityQuestions
+                                        customerQuestion = securityQuestions
                                 ).applySessionToken(api.sessionToken())
                 )
+        }
 
         val resource =
-                NetworkLayer.NetworkExecutor()
+                NetworkLayer.NetworkExecutor<UpdateSecurityQuestionsResponseDTO>()
                         .httpSpecification(
                                 updateSecurityQuestionsNetworkRequest,
-                                SecurityQuestionsErrorMapperHolder.INSTANCE
+                                SharedApiLayer36
                         )
                         .analyticsName("update_security_questions")
                         .run()
         return resource
                 .updateSessionToken(api as ISessionApi)
-                .flatMap(SecurityQuestionsResultMapper.INSTANCE)
+                .flatMap(SharedApiLayer38) as Resource<Boolean>
     }
 
     // endregion
@@ -2845,43 +2819,44 @@ abstract class SharedApiLayer {
             transformation: (SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails) -> T
     ): Resource<T> {
         val securityQuestionsDetailsEndpoint =
-                api.getEndpointPaths().first { it is APIRequest.SecurityQuestionsDetails }
+                api.endpointPaths.first { it is APIRequest.SecurityQuestionsDetails }
 
         val completeUrl = URI(api.gatewayBaseEndpoint()).resolve(securityQuestionsDetailsEndpoint.path)
         val headers = api.headerManager.getHeaders()
         val sessionId = PushMessageManager.getToken().data ?: ""
-        val deviceType = this.deviceTypeProvider.deviceType
+        val deviceType = this.deviceTypeProvider.getDeviceType()
         // The device type string is obtained through a reflective Enum method call
         val deviceTypeName =
                 try {
                     val decoded = arrayOfNulls<Any>(1)
-                    decodeString(4, 11.toByte(), charArrayOf(), decoded)
+                    decodeStringPart6(4, 11.toByte(), charArrayOf(), decoded)
                     Enum::class.java.getMethod(decoded[0] as String).invoke(deviceType) as String
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
 
-        val networkRequest =
-                SecurityQuestionsDetailsSpec(
+        val networkRequest: suspend () -> Response<SecurityQuestionsDetailsResponseDto> = {
+                fetchSecurityQuestionsDetails(
                         completeUrl,
                         headers,
                         body =
                                 SecurityQuestionsBody(
-                                        sessionId = sessionId,
+                                        token = sessionId,
                                         msisdn = msisdn,
                                         deviceType = deviceTypeName
                                 )
                 )
+        }
 
         val resource =
-                NetworkLayer.NetworkExecutor()
+                NetworkLayer.NetworkExecutor<SecurityQuestionsDetailsResponseDto>()
                         .httpSpecification(
                                 networkRequest,
-                                SecurityQuestionsDetailsErrorMapper.INSTANCE
+                                SharedApiLayer28
                         )
                         .analyticsName("security_questions_details")
                         .run()
-        return resource.flatMap(SecurityQuestionsDetailsResultMapper(resource, transformation))
+        return resource.flatMap(SharedApiLayer30(resource, transformation as (SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails?) -> Any) as (SecurityQuestionsDetailsResponseDto?) -> Resource<T>)
     }
 
     // endregion
@@ -2890,53 +2865,54 @@ abstract class SharedApiLayer {
 
     suspend fun <T> fetchVehicleConfigurations(
             transformation:
-                    (VehicleRegistrationSettingsDto.VehiclesRegistrationResponse) -> T
+                    VehicleRegistrationSettingsDto.VehiclesRegistrationResponse.() -> T
     ): Resource<T> {
         val endpoint =
-                api.getEndpointPaths().first { it is APIRequest.FetchVehicleConfigurations }
+                api.endpointPaths.first { it is APIRequest.FetchVehicleConfigurations }
         val completeUrl = URI(api.gatewayBaseEndpoint()).resolve(endpoint.path)
         val headers = api.headerManager.getHeaders()
         val sessionId = PushMessageManager.getToken().data ?: ""
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
         // The device type string is obtained through a reflective Enum method call
         val deviceTypeName =
                 try {
                     val decoded = arrayOfNulls<Any>(1)
-                    decodeString(4, 11.toByte(), charArrayOf(), decoded)
+                    decodeStringPart6(4, 11.toByte(), charArrayOf(), decoded)
                     Enum::class.java.getMethod(decoded[0] as String).invoke(deviceType) as String
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-        val networkRequest =
-                VehicleConfigurationsSpec(
+        val networkRequest: suspend () -> Response<VehicleRegistrationSettingsDto> = {
+                fetchVehicleRegistrationSettings(
                         completeUrl,
                         headers,
-                        body =
+                        genericBody =
                                 GenericBody(
-                                        sessionId = sessionId,
+                                        token = sessionId,
                                         deviceType = deviceTypeName
                                 )
                 )
+        }
 
-        val executor = NetworkLayer.NetworkExecutor()
+        val executor = NetworkLayer.NetworkExecutor<VehicleRegistrationSettingsDto>()
         val result =
-                executor.httpSpecification(networkRequest, VehicleConfigurationsErrorMapper.INSTANCE).run()
-        return result.flatMap(VehicleConfigurationsResultMapper(result, transformation))
+                executor.httpSpecification(networkRequest, VehicleRegistrationSettingsListMapper).run()
+        return result.flatMap(VehicleRegistrationResourceMapper(result, transformation as (VehicleRegistrationSettingsDto.VehiclesRegistrationResponse) -> Any?) as (VehicleRegistrationSettingsDto?) -> Resource<T>)
     }
 
     // endregion
 
     suspend fun <T> getListVehicles(
         msisdn: String,
-        operatorId: String? = null,
-        shortCode: String? = null,
-        transformation: (ListVehiclesResponseDto.ListVehiclesDetails) -> T
+        operatorShortCode: String? = null,
+        brandId: String? = null,
+        mapper: (ListVehiclesResponseDto.ListVehiclesDetails) -> T
     ): Resource<T> {
         val request = api.endpointPaths.first { it is APIRequest.ListVehicles }
         val uri = URI(api.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
         val token = PushMessageManager.getToken().data ?: ""
-        val deviceType: DeviceType = deviceTypeProvider.deviceType
+        val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         primaryCounter = (secondaryCounter + 109) % 128
         // Invokes an encoded no-argument Enum method on the device type.
         val deviceTypeName: String = try {
@@ -2944,20 +2920,20 @@ abstract class SharedApiLayer {
             val maxVolume = AudioTrack.getMaxVolume()
             val seed = (12 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toByte()
             val out = arrayOfNulls<Any>(1)
-            decodeString(length, seed, charArrayOf(), out)
+            decodeStringPart6(length, seed, charArrayOf(), out)
             Enum::class.java.getMethod(out[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val body = ListVehiclesRequestBody(token, msisdn, deviceTypeName, operatorId, shortCode)
+        val body = ListVehiclesRequestBody(token, msisdn, deviceTypeName, operatorShortCode, brandId)
         val response = NetworkLayer.NetworkExecutor<ListVehiclesResponseDto>()
             .httpSpecification(
-                { NetworkLayer.post(uri, headers, body) },
-                { result: ListVehiclesResponseDto -> result }
+                { read(uri, headers, body).invoke() as Response<ListVehiclesResponseDto> },
+                VehicleListMapper
             )
             .analyticsName("list_vehicles")
             .run()
-        return response.flatMap { dto -> response.map { transformation(dto.details) } }
+        return response.flatMap(VehicleDetailsResourceMapper(response, mapper as (ListVehiclesResponseDto.ListVehiclesDetails) -> Any?) as (ListVehiclesResponseDto?) -> Resource<T>)
     }
 
     fun getRequestChannel(
@@ -3323,6 +3299,22 @@ abstract class SharedApiLayer {
             initDecoderChars()
         }
 
+        // Key material of decodeString. Its values belong to the hidden strings and are not in the
+        // source, so the keys stay zero and the tables empty.
+        private fun initDecoderKeys() {
+            xorKeyLong = 0L
+            xorKeyInt = 0
+            xorKeyChar = '\u0000'
+        }
+
+        private fun initDecoderTables() {
+            charTable = charArrayOf()
+        }
+
+        private fun initDecoderChars() {
+            charBuffer = charArrayOf()
+        }
+
         // Decodes an obfuscated string into out[0]; the mixing steps are looked up reflectively.
         private fun decodeString(
             seed: Char,
@@ -3500,7 +3492,7 @@ abstract class SharedApiLayer {
                                 val b: Byte = 0
                                 val b1: Byte = b
                                 val nameHolder: Array<Any?> = arrayOfNulls(1)
-                                decodeMethodName(b, b1, b1, nameHolder)
+                                decodeFromThirdTable(b, b1, b1, nameHolder)
                                 method = helperClass.getMethod(
                                     nameHolder[0] as String,
                                     Int::class.javaPrimitiveType,

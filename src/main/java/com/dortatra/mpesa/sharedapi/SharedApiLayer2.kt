@@ -494,16 +494,16 @@ internal class SharedApiLayer2 : Lambda<Any?>(1), Function1<Any?, Any?> {
         }
     }
 
-    fun toResponseList(business: BusinessDetailsDTO): ArrayList<BaseResponseDTO> {
+    fun toResponseList(business: BusinessDetailsDTO): ArrayList<BaseResponseDTO?> {
         val step = KEY_SEED_E + 21
         KEY_SEED_B = step % 128
         val list = if (step % 2 == 0) {
             arrayOfNulls<BaseResponseDTO>(0).let {
                 it[1] = business.businessInfo
                 arrayListOf(*it)
-            } as ArrayList<BaseResponseDTO>
+            } as ArrayList<BaseResponseDTO?>
         } else {
-            arrayListOf<BaseResponseDTO>(
+            arrayListOf<BaseResponseDTO?>(
                 business.businessInfo
             )
         }

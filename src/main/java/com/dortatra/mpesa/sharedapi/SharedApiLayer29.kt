@@ -14,5 +14,5 @@ internal class SharedApiLayer29(
     override fun invoke(dto: GetSecurityQuestionsResponseDTO?): Resource<*> = dto?.getSecurityQuestionsResponse
         ?.securityQuestionsItemsData
         ?.let { Resource.success(mapper(it)) }
-        ?: Resource.error(ErrorType.Network.Generic())
+        ?: Resource.error<Any>(ErrorType.Network.Generic())
 }

@@ -16,5 +16,5 @@ internal class SharedApiLayer30(
     override fun invoke(dto: SecurityQuestionsDetailsResponseDto?): Resource<*> = dto?.securityQuestionDetailsResponse
         ?.securityQuestionsItemsData
         ?.let { Resource.success(mapper(it)) }
-        ?: Resource.error(fallback.errorType ?: ErrorType.Network.Generic())
+        ?: Resource.error<Any>(fallback.errorType ?: ErrorType.Network.Generic())
 }

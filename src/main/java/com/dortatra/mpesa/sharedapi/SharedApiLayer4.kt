@@ -12,5 +12,5 @@ internal class SharedApiLayer4(
 ) : (CustomerDetailsDTO?) -> Resource<*> {
     override fun invoke(dto: CustomerDetailsDTO?): Resource<*> = dto
         ?.let { Resource.success(mapper(it)) }
-        ?: Resource.error(ErrorType.Network.Generic())
+        ?: Resource.error<Any>(ErrorType.Network.Generic())
 }

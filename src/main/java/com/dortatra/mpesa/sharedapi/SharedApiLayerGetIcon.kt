@@ -138,4 +138,4 @@ suspend fun SharedApiLayer.getIcon(
     headers: Map<String, String>?,
     language: ScreenDimension?
 ) = NetworkLayer.retrofitInstance(IconServiceDefinition::class.java)
-    .getIcon(uri.toString(), headers, language?.let { enumName(it) })
+    .getIcon(uri.toString(), headers.orEmpty(), language?.let { enumName(it) })

@@ -6,8 +6,8 @@ import com.dortatra.mpesa.sharedapi.models.msisdn.VerifyMsisdnPayloadDto
 /**
  * Provides the list of [BaseResponseDTO] held by a [VerifyMsisdnPayloadDto].
  */
-object VerifyMsisdnResponseList : (VerifyMsisdnPayloadDto) -> ArrayList<BaseResponseDTO> {
-    override fun invoke(payload: VerifyMsisdnPayloadDto): ArrayList<BaseResponseDTO> {
+object VerifyMsisdnResponseList : (VerifyMsisdnPayloadDto) -> ArrayList<BaseResponseDTO?> {
+    override fun invoke(payload: VerifyMsisdnPayloadDto): ArrayList<BaseResponseDTO?> {
         // Always exactly one element, the msisdn response, in a new list on every call.
         return arrayListOf(payload.msisdnResponse)
     }

@@ -12,5 +12,5 @@ internal suspend fun fetchIdentifierType(
     uri: URI,
     params: Map<String, String>,
     body: PayByMpesaIdentifierRequestBody
-) = NetworkLayer.retrofitInstance(instance = PayByMpesaIdentifierDefinition::class.java)
-    .getIdentifierType(url = uri.toString(), params = params, body = body)
+) = NetworkLayer.retrofitInstance(clazz = PayByMpesaIdentifierDefinition::class.java)
+    .getIdentifierType(endpoint = uri.toString(), headers = params, payload = body)

@@ -18,8 +18,8 @@ run {
     // becomes Sms.Generic.
     when (message) {
         is StartOperationResponse -> if (message.isSuccessful) when (message.responseData) {
-            is CustomerKYCResponse -> createCustomerDetails(message = message)
-            is PayByMpesaResponse -> createPayByMpesaDetails(message = message)
+            is CustomerKYCResponse -> createCustomerDetails(customerKYCResponse = message)
+            is PayByMpesaResponse -> createPayByMpesaDetails(payByMpesaResponse = message)
             else -> {
                 networkLogger?.d("Message is not supported within StartOperationResponse")
                 Resource.error(ErrorType.Sms.Generic)

@@ -3,13 +3,13 @@ package com.dortatra.mpesa.storage
 import com.dortatra.mpesa.commons.model.notifications.Notification
 import com.dortatra.mpesa.commons.model.notifications.NotificationStatus
 
-internal abstract class NotificationsStorage {
-    abstract val notifications: List<Notification>
-    abstract val unreadNotificationsCount: Int
+abstract class NotificationsStorage {
+    abstract fun getNotifications(): List<Notification>
+    abstract fun getUnreadNotificationsCount(): Int
     /**
      * Grouped by NotificationStatus; each key maps to the notifications that carry that status.
      */
-    abstract val unsyncedNotifications: Map<NotificationStatus, List<Notification>>
+    abstract fun getUnsyncedNotifications(): Map<NotificationStatus, List<Notification>>
 
     /**
      * Suspends, so it must be called from a coroutine, unlike the other writers.

@@ -70,7 +70,7 @@ class SmsMissingPermissionAndOfflineModeDisabledDelegate(
                 // && binds tighter than ||, so network alone is enough; without network, offline
                 // mode and SMS permissions are both required. For example, offline with offline
                 // mode on but permissions denied shows the toast.
-                if (networkInformationProvider.isNetworkConnected() || viewModel.isOfflineModeEnabled() && permissionsGranted) {
+                if (networkInformationProvider.isNetworkConnected || viewModel.isOfflineModeEnabled() && permissionsGranted) {
                     // Custom result code that tells the caller to retry
                     activity.setResult(-3)
                     activity.finish()

@@ -42,7 +42,7 @@ class GeneralErrorViewModel(
     fun onCallSupportClicked() {
         // The number is read from sessionRepository when the click happens, not from the
         // configuration value shown in customerCareNumber, so the two can differ.
-        actions.value = GeneralErrorAction.CallSupportAction(sessionRepository.supportNumber)
+        actions.value = GeneralErrorAction.CallSupportAction(sessionRepository.getSupportNumber().orEmpty())
     }
 
     fun onUpdateClicked() {

@@ -201,7 +201,7 @@ abstract class HomeAccountViewModel(
                         }
                         if (isEnable) {
                             val checked = getCheckStatus(homeAccountItem)
-                            (homeAccountItem.interactionType as InteractionType.Switch).setChecked(checked)
+                            (homeAccountItem.interactionType as InteractionType.Switch).checked = checked
                             homeAccountItem
                         } else null
                     }

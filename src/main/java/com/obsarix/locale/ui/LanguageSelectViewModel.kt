@@ -41,7 +41,7 @@ open class LanguageSelectViewModel(
     /*UI*/
 
     fun getLanguageItems() =
-            localeRepository.supportedLanguages
+            localeRepository.getSupportedLanguages()
                     .map { LanguageItem(it, it == getSelectedLocale(), shouldShowFlags()) }
 
     fun getSelectedLocale() = localeRepository.getLocale()

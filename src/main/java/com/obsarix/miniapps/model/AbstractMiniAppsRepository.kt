@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal abstract class AbstractMiniAppsRepository(
+abstract class AbstractMiniAppsRepository(
     private val sessionRepository: AbstractSessionRepository,
     private val miniAppsSDKWrapper: AbstractMiniAppsSDKWrapper,
     private val commonErrorsHelper: ICommonErrorsHelper,

@@ -1,6 +1,6 @@
 package com.obsarix.miniapps.model
 
-internal enum class MiniAppsSyncState {
+enum class MiniAppsSyncState {
     LOADING,
     SUCCESS,
     ERROR,

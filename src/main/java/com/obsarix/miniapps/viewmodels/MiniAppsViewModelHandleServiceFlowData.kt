@@ -17,7 +17,7 @@ internal suspend fun MiniAppsViewModel.handleServiceFlowData(miniApps: List<Mini
     } else {
         listOf()
     }
-    val frequentMiniAppsList = miniAppsSearchDelegate.getFrequentsMiniAppsList(frequents, miniApps)
+    val frequentMiniAppsList = miniAppsSearchDelegate.getFrequentsMiniAppsList(frequents.orEmpty(), miniApps)
     // The filtering above runs on the caller's dispatcher. Only updateMiniAppsOnMain switches to
     // Main, so the list building stays off the UI thread.
     withContext(Dispatchers.Main) {

@@ -3,7 +3,7 @@ package com.obsarix.miniapps.viewmodels
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.ErrorType
 
-private suspend fun MiniAppsViewModel.syncMiniAppsOnce(force: Boolean) {
+internal suspend fun MiniAppsViewModel.syncMiniAppsOnce(force: Boolean) {
     if (hasUpdated && !force) {
         L.v("Already updated mini apps on this session")
         return

@@ -60,7 +60,7 @@ class OfflineModeRestrictionErrorActivity : BaseActivity() {
 
     // Validates both stored lookup tables, rebuilding a table when its timestamp is missing or stale
     // and reporting when a table's two check values differ.
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
 
         val useStoredEntries = try {

@@ -260,7 +260,7 @@ class PdfViewerActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(base: Context?) {
+    override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 

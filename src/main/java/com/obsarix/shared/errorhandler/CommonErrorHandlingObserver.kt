@@ -213,7 +213,7 @@ open class CommonErrorHandlingObserver(
                         activityProvider.getMaliciousUserRequestErrorIntent(
                             activity,
                             errorState.errorType,
-                            sessionRepository.isNewUser,
+                            sessionRepository.isNewUser(),
                         ).also {
                             activity.startActivity(it)
                             activity.overridePendingTransition(

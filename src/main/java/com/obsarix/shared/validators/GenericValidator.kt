@@ -21,7 +21,7 @@ class GenericValidator<I, P> {
 
     fun findErrorOrNull(input: I): RuleError<P>? {
         for (rule in rules) {
-            val error = when (rule) {
+            val error: RuleError<P>? = when (rule) {
                 is Rule.SimpleRule -> if (rule.validator(input)) RuleError(rule.penalty, rule.penaltyData) else null
                 is Rule.ComplexRule -> rule.validator(input)?.let { RuleError(it, rule.penaltyMap[it] ?: PenaltyData()) }
             }

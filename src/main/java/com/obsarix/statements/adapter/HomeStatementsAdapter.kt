@@ -84,7 +84,7 @@ class HomeStatementsAdapter(
                     newItem: TransactionListItem,
                 ): Boolean {
                     // Any change detected by equals triggers a rebind of that row, including a
-                    // change to isBlurred or hideTransactionNumber.
+                    // change to isBlurred or shouldHideTillNumber.
                     return oldItem == newItem
                 }
             }
@@ -225,8 +225,8 @@ class HomeStatementsAdapter(
                     }
                 binding.transactionDescription.setTextOrGone(description)
             } else {
-                // hideTransactionNumber can suppress the number even when there is text to show.
-                binding.transactionNumber.isVisible = !transactionListItem.hideTransactionNumber
+                // shouldHideTillNumber can suppress the number even when there is text to show.
+                binding.transactionNumber.isVisible = !transactionListItem.shouldHideTillNumber
                 binding.transactionDescriptionContainer.isVisible = false
                 // The masked number is only shown when a sender name is present
                 binding.transactionNumber.text =

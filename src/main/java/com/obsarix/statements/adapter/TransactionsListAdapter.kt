@@ -249,7 +249,7 @@ class TransactionsListAdapter(
                         .takeIf { transaction.additionalDescription.isNotNullOrEmpty() }
                 )
             } else {
-                binding.transactionNumber.isVisible = !transactionListItem.hideTransactionNumber
+                binding.transactionNumber.isVisible = !transactionListItem.shouldHideTillNumber
                 binding.transactionDescriptionContainer.gone()
                 binding.transactionNumber.text = with(DataMinimizationHelper) {
                     transaction.senderPhoneNumber.hideIfPhoneNumber(

@@ -3,7 +3,7 @@ package com.obsarix.transactions.models
 import android.content.Intent
 import android.os.Parcelable
 import com.obsarix.favorites.model.AddFavouriteData
-import com.obsarix.qrcode.model.QRCodeFlow
+import com.obsarix.qrCode.model.QRCodeFlow
 import com.obsarix.transactions.ui.amount.AmountFragment
 import com.obsarix.transactions.ui.confirm.ConfirmTransactionFragment
 import com.obsarix.transactions.ui.enternumber.EnterNumberFragment

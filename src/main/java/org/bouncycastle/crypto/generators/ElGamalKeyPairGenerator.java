@@ -21,7 +21,6 @@ import java.util.List;
 
 import runtime.DecodeCursor;
 import runtime.ReflectionCache;
-import runtime.DHKeyHelper;
 
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
@@ -500,14 +499,14 @@ public class ElGamalKeyPairGenerator
     public AsymmetricCipherKeyPair generateKeyPair()
     {
         int parity = 2 % 2;
-        DHKeyHelper gp = DHKeyHelper.INSTANCE;
+        DHKeyGeneratorHelper gp = DHKeyGeneratorHelper.INSTANCE;
 
         ElGamalParameters  igp = param.getParameters();
         DHParameters  params = new DHParameters(igp.getP(), igp.getG(), null, igp.getL());
-        BigInteger    x = DHKeyHelper.calculatePrivate(params, param.getRandom());
+        BigInteger    x = gp.calculatePrivate(params, param.getRandom());
         AsymmetricCipherKeyPair  pair =
             new AsymmetricCipherKeyPair(
-                new ElGamalPublicKeyParameters(DHKeyHelper.calculatePublic(params, x), igp),
+                new ElGamalPublicKeyParameters(gp.calculatePublic(params, x), igp),
                 new ElGamalPrivateKeyParameters(x, igp));
         int next = branchState + 77;
         branchCounter = next % 128;

@@ -32,7 +32,7 @@ class OrganizationApi(
                 }
             )
         val tillNumberListEndpoint = URI(sharedApi.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
 
         val deviceType: DeviceType = deviceTypeProvider.deviceType

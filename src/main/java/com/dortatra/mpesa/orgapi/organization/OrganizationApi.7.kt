@@ -57,7 +57,7 @@ class OrganizationApi(
         } while (request !is OrgAPIRequests.ChangeOperatorStatusRequest)
 
         val uri = URI(OrgApiLayer.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val pin = Pin(pinInfo.encryptedPin)
         val status = ChangeStatus(statusOperatorId, statusShortCode, newStatus)

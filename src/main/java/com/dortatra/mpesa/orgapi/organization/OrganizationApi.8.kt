@@ -39,7 +39,7 @@ class OrganizationApi(
         val resetOperatorPinEndpoint = URI(OrgApiLayer.gatewayBaseEndpoint()).resolve(
             resetOperatorPinApi.path
         )
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
 
         val token = tokenProvider.getToken()
 

@@ -46,7 +46,7 @@ class OrganizationApi internal constructor(
         decodeChars(ByteArray(0), null, 127 - Gravity.getAbsoluteGravity(0, 0), null, versionPlaceholder)
         val uri = URI(sharedApi.gatewayBaseEndpoint())
             .resolve(request.path.replace((versionPlaceholder[0] as String).intern(), apiVersion))
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val deviceType = deviceTypeProvider.deviceType
 

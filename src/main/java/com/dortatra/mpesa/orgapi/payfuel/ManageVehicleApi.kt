@@ -39,7 +39,7 @@ class ManageVehicleApi(
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.UpsertVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = network.headerManager.headers
+        val headers = network.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val carInfo =
             CarInfo(
@@ -93,7 +93,7 @@ class ManageVehicleApi(
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.UpsertVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = network.headerManager.headers
+        val headers = network.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val carInfo =
             CarInfo(
@@ -142,7 +142,7 @@ class ManageVehicleApi(
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.DeleteVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
-        val headers = network.headerManager.headers
+        val headers = network.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val deviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName = enumConstantName(deviceType)

@@ -65,7 +65,7 @@ class PaymentsApi(
         val uri = baseUri.resolve(
             path.replace((placeholder[0] as String).intern(), (replacement[0] as String).intern())
         )
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val deviceType = deviceTypeProvider.getDeviceType()
 

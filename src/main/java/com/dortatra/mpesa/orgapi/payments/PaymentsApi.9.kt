@@ -34,7 +34,7 @@ internal class PaymentsApi(
             }
 
         val url = URI(sharedApi.gatewayBaseEndpoint()).resolve(endpoint.path)
-        val headers = sharedApi.headerManager.headers
+        val headers = sharedApi.headerManager.getHeaders()
 
         val token = tokenProvider.getToken()
         val deviceType = deviceTypeProvider.deviceType

@@ -54,7 +54,7 @@ class RegisterCustomerApi(
             requestUrl.path.replace(decodeChars(47, 12, 936.toChar()), apiVersion),
         )
 
-        val headers = api.headerManager.headers
+        val headers = api.headerManager.getHeaders()
         val token: String = tokenProvider.getToken()
 
         val pin = Pin(encryptedPin)

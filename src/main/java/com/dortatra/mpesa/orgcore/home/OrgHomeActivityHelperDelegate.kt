@@ -26,6 +26,7 @@ import com.dortatra.mpesa.orgcore.organization.OrganizationTabs
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 
+import guard.RuntimeStandIn
 import org.koin.core.qualifier.TypeQualifier
 
 /**
@@ -215,5 +216,23 @@ class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>>(
             is HomeTab.Chat, is HomeTab.Grow -> super.getItemIdFromHomeTab(tab)
             else -> 0
         }
+    }
+
+    companion object {
+        // The obfuscation runtime builds the state of its integrity checks through these three
+        // (from a size or hash, an object of one of its hidden classes and a key). That part of the
+        // runtime is not in the source, so each says so instead of building a state.
+
+        @JvmStatic
+        fun buildState(size: Int, seed: Any?, key: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("OrgHomeActivityHelperDelegate.buildState", size, key)
+
+        @JvmStatic
+        fun createStateArray(hash: Int, seed: Any?, key: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("OrgHomeActivityHelperDelegate.createStateArray", hash, key)
+
+        @JvmStatic
+        fun createCheckState(identity: Int, checker: Any?, key: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("OrgHomeActivityHelperDelegate.createCheckState", identity, key)
     }
 }

@@ -44,6 +44,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.obsarix.shared.pinpad.viewmodel.PinPadViewModel
+import com.obsarix.transactions.correlationdata.UserJourney
+import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.model.hakikisha.NameResolution
+import com.dortatra.mpesa.commons.model.notifications.BlockRisk
+import com.dortatra.mpesa.commons.model.overdraw.ConfirmationOverdrawData
+import com.dortatra.mpesa.commons.model.user.Operator
+import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.UUID
 
 /**
  * Organisation-side validate and confirm operations. Each public method either returns a LiveData
@@ -51,7 +62,7 @@ import kotlinx.coroutines.launch
  * collected. orgSessionRepository is handed to the base class as sessionRepository and also kept
  * here under its own type.
  */
-internal class OrgValidateTransactionRepository(
+class OrgValidateTransactionRepository(
     private val networkApi: IOrgApiLayer,
     sharedApiLayer: SharedApiLayer,
     private val orgSessionRepository: OrgSessionRepository,
@@ -140,7 +151,7 @@ internal class OrgValidateTransactionRepository(
             // The KYC state is marked IN_PROGRESS before the request is launched, so it is already
             // set when any result arrives. It is keyed by the formatted numbers. For an empty list
             // nothing is marked, but the request is still launched.
-            hakikishaEnabled.onHakikishaEnabled {
+            onHakikishaEnabled(hakikishaEnabled) {
                 formattedMsisdns.forEach {
                     hakikishaManager.setKycState(it, HakikishaManager.RequestState.IN_PROGRESS)
                 }
@@ -311,7 +322,7 @@ internal class OrgValidateTransactionRepository(
         checkOverdraw: Boolean,
         forceSmsChannel: Boolean,
         reportTransactionEventBuyGoods: ReportEvent.TransactionPreValidationEvent.BuyGoods?,
-        correlationData: CorrelationData
+        correlationData: CorrelationData?
     ): LiveData<Resource<BuyGoodsDetails>> =
         MutableLiveData<Resource<BuyGoodsDetails>>().apply {
             postValue(Resource.loading(null))
@@ -361,7 +372,7 @@ internal class OrgValidateTransactionRepository(
         checkOverdraw: Boolean,
         forceSmsChannel: Boolean,
         reportTransactionEventPayBill: ReportEvent.TransactionPreValidationEvent.PayBill?,
-        correlationData: CorrelationData
+        correlationData: CorrelationData?
     ): LiveData<Resource<PreValidationTransactionDetails>> =
         MutableLiveData<Resource<PreValidationTransactionDetails>>().apply {
             postValue(Resource.loading(null))
@@ -415,7 +426,7 @@ internal class OrgValidateTransactionRepository(
         currency: String,
         checkOverdraw: Boolean,
         reportTransactionEventSendToBank: ReportEvent.TransactionPreValidationEvent.SendToBank,
-        correlationData: CorrelationData
+        correlationData: CorrelationData?
     ): Flow<Resource<PreValidationTransactionDetails>> = flow {
         // Runs in the collector's context on each collection.
         sendToBankPreValidationRequest(
@@ -502,8 +513,8 @@ internal class OrgValidateTransactionRepository(
         checkOverdraw: Boolean,
         forceSmsChannel: Boolean,
         apiVersion: String,
-        correlationData: CorrelationData,
-        reportTransactionEventWithdrawAtAgent: ReportEvent.TransactionPreValidationEvent.WithdrawAtAgent?
+        correlationData: CorrelationData?,
+        reportTransactionEventWithdrawAtAgent: ReportEvent.TransactionPreValidationEvent.WithdrawAtAgent
     ): LiveData<Resource<WithdrawAtAgentDetails>> =
         MutableLiveData<Resource<WithdrawAtAgentDetails>>().apply {
             postValue(Resource.loading(null))
@@ -807,5 +818,1087 @@ internal class OrgValidateTransactionRepository(
      * seen without rebuilding this repository.
      */
     private val currentTillNumber: String
-        get() = sessionRepository.getCurrentTillNumber()
+        get() = sessionRepository.getCurrentTillNumber().orEmpty()
+
+    /** The validation id of the last roll-up verification, confirmed by the next confirmation. */
+    @Volatile
+    private var rollUpValidationId: String? = null
+
+    /** The validation ids of the pay-to-many verifications not confirmed yet, in order. */
+    private val payToManyValidationIds = LinkedHashSet<String>()
+
+    /** The operator that is logged in, or null when no session is open. */
+    private fun operator(): Operator? = orgSessionRepository.getCurrentOperator() as? Operator
+
+    /** The msisdn that asks for the transaction: the requester's, else the operator's own. */
+    private val Operator.requester: String
+        get() = requesterMsisdn ?: msisdn
+
+    private val CorrelationData?.id: String
+        get() = this?.correlationId ?: UUID.randomUUID().toString()
+
+    private val CorrelationData?.journey: String
+        get() = (this?.userJourney ?: UserJourney.NONE).name
+
+    /** The parameters of a pre-validation report, sent as analytics tags of the request. */
+    private fun ReportEvent.TransactionPreValidationEvent?.tags(): Map<String, String> =
+        this?.toPreValidationParameters()?.associate { it.key to it.value } ?: emptyMap()
+
+    /** The custom analytics event a transaction carries, sent as the tags of its request. */
+    private fun AnalyticsEvent?.tags(): Map<String, String> = this?.params ?: emptyMap()
+
+    /**
+     * What the overdraw lends for a transaction of [amount] when the balance held [balance]; empty
+     * when the transaction needs no overdraw.
+     */
+    private fun overdrawData(needsOverdraw: Boolean, amount: Double, balance: Double?, receiver: String) =
+        if (needsOverdraw) {
+            ConfirmationOverdrawData(
+                amount = amount,
+                loanAmount = balance?.let { (amount - it).coerceAtLeast(0.0) },
+                receiver = receiver
+            )
+        } else {
+            ConfirmationOverdrawData()
+        }
+
+    /** The encrypted PIN of a confirmation, or null when there is none to send. */
+    private suspend fun encryptedPin(pin: PinPadViewModel.PinNumber): String? =
+        pinProvider.getPin(pin).encryptedPin.takeIf { it.isNotEmpty() }
+
+    /**
+     * Stores the name the pre-validation of [identifier] resolved, or marks it failed, so that the
+     * screens show the receiver's name.
+     */
+    private fun onPreValidationResult(identifier: String, resource: Resource<*>, nameResolution: NameResolution?) {
+        if (resource.isSuccess) {
+            val info = hakikishaManager.getInfo(identifier) ?: HakikishaManager.HakikishaInfo(identifier)
+            hakikishaManager.addToCache(
+                identifier,
+                info.copy(
+                    name = nameResolution?.name ?: info.name,
+                    blockRisk = nameResolution?.blockRisk ?: info.blockRisk,
+                    unregistered = nameResolution?.unregistered ?: info.unregistered,
+                    isError = false,
+                    errorType = null,
+                    preValidationState = HakikishaManager.RequestState.DONE
+                ),
+                true
+            )
+        } else {
+            hakikishaManager.setPreValidationState(identifier, HakikishaManager.RequestState.FAILED)
+        }
+    }
+
+    private suspend fun fetchCustomerKycRequest(
+        liveData: MutableLiveData<Resource<AccountInfo>>,
+        hakikishaEnabled: Boolean,
+        msisdn: String,
+        formattedMsisdn: String,
+        transactionType: TransactionType,
+        correlationData: CorrelationData?
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        liveData.postValue(Resource.loading(null))
+        onHakikishaEnabled(hakikishaEnabled) {
+            hakikishaManager.setKycState(formattedMsisdn, HakikishaManager.RequestState.IN_PROGRESS)
+        }
+        val result = networkApi.fetchBusinessCustomerKyc(
+            msisdn = formattedMsisdn,
+            ownerMsisdn = operator.msisdn,
+            transactionType = transactionType,
+            hakikishaEnabled = hakikishaEnabled,
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+            transactionTypeToHakikishaOperationIdMapper = transactionTypeToHakikishaOperationIdMapper,
+            agentTillNumber = currentTillNumber,
+        )
+        val kyc = result.data
+        if (result.isSuccess && kyc != null) {
+            val nameResolution = kyc.getNameResolution()
+            val name = nameResolution?.name
+                ?: listOfNotNull(kyc.getFirstName(), kyc.getLastName()).joinToString(" ").trim()
+            val accountInfo = AccountInfo(
+                name = name,
+                profileUrl = kyc.getPhotoUrl().orEmpty(),
+                unregistered = nameResolution?.unregistered ?: false,
+                blockRisk = nameResolution?.blockRisk ?: BlockRisk.UNDEFINED
+            )
+            onHakikishaEnabled(hakikishaEnabled) {
+                // The number is stored both as typed and as formatted, since screens look it up
+                // by either.
+                listOf(msisdn, formattedMsisdn).distinct().forEach {
+                    hakikishaManager.addToCache(
+                        it,
+                        HakikishaManager.HakikishaInfo(
+                            identifier = it,
+                            name = accountInfo.name,
+                            blockRisk = accountInfo.blockRisk,
+                            unregistered = accountInfo.unregistered,
+                            kycState = HakikishaManager.RequestState.DONE
+                        ),
+                        true
+                    )
+                }
+            }
+            liveData.postValue(Resource.success(accountInfo))
+        } else {
+            onHakikishaEnabled(hakikishaEnabled) {
+                hakikishaManager.setKycState(formattedMsisdn, HakikishaManager.RequestState.FAILED)
+            }
+            liveData.postValue(Resource.error(result.errorType ?: ErrorType.Network.Generic()))
+        }
+    }
+
+    private suspend fun fetchCustomerBatchKYCRequest(
+        formattedMsisdns: List<String>,
+        transactionType: TransactionType,
+        hakikishaEnabled: Boolean,
+        shouldNotify: Boolean,
+        isFlowWithMultipleRequests: Boolean,
+        correlationData: CorrelationData,
+        liveData: MutableLiveData<Resource<List<BulkAccountInfo>>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.fetchCustomerBatchKyc(
+            receiverMsisdns = formattedMsisdns,
+            ownerMsisdn = operator.msisdn,
+            ownerOperatorId = operator.operatorId,
+            ownerShortCode = operator.shortCode,
+            transactionType = transactionType,
+            hakikishaEnabled = hakikishaEnabled,
+            correlationId = correlationData.correlationId,
+            transactionTypeToHakikishaOperationIdMapper = transactionTypeToHakikishaOperationIdMapper
+        )
+        val details = result.data
+        if (!result.isSuccess || details == null) {
+            onHakikishaEnabled(hakikishaEnabled) {
+                formattedMsisdns.forEach {
+                    hakikishaManager.setKycState(it, HakikishaManager.RequestState.FAILED)
+                }
+            }
+            liveData.postValue(Resource.error(result.errorType ?: ErrorType.Network.Generic()))
+            return
+        }
+        val accounts = details.list.map { customer ->
+            val failed = customer.customerKycInfoDataError != null
+            onHakikishaEnabled(hakikishaEnabled) {
+                hakikishaManager.addToCache(
+                    customer.msisdn,
+                    HakikishaManager.HakikishaInfo(
+                        identifier = customer.msisdn,
+                        name = customer.name,
+                        blockRisk = details.blockRisk ?: BlockRisk.UNDEFINED,
+                        unregistered = customer.unregistered ?: false,
+                        isError = failed,
+                        kycState = if (failed) HakikishaManager.RequestState.FAILED else HakikishaManager.RequestState.DONE
+                    ),
+                    // In a flow that sends several requests, the screens are told once, by the last.
+                    shouldNotify && !isFlowWithMultipleRequests
+                )
+            }
+            BulkAccountInfo(
+                msisdn = customer.msisdn,
+                accountInfo = AccountInfo(
+                    name = customer.name.orEmpty(),
+                    profileUrl = customer.pictureUrl.orEmpty(),
+                    unregistered = customer.unregistered ?: false,
+                    blockRisk = details.blockRisk ?: BlockRisk.UNDEFINED
+                ),
+                errorCode = customer.customerKycInfoDataError?.errorCode
+            )
+        }
+        liveData.postValue(Resource.success(accounts))
+    }
+
+    private suspend fun withdrawToOwnerVerificationRequest(
+        amount: Double,
+        currency: String,
+        forceSmsChannel: Boolean,
+        correlationData: CorrelationData?,
+        liveData: MutableLiveData<Resource<Pair<TransactionDetails, AccountInfo>>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestWithdrawToOwnerVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            amount = amount.toString(),
+            currency = currency,
+            msisdn = operator.msisdn,
+            checkOverdraw = overdrawRepository.isOverdrawEnabled(),
+            doNameResolution = configurationRepository.isHakikishaEnabled(),
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            requesterMsisdn = operator.requester,
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+        )
+        val details = result.data
+        liveData.postValue(
+            if (result.isSuccess && details != null) {
+                // The owner is the receiver: its name is the receiving party of the verification.
+                val owner = AccountInfo(
+                    name = details.nameResolution?.name ?: details.receiverParty,
+                    profileUrl = "",
+                    unregistered = details.nameResolution?.unregistered ?: false,
+                    blockRisk = details.nameResolution?.blockRisk ?: BlockRisk.UNDEFINED
+                )
+                Resource.success(details to owner)
+            } else {
+                Resource.error(result.errorType ?: ErrorType.Network.Generic())
+            }
+        )
+    }
+
+    private suspend fun withdrawToOwnerConfirmationRequest(
+        liveData: MutableLiveData<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.WithdrawToOwner>,
+        correlationData: CorrelationData?,
+        forceSmsChannel: Boolean,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestWithdrawToOwnerConfirmation(
+            shouldConfirm = true,
+            validationId = info.transactionId,
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            pinInfo = pinProvider.getPin(confirmationData.pin),
+            overdrawData = ConfirmationOverdrawData(),
+            additionalDescription = "",
+            analyticsTags = emptyMap(),
+            msisdn = operator.msisdn,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            correlationId = (correlationData ?: info.correlationData).id,
+            userJourney = (correlationData ?: info.correlationData).journey,
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun withdrawToBankVerificationRequest(
+        flow: FlowCollector<Resource<WithdrawToBankDetails>>,
+        withdrawType: WithdrawType,
+        amount: Double,
+        currency: String,
+        accountNumber: String?,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val result = networkApi.requestWithdrawToBankVerification(
+            operatorId = operator.operatorId,
+            operatorType = operator.operatorType.orEmpty(),
+            shortCode = operator.shortCode,
+            amount = amount.toString(),
+            currency = currency,
+            withdrawType = withdrawType.name,
+            accountNumber = accountNumber.orEmpty(),
+            msisdn = operator.msisdn,
+            requesterMsisdn = operator.requester,
+            transformation = OrgValidateTransactionRepositoryWithdrawToBankVerification11ExternalSyntheticLambda0()
+        )
+        @Suppress("UNCHECKED_CAST")
+        flow.emit(result as Resource<WithdrawToBankDetails>)
+    }
+
+    private suspend fun withdrawToBankConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.WithdrawToBank>,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestWithdrawToBankConfirmation(
+            validationId = info.transactionId,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            operatorId = operator.operatorId,
+            operatorType = operator.operatorType,
+            shortCode = operator.shortCode,
+            encryptedPin = pin,
+            additionalDescription = "",
+            analyticsTags = emptyMap(),
+            transformation = OrgValidateTransactionRepositoryWithdrawToBankConfirmation11ExternalSyntheticLambda0()
+        )
+        @Suppress("UNCHECKED_CAST")
+        flow.emit(result as Resource<Transaction>)
+    }
+
+    private suspend fun payCustomerVerificationRequest(
+        msisdn: String,
+        amount: Double,
+        correlationData: CorrelationData,
+        formattedMsisdn: String,
+        currency: String,
+        checkOverdraw: Boolean,
+        forceSmsChannel: Boolean,
+        shouldNotify: Boolean,
+        liveData: MutableLiveData<Resource<PayCustomerDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestPayCustomerVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            customerMsisdn = formattedMsisdn,
+            amount = amount.toString(),
+            currency = currency,
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            checkOverdraw = checkOverdraw,
+            correlationId = correlationData.correlationId,
+            userJourney = correlationData.userJourney.name,
+            requesterMsisdn = operator.requester
+        ).handleOverdrawError(checkOverdraw)
+        if (shouldNotify) {
+            onPreValidationResult(msisdn, result, result.data?.nameResolution)
+        }
+        liveData.postValue(result)
+    }
+
+    private suspend fun payCustomerConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.PayCustomer>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+        forceSmsChannel: Boolean,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestPayCustomerConfirmation(
+            shouldConfirm = true,
+            validationId = info.transactionId,
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            pin = pinProvider.getPin(confirmationData.pin),
+            ownerMsisdn = operator.msisdn,
+            receiverMsisdn = info.receiver,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            overdrawData = overdrawData(info.needsOverdraw, info.amount, null, info.receiver),
+            additionalDescription = info.description.orEmpty(),
+            analyticsTags = emptyMap(),
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            correlationId = info.correlationData.correlationId,
+            userJourney = info.correlationData.userJourney.name,
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun buyGoodsPreValidationRequest(
+        businessTillNumber: String,
+        amount: Double,
+        currency: String,
+        checkOverdraw: Boolean,
+        smsChannelEnabled: Boolean,
+        forceSmsChannel: Boolean,
+        reportTransactionEventBuyGoods: ReportEvent.TransactionPreValidationEvent.BuyGoods?,
+        correlationData: CorrelationData?,
+        liveData: MutableLiveData<Resource<BuyGoodsDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestBuyGoodsPreValidation(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            businessTillNumber = businessTillNumber,
+            amount = amount.toString(),
+            currency = currency,
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            checkOverdraw = checkOverdraw,
+            smsChannelEnabled = smsChannelEnabled,
+            forceSmsChannel = forceSmsChannel,
+            analyticsTags = reportTransactionEventBuyGoods.tags(),
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+            requesterMsisdn = operator.requester
+        ).handleOverdrawError(checkOverdraw)
+        onPreValidationResult(businessTillNumber, result, result.data?.nameResolution)
+        liveData.postValue(result)
+    }
+
+    private suspend fun buyGoodsConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.BuyGoods>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+        smsChannelEnabled: Boolean,
+        forceSmsChannel: Boolean,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestBuyGoodsConfirmation(
+            ownerMsisdn = operator.msisdn,
+            operatorId = info.operatorId ?: operator.operatorId,
+            shortCode = info.shortCode ?: operator.shortCode,
+            validationId = info.transactionId,
+            confirmationStatus = true,
+            pinInfo = pinProvider.getPin(confirmationData.pin),
+            amount = info.amount,
+            currency = info.currency,
+            receiver = info.receiver,
+            overdrawData = overdrawData(info.needsOverdraw, info.amount.toDouble(), info.sessionBalance, info.receiver),
+            additionalDescription = info.description.orEmpty(),
+            analyticsTags = emptyMap(),
+            smsChannelEnabled = smsChannelEnabled,
+            forceSmsChannel = forceSmsChannel,
+            correlationId = info.correlationData.correlationId,
+            userJourney = info.correlationData.userJourney.name
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun payBillPreValidationRequest(
+        businessTillNumber: String,
+        billReferenceNumber: String?,
+        amount: Double,
+        currency: String,
+        smsChannelEnabled: Boolean,
+        forceSmsChannel: Boolean,
+        checkOverdraw: Boolean,
+        reportTransactionEventPayBill: ReportEvent.TransactionPreValidationEvent.PayBill?,
+        correlationData: CorrelationData?,
+        liveData: MutableLiveData<Resource<PreValidationTransactionDetails>>
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestPayBillPreValidation(
+            shortCode = operator.shortCode,
+            operatorId = operator.operatorId,
+            customerMsisdn = operator.msisdn,
+            businessShortCode = businessTillNumber,
+            accountNumber = billReferenceNumber.orEmpty(),
+            amount = amount,
+            currency = currency,
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            smsChannelEnabled = smsChannelEnabled,
+            forceSmsChannel = forceSmsChannel,
+            checkOverdraw = checkOverdraw,
+            analyticsTags = reportTransactionEventPayBill.tags(),
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+            requesterMsisdn = operator.requester
+        ).handleOverdrawError(checkOverdraw)
+        onPreValidationResult(businessTillNumber, result, result.data?.nameResolution)
+        liveData.postValue(result)
+    }
+
+    private suspend fun payBillConfirmationRequest(
+        liveData: MutableLiveData<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.PayBill>,
+        smsChannelEnabled: Boolean,
+        forceSmsChannel: Boolean,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestPayBillConfirmation(
+            shortCode = operator.shortCode,
+            operatorId = operator.operatorId,
+            validationId = info.transactionId,
+            ownerMsisdn = operator.msisdn,
+            amount = info.amount.toDouble(),
+            currency = info.currency,
+            receiverTillNumber = info.receiver,
+            billReferenceNumber = info.accountNumber.orEmpty(),
+            pinInfo = pinProvider.getPin(confirmationData.pin),
+            overdrawData = overdrawData(info.needsOverdraw, info.amount.toDouble(), info.sessionBalance, info.receiver),
+            additionalDescription = info.description.orEmpty(),
+            analyticsTags = emptyMap(),
+            smsChannelEnabled = smsChannelEnabled,
+            forceSmsChannel = forceSmsChannel,
+            correlationId = info.correlationData.correlationId,
+            userJourney = info.correlationData.userJourney.name,
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun sendToBankPreValidationRequest(
+        flow: FlowCollector<Resource<PreValidationTransactionDetails>>,
+        reportTransactionEventSendToBank: ReportEvent.TransactionPreValidationEvent.SendToBank,
+        correlationData: CorrelationData?,
+        businessTillNumber: String,
+        bankAccountNumber: String,
+        amount: String,
+        currency: String,
+        checkOverdraw: Boolean,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        hakikishaManager.setPreValidationState(businessTillNumber, HakikishaManager.RequestState.IN_PROGRESS)
+        val result = networkApi.requestSendToBankPreValidation(
+            shortCode = operator.shortCode,
+            operatorId = operator.operatorId,
+            customerMsisdn = operator.msisdn,
+            businessShortCode = businessTillNumber,
+            bankAccountNumber = bankAccountNumber,
+            amount = amount,
+            currency = currency,
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            checkOverdraw = checkOverdraw,
+            analyticsTags = reportTransactionEventSendToBank.tags(),
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+            requesterMsisdn = operator.requester
+        ).handleOverdrawError(checkOverdraw)
+        onPreValidationResult(businessTillNumber, result, result.data?.nameResolution)
+        flow.emit(result)
+    }
+
+    private suspend fun sendToBankConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.SendToBank>,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val info = confirmationData.info
+        val result = networkApi.requestSendToBankConfirmation(
+            shortCode = operator.shortCode,
+            operatorId = operator.operatorId,
+            validationId = info.validationId,
+            ownerMsisdn = operator.msisdn,
+            amount = info.amount.toDouble(),
+            currency = info.currency,
+            receiver = info.bankBusinessNumber,
+            bankAccountNumber = info.receiver,
+            pinInfo = pinProvider.getPin(confirmationData.pin),
+            overdrawData = ConfirmationOverdrawData(),
+            additionalDescription = info.additionalDescription.orEmpty(),
+            analyticsTags = emptyMap(),
+            correlationId = info.correlationData.correlationId,
+            userJourney = info.correlationData.userJourney.name,
+        )
+        flow.emit(result)
+    }
+
+    private suspend fun businessWithdrawalPreValidationRequest(
+        flow: FlowCollector<Resource<WithdrawAtAgentVerificationPayloadDTO.BusinessWithdrawalDetails>>,
+        agentTillNumber: String,
+        storeNumber: String?,
+        amount: Double,
+        currency: String,
+        correlationData: CorrelationData?,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val result = networkApi.requestBusinessWithdrawalVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            agentTillNumber = agentTillNumber,
+            storeNumber = storeNumber.orEmpty(),
+            amount = amount.toString(),
+            currency = currency,
+            operatorType = operator.operatorType.orEmpty(),
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+        )
+        flow.emit(result)
+    }
+
+    private suspend fun businessWithdrawalConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.BusinessWithdrawal>,
+        correlationData: CorrelationData?,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestBusinessWithdrawalConfirmation(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            validationId = info.verificationId,
+            encryptedPin = pin,
+            agentNumber = info.agentNumber,
+            agentMsisdn = operator.msisdn,
+            storeNumber = info.storeNumber.orEmpty(),
+            currency = info.currency,
+            amount = info.amount.toString(),
+            operatorType = operator.operatorType.orEmpty(),
+            additionalDescription = "",
+            analyticsTags = info.posNestedTransactionMetadata.tags(),
+            correlationId = (correlationData ?: info.correlationData).id,
+            userJourney = (correlationData ?: info.correlationData).journey,
+        )
+        flow.emit(result)
+    }
+
+    private suspend fun businessDepositPreValidationRequest(
+        flow: FlowCollector<Resource<BusinessDepositDetails>>,
+        agentTillNumber: String,
+        storeNumber: String?,
+        amount: Double,
+        currency: String,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val result = networkApi.requestBusinessDepositVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            msisdn = operator.msisdn,
+            agentTillNumber = agentTillNumber,
+            storeNumber = storeNumber.orEmpty(),
+            amount = amount.toString(),
+            currency = currency,
+            operatorType = operator.operatorType.orEmpty()
+        )
+        flow.emit(result)
+    }
+
+    private suspend fun businessDepositConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.BusinessDeposit>,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestBusinessDepositConfirmation(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            validationId = info.transactionId,
+            encryptedPin = pin,
+            agentNumber = info.agentNumber,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            msisdn = operator.msisdn,
+            operatorType = operator.operatorType.orEmpty(),
+            analyticsTags = info.posNestedTransactionMetadata.tags(),
+        )
+        flow.emit(result)
+    }
+
+    private suspend fun withdrawAtAgentPreValidationRequest(
+        agentTillNumber: String,
+        storeNumber: String?,
+        amount: Double,
+        currency: String,
+        reason: String?,
+        apiVersion: String,
+        correlationData: CorrelationData?,
+        checkOverdraw: Boolean,
+        liveData: MutableLiveData<Resource<WithdrawAtAgentDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestWithdrawAtAgentVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            agentTillNumber = agentTillNumber,
+            storeNumber = storeNumber.orEmpty(),
+            amount = amount.toString(),
+            currency = currency,
+            reason = reason.orEmpty(),
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            apiVersion = apiVersion,
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+            requesterMsisdn = operator.requester
+        ).handleOverdrawError(checkOverdraw)
+        onPreValidationResult(agentTillNumber, result, result.data?.nameResolution)
+        liveData.postValue(result)
+    }
+
+    private suspend fun withdrawAtAgentConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.WithdrawAtAgent>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestWithdrawAtAgentConfirmation(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            validationId = info.transactionId,
+            amount = info.amount,
+            currency = info.currency,
+            encryptedPin = pin,
+            overdrawData = overdrawData(info.needsOverdraw, info.amount.toDouble(), null, info.receiver),
+            additionalDescription = "",
+            analyticsTags = emptyMap(),
+            correlationId = info.correlationData.correlationId,
+            userJourney = info.correlationData.userJourney.name,
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun rollUpFundsVerificationRequest(
+        amount: Double,
+        currency: String,
+        liveData: MutableLiveData<Resource<RollUpOfficeDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestRollUpOfficeVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            amount = amount.toString(),
+            currency = currency
+        )
+        rollUpValidationId = result.data?.validationId
+        liveData.postValue(result)
+    }
+
+    private suspend fun rollUpFundsConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.RollUpFunds>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        // The roll-up's transaction data carries no validation id: it is the one its verification
+        // returned.
+        val validationId = rollUpValidationId ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestRollUpOfficeConfirmation(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            validationId = validationId,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            confirmationStatus = true,
+            encryptedPin = pin,
+            additionalDescription = info.description.orEmpty(),
+            analyticsTags = emptyMap()
+        )
+        if (result.isSuccess) rollUpValidationId = null
+        liveData.postValue(result)
+    }
+
+    private suspend fun rollUpOneStoreRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.RollUpOneStore>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        liveData.postValue(
+            networkApi.requestRollUpOneStore(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                msisdn = operator.msisdn,
+                requesterMsisdn = operator.requester,
+                encryptedPin = pin,
+                storeShortCode = info.childNumber,
+                amount = info.amount.toString(),
+                currency = info.currency,
+                additionalDescription = info.description.orEmpty()
+            )
+        )
+    }
+
+    private suspend fun sellAirtimeVerificationRequest(
+        customerMsisdn: String,
+        amount: Double,
+        correlationData: CorrelationData?,
+        currency: String,
+        forceSmsChannel: Boolean,
+        liveData: MutableLiveData<Resource<SellAirtimeDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestSellAirtimeVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            amount = amount.toString(),
+            currency = currency,
+            customerMsisdn = customerMsisdn,
+            resolveName = configurationRepository.isHakikishaEnabled(),
+            msisdn = operator.msisdn,
+            requesterMsisdn = operator.requester,
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+        )
+        onPreValidationResult(customerMsisdn, result, result.data?.nameResolution)
+        liveData.postValue(result)
+    }
+
+    private suspend fun sellAirtimeConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.SellAirtime>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+        correlationData: CorrelationData?,
+        forceSmsChannel: Boolean,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        val result = networkApi.requestSellAirtimeConfirmation(
+            operatorId = operator.operatorId,
+            operatorType = operator.operatorType,
+            shortCode = operator.shortCode,
+            validationId = info.transactionId,
+            amount = info.amount.toString(),
+            currency = info.currency,
+            customerMsisdn = info.receiver,
+            pinInfo = pinProvider.getPin(confirmationData.pin),
+            shouldConfirm = true,
+            analyticsTags = emptyMap(),
+            msisdn = operator.msisdn,
+            smsChannelEnabled = configurationRepository.isSmsChannelEnabled(),
+            forceSmsChannel = forceSmsChannel,
+            correlationId = (correlationData ?: info.correlationData).id,
+            userJourney = (correlationData ?: info.correlationData).journey,
+        )
+        liveData.postValue(result)
+    }
+
+    private suspend fun rollUpAllStoresRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.RollUpAllStores>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        liveData.postValue(
+            networkApi.requestRollUpAllStores(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                msisdn = operator.msisdn,
+                requesterMsisdn = operator.requester,
+                encryptedPin = pin
+            )
+        )
+    }
+
+    private suspend fun withdrawToOtherBankPreValidationRequest(
+        receiver: String,
+        accountNumber: String,
+        amount: Double,
+        currency: String,
+        liveData: MutableLiveData<Resource<WithdrawToOtherBankDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestWithdrawToOtherBankVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            accountNumber = accountNumber,
+            receiver = receiver,
+            amount = amount.toString(),
+            currency = currency,
+            msisdn = operator.msisdn,
+            requesterMsisdn = operator.requester
+        )
+        onPreValidationResult(receiver, result, result.data?.nameResolution)
+        liveData.postValue(result)
+    }
+
+    private suspend fun withdrawToOtherBankConfirmationRequest(
+        liveData: MutableLiveData<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.WithdrawToOtherBank>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        liveData.postValue(
+            networkApi.requestWithdrawToOtherBankConfirmation(
+                validationId = confirmationData.info.transactionId,
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                encryptedPin = pin,
+            )
+        )
+    }
+
+    private suspend fun payToManyVerificationRequest(
+        customerMsisdn: String,
+        amount: Double,
+        currency: String,
+        correlationData: CorrelationData,
+        liveData: MutableLiveData<Resource<PayToManyDetails>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val result = networkApi.requestPayToManyVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            customerMsisdn = operator.msisdn,
+            amount = amount.toString(),
+            currency = currency,
+            receiverMsisdn = customerMsisdn,
+            correlationId = correlationData.correlationId,
+            requesterMsisdn = operator.requester,
+        )
+        result.data?.let { synchronized(payToManyValidationIds) { payToManyValidationIds.add(it.transactionId) } }
+        liveData.postValue(result)
+    }
+
+    /**
+     * The transaction data of a group only names the group: its payments are the ones verified
+     * and not confirmed yet, each confirmed by its own request with the PIN entered once.
+     */
+    private suspend fun payToManyConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.PayToMany>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val validationIds = synchronized(payToManyValidationIds) { payToManyValidationIds.toList() }
+        if (validationIds.isEmpty()) return liveData.postValue(Resource.error(ErrorType.Storage))
+        var last: Resource<Transaction> = Resource.error(ErrorType.Storage)
+        for (validationId in validationIds) {
+            last = networkApi.requestPayToManyConfirmation(
+                shouldConfirm = true,
+                validationId = validationId,
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                encryptedPin = pin,
+                additionalDescription = confirmationData.info.groupName.orEmpty(),
+                analyticsTags = emptyMap(),
+                correlationId = UUID.randomUUID().toString(),
+            )
+            if (!last.isSuccess) break
+            synchronized(payToManyValidationIds) { payToManyValidationIds.remove(validationId) }
+        }
+        liveData.postValue(last)
+    }
+
+    private suspend fun moveMoneyBetweenAccountsConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.MoveMoneyBetweenAccounts>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        liveData.postValue(
+            networkApi.moveMoneyBetweenAccountsConfirmation(
+                shouldConfirm = true,
+                operatorId = operator.operatorId,
+                operatorType = operator.operatorType.orEmpty(),
+                shortCode = operator.shortCode,
+                amount = info.amount.toDouble(),
+                currency = info.currency,
+                senderAccount = info.senderAccount,
+                receiverAccount = info.receiverAccount,
+                encryptedPin = pin,
+                validationId = info.validationId,
+            )
+        )
+    }
+
+    private suspend fun giveCashToUnregisteredUsersConfirmationRequest(
+        confirmationData: TransactionConfirmationData<TransactionData.GiveCashToUnregisteredUsers>,
+        liveData: MutableLiveData<Resource<Transaction>>,
+    ) {
+        val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val pin = encryptedPin(confirmationData.pin) ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        liveData.postValue(
+            networkApi.giveCashToUnregisteredUsersConfirmation(
+                shouldConfirm = true,
+                operatorId = operator.operatorId,
+                operatorType = operator.operatorType.orEmpty(),
+                shortCode = operator.shortCode,
+                encryptedPin = pin,
+                validationId = info.validationId,
+                voucherCode = info.voucherCode,
+                msisdn = operator.msisdn,
+                receiverMsisdn = info.phoneNumber,
+                currency = info.currency,
+                customEventName = info.analyticsEvent
+            )
+        )
+    }
+
+    private suspend fun depositToCustomerVerificationRequest(
+        flow: FlowCollector<Resource<String>>,
+        customerMsisdn: String,
+        amount: Double,
+        currency: String,
+        receiverIdNumber: String?,
+        receiverRegistered: Boolean?,
+        correlationData: CorrelationData?,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val result = networkApi.depositToCustomerVerification(
+            operatorId = operator.operatorId,
+            shortCode = operator.shortCode,
+            msisdn = operator.msisdn,
+            operatorType = operator.operatorType.orEmpty(),
+            amount = amount.toString(),
+            currency = currency,
+            receiver = customerMsisdn,
+            receiverIdNumber = receiverIdNumber.orEmpty(),
+            receiverRegistered = receiverRegistered,
+            correlationId = correlationData.id,
+            userJourney = correlationData.journey,
+        )
+        // The flow goes on with the validation id of the deposit.
+        flow.emit(
+            if (result.isSuccess) Resource.success(result.data?.validationId)
+            else Resource.error(result.errorType ?: ErrorType.Network.Generic())
+        )
+    }
+
+    private suspend fun depositToCustomerConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.DepositToCustomer>,
+        correlationData: CorrelationData?,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        flow.emit(
+            networkApi.depositToCustomerConfirmation(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                msisdn = operator.msisdn,
+                operatorType = operator.operatorType.orEmpty(),
+                encryptedPin = pin,
+                validationId = info.id,
+                receiver = info.customerNumber,
+                amount = info.amount.toString(),
+                currency = info.currency,
+                confirmationStatus = true,
+                correlationId = (correlationData ?: info.correlationData).id,
+                userJourney = (correlationData ?: info.correlationData).journey,
+            )
+        )
+    }
+
+    private suspend fun floatAdministrationConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.FloatAdministration>,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        flow.emit(
+            networkApi.floatAdministrationConfirmation(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                msisdn = operator.msisdn,
+                operatorType = operator.operatorType.orEmpty(),
+                encryptedPin = pin,
+                validationId = info.id,
+                amount = info.amount.toString(),
+                currency = info.currency,
+                receiver = info.receiver,
+                sender = info.sender,
+                analyticsTags = info.analyticFeature.tags(),
+                isAggregator = info.sender == operator.shortCode,
+            )
+        )
+    }
+
+    private suspend fun cashUpReportConfirmationRequest(
+        flow: FlowCollector<Resource<Transaction>>,
+        confirmationData: TransactionConfirmationData<TransactionData.CashUpReport>,
+    ) {
+        val operator = operator() ?: return flow.emit(Resource.error(ErrorType.Storage))
+        flow.emit(Resource.loading(null))
+        val pin = encryptedPin(confirmationData.pin) ?: return flow.emit(Resource.error(ErrorType.Storage))
+        val info = confirmationData.info
+        flow.emit(
+            networkApi.cashUpReportConfirmation(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                userSegment = (configurationRepository as? OrgConfigurationRepository<*>)?.getUserSegment()?.name.orEmpty(),
+                // The report is of the operator the user entered, else of the user.
+                identifier = info.operatorId ?: operator.operatorId,
+                startDate = info.startDate,
+                endDate = info.endDate,
+                encryptedPin = pin
+            )
+        )
+    }
 }
+

@@ -73,8 +73,8 @@ internal object SmsParser {
         doCharges: Boolean = false
     ): StartOperationRequest {
         return StartOperationRequest().apply {
-            this.nameResolutionInquiry = doNameResolution
-            this.chargesInquiry = doCharges
+            setNameResolutionInquiry(doNameResolution)
+            setChargesInquiry(doCharges)
             this.requestData = operationData
             if (msisdn != null)
                 this.msisdn = msisdn
@@ -90,12 +90,12 @@ internal object SmsParser {
             val data = customerKYCResponse.responseData as CustomerKYCResponse
             this.customerDetailsResponse =
                 CustomerDetailsDTO.CustomerDetailsInfoDTO().apply {
-                    // Missing names become empty strings. kycStatus and accountStatus are always
+                    // Missing names become empty strings. accountType and accountStatus are always
                     // REGISTERED and ACTIVE, whatever the response holds.
                     this.data = CustomerDetailsDTO.CustomerDetailsInfoData(
                         firstName = data.firstName ?: "",
                         lastName = data.lastName ?: "",
-                        kycStatus = "REGISTERED",
+                        accountType = "REGISTERED",
                         accountStatus = "ACTIVE"
                     )
                 }
@@ -116,7 +116,7 @@ internal object SmsParser {
             }
         }.let {
             PayByMpesaIdentifierDto(
-                response = PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse(
+                payByMpesaIdentifierContent = PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse(
                     PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.PayByMpesaIdentifierData(
                         identifierType = it
                     )

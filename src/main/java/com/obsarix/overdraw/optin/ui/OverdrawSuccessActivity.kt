@@ -70,7 +70,7 @@ class OverdrawSuccessActivity : BaseActivity() {
         ShakeToReportDelegate(this@OverdrawSuccessActivity, lifecycle)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

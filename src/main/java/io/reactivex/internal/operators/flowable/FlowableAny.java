@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.CipherCursor;
-import o.MenuAdapter;
 import runtime.ReflectionCache;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class FlowableAny<T> extends MenuAdapter<T, Boolean> {
+public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolean> {
 
     private Predicate<? super T> predicate;
 
-    public FlowableAny(Publisher<T> publisher, Predicate<? super T> predicate) {
+    public FlowableAny(Flowable<T> publisher, Predicate<? super T> predicate) {
         super(publisher);
         this.predicate = predicate;
     }
@@ -88,7 +88,7 @@ public final class FlowableAny<T> extends MenuAdapter<T, Boolean> {
                 branchState = step % 128;
                 int parity = step % 2;
                 this.upstream = subscription;
-                actual.onSubscribe(this);
+                downstream.onSubscribe(this);
                 subscription.request(Long.MAX_VALUE);
             }
             int next = branchCounter + 35;
@@ -495,7 +495,7 @@ public final class FlowableAny<T> extends MenuAdapter<T, Boolean> {
             int i = 2 % 2;
             if (!done) {
                 done = true;
-                actual.onError(e);
+                downstream.onError(e);
                 return;
             }
             int step = branchState + 59;

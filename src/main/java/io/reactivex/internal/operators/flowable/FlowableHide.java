@@ -20,14 +20,14 @@ import java.util.List;
 
 import support.DecodeState;
 import support.ReflectionCache;
-import support.UpstreamFlowable;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class FlowableHide<T> extends UpstreamFlowable<T, T> {
-    public FlowableHide(Publisher<T> publisher) {
+public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
+    public FlowableHide(Flowable<T> publisher) {
         super(publisher);
     }
 

@@ -8,16 +8,16 @@ import io.reactivex.internal.subscriptions.EmptySubscription;
 
 import java.util.concurrent.Callable;
 
-import common.AbstractFlowable;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-public final class FlowableScanSeed<T, R> extends AbstractFlowable<T, R> {
+public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T, R> {
     private BiFunction<R, ? super T, R> accumulator;
     private Callable<R> seedSupplier;
 
-    public FlowableScanSeed(Publisher<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
+    public FlowableScanSeed(Flowable<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         super(source);
         this.accumulator = accumulator;
         this.seedSupplier = seedSupplier;
@@ -61,7 +61,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowable<T, R> {
             catch (Throwable ex)
             {
                 Exceptions.throwIfFatal(ex);
-                this.s.cancel();
+                this.upstream.cancel();
                 onError(ex);
                 return;
             }
@@ -69,14 +69,14 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowable<T, R> {
             this.produced += 1L;
 
             // emits the previous value; the last one is emitted on completion
-            this.actual.onNext(v);
+            this.downstream.onNext(v);
         }
 
         @Override
         public final void onError(Throwable t)
         {
             this.value = null;
-            this.actual.onError(t);
+            this.downstream.onError(t);
         }
 
         @Override

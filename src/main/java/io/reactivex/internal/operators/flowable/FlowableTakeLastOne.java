@@ -22,15 +22,15 @@ import java.util.List;
 
 import support.PairState;
 import support.ReflectionCache;
-import support.UpstreamFlowable;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class FlowableTakeLastOne<T> extends UpstreamFlowable<T, T> {
+public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T, T> {
 
-    public FlowableTakeLastOne(Publisher<T> publisher) {
+    public FlowableTakeLastOne(Flowable<T> publisher) {
         super(publisher);
     }
 
@@ -81,7 +81,7 @@ public final class FlowableTakeLastOne<T> extends UpstreamFlowable<T, T> {
             }
             if (SubscriptionHelper.validate(upstream, subscription)) {
                 upstream = subscription;
-                actual.onSubscribe(this);
+                downstream.onSubscribe(this);
                 subscription.request(Long.MAX_VALUE);
                 int after = flowCounter + 117;
                 flowSeed = after % 128;
@@ -108,11 +108,11 @@ public final class FlowableTakeLastOne<T> extends UpstreamFlowable<T, T> {
             flowSeed = next % 128;
             if (next % 2 == 0) {
                 value = null;
-                actual.onError(e);
+                downstream.onError(e);
                 throw null;
             }
             value = null;
-            actual.onError(e);
+            downstream.onError(e);
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class FlowableTakeLastOne<T> extends UpstreamFlowable<T, T> {
                 complete(value);
                 return;
             }
-            actual.onComplete();
+            downstream.onComplete();
         }
 
         // Cancels the subscription after running the reflective state check and reporting its result.

@@ -17,7 +17,6 @@ import com.dortatra.mpesa.orgstorage.RealmOrgStorageImplementation$$ExternalSynt
 
 import common.IndexHolder;
 import common.ReflectionHelper;
-import common.UpstreamFlowable;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -33,11 +32,12 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import io.reactivex.Flowable;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-public final class FlowableThrottleFirstTimed<T> extends UpstreamFlowable<T, T> {
+public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUpstream<T, T> {
     private Scheduler scheduler;
     private long timeout;
     private TimeUnit unit;
@@ -744,7 +744,7 @@ public final class FlowableThrottleFirstTimed<T> extends UpstreamFlowable<T, T> 
         }
     }
 
-    public FlowableThrottleFirstTimed(Publisher<T> publisher, long time, TimeUnit timeUnit, Scheduler scheduler) {
+    public FlowableThrottleFirstTimed(Flowable<T> publisher, long time, TimeUnit timeUnit, Scheduler scheduler) {
         super(publisher);
         this.timeout = time;
         this.unit = timeUnit;

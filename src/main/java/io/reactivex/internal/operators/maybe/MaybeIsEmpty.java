@@ -25,11 +25,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.rotateCW;
 import runtime.ClassResolver;
 import runtime.DecodeState;
 
-public final class MaybeIsEmpty<T> extends rotateCW<T, Boolean> {
+public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean> {
 
     public MaybeIsEmpty(MaybeSource<T> source) {
         super(source);

@@ -26,7 +26,6 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import common.DecodeCursor;
-import common.MaybeWithSource;
 import common.ReflectionRegistry;
 
 /**
@@ -37,7 +36,7 @@ import common.ReflectionRegistry;
  * @param <T> the value type of the main source
  * @param <U> the value type of the timeout source, irrelevant
  */
-public final class MaybeTimeoutMaybe<T, U> extends MaybeWithSource<T, T> {
+public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, T> {
 
     private MaybeSource<U> timeout;
 

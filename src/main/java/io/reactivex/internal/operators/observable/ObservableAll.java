@@ -28,9 +28,8 @@ import java.util.List;
 
 import runtime.DecodeCursor;
 import runtime.DynamicLoader;
-import runtime.UpstreamObservable;
 
-public final class ObservableAll<T> extends UpstreamObservable<T, Boolean> {
+public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Boolean> {
     private Predicate<? super T> isValidPerfMetric;
 
     public ObservableAll(ObservableSource<T> source, Predicate<? super T> predicate) {

@@ -29,14 +29,13 @@ import java.util.List;
 
 import runtime.CipherState;
 import runtime.ReflectionLoader;
-import runtime.UpstreamObservable;
 
 /**
  * Determines whether any element of an observable sequence satisfies a condition.
  *
  * @param <T> the value type of the upstream
  */
-public final class ObservableAny<T> extends UpstreamObservable<T, Boolean> {
+public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Boolean> {
     private Predicate<? super T> predicate;
 
     public ObservableAny(ObservableSource<T> source, Predicate<? super T> predicate) {

@@ -31,7 +31,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import support.CipherState;
 import support.ClassRegistry;
-import support.UpstreamObservable;
 
 /**
  * Buffers a certain number of T items and emits them as collections.
@@ -39,7 +38,7 @@ import support.UpstreamObservable;
  * @param <T> the source value type
  * @param <U> the buffer collection type
  */
-public final class ObservableBuffer<T, U extends Collection<? super T>> extends UpstreamObservable<T, U> {
+public final class ObservableBuffer<T, U extends Collection<? super T>> extends AbstractObservableWithUpstream<T, U> {
     private Callable<U> bufferSupplier;
     private int count;
     private int skip;

@@ -28,9 +28,8 @@ import java.util.List;
 
 import common.CipherState;
 import common.RuntimeLookup;
-import common.UpstreamObservable;
 
-public final class ObservableDoOnEach<T> extends UpstreamObservable<T, T> {
+public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<T, T> {
     private Consumer<? super T> getEntries;
     private Consumer<? super Throwable> ArtificialStackFrames;
     private Action values;

@@ -54,7 +54,7 @@ public final class ObservableElementAtMaybe<T> extends Maybe<T> implements FuseT
 
     @Override
     public final Observable<T> fuseToObservable() {
-        return RxJavaPlugins.onAssembly(new ObservableElementAt<T>(source, index, null));
+        return RxJavaPlugins.onAssembly(new ObservableElementAt<T>(source, index, null, true));
     }
 
     static final class ElementAtObserver<T> implements Observer<T>, Disposable {

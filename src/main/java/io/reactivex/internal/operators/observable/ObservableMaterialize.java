@@ -21,9 +21,8 @@ import java.lang.reflect.Method;
 
 import o.CipherState;
 import o.DynamicLoader;
-import o.ObservableWithUpstream;
 
-public final class ObservableMaterialize<T> extends ObservableWithUpstream<T, Notification<T>> {
+public final class ObservableMaterialize<T> extends AbstractObservableWithUpstream<T, Notification<T>> {
     public ObservableMaterialize(ObservableSource<T> source) {
         super(source);
     }

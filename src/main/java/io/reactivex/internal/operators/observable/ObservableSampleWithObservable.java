@@ -32,14 +32,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import o.DecodeState;
 import o.ReflectionCache;
-import o.UpstreamObservable;
 
 /**
  * Sample the upstream once the other sources signal a value.
  *
  * @param <T> the value type of the main source
  */
-public final class ObservableSampleWithObservable<T> extends UpstreamObservable<T, T> {
+public final class ObservableSampleWithObservable<T> extends AbstractObservableWithUpstream<T, T> {
     private ObservableSource<?> other;
 
     /**

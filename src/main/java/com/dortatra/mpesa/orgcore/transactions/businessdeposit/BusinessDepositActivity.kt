@@ -47,9 +47,7 @@ class BusinessDepositActivity : BaseActivity() {
     }
     private var loadingDialog: FullscreenLoadingDialog? = null
 
-    private val flow: BusinessDepositFlow by lazy {
-        intent?.getParcelableExtra("business_deposit_flow_key") as BusinessDepositFlow
-    }
+    private val flow: BusinessDepositFlow by lazy(BusinessDepositActivitySafeLazy1(this, true, this))
 
     private val accountsViewModel: OrgAccountsViewModel by viewModel {
         parametersOf(
@@ -89,7 +87,7 @@ class BusinessDepositActivity : BaseActivity() {
                     CommonErrorHandlingObserver(this, ::handleErrorStateReceived)
                 )
 
-                nonNullObserve(accountsViewModel.accountBalanceList) { balances ->
+                nonNullObserve(accountsViewModel.getAccountBalanceList()) { balances ->
                     viewModel.onAccountBalancesReceived(balances)
                 }
             }
@@ -183,8 +181,8 @@ class BusinessDepositActivity : BaseActivity() {
                     this,
                     errorState.error.description,
                     subtitle = errorState.error.subtitle,
-                    showCloseBtn = errorState.error.showCloseButton,
-                    showRetryBtn = errorState.error.showRetryButton
+                    showCloseButton = errorState.error.showCloseButton,
+                    showRetryButton = errorState.error.showRetryButton
                 )
                 val options = ActivityOptionsCompat.makeCustomAnimation(
                     this@BusinessDepositActivity,
@@ -208,9 +206,9 @@ class BusinessDepositActivity : BaseActivity() {
             is ErrorState.ErrorData.DefaultError -> {
                 val activityIntent = GeneralErrorActivity.newInstance(
                     this,
-                    errorState.errorMessage,
-                    showCloseBtn = errorState.showCloseButton,
-                    showRetryBtn = errorState.showRetryButton
+                    TextResource(R.string.common_error_generic),
+                    showCloseButton = true,
+                    showRetryButton = errorState.showErrorResolve
                 )
                 val options = ActivityOptionsCompat.makeCustomAnimation(
                     this, R.anim.anim_in_left, R.anim.anim_out_right

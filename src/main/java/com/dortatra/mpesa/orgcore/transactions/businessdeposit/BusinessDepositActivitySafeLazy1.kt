@@ -42,7 +42,7 @@ class BusinessDepositActivitySafeLazy1(
                             GeneralErrorActivity.newInstance(
                                 activity,
                                 TextResource(R.string.common_error_generic),
-                                navigateToHomeOnClose = true
+                                showGoHomeButton = true
                             )
                         )
                         // Set right after startActivity so the error screen slides up instead of

@@ -82,7 +82,7 @@ class BusinessDepositValidateTransactionViewModel(
             }
 
             getAccountType {
-                validateTransactionData.transactionData.accountType
+                validateTransactionData.transactionData.accountType.orEmpty()
             }
         }
     }

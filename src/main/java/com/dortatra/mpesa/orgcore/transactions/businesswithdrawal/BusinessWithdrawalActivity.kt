@@ -36,7 +36,7 @@ import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import kotlin.LazyThreadSafetyMode
@@ -47,14 +47,15 @@ class BusinessWithdrawalActivity : BaseActivity() {
 
     private val flowOfActivity by lazy { getFlowOfActivity() }
 
-    private val binding: ActivityFragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE) { BusinessWithdrawalActivityBinding() }
+    private val binding: ActivityFragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInitializer(this))
     private val entriesLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onGeneralErrorActivityResult(it) }
     private val validateLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onValidateTransactionActivityResult(it) }
-    private val accountsViewModel: OrgAccountsViewModel by viewModel {
-        parametersOf(TextResource(R.string.offlineMode_balance_message))
-    }
+    private val accountsViewModel: OrgAccountsViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        OrgAccountsViewModelProvider(this, null, null, BusinessWithdrawalDefaultParametersProvider())
+    )
 
     private var loadingDialog: FullscreenLoadingDialog? = null
 
@@ -66,7 +67,7 @@ class BusinessWithdrawalActivity : BaseActivity() {
         nonNullObserve(viewModel.transactionScreen, ::onTransactionScreen)
         nonNullObserve(viewModel.showFullLoading, ::showLoadingScreen)
         observe(viewModel.errorState, CommonErrorHandlingObserver(this, ::handleErrorStateReceived))
-        nonNullObserve(accountsViewModel.accountBalanceList) {
+        nonNullObserve(accountsViewModel.getAccountBalanceList()) {
             viewModel.onAccountBalancesReceived(it)
         }
 
@@ -183,9 +184,9 @@ class BusinessWithdrawalActivity : BaseActivity() {
             is ErrorState.ErrorData.DefaultError -> entriesLauncher.launch(
                 GeneralErrorActivity.newInstance(
                     this,
-                    errorState.errorMessage,
-                    showCloseButton = errorState.showCloseButton,
-                    showRetryButton = errorState.showRetryButton
+                    TextResource(R.string.common_error_generic),
+                    showCloseButton = true,
+                    showRetryButton = errorState.showErrorResolve
                 ),
                 ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
             )
@@ -197,14 +198,15 @@ class BusinessWithdrawalActivity : BaseActivity() {
     }
 
     private fun getFlowOfActivity(): BusinessWithdrawalFlow {
-        return intent.getParcelableExtra<BusinessWithdrawalFlow>(BUSINESS_WITHDRAWAL_FLOW_KEY) as BusinessWithdrawalFlow
+        return BusinessWithdrawalFlowResolver(this, true, this).invoke() ?: BusinessWithdrawalFlow.RegularFlow
     }
 
     private fun getViewModelOfActivity(): BusinessWithdrawalViewModel {
         return ViewModelProvider(this,
-            getKoinScope().get<ViewModelProvider.Factory>(TypeQualifier(BusinessWithdrawalViewModel::class)) {
-                parametersOf(flowOfActivity, this)
-            }).get("NAVIGABLE_VIEW_MODEL", BusinessWithdrawalViewModel::class.java)
+            getKoinScope().get<ViewModelProvider.Factory>(
+                TypeQualifier(BusinessWithdrawalViewModel::class),
+                BusinessWithdrawalParametersProvider(this)
+            )).get("NAVIGABLE_VIEW_MODEL", BusinessWithdrawalViewModel::class.java)
     }
 
     /**
@@ -220,6 +222,14 @@ class BusinessWithdrawalActivity : BaseActivity() {
     companion object {
 
         private const val BUSINESS_WITHDRAWAL_FLOW_KEY = "business_withdrawal_flow_key"
+
+        /** The parameters of the flow's view model: the flow and the activity. */
+        fun parametersHolderFor(activity: BusinessWithdrawalActivity): ParametersHolder =
+            parametersOf(activity.flowOfActivity, activity)
+
+        /** The parameters of the accounts' view model: the message of a balance refreshed offline. */
+        fun defaultParametersHolder(): ParametersHolder =
+            parametersOf(TextResource(R.string.offlineMode_balance_message))
 
         fun createIntent(context: Context, flow: BusinessWithdrawalFlow = BusinessWithdrawalFlow.RegularFlow): Intent {
             return Intent(context, BusinessWithdrawalActivity::class.java).apply {

@@ -205,34 +205,34 @@ class AppSettingsVersionsDTO : GlobalResponseDTO() {
 
         fun to(): AppSettingsVersions {
             return AppSettingsVersions(
-                termsAndConditionsVersion = termsAndConditionsVersionValue,
-                privacyPolicyVersion = privacyPolicyVersionValue,
-                termsAndConditionsName = termsAndConditionsNameValue,
-                privacyPolicyName = privacyPolicyNameValue,
+                termsAndConditionsVersion = termsAndConditionsVersionValue.orEmpty(),
+                privacyPolicyVersion = privacyPolicyVersionValue.orEmpty(),
+                termsAndConditionsName = termsAndConditionsNameValue.orEmpty(),
+                privacyPolicyName = privacyPolicyNameValue.orEmpty(),
                 // popular businesses
-                popularBusinessVersion = popularBusinessVersionValue,
+                popularBusinessVersion = popularBusinessVersionValue.orEmpty(),
                 // biashara
-                biasharaTermsAndConditionsVersion = biasharaTermsAndConditionsVersionValue,
-                biasharaTermsAndConditionsName = biasharaTermsAndConditionsNameValue,
+                biasharaTermsAndConditionsVersion = biasharaTermsAndConditionsVersionValue.orEmpty(),
+                biasharaTermsAndConditionsName = biasharaTermsAndConditionsNameValue.orEmpty(),
                 // countries
-                countriesVersion = countriesVersionValue,
+                countriesVersion = countriesVersionValue.orEmpty(),
                 // global services
-                globalServicesTermsAndConditionsVersion = globalServicesTermsAndConditionsVersionValue,
-                globalServicesTermsAndConditionsName = globalServicesTermsAndConditionsNameValue,
+                globalServicesTermsAndConditionsVersion = globalServicesTermsAndConditionsVersionValue.orEmpty(),
+                globalServicesTermsAndConditionsName = globalServicesTermsAndConditionsNameValue.orEmpty(),
                 // fuliza
-                fulizaTermsAndConditionsVersion = fulizaTermsAndConditionsVersionValue,
-                fulizaTermsAndConditionsName = fulizaTermsAndConditionsNameValue,
+                fulizaTermsAndConditionsVersion = fulizaTermsAndConditionsVersionValue.orEmpty(),
+                fulizaTermsAndConditionsName = fulizaTermsAndConditionsNameValue.orEmpty(),
                 // billers and banks
-                billersVersion = billersVersionValue,
-                banksVersion = banksVersionValue,
+                billersVersion = billersVersionValue.orEmpty(),
+                bankListVersion = banksVersionValue.orEmpty(),
                 // properties
-                propertiesVersion = propertiesVersionValue,
+                appPropertiesVersion = propertiesVersionValue.orEmpty(),
                 // pochi la biashara
-                pochiLaBiasharaTermsAndConditionsVersion = pochiLaBiasharaTermsAndConditionsVersionValue,
-                pochiLaBiasharaTermsAndConditionsName = pochiLaBiasharaTermsAndConditionsNameValue,
+                pochiLaBiasharaTermsAndConditionsVersion = pochiLaBiasharaTermsAndConditionsVersionValue.orEmpty(),
+                pochiLaBiasharaTermsAndConditionsName = pochiLaBiasharaTermsAndConditionsNameValue.orEmpty(),
                 // cars registration settings
-                carsRegistrationSettingsVersion = carsRegistrationSettingsVersionValue,
-                bundlesVersionV2 = bundlesVersionV2Value
+                carsRegistrationSettingsVersion = carsRegistrationSettingsVersionValue.orEmpty(),
+                bundlesVersion = bundlesVersionV2Value.orEmpty()
             )
         }
 

@@ -9,12 +9,12 @@ import retrofit2.http.Url
 interface OTTActivation {
 
     @POST
-    suspend fun requestOTTCode(@Url endpoint: String, @HeaderMap headers: MutableMap<String, String>, @Body body: RequestOTTCodeRequestBody): Response<RequestOTTCodeDTO>
+    suspend fun requestOTTCode(@Url endpoint: String, @HeaderMap headers: Map<String, String>, @Body body: RequestOTTCodeRequestBody): Response<RequestOTTCodeDTO>
 
     @POST
-    suspend fun validateOTTCode(@Url endpoint: String, @HeaderMap headers: MutableMap<String, String>, @Body body: ValidateOTTCodeRequestBody):Response<ValidateOTTCodeDTO>
+    suspend fun validateOTTCode(@Url endpoint: String, @HeaderMap headers: Map<String, String>, @Body body: ValidateOTTCodeRequestBody):Response<ValidateOTTCodeDTO>
 
     @POST
-    suspend fun validateSimCard(@Url endpoint: String, @HeaderMap headers: MutableMap<String, String>, @Body body: ValidateSimCardRequestBody):Response<ValidateSimCardDTO>
+    suspend fun validateSimCard(@Url endpoint: String, @HeaderMap headers: Map<String, String>, @Body body: ValidateSimCardRequestBody):Response<ValidateSimCardDTO>
 
 }

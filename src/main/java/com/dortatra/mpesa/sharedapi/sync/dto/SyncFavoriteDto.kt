@@ -29,6 +29,6 @@ class SyncFavoriteDto(
     localId: String? = null
 
 ) : SyncableDto(
-    remoteId = remoteId,
+    id = remoteId,
     localId = localId
 )

@@ -21,7 +21,7 @@ class SyncPaymentGroupDto(
     remoteId: String? = null,
     localId: String? = null
 ): SyncableDto(
-    remoteId = remoteId,
+    id = remoteId,
     localId = localId
 ) {
     /**

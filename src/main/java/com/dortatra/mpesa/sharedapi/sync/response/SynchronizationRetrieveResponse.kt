@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.network.dtos.BaseResponseDTO
 import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
-class SynchronizationRetrieveResponse : GlobalResponseDTO() {
+class SynchronizationRetrieveResponse() : GlobalResponseDTO() {
 
 	/**
 	 * Filled by Gson from "retrieveDataSyncResponse"; reading it when that key was absent throws

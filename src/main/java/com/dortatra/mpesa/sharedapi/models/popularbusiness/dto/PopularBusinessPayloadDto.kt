@@ -50,7 +50,7 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
         var additionalInformation: AdditionalInformationDto? = null
     ) {
         /**
-         * Builds the domain business. The index becomes supplierIndex, so callers should pass the
+         * Builds the domain business. The index becomes sortPosition, so callers should pass the
          * item's position in the response list. A non-null
          * additionalInformation.utilityPaymentType wins over the top-level paymentType. Name,
          * short code, bill reference and category fall back to "", while the other fields stay
@@ -61,13 +61,13 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
                 businessName = businessName ?: "",
                 shortCode = shortCode ?: "",
                 billReference = billReference ?: "",
-                billReferenceDefault = billReferencePrefix,
-                businessPhotoUrl = businessPhotoURL,
+                billReferencePrefix = billReferencePrefix,
+                businessPhotoURL = businessPhotoURL,
                 category = category ?: "",
-                orderGroup = orgGroup,
+                orgGroup = orgGroup,
                 amount = ammount,
                 currency = currency,
-                supplierIndex = index,
+                sortPosition = index,
                 ussd = additionalInformation?.ussd,
                 paymentType = additionalInformation?.utilityPaymentType ?: paymentType,
             )
@@ -85,8 +85,8 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
         fun to(index: Int): PopularBusinessesData.Category =
             PopularBusinessesData.Category(
                 type = type ?: "",
-                names = name?.map { it.to() } ?: listOf(),
-                categoryIndex = index,
+                name = name?.map { it.to() } ?: listOf(),
+                sortPosition = index,
             )
     }
 
@@ -117,8 +117,8 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
             type = type ?: "",
             name = name ?: "",
             entityNumber = entityNumber ?: "",
-            photoUrl = photoURL ?: "",
-            groupIndex = index
+            photoURL = photoURL ?: "",
+            sortPosition = index
         )
     }
 
@@ -134,7 +134,7 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
     ) {
         /**
          * Each list is mapped independently, and every item's index is its position in its own
-         * server list. For example, businesses [A, B] give supplierIndex 0 and 1. A missing list
+         * server list. For example, businesses [A, B] give sortPosition 0 and 1. A missing list
          * becomes an empty list, never null.
          */
         fun to(): PopularBusinessesData =
@@ -166,15 +166,15 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
         var shortCode: String? = null
     ) {
         /**
-         * businessPhotoUrl is always "" here because this DTO carries no photo field. The raw type
+         * photoUrl is always "" here because this DTO carries no photo field. The raw type
          * string is resolved through StaticBusinessType.from.
          */
         fun to(index: Int): PopularBusinessesData.StaticBusiness =
             PopularBusinessesData.StaticBusiness(
                 type = StaticBusinessType.from(type),
                 shortCode = shortCode ?: "",
-                businessPhotoUrl = "",
-                staticBusinessIndex = index
+                photoUrl = "",
+                sortPosition = index
             )
     }
 

@@ -128,7 +128,7 @@ public class CompleteOperationRequest extends StartOperationRequest implements P
 
         // The map is resized to the space remaining after the body, using requestData.values. The
         // result replaces the field, so serialising changes this object's qrCodeData.
-        qrCodeData = QRCodeUtils.resizeQrData(this.qrCodeData, messageBuffer.remaining(), requestData.values);
+        qrCodeData = QRCodeUtils.resizeQrData(this.qrCodeData, messageBuffer.remaining(), requestData.getOperation());
         return messageBuffer.putMap(qrCodeData);
     }
 

@@ -112,7 +112,7 @@ public class TransactionBaseRequest extends BaseMessage implements ProtocolMessa
             // The map is resized to the space still free after everything else has been written.
             // The field is replaced by the resized map, so equals and hashCode can change after
             // serialisation.
-            this.qrCodeData = QRCodeUtils.resizeQrData(this.qrCodeData, b.remaining(), requestData.values);
+            this.qrCodeData = QRCodeUtils.resizeQrData(this.qrCodeData, b.remaining(), requestData.getOperation());
             b.putMap(qrCodeData);
         }
 
