@@ -21,6 +21,7 @@ def compiler_classpath():
             f"{M2}/kotlin/kotlin-script-runtime/{KOTLIN}/kotlin-script-runtime-{KOTLIN}.jar",
             f"{M2}/kotlin/kotlin-daemon-embeddable/{KOTLIN}/kotlin-daemon-embeddable-{KOTLIN}.jar"]
     jars += glob.glob(f"{M2}/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar")
+    jars += glob.glob(f"{M2}/annotations/13.0/annotations-13.0.jar")
     jars += glob.glob(f"{M2}/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar")
     for j in jars:
         if not os.path.exists(j):

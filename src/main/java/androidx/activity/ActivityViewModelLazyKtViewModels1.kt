@@ -3,5 +3,5 @@ package androidx.activity
 import androidx.lifecycle.ViewModelStore
 
 class ActivityViewModelLazyKtViewModels1(private val activity: ComponentActivity) : () -> ViewModelStore {
-  override fun invoke(): ViewModelStore = this.activity.getViewModelStore()
+  override fun invoke(): ViewModelStore = this.activity.viewModelStore
 }

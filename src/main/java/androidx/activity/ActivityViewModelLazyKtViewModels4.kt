@@ -6,6 +6,6 @@ class ActivityViewModelLazyKtViewModels4(private val extrasProducer: (() -> Crea
   override fun invoke(): CreationExtras {
     val producer = this.extrasProducer
     val extras = if (producer != null) producer.invoke() else null
-    return if (extras != null) extras else this.activity.getDefaultViewModelCreationExtras()
+    return if (extras != null) extras else this.activity.defaultViewModelCreationExtras
   }
 }

@@ -255,7 +255,7 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
                                 ErrorActivity.newInstance(
                                     it,
                                     errorActivityData = ErrorActivity.ErrorActivityData(
-                                        type = ErrorType.AccountError.InvalidMsisdn,
+                                        errorType = ErrorType.AccountError.InvalidMsisdn,
                                     )
                                 ), ActivityOptionsCompat.makeCustomAnimation(
                                     context, R.anim.slide_up, R.anim.no_anim

@@ -20,11 +20,11 @@ abstract class AbstractAppRatingRepository {
     /**
      * Callers must handle a null result.
      */
-    abstract suspend fun getAppRatingLastShownDate(): Calendar?
+    abstract suspend fun getAppRatingLastShownDate(): Calendar
 
     abstract fun setAppLastRunDate(timeInMillis: Long)
 
-    abstract suspend fun getAppLastRunDate(): Calendar?
+    abstract suspend fun getAppLastRunDate(): Calendar
 
     abstract suspend fun getConsecutiveDaysCounter(): Long
 

@@ -100,7 +100,7 @@ data class Contact(
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
-                ContactType.CREATOR.createFromParcel(parcel),
+                ContactType.valueOf(parcel.readString()!!),
                 parcel.readParcelable<Parcelable>(Contact::class.java.classLoader) as ITransactionType?,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

@@ -12,9 +12,10 @@ const val EXTRA_NAVIGATION_DATA = "DeepLinkExtra"
 /**
  * What a link opened from outside the app (deep link, notification...) asks the app to show. It
  * waits in [pendingDeepLinkIntent] until the user reaches a screen that can handle it, which then
- * clears it.
+ * clears it. A launcher shortcut to a contact waits the same way in [pendingContactShortcut].
  */
 @Parcelize
 data class ExternalNavigationData(
-    var pendingDeepLinkIntent: Intent? = null
+    var pendingDeepLinkIntent: Intent? = null,
+    var pendingContactShortcut: Intent? = null
 ) : Parcelable

@@ -250,7 +250,7 @@ class ForgotPinActivity :
         viewModel.onNoQuestionsSetResult(result.resultCode)
     }
 
-    private fun showLoadingScreen(show: Boolean?) {
+    internal fun showLoadingScreen(show: Boolean?) {
         if (show == true) {
             if (loadingDialog == null) {
                 loadingDialog = FullscreenLoadingDialog(this)
@@ -277,7 +277,7 @@ class ForgotPinActivity :
         AndroidUtils.setWhiteStatusBar(this)
     }
 
-    private fun changeScreen(screenInformation: ScreenInformation<ForgotPinScreen>) {
+    internal fun changeScreen(screenInformation: ScreenInformation<ForgotPinScreen>) {
         L.d("changeScreen moving to ${screenInformation.screen} going forward ${screenInformation.direction}")
         val fragment = when (val screen = screenInformation.screen) {
             is ForgotPinScreen.ValidateYOB -> {

@@ -368,7 +368,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
     private val languageViewModel by viewModel<LanguageSelectViewModel> { parametersOf(LanguageSelectViewModel.LanguageUpdateMethod.LOCAL) }
     private val binding by viewBinding(ActivityIdentityValidationBinding::inflate)
     private var loadingDialog: FullscreenLoadingDialog? = null
-    private fun onIdentityValidationDataEvent(data: IdentityValidationData) {
+    internal fun onIdentityValidationDataEvent(data: IdentityValidationData) {
         with(binding) {
             errorCloseButton.isVisible = data.showCloseButton
             identityValidationTitle.setText(data.title)
@@ -401,7 +401,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
         )
     }
 
-    private fun onShowLoading(show: Boolean) {
+    internal fun onShowLoading(show: Boolean) {
         if (show) {
             loadingDialog = loadingDialog ?: FullscreenLoadingDialog(this)
             if (!isFinishing) {
@@ -413,7 +413,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
     }
 
 
-    private fun sendToScreen(screen: IdentityValidationViewModel.FinishScreen) {
+    internal fun sendToScreen(screen: IdentityValidationViewModel.FinishScreen) {
         when (screen) {
             IdentityValidationViewModel.FinishScreen.LOGIN_FLOW -> {
                 startActivity(LoginActivity.newInstance(this, isFetchHouseHold = true))
@@ -435,7 +435,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
         }
     }
 
-    private fun showErrorMsisdn(isShow: Boolean) {
+    internal fun showErrorMsisdn(isShow: Boolean) {
         if (isShow) {
             errorActivityResultLauncher.launch(
                 ErrorActivity.newInstance(
@@ -447,7 +447,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
         }
     }
 
-    private fun showErrorToast(show: Boolean) {
+    internal fun showErrorToast(show: Boolean) {
         if (show) {
             ViewCompat.setTranslationZ(binding.identityValidationToast, 11f)
             binding.identityValidationToast.show(

@@ -26,12 +26,12 @@ import kotlinx.coroutines.withContext
 
 abstract class AbstractKnowYourCustomerRepository(
     protected val networkApi: SharedApiLayer,
-    private val configurationRepository: ConfigurationRepository,
-    protected val sessionRepository: AbstractSessionRepository,
+    internal val configurationRepository: ConfigurationRepository,
+    internal val sessionRepository: AbstractSessionRepository,
     protected val offlineModeRepository: AbstractOfflineModeRepository,
     private val remoteLogger: RemoteLogger,
     protected val deviceInfoRepository: DeviceInfoRepository,
-    private val networkInformationProvider: NetworkInformationProvider,
+    internal val networkInformationProvider: NetworkInformationProvider,
     private val loginTrackingUseCase: LoginTrackingUseCase
 ) {
     var getCustomerDetailsJob: Job? = null
@@ -254,16 +254,16 @@ abstract class AbstractKnowYourCustomerRepository(
 
             L.d("doHeaderEnrichment: Requesting msisdn")
             headerEnrichmentStep = HeaderEnrichmentStep.REQUEST
-            val listener = createTokenListener(this@AbstractKnowYourCustomerRepository, isOfflineModeFeatureEnabled, offlineModeOn)
+            val listener = GetEntriesTokenListener(this@AbstractKnowYourCustomerRepository, isOfflineModeFeatureEnabled, offlineModeOn)
             knowYourCustomerTokenManager.waitForToken(listener)
         }
     }
 
-    protected open suspend fun doOnSuccessHeaderEnrichment(msisdn: String) {
+    internal open suspend fun doOnSuccessHeaderEnrichment(msisdn: String) {
         requestAdditionalInformation(msisdn)
     }
 
-    protected fun doOnErrorHeaderEnrichment(result: Resource<String>) {
+    internal fun doOnErrorHeaderEnrichment(result: Resource<String>) {
         // Under OTP fallback, a generic network error with code "204" becomes
         // RequiresOTPValidation. Every other result is posted unchanged.
         val postedResp = if (isOTPFlowEnabledAndMsisdnNotFound(result)) {
@@ -277,7 +277,7 @@ abstract class AbstractKnowYourCustomerRepository(
     /**
      * The cast follows the is-check on the same value, so it cannot fail.
      */
-    protected open fun isOTPFlowEnabledAndMsisdnNotFound(result: Resource<String>): Boolean =
+    internal open fun isOTPFlowEnabledAndMsisdnNotFound(result: Resource<String>): Boolean =
         result.isError() &&
             result.getErrorType() is ErrorType.Network.Generic &&
             configurationRepository.isOtpFallbackForHeaderEnrichmentEnabled() &&
@@ -287,20 +287,20 @@ abstract class AbstractKnowYourCustomerRepository(
         sessionRepository.saveUserMsisdn(receivedMsisdn)
     }
 
-    protected suspend fun requestMSISDN(): Resource<String> {
+    internal suspend fun requestMSISDN(): Resource<String> {
         val headerEnrichmentResponse = networkApi.getMsisdn()
         val msisdn = if (headerEnrichmentResponse.isSuccess) {
             loginTrackingUseCase.trackHeaderEnrichmentSuccess()
             // With authentication on, only encMsisdn is used and it must pass verifyMsisdn. A
             // missing encMsisdn leaves the number null and ends in the generic error.
             val fetchedMsisdn = if (configurationRepository.shouldAuthenticateMsisdn()) {
-                headerEnrichmentResponse.getData()?.getResponse()?.encMsisdn?.let {
+                headerEnrichmentResponse.data?.response?.encMsisdn?.let {
                     val verifyMsisdnResponse = networkApi.verifyMsisdn(it)
                     trackDecryptionResult(verifyMsisdnResponse)
-                    verifyMsisdnResponse.getData()
+                    verifyMsisdnResponse.data
                 }
             } else {
-                headerEnrichmentResponse.getData()?.getResponse()?.msisdn
+                headerEnrichmentResponse.data?.response?.msisdn
             }
             // Saved as soon as the call succeeds, even if the number later proves unusable.
             sessionRepository.saveLoginAuthenticationType(LoginAuthType.HEADER_ENRICHMENT)
@@ -340,7 +340,7 @@ abstract class AbstractKnowYourCustomerRepository(
         // store MSISDN
         saveMSISDN(msisdn)
         // Persist IMEI
-        val imei = headerEnrichmentResponse.getData()?.getResponse()?.imei
+        val imei = headerEnrichmentResponse.data?.response?.imei
         saveImei(imei)
         return Resource.success(msisdn)
     }
@@ -352,7 +352,7 @@ abstract class AbstractKnowYourCustomerRepository(
             loginTrackingUseCase.trackHeaderEnrichmentDecryptionFailure()
         }
 
-    protected suspend fun requestMsisdnByWifi(): Resource<String> {
+    internal suspend fun requestMsisdnByWifi(): Resource<String> {
         val headerEnrichmentResponse = networkApi.getMsisdnOverWifi()
 
         return if (headerEnrichmentResponse.isSuccess) {
@@ -360,7 +360,7 @@ abstract class AbstractKnowYourCustomerRepository(
             // returns an error. This path stores no IMEI.
             sessionRepository.saveLoginAuthenticationType(LoginAuthType.OFFLINE_MODE)
 
-            val msisdn = headerEnrichmentResponse.getData()?.let {
+            val msisdn = headerEnrichmentResponse.data?.let {
                 MsisdnHelper.formatMsisdnToE164(
                     it,
                     configurationRepository.getCountryCode(),
@@ -389,7 +389,7 @@ abstract class AbstractKnowYourCustomerRepository(
     suspend fun saveImei(imei: String?) {
         // Persisting always runs on the IO dispatcher, whatever the caller's context.
         withContext(Dispatchers.IO) {
-            persistImei(imei, this@AbstractKnowYourCustomerRepository)
+            ImeiSaver(this@AbstractKnowYourCustomerRepository, imei).save()
         }
     }
 

@@ -32,7 +32,7 @@ class GetEntriesTokenListener(
             // This is checked before any fallback, so OTP validation wins over a wifi retry or
             // permission error.
             repository.isOTPFlowEnabledAndMsisdnNotFound(result) -> {
-                repository.get_knowYourCustomerState().postValue(
+                repository._knowYourCustomerState.postValue(
                     Event(
                         Resource.error(ErrorType.RequiresOTPValidation)
                     )
@@ -57,7 +57,7 @@ class GetEntriesTokenListener(
                         wifiResult.errorType is ErrorType.Sms.MissingPermission -> {
                             // Stop trace
                             Trace.stopEvent(TraceEvent.HeaderEnrichment())
-                            repository.get_knowYourCustomerState().postValue(Event(Resource.error(ErrorType.Sms.HeaderEnrichmentOfflineModeMissingPermission)))
+                            repository._knowYourCustomerState.postValue(Event(Resource.error(ErrorType.Sms.HeaderEnrichmentOfflineModeMissingPermission)))
                         }
 
                         else -> {
@@ -73,7 +73,7 @@ class GetEntriesTokenListener(
                     Trace.stopEvent(TraceEvent.HeaderEnrichment())
 
                     // Missing SMS permission
-                    repository.get_knowYourCustomerState().postValue(Event(Resource.error(ErrorType.Sms.HeaderEnrichmentOfflineModeMissingPermission)))
+                    repository._knowYourCustomerState.postValue(Event(Resource.error(ErrorType.Sms.HeaderEnrichmentOfflineModeMissingPermission)))
             }
 
             // With wifi fallback set, the branches above already took connections last read as
@@ -82,7 +82,7 @@ class GetEntriesTokenListener(
                 Trace.stopEvent(TraceEvent.HeaderEnrichment())
 
                 // Missing SMS permission
-                repository.get_knowYourCustomerState().postValue(Event(Resource.error(ErrorType.TurnMobileNetworkOverWifi)))
+                repository._knowYourCustomerState.postValue(Event(Resource.error(ErrorType.TurnMobileNetworkOverWifi)))
             }
 
             else -> {
@@ -97,6 +97,6 @@ class GetEntriesTokenListener(
      * On timeout no MSISDN request is made, and the user gets a generic network error.
      */
     override suspend fun onTokenTimeout() {
-        repository.get_knowYourCustomerState().postValue(Event(Resource.error(ErrorType.Network.Generic())))
+        repository._knowYourCustomerState.postValue(Event(Resource.error(ErrorType.Network.Generic())))
     }
 }

@@ -21,15 +21,15 @@ abstract class HeaderEnrichmentActivity : HeaderEnrichmentBaseActivity() {
     private val viewModel by viewModel<KnowYourCustomerViewModel>()
     private val heViewModel by viewModel<HeaderEnrichmentViewModel>()
 
-    abstract fun onHeaderEnrichmentInitialized()
+    open fun onHeaderEnrichmentInitialized() {}
 
-    abstract fun onReadyForCalling()
+    open fun onReadyForCalling() {}
 
-    abstract fun onHeaderEnrichmentCampaignIdReceived(campaignId: CampaignId)
+    open fun onHeaderEnrichmentCampaignIdReceived(campaignId: CampaignId) {}
 
-    abstract fun onHeaderEnrichmentSucceeded(msisdn: String)
+    open fun onHeaderEnrichmentSucceeded(msisdn: String) = proceedWithFlow(msisdn)
 
-    abstract fun onHeaderEnrichmentFailed()
+    open fun onHeaderEnrichmentFailed() = knowYourCustomerViewModel.onHeaderEnrichmentFailure()
 
     override fun observeState() {
         super.observeState()
@@ -110,7 +110,7 @@ abstract class HeaderEnrichmentActivity : HeaderEnrichmentBaseActivity() {
 
     private fun onShowError(data: HeaderEnrichmentViewModel.HeaderEnrichmentErrorData) {
         activityResultLauncher.launch(
-            Intent(activityProvier.getActivity(), ErrorActivity::class.java).also { intent ->
+            Intent(this, ErrorActivity::class.java).also { intent ->
                 intent.putExtra(ErrorActivity.ERROR_ACTIVITY_DATA, data.errorData)
             },
         )

@@ -15,7 +15,7 @@ internal class HeaderEnrichmentMsisdnValidator(
         onValidMsisdn: (Msisdn) -> Unit,
         onInvalidMsisdn: () -> Unit,
     ) {
-        val oldMsisdn = sessionRepository.currentOperator?.msisdn
+        val oldMsisdn = sessionRepository.getCurrentOperator()?.msisdn
         L.v("Validating msisdn - newMsisdn: $newMsisdn | oldMsisdn: $oldMsisdn")
         /**
          * The number is valid only when it is non-null and equals the current operator's msisdn. A

@@ -15,7 +15,7 @@ open class HeaderEnrichmentViewModel(
     /**
      * The error state is read from the handler once, when the view model is built.
      */
-    val errorState = errorHandler.getErrorState()
+    val errorState = errorHandler.errorState
 
     protected val _showError = MutableLiveData<HeaderEnrichmentErrorData>()
     val showError = _showError as LiveData<HeaderEnrichmentErrorData>

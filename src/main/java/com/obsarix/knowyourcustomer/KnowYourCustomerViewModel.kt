@@ -9,6 +9,7 @@ import com.obsarix.offlinemode.AbstractOfflineModeRepository
 import com.obsarix.session.AbstractSessionRepository
 import com.obsarix.shared.EventResourceObserver
 import com.obsarix.shared.workers.UpdateWorkerDelegate
+import com.obsarix.utils.MsisdnHelper
 import com.dortatra.mpesa.commons.Event
 import com.dortatra.mpesa.commons.Resource
 import kotlinx.coroutines.Dispatchers
@@ -23,18 +24,18 @@ import org.koin.core.component.KoinComponent
 
 class KnowYourCustomerViewModel(
     private val workManager: WorkManager,
-    private val knowYourCustomerRepository: AbstractKnowYourCustomerRepository,
-    private val sessionRepository: AbstractSessionRepository,
+    internal val knowYourCustomerRepository: AbstractKnowYourCustomerRepository,
+    internal val sessionRepository: AbstractSessionRepository,
     private val offlineModeRepository: AbstractOfflineModeRepository,
     private val updateWorkerDelegate: UpdateWorkerDelegate,
     private val loginTrackingUseCase: LoginTrackingUseCase
 ) : ViewModel(), KoinComponent {
 
-    private val _knowYourCustomerState = MutableLiveData<Event<Resource<String>>>()
+    internal val _knowYourCustomerState = MutableLiveData<Event<Resource<String>>>()
     val knowYourCustomerState: LiveData<Event<Resource<String>>>
         get() = _knowYourCustomerState
 
-    private var offlineModeStatus: Boolean = false
+    internal var offlineModeStatus: Boolean = false
 
     fun getOfflineModeStatus(): Boolean {
         return offlineModeStatus
@@ -44,7 +45,7 @@ class KnowYourCustomerViewModel(
         this.offlineModeStatus = status
     }
 
-    private val requestObserver = EventResourceObserver(
+    internal val requestObserver = EventResourceObserver<String>(
         onLoading = { state -> _knowYourCustomerState.value = state },
         onError = { state -> _knowYourCustomerState.value = state },
         onSuccess = {
@@ -66,7 +67,7 @@ class KnowYourCustomerViewModel(
     fun getCustomerDetails(fromOnboarding: Boolean = false, delayDuration: Long? = null) {
         viewModelScope.launch(Dispatchers.IO) {
             delayDuration?.let { delay(it) }
-            knowYourCustomerRepository.getCustomerDetails(fromOnboarding)
+            knowYourCustomerRepository.getCustomerDetails(viewModelScope, offlineModeStatus, fromOnboarding)
         }
 
         knowYourCustomerRepository.knowYourCustomerState.observeForever(requestObserver)
@@ -76,7 +77,7 @@ class KnowYourCustomerViewModel(
         knowYourCustomerRepository.knowYourCustomerState.value?.let {
             when {
                 it.peekContent().isError -> {
-                    it.getContentIfNotHandled()?.let { data ->
+                    it.contentIfNotHandled?.let { data ->
                         requestObserver.onChanged(Event(data))
                     } ?: run { getCustomerDetails(fromOnboarding = fromOnboarding) }
                     return
@@ -87,7 +88,7 @@ class KnowYourCustomerViewModel(
                         knowYourCustomerRepository.knowYourCustomerState.observeForever(requestObserver)
                     }
 
-                    it.getContentIfNotHandled()?.let { state ->
+                    it.contentIfNotHandled?.let { state ->
                         requestObserver.onChanged(Event(state))
                         return
                     }
@@ -100,8 +101,53 @@ class KnowYourCustomerViewModel(
 
     fun isNewUser(): Boolean = sessionRepository.isNewUser()
 
+    /**
+     * The state of the number check as the header-enrichment screen shows it.
+     */
+    val customerState: LiveData<Event<Resource<String>>>
+        get() = knowYourCustomerState
+
+    private val _sendResult = MutableLiveData<Resource<String>>()
+
+    /**
+     * The number a header-enrichment answer carried, once [initialize] has read it.
+     */
+    val sendResult: LiveData<Resource<String>>
+        get() = _sendResult
+
+    private var headerEnrichmentHeader: Map<String, String>? = null
+
+    /**
+     * Keeps the headers of a header-enrichment answer until [initialize] reads the number in them.
+     */
+    fun sendHeaderEnrichmentResult(header: Map<String, String>?) {
+        headerEnrichmentHeader = header
+    }
+
+    /**
+     * Starts the number check. A number found in the kept header-enrichment headers is the result
+     * at once (in E.164 form for the country of [countryCode], stored as the user's number);
+     * otherwise the customer details are requested: for a
+     * number read from the SIM card those of the stored number, else by header enrichment.
+     */
+    fun initialize(isSimCard: Boolean, countryCode: String) {
+        val msisdn = headerEnrichmentHeader?.entries
+            ?.firstOrNull { it.key.equals(MSISDN_HEADER, ignoreCase = true) }
+            ?.value
+            ?.let { with(MsisdnHelper) { it.formatMsisdnToE164(countryCode, countryCode, true) } }
+        headerEnrichmentHeader = null
+        when {
+            !msisdn.isNullOrEmpty() -> {
+                onHeaderEnrichmentSuccess(msisdn)
+                _sendResult.value = Resource.success(msisdn)
+            }
+            isSimCard -> requestAdditionalInformation(showLoading = true)
+            else -> getCustomerDetails()
+        }
+    }
+
     fun requestAdditionalInformation(): Job = viewModelScope.launch(Dispatchers.IO) {
-        knowYourCustomerRepository.requestAdditionalInformation(null)
+        knowYourCustomerRepository.requestAdditionalInformation(sessionRepository.getCurrentUserMsisdn().orEmpty())
         withContext(Dispatchers.Main) {
             getCustomerDetails()
         }
@@ -109,7 +155,7 @@ class KnowYourCustomerViewModel(
 
     fun requestAdditionalInformation(showLoading: Boolean) {
         viewModelScope.launch {
-            knowYourCustomerRepository.requestAdditionalInformation(showLoading)
+            observeKnowYourCustomerState(showLoading)
         }
     }
 
@@ -137,5 +183,10 @@ class KnowYourCustomerViewModel(
 
     fun clearObservers() {
         this.onCleared()
+    }
+
+    private companion object {
+        /** The header a header-enrichment answer carries the number in. */
+        const val MSISDN_HEADER = "msisdn"
     }
 }

@@ -105,7 +105,7 @@ internal class LoginActivity : HeaderEnrichmentActivity(), IOfflineModeListener 
                 )
                 putExtra("startMessage", startMessage)
                 putExtra("doHeaderEnrichment", doHeaderEnrichment)
-                putExtra(decodeChars(TextUtils.getOffsetAfter("", 0), charArrayOf()).intern(), userType)
+                putExtra(decodeChars(TextUtils.getOffsetAfter("", 0), charArrayOf()).intern(), userType as Parcelable)
                 putExtra("initialTab", initialTab)
                 putExtra("resendImei", resendImei)
             }
@@ -340,7 +340,7 @@ internal class LoginActivity : HeaderEnrichmentActivity(), IOfflineModeListener 
         loginViewModel.saveInstanceState(outState)
     }
 
-    private fun changeScreen(information: ScreenInformation<LoginViewModel.LoginScreen>) {
+    internal fun changeScreen(information: ScreenInformation<LoginViewModel.LoginScreen>) {
 
         L.d(TAG, "changeScreen moving to ${information.screen} going forward ${information.direction}")
 
@@ -391,7 +391,7 @@ internal class LoginActivity : HeaderEnrichmentActivity(), IOfflineModeListener 
         loginViewModel.onFinishSuccessWithIncorrectAccount()
     }
 
-    private fun handleFinishSuccess(data: HomeData) {
+    internal fun handleFinishSuccess(data: HomeData) {
         startActivity(activityProvider.getHomeIntent(this, data.copy(initialTab = homeTabLazy)))
         finishAffinity()
     }

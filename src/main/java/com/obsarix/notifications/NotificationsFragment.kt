@@ -50,7 +50,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
 
     private var notificationsActions: INotificationsActions? = null
 
-    private val notificationsViewModel: NotificationsViewModel by viewModel {
+    internal val notificationsViewModel: NotificationsViewModel by viewModel {
         parametersOf(
             TextResource(R.string.notifications_newNotificationsFailed),
             TextResource(R.string.notifications_moreNotificationsFailed)
@@ -61,7 +61,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
 
     private val onDemandHelper: OnDemandNotificationActionHelper by inject()
 
-    private val notificationsAdapter: NotificationsAdapter by lazy {
+    internal val notificationsAdapter: NotificationsAdapter by lazy {
         NotificationsAdapter(::onNotificationClick, ::onNotificationDeleteActionClick)
     }
 
@@ -89,27 +89,27 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         notificationsViewModel.showStoredNotifications()
     }
 
-    private fun onEmptyViewState(emptyViewState: EmptyViewState) {
+    internal fun onEmptyViewState(emptyViewState: EmptyViewState) {
         when (emptyViewState) {
             EmptyViewState.VISIBLE -> binding.notificationsEmptyView.visibility = View.VISIBLE
             EmptyViewState.HIDDEN -> binding.notificationsEmptyView.visibility = View.GONE
         }
     }
 
-    private fun onLoadingState(loadingState: LoadingState) {
+    internal fun onLoadingState(loadingState: LoadingState) {
         when (loadingState) {
             LoadingState.LOADING -> binding.notificationsSwipeRefreshLayout.isRefreshing = true
             LoadingState.NOT_LOADING -> binding.notificationsSwipeRefreshLayout.isRefreshing = false
         }
     }
 
-    private fun onNotificationClick(
+    internal fun onNotificationClick(
         selectedNotification: Pair<Notification, NotificationPayload>, notificationPayload: NotificationPayload
     ) {
         notificationsViewModel.onNotificationClick(selectedNotification, notificationPayload, requireContext())
     }
 
-    private fun onNotificationClicked(notificationClick: NotificationClick) {
+    internal fun onNotificationClicked(notificationClick: NotificationClick) {
         val activityOptions =
             ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.anim_in_left, R.anim.anim_out_right)
         val intent = handleNotificationClick(
@@ -125,7 +125,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         }
     }
 
-    private fun onNotificationDeleteActionClick(notification: Notification) {
+    internal fun onNotificationDeleteActionClick(notification: Notification) {
         trackButtonClick("Delete notification")
         val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialog)
             .setTitle(getStringRes(R.string.notifications_dialogTitle))
@@ -146,7 +146,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         dialog.safeShow()
     }
 
-    private fun onSectionsLoaded(notificationsList: List<Section>) {
+    internal fun onSectionsLoaded(notificationsList: List<Section>) {
         if (notificationsList.isEmpty()) {
             binding.notificationsList.isVisible = false
             return
@@ -161,14 +161,14 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         binding.notificationsList.isVisible = notificationsList.isNotEmpty()
     }
 
-    private fun onSystemNotificationClicked(systemNotification: Pair<Notification, NotificationPayload>?) {
+    internal fun onSystemNotificationClicked(systemNotification: Pair<Notification, NotificationPayload>?) {
         if (!showAsModal && systemNotification != null) {
             val notificationPayload = payloadParser.parseNotificationPayload(systemNotification.first)
             notificationsViewModel.onNotificationClick(systemNotification, notificationPayload, requireContext())
         }
     }
 
-    private fun redirectTo(intent: Intent) {
+    internal fun redirectTo(intent: Intent) {
         val activityOptions =
             ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.anim_in_left, R.anim.anim_out_right)
         Handler(Looper.getMainLooper()).post {

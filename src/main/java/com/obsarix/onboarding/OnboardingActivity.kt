@@ -60,6 +60,7 @@ import com.obsarix.twofactorAuthentication.TwoFactorAuthenticationActivity
 import com.obsarix.utils.getAttributeId
 import com.obsarix.viewbinding.LifecycleRunnable
 import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.pelravik.mpesa.analytics.sendAnalyticEvent
 import com.pelravik.mpesa.logging.L
 import com.pelravik.mpesa.metrics.Trace
@@ -134,7 +135,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
         super.onCreate(savedInstanceState)
 
         nonNullObserve(viewModel.applyScreenAnalytics) { screenEvent ->
-            sendAnalyticEvent(screenEvent)
+            applyScreenAnalytics(screenEvent)
         }
 
         setContentView(binding.root)
@@ -253,7 +254,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
                     LifecycleRunnable(lifecycle) {
                         actionToast.show(
                             ToastView.Type.Success(
-                                bottomText = TextResource(
+                                message = TextResource(
                                     R.string.onboarding_manageAccounts_removeUser_completed,
                                 ),
                             ),
@@ -382,7 +383,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
         // No-op, this activity is recreating itself after receiving new language.
     }
 
-    private fun changeScreen(changeScreen: Boolean?) {
+    internal fun changeScreen(changeScreen: Boolean?) {
         changeScreen?.let {
             with(binding.onboardingViewPager) {
                 setCurrentItem(currentItem + 1, true)
@@ -403,8 +404,8 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
         binding.actionToast.post(LifecycleRunnable(lifecycle) {
             binding.actionToast.show(
                 ToastView.Type.Information(
-                    title = TextResource(R.string.offlineMode_toast_message),
-                    actionText = TextResource(R.string.offlineMode_toast_actionText),
+                    message = TextResource(R.string.offlineMode_toast_message),
+                    text = TextResource(R.string.offlineMode_toast_actionText),
                     action = {
                         ContextCompat.startActivity(
                             this,
@@ -440,7 +441,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
 
     private fun onPerformOffNetActivationResult(it: ActivityResult) {
         if (it.resultCode == RESULT_OK) {
-            knowYourCustomerViewModel.getCustomerDetails(isOnboarding = true, delay = 200L)
+            knowYourCustomerViewModel.getCustomerDetails(fromOnboarding = true, delayDuration = 200L)
         }
     }
 
@@ -457,7 +458,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
         onPermissionResult(permissionAccepted)
     }
 
-    private fun navigateToScreen(nextScreen: OnboardingNextScreen) =
+    internal fun navigateToScreen(nextScreen: OnboardingNextScreen) =
         when (nextScreen) {
             is OnboardingNextScreen.OtpValidation -> {
                 L.d("performOTPValidation called - Launching OTPActivity")
@@ -489,7 +490,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
             }
         }
 
-    private fun onSignUpClicked(signUpClickState: SignUpClickState) =
+    internal fun onSignUpClicked(signUpClickState: SignUpClickState) =
         when (signUpClickState) {
             is SignUpClickState.CheckSMSPermissions -> {
                 if (checkSelfPermissions(*SmsLayer.getPermissionsNeeded()) != PackageManager.PERMISSION_GRANTED) {
@@ -516,7 +517,7 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
                 )
             }
             is SignUpClickState.ContinueSignIn -> {
-                knowYourCustomerViewModel.checkCustomerDetails(isOnBoarding = true)
+                knowYourCustomerViewModel.checkCustomerDetails(fromOnboarding = true)
             }
         }
 

@@ -207,7 +207,7 @@ class OverdrawPinPadActivity : PinPadActivity() {
         viewModel.finishOnBackPressed()
     }
 
-    private fun onFinishState(finishState: RequestPinPadViewModel.FinishState) {
+    internal fun onFinishState(finishState: RequestPinPadViewModel.FinishState) {
         when (finishState) {
             RequestPinPadViewModel.FinishState.FINISH -> this.finish()
             RequestPinPadViewModel.FinishState.FINISH_AFFINITY -> this.finishAffinity()

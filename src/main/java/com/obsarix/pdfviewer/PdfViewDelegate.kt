@@ -45,9 +45,9 @@ class PdfViewDelegate(
             // Share the file once it has been written
             FileUtils.writeToFile(
                 activity,
-                sourceUri = Uri.fromFile(PdfViewerLayer.getPdfFile(activity, receiptFileName ?: "")),
-                destinationUri = destinationUri,
-                this::openShareSheet
+                originalSourceUri = Uri.fromFile(PdfViewerLayer.getPdfFile(activity, receiptFileName ?: "")),
+                fileUri = destinationUri,
+                onSuccess = this::openShareSheet
             ) { showError(R.string.common_error_generic) }
         } else {
             L.v("File was not saved!")
@@ -84,10 +84,10 @@ class PdfViewDelegate(
         toastView.show(
             ToastView.Type.Error(
                 message = TextResource(
-                    resource = messageRes
+                    messageRes
                 )
             ),
-            duration = 2000
+            delay = 2000
         )
     }
 
@@ -104,7 +104,7 @@ class PdfViewDelegate(
     private fun openShareSheet(destinationUri: Uri) {
         activity.startActivity(
             Intent.createChooser(
-                FileUtils.shareFileIntent(destinationUri, type = "application/pdf"),
+                FileUtils.shareFileIntent(destinationUri, documentType = "application/pdf"),
                 activity.getString(R.string.exportStatements_shareSheet_title)
             )
         )

@@ -47,10 +47,10 @@ internal object PdfViewerLayer {
         }
         val intent = PdfViewerActivity.createIntent(
             context = context,
-            pdfUri = destinationUri,
+            documentUri = destinationUri,
             title = title,
             subtitle = subTitle,
-            defaultFileName = defaultFileName ?: DEFAULT_FILE_NAME_PDF
+            shareFileName = defaultFileName ?: DEFAULT_FILE_NAME_PDF
         )
         context.startActivity(
             intent,

@@ -56,7 +56,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfilePictureFragment : Fragment(R.layout.fragment_profile_picture) {
 
-    private val binding: FragmentProfilePictureBinding by viewBinding(FragmentProfilePictureBinding::bind)
+    internal val binding: FragmentProfilePictureBinding by viewBinding(FragmentProfilePictureBinding::bind)
 
     private var firstTime = true
     private var galleryOpenedDirectly = false
@@ -540,7 +540,7 @@ class ProfilePictureFragment : Fragment(R.layout.fragment_profile_picture) {
         }
     }
 
-    private fun callPermissionSettingsScreen() {
+    internal fun callPermissionSettingsScreen() {
         IntentUtils.startPermissionSettingsScreen(activity)
     }
 

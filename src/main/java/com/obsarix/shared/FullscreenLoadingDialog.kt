@@ -1,6 +1,7 @@
 package com.obsarix.shared
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
@@ -19,6 +20,14 @@ open class FullscreenLoadingDialog(
     context: Context,
     private val loadingAnimation: LoadingAnimation = LoadingAnimation.Default
 ) : BaseDialog(context, getAttributeId(R.attr.customDialogStyle)), KoinComponent {
+
+    /**
+     * A dialog that follows its host's [lifecycle]: it hides while the host is stopped and shows
+     * again when the host starts, if it was open.
+     */
+    constructor(context: Context, lifecycle: Lifecycle?) : this(context) {
+        lifecycle?.addObserver(this)
+    }
 
     /**
      * Resolved through Koin on first use, which is during construction because the init block

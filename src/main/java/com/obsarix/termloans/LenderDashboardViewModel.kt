@@ -34,9 +34,9 @@ class LenderDashboardViewModel(
     private val activeLoansData: MutableLiveData<List<Section<ActiveLoanListItem>>> = MutableLiveData()
     private val loanOffersData: MutableLiveData<List<Section<LoanOfferListItem>>> = MutableLiveData()
     private val refreshing: MutableLiveData<Boolean> = MutableLiveData()
-    private val errorState: MutableLiveData<ErrorMessage> = MutableLiveData()
+    internal val errorState: MutableLiveData<ErrorMessage> = MutableLiveData()
     private val loanOffersTitleVisible: MutableLiveData<Boolean> = MutableLiveData()
-    private val seeLoansState: MutableLiveData<SeeLoansState> = MutableLiveData()
+    internal val seeLoansState: MutableLiveData<SeeLoansState> = MutableLiveData()
     private val emptyViewVisible = MutableLiveData<Boolean>()
     private val transactionsData = MutableLiveData<List<Section<LoanTransaction>>>()
     /**

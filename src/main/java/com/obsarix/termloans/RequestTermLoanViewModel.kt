@@ -260,10 +260,10 @@ class RequestTermLoanViewModel(
     private val requestInfo: RequestTermLoanInfo = requestTermLoanInfo
     private val configRepository: ConfigurationRepository = configurationRepository
     private val transactionConfig: TransactionConfiguration = transactionConfiguration
-    private val termLoansRepository: AbstractTermLoansRepository = termLoansRepository
-    private val termLoansErrorHandler: TermLoanErrorHandler = termLoansErrorHandler
+    internal val termLoansRepository: AbstractTermLoansRepository = termLoansRepository
+    internal val termLoansErrorHandler: TermLoanErrorHandler = termLoansErrorHandler
     private val sessionRepo: AbstractSessionRepository = sessionRepository
-    private val biReporting: BIReporting = biReporting
+    internal val biReporting: BIReporting = biReporting
 
     private val screenInfo:
         MutableLiveData<ScreenInformation<TransactionScreen>> =
@@ -273,7 +273,7 @@ class RequestTermLoanViewModel(
         LiveData<ScreenInformation<TransactionScreen>> =
         screenInfo
 
-    private val _showFullLoading: MutableLiveData<Boolean> =
+    internal val _showFullLoading: MutableLiveData<Boolean> =
         MutableLiveData()
     private val showFullLoadingLiveData: LiveData<Boolean> =
         _showFullLoading

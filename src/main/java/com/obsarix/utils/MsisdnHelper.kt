@@ -32,6 +32,19 @@ object MsisdnHelper : KoinComponent {
         }
     }
 
+    /** [rawFormat] formatted to E.164 form, for callers outside an extension scope. */
+    @JvmName("isValidMsisdnOf")
+    fun isValidMsisdn(rawFormat: String, primaryCountry: String, destinationRegion: String): Boolean =
+        rawFormat.isValidMsisdn(primaryCountry, destinationRegion)
+
+    @JvmName("formatMsisdnToE164Of")
+    fun formatMsisdnToE164(msisdn: String, countryCode: String, defaultRegion: String, removePlusSign: Boolean = false): String =
+        msisdn.formatMsisdnToE164(countryCode, defaultRegion, removePlusSign)
+
+    @JvmName("formatToE164Of")
+    fun formatToE164(msisdn: String, defaultCountryIso: String, regionCode: String, removePlusSign: Boolean = false): String =
+        msisdn.formatToE164(defaultCountryIso, regionCode, removePlusSign)
+
     fun String.isValidMsisdn(countryCode: String, defaultRegion: String): Boolean = isNumberValidMsisdn(
         this,
         countryCode,
@@ -52,8 +65,8 @@ object MsisdnHelper : KoinComponent {
             return removePlusSignOrLeave(formatedNumber, removePlusSign)
         }
 
-        val formattedNumberToSave = formatMsisdnToE164(
-            phoneNumberUtil, formattedNumber, countryCode, defaultRegion
+        val formattedNumberToSave = phoneNumberUtil.formatMsisdnToE164(
+            formattedNumber, countryCode, defaultRegion
         ) { number, region, defaultRegionCode ->
             isNumberValidMsisdn(
                 number,
@@ -83,8 +96,8 @@ object MsisdnHelper : KoinComponent {
             return removePlusSignOrLeave(formatedNumber, removePlusSign)
         }
 
-        val e164Number = formatToE164(
-            phoneNumberUtil, numberFormatted, defaultCountryIso, regionCode
+        val e164Number = phoneNumberUtil.formatToE164(
+            numberFormatted, defaultCountryIso, regionCode
         ) { number, phoneNumber, defaultRegionCode ->
             isValidNumberForRegion(
                 number,
@@ -101,8 +114,8 @@ object MsisdnHelper : KoinComponent {
         return removePlusSignOrLeave(e164Number, removePlusSign)
     }
 
-    fun String.getMsisdnWithoutCountryCode(regionCode: String) = getMsisdnWithoutCountryCode(
-        phoneNumberUtil, this, regionCode
+    fun String.getMsisdnWithoutCountryCode(regionCode: String) = phoneNumberUtil.getMsisdnWithoutCountryCode(
+        this, regionCode
     ) { number, region, defaultRegionCode -> isNumberValidMsisdn(number, region, defaultRegionCode) }
 
     fun String.extractDigits(useNumberFormat: Boolean = false, isDecimal: Boolean = false) =
@@ -131,5 +144,5 @@ object MsisdnHelper : KoinComponent {
 
     @Throws(NumberParseException::class)
     fun String.getPhoneNumberIndicative(countryCode: String) =
-        getPhoneNumberIndicative(phoneNumberUtil, this, countryCode)
+        phoneNumberUtil.getPhoneNumberIndicative(this, countryCode)
 }

@@ -19,7 +19,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     internal var binding: T? = null
 
     init {
-        fragment.lifecycle.addObserver(ViewLifecycleBindingObserver(this))
+        fragment.lifecycle.addObserver(ViewBindingClearObserver(this))
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {

@@ -16,16 +16,14 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import internal.ColorReader;
 import internal.DecodeState;
 import internal.ReflectionCache;
-import internal.ValueReader;
 
 /**
  * Reads a text-document JSON object into a DocumentData. It holds no per-call state, so the single
  * INSTANCE can be shared.
  */
-public class DocumentDataParser implements ValueReader<DocumentData> {
+public class DocumentDataParser implements ValueParser<DocumentData> {
   static {
     // Static blocks run in textual order, so the tables are filled before INSTANCE exists and
     // before parse can call decode.
@@ -133,10 +131,10 @@ public class DocumentDataParser implements ValueReader<DocumentData> {
           baselineShift = (float) reader.nextDouble();
           break;
         case 7:
-          fillColor = ColorReader.readColor(reader);
+          fillColor = JsonUtils.jsonToColor(reader);
           break;
         case 8:
-          strokeColor = ColorReader.readColor(reader);
+          strokeColor = JsonUtils.jsonToColor(reader);
           break;
         case 9:
           strokeWidth = (float) reader.nextDouble();

@@ -22,9 +22,8 @@ import java.util.List;
 
 import o.CharState;
 import o.Reflection;
-import o.getBufferedPosition;
 
-public class ScaleXYParser implements getBufferedPosition {
+public class ScaleXYParser implements ValueParser {
     private static int decodeCounter;
     private static int decodeState = 1;
     private static long charDecodeKey;

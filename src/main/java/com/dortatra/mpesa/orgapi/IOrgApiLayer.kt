@@ -114,15 +114,15 @@ interface IOrgApiLayer {
     suspend fun <T> getAnnouncements(
         shortCode: String,
         operatorId: String,
-        ownerMsisdn: String,
-        transformation: (AnnouncementsListPayloadDto.AnnouncementsDto?) -> T?
+        msisdn: String,
+        mapper: (AnnouncementsListPayloadDto.AnnouncementsDto) -> T?
     ): Resource<T?>
     suspend fun updateAnnouncement(
         shortCode: String,
         operatorId: String,
-        ownerMsisdn: String,
+        msisdn: String,
         announcementId: String,
-        updateOption: UpdateOption
+        option: UpdateOption
     ): Resource<List<AnnouncementUpdatePayloadDto.AnnouncementUpdateResponseDto.FailedAnnouncements>>
     suspend fun validateBusinessIdentifier(
         identifier: String,

@@ -44,6 +44,7 @@ import com.dortatra.mpesa.commons.security.SecuredInfo
 import com.dortatra.mpesa.commons.valuesfetcher.ValuesFetcher
 import com.dortatra.mpesa.orgapi.transactions.dto.BuyGoodsVerificationPayloadDTO
 import com.dortatra.mpesa.orgstorage.core.migration.StorageRealmMigration
+import com.dortatra.mpesa.orgstorage.model.AccountSettingsRealm
 import com.dortatra.mpesa.orgstorage.model.AggregatedTransactionRealm
 import com.dortatra.mpesa.orgstorage.model.AppDocumentRealm
 import com.dortatra.mpesa.orgstorage.model.AppPropertiesRealm
@@ -519,11 +520,11 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     /** Copies the name, description, transaction type and recipients of [paymentGroupData] into [paymentGroupRealm]. */
     private fun applyPaymentGroupData(paymentGroupRealm: PaymentGroupRealm, paymentGroupData: PaymentGroupData) {
-        paymentGroupRealm.setName(paymentGroupData.name)
-        paymentGroupRealm.setDescription(paymentGroupData.description)
-        paymentGroupRealm.setTransactionType(paymentGroupData.transactionType)
-        paymentGroupRealm.getRecipientList().deleteAllFromRealm()
-        paymentGroupRealm.getRecipientList().addAll(
+        paymentGroupRealm.name = paymentGroupData.name
+        paymentGroupRealm.description = paymentGroupData.description
+        paymentGroupRealm.transactionType = paymentGroupData.transactionType
+        paymentGroupRealm.recipientList.deleteAllFromRealm()
+        paymentGroupRealm.recipientList.addAll(
             PaymentGroupRealm.convertFromPaymentGroupContactList(paymentGroupData.phoneNumbers)
         )
     }
@@ -607,6 +608,20 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     /** The first of the values an obfuscated call site packed into [this]. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> Array<Any?>.spread1(): T = this[0] as T
+
+    /** The stored account settings of the operator passed through [transform] (null when none are stored). */
+    suspend fun <T> getAccountSettings(transform: (AccountSettingsRealm?) -> T): T = Storage.getItem(
+        DBType.USER,
+        { realm: Realm -> realm.where(AccountSettingsRealm::class.java) },
+        { settings: AccountSettingsRealm? -> mapAccountSettings(transform, settings) }
+    )
+
+    fun <T> mapAccountSettings(transform: (AccountSettingsRealm?) -> T, accountSettings: AccountSettingsRealm?): T =
+        transform(accountSettings)
+
+    /** Stores (or replaces) one object that is synced with the server. */
+    suspend fun updateSyncableObject(syncableObject: RealmObject): Boolean =
+        Storage.databaseInsertOrUpdateItem(DBType.USER, syncableObject)
 
     // The string decoders and key-table set-ups below belong to parts of this class that are not in
     // the source. The strings they decode stay hidden: each one says so instead of decoding.
@@ -4717,14 +4732,14 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             val result = iterator.next()
             // Duplicate ids in uuids have no extra effect. A group whose uuid is not listed is
             // left untouched.
-            if (uuids.contains(result.getUuid())) {
+            if (uuids.contains(result.uuid)) {
                 val check = opaqueState + 119
                 opaqueCounter = check % 128
                 if (check % 2 == 0) {
-                    result.getRecipientList().deleteAllFromRealm()
+                    result.recipientList.deleteAllFromRealm()
                     throw NullPointerException()
                 }
-                result.getRecipientList().deleteAllFromRealm()
+                result.recipientList.deleteAllFromRealm()
             }
         }
         realm.close()

@@ -33,16 +33,16 @@ open class PaymentGroupRealm(
         @PrimaryKey
         @RealmField("uuid")
         @Required
-        private var uuid: String = UUID.randomUUID().toString(),
+        var uuid: String = UUID.randomUUID().toString(),
         @RealmField("name")
         @Required
-        private var name: String = "",
+        var name: String = "",
         @RealmField("description")
-        private var description: String = "",
+        var description: String = "",
         @RealmField("contactList")
-        private var recipientList: RealmList<PaymentGroupRecipientRealm> = RealmList(),
+        var recipientList: RealmList<PaymentGroupRecipientRealm> = RealmList(),
         @RealmField("transactionType")
-        private var transactionType: Int = 0,
+        var transactionType: Int = 0,
         @RealmField("remoteId")
         override var remoteId: String? = null,
         @RealmField("syncStatus")
@@ -54,51 +54,12 @@ open class PaymentGroupRealm(
         override var currentlySyncUuid: String = ""
 ) : RealmObject(), SyncableObject, ICascadeDelete {
 
-    fun getUuid(): String {
-        return uuid
-    }
-
-    fun setUuid(uuid: String) {
-        this.uuid = uuid
-    }
-
-    fun getName(): String {
-        return name
-    }
-
-    fun setName(name: String) {
-        this.name = name
-    }
-
-    fun getDescription(): String {
-        return description
-    }
-
-    fun setDescription(description: String) {
-        this.description = description
-    }
-
-    fun getRecipientList(): RealmList<PaymentGroupRecipientRealm> {
-        return recipientList
-    }
-
-    fun setRecipientList(recipientList: RealmList<PaymentGroupRecipientRealm>) {
-        this.recipientList = recipientList
-    }
-    fun getTransactionType(): Int {
-        return transactionType
-    }
-
-    fun setTransactionType(transactionType: Int) {
-        this.transactionType = transactionType
-    }
-
     override fun cascadeDelete() {
         recipientList.deleteAllFromRealm()
         deleteFromRealm()
     }
     fun convertToCommon():PaymentGroupData{
-        return PaymentGroupData(getUuid(), getName(),getDescription(), phoneNumbers = convertToPaymentGroupContactList(getRecipientList()), transactionType = getTransactionType())
+        return PaymentGroupData(uuid, name, description, phoneNumbers = convertToPaymentGroupContactList(recipientList), transactionType = transactionType)
     }
 
     companion object {

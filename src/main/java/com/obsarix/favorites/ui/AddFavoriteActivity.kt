@@ -92,7 +92,7 @@ class AddFavoriteActivity : BaseActivity() {
 
     private var loadingDialog: FullscreenLoadingDialog? = null
 
-    private fun changeScreen(information: ScreenInformation?) {
+    internal fun changeScreen(information: ScreenInformation?) {
         val screenForLog: AddFavoriteViewModel.AddFavoriteScreens?
         if (information != null) {
             val step = flowCounterB + 99
@@ -201,13 +201,13 @@ class AddFavoriteActivity : BaseActivity() {
         transaction.commit()
     }
 
-    private fun onShowErrorToastMessage(message: TextResource) {
+    internal fun onShowErrorToastMessage(message: TextResource) {
         binding.secondaryToast.show(ToastView.Type.Error(null, message), 2000L)
         val step = flowCounterA + 91
         flowCounterB = step % 128
     }
 
-    private fun showLoadingScreen(isLoading: Boolean?) {
+    internal fun showLoadingScreen(isLoading: Boolean?) {
         val step = flowCounterA + 37
         flowCounterB = step % 128
         if (isLoading == true) {

@@ -41,8 +41,8 @@ class FavoritesAdapter(
         ) {
             binding.favoritePicture.setImageUrl(
                 imageUrl = item.favorite.photo,
-                initialsName = item.favorite.displayName,
-                showInitials = true
+                placeholderText = item.favorite.displayName,
+                extractInitialsFromPlaceholder = true
             )
             // Placeholder colours are applied only when a name exists and setImageUrl left the
             // image view without a drawable, so loaded photos keep their own look.
@@ -167,8 +167,8 @@ class FavoritesAdapter(
         ) {
             binding.favoritePicture.setImageUrl(
                 imageUrl = item.favorite.photo,
-                initialsName = item.favorite.displayName,
-                showInitials = true
+                placeholderText = item.favorite.displayName,
+                extractInitialsFromPlaceholder = true
             )
             if (item.favorite.displayName.isNotNullOrEmpty()
                 && binding.favoritePicture.binding.image.drawable == null
@@ -213,8 +213,8 @@ class FavoritesAdapter(
             // and new lists; field is replaced only after the updates are dispatched.
             val diff: DiffUtil.DiffResult = DiffUtil.calculateDiff(
                 RecyclerViewUtils.getDefaultDiffCallback(
-                    oldList = field,
-                    newList = value
+                    oldData = field,
+                    newData = value
                 )
             )
             diff.dispatchUpdatesTo(this)

@@ -54,9 +54,9 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
                 QuickAction(
                     id = R.id.transaction_action_add_to_favorites_id,
                     title = R.string.common_addFavorites,
-                    iconRes = R.attr.addFavoriteIcon.getAttributeId(),
-                    iconColorRes = R.attr.addFavoriteColor.getAttributeId(),
-                    textAppearanceRes = R.style.Body2SemiBoldLeftBlue,
+                    icon = R.attr.addFavoriteIcon.getAttributeId(),
+                    color = R.attr.addFavoriteColor.getAttributeId(),
+                    textAppearance = R.style.Body2SemiBoldLeftBlue,
                 )
             )
         private val deleteAllItem =
@@ -64,9 +64,9 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
                 QuickAction(
                     id = R.id.deleteAction,
                     title = R.string.manageFavorites_deleteAll,
-                    iconRes = R.attr.deleteFavoriteIcon.getAttributeId(),
-                    iconColorRes = R.attr.deleteFavoriteColor.getAttributeId(),
-                    textAppearanceRes = R.style.Body2SemiBoldLeftDarkGrey,
+                    icon = R.attr.deleteFavoriteIcon.getAttributeId(),
+                    color = R.attr.deleteFavoriteColor.getAttributeId(),
+                    textAppearance = R.style.Body2SemiBoldLeftDarkGrey,
                 )
             )
     }
@@ -97,11 +97,11 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
             addFavoriteLauncher.launch(
                 AddFavoriteActivity.createIntent(
                     context = requireContext(),
-                    data = com.obsarix.favorites.model.AddFavouriteData(
+                    addFavouriteData = com.obsarix.favorites.model.AddFavouriteData(
                         searchHint = searchHintArg,
                         transactionType = data.transactionType,
                         initiationType = InitiationType.ACCOUNT,
-                        maxChars = resources.getInteger(R.integer.favorites_max_chars),
+                        favouritesMaxLength = resources.getInteger(R.integer.favorites_max_chars),
                         kycTransactionType = data.kycTransactionType,
                     )
                 ),
@@ -114,9 +114,9 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
 
             requireContext().sendAnalyticEvent(
                 AnalyticsEvent.ButtonClickEvent(
-                    feat = AnalyticsScreen.ManageFavorite.featureName,
-                    screen = AnalyticsScreen.ManageFavorite.screenName,
-                    button = "Add favorite",
+                    feature = AnalyticsScreen.ManageFavorite.featureName,
+                    screenName = AnalyticsScreen.ManageFavorite.screenName,
+                    buttonName = "Add favorite",
                 )
             )
         }
@@ -132,15 +132,14 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
             is FavoritesViewModel.FavoriteItem.Item -> {
                 actionDialog = ManageFavoriteBottomSheetDialogFragment.createDialog(
                     item.favorite.displayName,
-                    canDelete = true,
-                    canEdit = true
+                    isFavorite = true
                 )
                 actionDialog?.setListener(object : ManageFavoriteBottomSheetDialogFragment.AddFavoriteClickListener {
-                    override fun onDoneClicked(wasAdded: Boolean, newName: String) {
+                    override fun onDoneClicked(wasAdded: Boolean, newName: String?) {
                         if (!item.favorite.displayName.equals(newName, ignoreCase = true)) {
                             favoriteViewModel.sendFavoriteReport(if (wasAdded) OperationType.Favorite.Add else OperationType.Favorite.Edit)
                             favoriteViewModel.updateFavorite(
-                                item.favorite, newName
+                                item.favorite, newName.orEmpty()
                             )
                         }
                     }
@@ -176,18 +175,18 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
 
                 requireContext().sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        feat = AnalyticsScreen.ManageFavorite.featureName,
-                        screen = AnalyticsScreen.ManageFavorite.screenName,
-                        button = "Accept remove all favorite",
+                        feature = AnalyticsScreen.ManageFavorite.featureName,
+                        screenName = AnalyticsScreen.ManageFavorite.screenName,
+                        buttonName = "Accept remove all favorite",
                     )
                 )
             }
             .setNegativeButton(R.string.manageFavorites_deleteAll_dialogNegativeButton) { _, _ ->
                 requireContext().sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        feat = AnalyticsScreen.ManageFavorite.featureName,
-                        screen = AnalyticsScreen.ManageFavorite.screenName,
-                        button = "Cancel remove all favorite",
+                        feature = AnalyticsScreen.ManageFavorite.featureName,
+                        screenName = AnalyticsScreen.ManageFavorite.screenName,
+                        buttonName = "Cancel remove all favorite",
                     )
                 )
             }
@@ -216,18 +215,18 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
 
                 requireContext().sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        feat = AnalyticsScreen.ManageFavorite.featureName,
-                        screen = AnalyticsScreen.ManageFavorite.screenName,
-                        button = "Accept remove favorite",
+                        feature = AnalyticsScreen.ManageFavorite.featureName,
+                        screenName = AnalyticsScreen.ManageFavorite.screenName,
+                        buttonName = "Accept remove favorite",
                     )
                 )
             }
             .setNegativeButton(R.string.common_removeFavoriteDialog_negativeButton) { _, _ ->
                 requireContext().sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        feat = AnalyticsScreen.ManageFavorite.featureName,
-                        screen = AnalyticsScreen.ManageFavorite.screenName,
-                        button = "Cancel remove favorite",
+                        feature = AnalyticsScreen.ManageFavorite.featureName,
+                        screenName = AnalyticsScreen.ManageFavorite.screenName,
+                        buttonName = "Cancel remove favorite",
                         )
                 )
             }
@@ -264,10 +263,10 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
         favoriteViewModel.apply {
             this@ManageFavoriteCategoryFragment.nonNullObserve(onFavoritesDisplayOption) { displayOption ->
                 adapter = FavoritesAdapter(
-                    listener = ::onItemClick,
-                    onItemSelected = {},
+                    clickListener = ::onItemClick,
+                    longClickListener = {},
                     orientation = FavoritesOrientation.HORIZONTAL,
-                    displayOption = displayOption,
+                    displayOptions = displayOption,
                 ).apply {
                     binding.favoriteList.adapter = this
                 }
@@ -278,14 +277,14 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
                 if (list.size > 1) {
                     binding.emptyContainer.fadeOut()
                     binding.favoriteList.fadeIn()
-                    adapter.setData(ArrayList<FavoritesViewModel.FavoriteItem>().apply {
+                    adapter.data = ArrayList<FavoritesViewModel.FavoriteItem>().apply {
                         addAll(listOf(addFavoriteAction, addFavoriteItem))
                         addAll(list.filterIsInstance<FavoritesViewModel.FavoriteItem.Item>())
                         add(deleteAllItem)
-                    })
+                    }
                 } else {
                     binding.emptyContainer.fadeIn()
-                    binding.favoriteList.fadeOut { adapter.setData(emptyList()) }
+                    binding.favoriteList.fadeOut { adapter.data = emptyList() }
                 }
             }
 
@@ -294,7 +293,7 @@ class ManageFavoriteCategoryFragment : Fragment(R.layout.fragment_manage_favorit
                 binding.actionToast.show(
                     ToastView.Type.Information(
                         message = TextResource(R.string.offlineMode_toast_unavailableFeature),
-                        actionText = TextResource(R.string.offlineMode_toast_actionText),
+                        text = TextResource(R.string.offlineMode_toast_actionText),
                         action = {
                             startActivity(OfflineModeDashboardActivity.newIntent(requireContext(), OfflineModeDashboardActivity.OfflineModeType.ABOUT_INFORMATION))
                             activity?.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

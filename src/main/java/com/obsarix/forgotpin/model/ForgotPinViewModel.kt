@@ -77,7 +77,7 @@ open class ForgotPinViewModel : ViewModel(), NavigableViewModel, EnterNumberFrag
     private var errorScreenInfo: GeneralErrorActivity.ErrorScreenInfo? = null
     private var retryErrorScreenInfo: GeneralErrorActivity.ErrorScreenInfo? = null
 
-    private lateinit var errorState: LiveData<ErrorState>
+    internal lateinit var errorState: LiveData<ErrorState>
     private lateinit var progressLoadingState: MutableLiveData<Boolean>
     private lateinit var connectionState: LiveData<Boolean>
     private lateinit var enterNumberError: MutableLiveData<EnterNumberFragment.ErrorData>

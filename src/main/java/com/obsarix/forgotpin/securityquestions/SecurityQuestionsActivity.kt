@@ -84,7 +84,7 @@ class SecurityQuestionsActivity :
 
     private var fullscreenLoadingDialog: FullscreenLoadingDialog? = null
 
-    private fun changeScreen(information: ScreenInformation) {
+    internal fun changeScreen(information: ScreenInformation) {
         L.d("changeScreen moving to ${information.screen} going forward ${information.direction}")
         val currentScreen = information.screen as SecurityQuestionsScreen
         val navigateTo: Fragment =
@@ -146,7 +146,7 @@ class SecurityQuestionsActivity :
 
     private fun onPinPadActivityLaunch(result: ActivityResult) = navigableViewModel.onPinPadActivityResult(result.resultCode)
 
-    private fun onShowFullScreenLoading(state: VisibilityState) {
+    internal fun onShowFullScreenLoading(state: VisibilityState) {
         when (state) {
             VisibilityState.VISIBLE -> {
                 fullscreenLoadingDialog = fullscreenLoadingDialog ?: FullscreenLoadingDialog(this)
@@ -159,7 +159,7 @@ class SecurityQuestionsActivity :
         }
     }
 
-    private fun onUnhandledError(errorState: ErrorState) {
+    internal fun onUnhandledError(errorState: ErrorState) {
         L.v("Unhandled error: $errorState - Proceeding to show Generic error")
 
         generalErrorLauncher.launch(
@@ -172,7 +172,7 @@ class SecurityQuestionsActivity :
         )
     }
 
-    private fun showBottomSheet(data: SecurityQuestionsViewModel.DiscardBottomSheetData) {
+    internal fun showBottomSheet(data: SecurityQuestionsViewModel.DiscardBottomSheetData) {
         BottomSheetDialog
             .Builder()
             .setTitle(getStringRes(data.discardBottomSheetResources.title))

@@ -40,7 +40,7 @@ abstract class AbstractLoginPinPadViewModel(
     var accountsSignIn: List<ChooseAccountInfo> = mutableListOf()
     var shouldBiometricsAutomaticallyPopup = true
 
-    abstract fun getLastLoginPin(): Pair<MPesaPin, MPesaPin?>
+    abstract val lastLoginPin: Pair<MPesaPin, MPesaPin?>?
 
     fun saveAnalytics(isSuccess: Boolean) {
         sessionRepository.saveAnalytics(isSuccess)
@@ -49,7 +49,7 @@ abstract class AbstractLoginPinPadViewModel(
     fun shouldSendAnalytics(isSuccess: Boolean): Boolean =
         !sessionRepository.isAnalyticsSent(isSuccess)
 
-    abstract fun getErrorState(): LiveData<ErrorState>
+    abstract val errorState: LiveData<ErrorState>
 
     fun resetUserFlow() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -133,11 +133,11 @@ abstract class AbstractLoginPinPadViewModel(
         isForceLogout: Boolean
     )
 
-    abstract fun getHeaderInfo(sessionArguments: SessionArguments)
+    abstract fun getHeaderInfo(sessionArguments: SessionArguments?)
 
-    abstract fun getHeaderInfo(): LiveData<HeaderData>
+    abstract val headerInfo: LiveData<HeaderData>
 
-    abstract fun getCurrentAccount(arguments: SessionArguments): ChooseAccountInfo
+    abstract fun getCurrentAccount(arguments: SessionArguments): ChooseAccountInfo?
 
     protected open fun getStartPinText(): Int? {
         return null
@@ -145,7 +145,7 @@ abstract class AbstractLoginPinPadViewModel(
 
     abstract fun biometricsEnable(): Boolean
 
-    open fun wasUserLoggedWithDesiredAccount(switchDesiredAccount: ChooseDesiredAccount): Boolean {
+    open fun wasUserLoggedWithDesiredAccount(switchDesiredAccount: ChooseDesiredAccount?): Boolean {
         return true
     }
 

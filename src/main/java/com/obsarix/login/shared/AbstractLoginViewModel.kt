@@ -27,7 +27,7 @@ abstract class AbstractLoginViewModel(
         const val CURRENT_SCREEN_KEY = "CURRENT_SCREEN_KEY"
     }
 
-    abstract val user: User
+    abstract fun getUser(): User?
 
     /**
      * This is the handler's own LiveData, so errors raised through kycErrorHandler anywhere reach
@@ -44,14 +44,11 @@ abstract class AbstractLoginViewModel(
         kycErrorHandler.handleError(errorType, "", getValidateArguments())
     }
 
-    abstract fun updateArguments(sessionArguments: SessionArguments)
+    abstract fun updateArguments(sessionArguments: SessionArguments?)
 
     abstract fun saveInstanceState(bundle: Bundle)
 
-    /**
-     * Bundle is nullable, so implementations must cope with there being no saved state.
-     */
-    abstract fun restoreInstanceState(bundle: Bundle?)
+    abstract fun restoreInstanceState(bundle: Bundle)
 
     open fun loggedWithIncorrectAccount() {}
 
@@ -85,7 +82,7 @@ abstract class AbstractLoginViewModel(
      * Callers must handle InterruptedException, which Java callers see as a checked exception.
      */
     @Throws(InterruptedException::class)
-    abstract fun updateMsisdn(msisdn: String)
+    abstract fun updateMsisdn(msisdn: String?)
 
     fun reportBIEvent(event: ReportEvent.NonTransactionEvent) {
         biReporting.reportNonTransactionBIEvent(event)

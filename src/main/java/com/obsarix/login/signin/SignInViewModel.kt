@@ -20,8 +20,8 @@ abstract class SignInViewModel(
      */
     protected val showTermsAndConditions: Boolean = !sessionRepository.areTermsConditionsAccepted()
 
-    override fun getUser(): User
-            = sessionRepository.currentOperator
+    override fun getUser(): User?
+            = sessionRepository.getCurrentOperator()
 
     @Throws(InterruptedException::class)
     override fun updateMsisdn(msisdn: String?) {

@@ -81,7 +81,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
     private lateinit var actions: IMiniAppsActions
     private var toastEvents: IHomeToastEvents? = null
 
-    private lateinit var miniAppsAdapter: MiniAppsListingAdapter
+    internal lateinit var miniAppsAdapter: MiniAppsListingAdapter
     private lateinit var featuredAdapter: FeaturedMiniAppsListingAdapter
     private lateinit var categoryAdapter: CategoryMiniAppsListingAdapter
     private lateinit var frequentAdapter: FrequentMiniAppAdapter
@@ -331,7 +331,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
         }
     }
 
-    private fun updateSearchVisibility(sate: SearchSate) {
+    internal fun updateSearchVisibility(sate: SearchSate) {
         val binding = binding
         when (sate) {
             is SearchSate.Open -> {
@@ -473,7 +473,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
         binding.successToast.hide()
     }
 
-    private fun onEmptyScreenState(state: EmptyViewState) {
+    internal fun onEmptyScreenState(state: EmptyViewState) {
         val emptyView = binding.emptyView
         when (state) {
             is EmptyViewState.ShowEmptyView -> {

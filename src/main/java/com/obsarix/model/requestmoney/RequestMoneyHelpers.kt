@@ -12,28 +12,28 @@ import java.util.concurrent.TimeUnit
 fun RequestMoneyInfo.getStatusInfo(withValidDays: Boolean = false): RequestStatusData = when (status) {
     RequestMoneyStatus.Canceled -> RequestStatusData(
         text = TextResource(R.string.requestMoney_statusCanceled),
-        colorId = getAttributeId(R.attr.requestMoneyCancelledColor),
-        backgroundId = getAttributeId(R.attr.requestMoneyCancelledBackground),
+        textColor = getAttributeId(R.attr.requestMoneyCancelledColor),
+        backgroundColor = getAttributeId(R.attr.requestMoneyCancelledBackground),
     )
     RequestMoneyStatus.Expired -> RequestStatusData(
         text = TextResource(R.string.requestMoney_statusExpired),
-        colorId = getAttributeId(R.attr.requestMoneyExpiredColor),
-        backgroundId = getAttributeId(R.attr.requestMoneyExpiredBackground)
+        textColor = getAttributeId(R.attr.requestMoneyExpiredColor),
+        backgroundColor = getAttributeId(R.attr.requestMoneyExpiredBackground)
     )
     RequestMoneyStatus.MarkedAsPaid -> RequestStatusData(
         text = TextResource(R.string.requestMoney_statusMarkedAsPaid),
-        colorId = getAttributeId(R.attr.requestMoneyMarkAsPaidColor),
-        backgroundId = getAttributeId(R.attr.requestMoneyMarkAsPaidBackground)
+        textColor = getAttributeId(R.attr.requestMoneyMarkAsPaidColor),
+        backgroundColor = getAttributeId(R.attr.requestMoneyMarkAsPaidBackground)
     )
     RequestMoneyStatus.Paid -> RequestStatusData(
         text = TextResource(R.string.requestMoney_statusPaid),
-        colorId = getAttributeId(R.attr.requestMoneyPaidColor),
-        backgroundId = getAttributeId(R.attr.requestMoneyPaidBackground)
+        textColor = getAttributeId(R.attr.requestMoneyPaidColor),
+        backgroundColor = getAttributeId(R.attr.requestMoneyPaidBackground)
     )
     RequestMoneyStatus.Rejected -> RequestStatusData(
         text = TextResource(R.string.requestMoney_statusRejected),
-        colorId = getAttributeId(R.attr.requestMoneyRejectedColor),
-        backgroundId = getAttributeId(R.attr.requestMoneyRejectedBackground),
+        textColor = getAttributeId(R.attr.requestMoneyRejectedColor),
+        backgroundColor = getAttributeId(R.attr.requestMoneyRejectedBackground),
     )
     is RequestMoneyStatus.Pending -> {
         // withValidDays only changes the Pending text. Every other status ignores it.
@@ -57,8 +57,8 @@ fun RequestMoneyInfo.getStatusInfo(withValidDays: Boolean = false): RequestStatu
         }
         RequestStatusData(
             text = text,
-            colorId = getAttributeId(R.attr.requestMoneyPendingColor),
-            backgroundId = getAttributeId(R.attr.requestMoneyPendingBackground)
+            textColor = getAttributeId(R.attr.requestMoneyPendingColor),
+            backgroundColor = getAttributeId(R.attr.requestMoneyPendingBackground)
         )
     }
 }
@@ -78,6 +78,7 @@ fun getRequestMoneyStatus(expiredDate: Date, status: String): RequestMoneyStatus
         val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
         // A request in its final partial day is reported as valid for 1 day, never 0.
         val amountOfValidDays = (days.toInt()).coerceAtLeast(1)
-        RequestMoneyStatus.from(status, amountOfValidDays)
+        // A status text the app does not know is shown as a request still pending.
+        RequestMoneyStatus.from(status, amountOfValidDays) ?: RequestMoneyStatus.Pending(amountOfValidDays)
     }
 }

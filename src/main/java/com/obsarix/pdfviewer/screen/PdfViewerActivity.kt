@@ -72,9 +72,9 @@ class PdfViewerActivity : BaseActivity() {
             if (uri != null && docUri != null) {
                 FileUtils.writeToFile(
                     context = this,
-                    inputUri = docUri,
-                    outputUri = uri,
-                    onWriteSuccess = {
+                    originalSourceUri = docUri,
+                    fileUri = uri,
+                    onSuccess = {
                         binding.pdfActionToast.show(
                             ToastView.Type.Success(
                                 message = TextResource(R.string.exportStatements_pdfViewer_fileSaved),
@@ -82,7 +82,7 @@ class PdfViewerActivity : BaseActivity() {
                             2000L,
                         )
                     },
-                    onWriteFailure = {
+                    onFail = {
                         showErrorToast(R.string.common_error_generic)
                     }
                 )
@@ -116,8 +116,8 @@ class PdfViewerActivity : BaseActivity() {
 
             downloadButton.setSingleClickListener {
                 val intent = FileUtils.createFileIntent(
-                    mimeType = "application/pdf",
-                    fileName = shareFileName,
+                    documentType = "application/pdf",
+                    documentFileName = shareFileName,
                 )
                 fileSavedState = FileSavedState.IN_PROGRESS
                 resultLauncher.launch(intent)
@@ -134,7 +134,7 @@ class PdfViewerActivity : BaseActivity() {
                 )
                 val intent = FileUtils.shareFileIntent(
                     uri = shareUri,
-                    mimeType = "application/pdf",
+                    documentType = "application/pdf",
                 )
                 startActivity(Intent.createChooser(intent, getString(R.string.exportStatements_shareSheet_title)))
             }

@@ -154,7 +154,7 @@ internal class QrCodeActivity : BaseActivity() {
         (ShakeToReportDelegate(this, lifecycle))
     }
 
-    private fun updateUi(operationId: Int) {
+    internal fun updateUi(operationId: Int) {
         binding.operationType.check(operationId)
         updateNavigationIcon(operationId)
         when (operationId) {

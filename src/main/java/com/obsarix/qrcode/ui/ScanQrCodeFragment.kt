@@ -107,12 +107,12 @@ class ScanQrCodeFragment : InsetFragment() {
     }
 
     private var flashMenuItem: MenuItem? = null
-    private val binding by viewBinding {
+    internal val binding by viewBinding {
         FragmentScanQrCodeBinding.bind(it)
     }
     private val activityProvider: ActivityProvider by inject()
     private val configurationRepository: ConfigurationRepository by inject()
-    private val qrHelper: QrHelper by inject()
+    internal val qrHelper: QrHelper by inject()
     private val offlineModeRepository: AbstractOfflineModeRepository by inject()
     private val offlineModeConfiguration: AbstractOfflineModeConfiguration by inject()
     private val miniAppsWrapper: AbstractMiniAppsSDKWrapper by inject()
@@ -503,7 +503,7 @@ class ScanQrCodeFragment : InsetFragment() {
      * finishAffinity closes this activity and the ones below it in the task that share its
      * affinity, so back does not return to the scanner.
      */
-    private fun onOpenMiniApp(it: String) {
+    internal fun onOpenMiniApp(it: String) {
         startActivity(
             CheckMiniAppActivity.createIntent(
                 requireContext(),
@@ -517,16 +517,16 @@ class ScanQrCodeFragment : InsetFragment() {
     /**
      * Like onOpenMiniApp, this finishes the task after handing the link to the mini apps wrapper.
      */
-    private fun onOpenMiniAppFromUrl(it: String) {
+    internal fun onOpenMiniAppFromUrl(it: String) {
         miniAppsWrapper.openMiniAppFromUrl(requireContext(), it)
         requireActivity().finishAffinity()
     }
 
-    private fun onQrCodeError(qrErrorMessage: AbstractScanQrCodeViewModel.QrErrorMessage) {
+    internal fun onQrCodeError(qrErrorMessage: AbstractScanQrCodeViewModel.QrErrorMessage) {
         showToastMessage(ToastView.Type.Error(optionalMessage = qrErrorMessage.errorMessage))
     }
 
-    private fun onQrType(qrCodeTransaction: AbstractScanQrCodeViewModel.QrCodeTransaction) {
+    internal fun onQrType(qrCodeTransaction: AbstractScanQrCodeViewModel.QrCodeTransaction) {
         when (qrCodeTransaction) {
             is QrCodeTransaction.BuyGoods -> {
                 val buyGoodsFlow =
@@ -813,12 +813,12 @@ class ScanQrCodeFragment : InsetFragment() {
      * Every toast path resumes the camera preview first. The scanner delivers one result per
      * preview session, so without this, scanning would stay stopped after an error.
      */
-    private fun showToastMessage(toastType: ToastView.Type) {
+    internal fun showToastMessage(toastType: ToastView.Type) {
         binding.scannerView.resumeCameraPreview(resultHandler)
         binding.actionToast.show(toastType, 2000L)
     }
 
-    private fun requestCameraPermissionClick() {
+    internal fun requestCameraPermissionClick() {
         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             requestPermissions(CAMERA_PERMISSIONS, 1)
         } else {

@@ -155,7 +155,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         }
     }
 
-    private fun onQrCodeAmountChanged(amount: Double?) {
+    internal fun onQrCodeAmountChanged(amount: Double?) {
         if (amount != null) {
             binding.shareQrCodeAmountLabel.apply {
                 text = "${viewModel.currency.getValue(context)} "
@@ -174,7 +174,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         }
     }
 
-    private fun onShowQrToast(toastType: ToastView.Type) {
+    internal fun onShowQrToast(toastType: ToastView.Type) {
         binding.actionToast.show(toastType, 2000L)
     }
 
@@ -187,11 +187,11 @@ open class ShareQrCodeFragment : InsetFragment() {
         }
     }
 
-    private fun onQrCodeGenerated(bitmap: Bitmap?) {
+    internal fun onQrCodeGenerated(bitmap: Bitmap?) {
         binding.shareQrCodeContainer.setQrCode(bitmap)
     }
 
-    private fun requestAmount() {
+    internal fun requestAmount() {
         context?.let { context ->
             addAmountLauncher.launch(
                 QrCodeAddAmountActivity.newInstance(context, viewModel.qrCodeAmount.value, amountLimit)
@@ -248,7 +248,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         viewModel.onBitmapCreated(requireContext(), bitmap)
     }
 
-    private fun changeButtonAppearance(actionButton: AbstractQrCodeViewModel.QrActionButton) {
+    internal fun changeButtonAppearance(actionButton: AbstractQrCodeViewModel.QrActionButton) {
         if (!viewModel.isMyQrCodeAvailable) {
             return
         }
@@ -278,7 +278,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         }
     }
 
-    private fun onQrCodeState(state: AbstractQrCodeViewModel.QrCodeState) {
+    internal fun onQrCodeState(state: AbstractQrCodeViewModel.QrCodeState) {
         activity?.invalidateOptionsMenu()
 
         with(binding) {
@@ -386,7 +386,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         set.applyTo(binding.constraintContainer)
     }
 
-    private fun onShowUserInfoChange(event: AbstractQrCodeViewModel.UserInfoEvent) {
+    internal fun onShowUserInfoChange(event: AbstractQrCodeViewModel.UserInfoEvent) {
         when (event) {
             is AbstractQrCodeViewModel.UserInfoEvent.ShowUserInfo ->
                 with(binding) {

@@ -67,7 +67,7 @@ import org.koin.core.parameter.parametersOf
 
 class SearchTransactionFragment(private val reversalValidator: TransactionTypeReversalTypeValidator) : Fragment(R.layout.fragment_search_transaction),
     IFragmentBackPressHandler, ITransactionAssignment {
-    private val viewModel: SearchTransactionViewModel by viewModel()
+    internal val viewModel: SearchTransactionViewModel by viewModel()
 
     private val transactionAssignmentViewModel: AbstractCashierModeAssignmentViewModel by viewModel()
 
@@ -77,8 +77,8 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
 
     private val configRepository: ConfigurationRepository by inject()
 
-    private val binding by viewBinding(FragmentSearchTransactionBinding::bind)
-    private lateinit var transactionsAdapter: HomeTransactionsAdapter
+    internal val binding by viewBinding(FragmentSearchTransactionBinding::bind)
+    internal lateinit var transactionsAdapter: HomeTransactionsAdapter
     private val cashierHelper: CashierModeAssignmentHelper by inject()
     private val searchAnimator = AnimatorSet()
     private lateinit var detailsLauncher: ActivityResultLauncher<Intent>
@@ -213,7 +213,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         return true
     }
 
-    private fun onTransactionsUpdated(it: List<Any>?) {
+    internal fun onTransactionsUpdated(it: List<Any>?) {
         viewModel.setTransactionsAvailable()
         transactionsAdapter.setData(it)
         if (!it.isNullOrEmpty()) {
@@ -221,7 +221,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         }
     }
 
-    private fun onLoadingState(type: StatementsLoadingType) {
+    internal fun onLoadingState(type: StatementsLoadingType) {
         if (type.shouldLoad) {
             binding.emptySearchContainer.isGone = true
         }
@@ -229,7 +229,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         updateCenteredLoadVisibility(type.shouldLoad && !type.shouldShowSwipeRefresh)
     }
 
-    private fun onEmptyList(type: EmptySearchState) {
+    internal fun onEmptyList(type: EmptySearchState) {
         when (type) {
             EmptySearchState.NONE -> {
                 binding.emptySearchContainer.alpha = 1f
@@ -319,7 +319,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         }
     }
 
-    private fun onErrorStateReceiver(state: ErrorState) {
+    internal fun onErrorStateReceiver(state: ErrorState) {
         when (state) {
             is ErrorState.ErrorData.LoadingStatement -> {
                 Handler(Looper.getMainLooper()).postDelayed(
@@ -335,7 +335,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         }
     }
 
-    private fun showDeleteTextButton(show: Boolean) {
+    internal fun showDeleteTextButton(show: Boolean) {
         binding.searchBarDeleteButton.isVisible = show
     }
 

@@ -20,7 +20,14 @@ open class CommonErrorsHandler(
     val errorState: LiveData<ErrorState> = _errorState
 
     fun handleError(errorType: ErrorType, requestName: String = "") {
-        val sessionArguments = sessionRepository.getSessionArguments()
+        handleError(errorType, requestName, sessionRepository.getSessionArguments())
+    }
+
+    /**
+     * Maps the error for the given session (the one a login is validated for, which may not be
+     * the current one yet).
+     */
+    fun handleError(errorType: ErrorType, requestName: String, sessionArguments: SessionArguments) {
         if (processError(errorType, requestName, sessionArguments)) {
             return
         }
@@ -28,6 +35,13 @@ open class CommonErrorsHandler(
             sessionError.handleError(errorType, requestName, sessionArguments)
                 ?: defaultError(errorType, requestName)
         )
+    }
+
+    /**
+     * The error was dealt with: observers see no error any more.
+     */
+    fun resetError() {
+        _errorState.value = ErrorState.Cleared
     }
 
     /**

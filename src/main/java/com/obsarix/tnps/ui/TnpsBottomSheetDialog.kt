@@ -35,8 +35,8 @@ class TnpsBottomSheetDialog : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         requireContext().sendAnalyticEvent(
             AnalyticsEvent.CustomEvent(
-                eventName = "tNPS_Rating",
-                eventProperties = mapOf("tnps_rating_shown" to "Shown")
+                name = "tNPS_Rating",
+                paramsList = mapOf("tnps_rating_shown" to "Shown")
             )
         )
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
@@ -70,8 +70,8 @@ class TnpsBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     appTnpsBtnPositive.setSingleClickListener {
                         requireContext().sendAnalyticEvent(
                             AnalyticsEvent.CustomEvent(
-                                eventName = "tNPS_Rating",
-                                eventProperties = mapOf("user_rate" to selectedRating.toString())
+                                name = "tNPS_Rating",
+                                paramsList = mapOf("user_rate" to selectedRating.toString())
                             )
                         )
                         viewModel.onButtonClick(selectedRating)

@@ -82,14 +82,14 @@ class TnpsFinishActivity : BaseActivity() {
         binding.actionButton.setSingleClickListener {
             when (val action = finishInfo.action) {
                 is FinishAction.SendEmail -> {
-                    IntentUtils.startEmailIntent(this, action.email)
+                    IntentUtils.startEmailIntent(this@TnpsFinishActivity, action.email)
                     finish()
                 }
 
                 is FinishAction.ShareApp -> {
                     val shareTitle = getStringRes(action.shareTitle)
                     IntentUtils.launchShareDetails(
-                        this,
+                        this@TnpsFinishActivity,
                         getStringRes(action.message),
                         shareTitle
                     )

@@ -132,11 +132,11 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
             observe(errorState, providerLazy)
             nonNullObserve(showOfflineModeWarning, this@BuyGoodsActivity::showOfflineModeWarning)
             nonNullObserve(showOfflineModeToast) { onOfflineModeToast() }
-            nonNullObserve(showOverdrawToast, this@BuyGoodsActivity::showToast)
+            nonNullObserve(getShowOverdrawToast(), this@BuyGoodsActivity::showToast)
         }
 
         SessionStateDelegate(this)
-        NetworkConnectionDelegate(bindingLazy.actionToast, this, this, model::handleError)
+        NetworkConnectionDelegate(bindingLazy.actionToast, this, this, model::setOfflineModeStatus)
         ShakeToReportDelegate(this, lifecycle)
     }
 
@@ -163,7 +163,7 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
         super.onStart()
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 
@@ -306,8 +306,8 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
                 generalErrorActivityResultLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        errorDescription = errorState.error.description ?: TextResource.empty,
-                        errorTitle = errorState.error.subtitle,
+                        description = errorState.error.description ?: TextResource.empty,
+                        title = errorState.error.subtitle,
                         showCloseButton = errorState.error.showCloseButton,
                         showRetryButton = errorState.error.showRetryButton && flowLazy.isEditableFlow(),
                         analyticsScreen = errorState.error.analyticsScreen ?: AnalyticsScreen.BuyGoods.GenericError
@@ -322,8 +322,8 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
                 validateTransactionErrorActivityResultLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        errorDescription = errorState.message,
-                        showNoConnection = true
+                        description = errorState.message,
+                        isModal = true
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this, R.anim.slide_up, R.anim.no_anim
@@ -338,7 +338,7 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
                     generalErrorActivityResultLauncher.launch(
                         GeneralErrorActivity.newInstance(
                             context = this,
-                            errorDescription = TextResource(
+                            description = TextResource(
                                 R.string.generalError_description,
                                 TextResource(model.supportNumber)
                             ),
@@ -450,7 +450,7 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
         if (activityResult.resultCode == Activity.RESULT_OK) {
             bindingLazy.secondaryToast.show(
                 ToastView.Type.Success(
-                    header = TextResource(R.string.manageFavorites_addFavorite_successMessage)
+                    message = TextResource(R.string.manageFavorites_addFavorite_successMessage)
                 ),
                 2_000L
             )
@@ -589,7 +589,7 @@ class BuyGoodsActivity : BaseActivity(), IOnUnavailableActionClicked {
             bindingLazy.actionToast.post(LifecycleRunnable(lifecycle) {
                 bindingLazy.actionToast.show(
                     ToastView.Type.Error(
-                        header = TextResource(R.string.offlineMode_disabled_error_title)
+                        message = TextResource(R.string.offlineMode_disabled_error_title)
                     ),
                     2_000L
                 )

@@ -50,7 +50,7 @@ public open class BuyGoodsErrorHandler(
                     errorTransactionHandler.getPreValidationTransactionErrorInfo(
                         errorType,
                         (listener?.transactionType ?: TransactionType.BUY_GOODS),
-                        listener?.transactionAmount ?: "",
+                        listener?.getTransactionAmount() ?: "",
                     )
                 // InsufficientFunds info errors are tagged with the BuyGoods analytics screen.
                 // This changes the error object before it is posted.
@@ -71,7 +71,7 @@ public open class BuyGoodsErrorHandler(
                     errorTransactionHandler.getConfirmationTransactionErrorInfo(
                         errorType,
                         (listener?.transactionType ?: TransactionType.BUY_GOODS),
-                        listener?.transactionAmount ?: "",
+                        listener?.getTransactionAmount() ?: "",
                     )
                 if (errorState != null) {
                     _errorState.postValue(errorState)

@@ -53,7 +53,7 @@ public class BuyGoodsFlowInitializer(
                     GeneralErrorActivity.newInstance(
                         activity,
                         TextResource(R.string.common_error_generic),
-                        shouldFinishOnClose = true,
+                        finishOnClose = true,
                     ),
                 )
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -19,8 +19,8 @@ class BuyGoodsTippingBottomSheetHelper(
             // This timestamp is the reference for the month check on later visits.
             userPreferencesRepository.setBuyGoodsFirstTimeUsedTimeStamp(System.currentTimeMillis())
             return TippingBottomSheetData(
-                isFirstTime = true,
-                isRetriesLimitEnded = false
+                showTippingBottomSheet = true,
+                isMoreThanAMonth = false
             )
         } else {
             val timeStamp = userPreferencesRepository.buyGoodsFirstTimeUsedTimeStamp()
@@ -29,8 +29,8 @@ class BuyGoodsTippingBottomSheetHelper(
             // first-use time; within that month, nothing is shown.
             return if (monthsBetweenDates > 0) {
                 TippingBottomSheetData(
-                    isFirstTime = true,
-                    isRetriesLimitEnded = true
+                    showTippingBottomSheet = true,
+                    isMoreThanAMonth = true
                 )
             } else {
                 null

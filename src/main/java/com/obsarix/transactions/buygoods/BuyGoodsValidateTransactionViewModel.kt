@@ -93,7 +93,7 @@ open class BuyGoodsValidateTransactionViewModel(
         }
         // The error handler keeps a reference to this view model so it can call back listener
         // methods such as setBuyGoodsTipUsed.
-        errorHandler.buyGoodsErrorHandlerListener = this
+        errorHandler.setBuyGoodsErrorHandlerListener(this)
     }
 
     override val type: ITransactionType
@@ -158,7 +158,7 @@ open class BuyGoodsValidateTransactionViewModel(
         }
     }
 
-    override fun setBuyGoodsTipUsed() {
+    fun setBuyGoodsTipUsed() {
         buyGoodsTippingBottomSheetHelper.setBuyGoodsTipUsed()
     }
 
@@ -166,7 +166,7 @@ open class BuyGoodsValidateTransactionViewModel(
         // Showing a tooltip only records it as seen, so it is treated as already shown from then
         // on. The write runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            actionTooltipTracker.markQuickActionTooltipAsSeen(tooltipAction)
+            actionTooltipTracker.incrementTooltipCounter()
         }
     }
 
@@ -184,12 +184,12 @@ open class BuyGoodsValidateTransactionViewModel(
         val shareDetailsData = successTransactionData.value?.transactionId?.let {
             ShareTransactionDetailsState.ShareDetailsData(
                 textResource = shareDetailsFormatter.getShareDetailsMessage(
-                    stringResId = R.string.shareDetails_paymentTransaction_message,
+                    messagePlaceholder = R.string.shareDetails_paymentTransaction_message,
                     transactionId = it,
                     currency = validateTransactionData.transactionData.currency,
-                    transactionAmount = getTransactionAmount(),
-                    actionTitle = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText,
-                    receiver = validateTransactionData.transactionData.receiver,
+                    amount = getTransactionAmount(),
+                    receiver = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText,
+                    receiverIdentifier = validateTransactionData.transactionData.receiver,
                     countryCode = configuration.getCountryCode()
                 )
             )

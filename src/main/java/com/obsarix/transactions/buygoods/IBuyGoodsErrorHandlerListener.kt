@@ -3,9 +3,9 @@ package com.obsarix.transactions.buygoods
 import com.dortatra.mpesa.commons.model.ITransactionType
 
 interface IBuyGoodsErrorHandlerListener {
-    fun getTransactionType(): ITransactionType
+    val transactionType: ITransactionType
     /**
-     * Nullable, unlike getTransactionType, so callers must handle a missing amount.
+     * Nullable, unlike transactionType, so callers must handle a missing amount.
      */
     fun getTransactionAmount() : String?
 }

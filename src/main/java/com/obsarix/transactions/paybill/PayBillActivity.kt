@@ -149,14 +149,14 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
         nonNullObserve(viewModel.showOfflineModeToast) {
             showUnavailableFeatureToast()
         }
-        nonNullObserve(viewModel.showOverdrawToast, ::showToast)
+        nonNullObserve(viewModel.getShowOverdrawToast(), ::showToast)
 
         SessionStateDelegate(this)
         NetworkConnectionDelegate(
             binding.actionToast,
             this,
             this,
-            viewModel::handleOfflineModeWarning
+            viewModel::setOfflineModeStatus
         )
         ShakeToReportDelegate(this, lifecycle)
     }
@@ -226,7 +226,7 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
         super.onPause()
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -246,7 +246,7 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
                 binding.actionToast.post(
                     LifecycleRunnable(lifecycle) {
                         binding.actionToast.show(
-                            ToastView.Type.Error(body = TextResource(R.string.offlineMode_disabled_error_title)),
+                            ToastView.Type.Error(message = TextResource(R.string.offlineMode_disabled_error_title)),
                             2000L
                         )
                     }
@@ -311,7 +311,7 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
         if (result.resultCode == Activity.RESULT_OK) {
             binding.secondaryToast.show(
                 ToastView.Type.Success(
-                    body = TextResource(R.string.manageFavorites_addFavorite_successMessage)
+                    message = TextResource(R.string.manageFavorites_addFavorite_successMessage)
                 ),
                 2000L
             )
@@ -366,7 +366,7 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             is TransactionScreen.OverdrawOptIn -> {
                 if (viewModel.hasOfflineModeEnabled()) {
                     viewModel.goToUnavailableFeature()
-                } else if (viewModel.isFastLoginFeatureEnabled) {
+                } else if (viewModel.isFastLoginFeatureEnabled()) {
                     get<IFastLoginHelper>().authenticateUser(this, fastLoginLauncher) {
                         openOverdrawOptIn()
                     }
@@ -415,9 +415,9 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             }
         }
         supportFragmentManager.showFragment(
-            current = screen.screen,
+            screen = screen.screen,
             direction = screen.direction,
-            fragment = nextFragment
+            nextFragment = nextFragment
         )
     }
 
@@ -426,11 +426,11 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             is ErrorState.ErrorData.Transaction.Info -> {
                 GeneralErrorActivity.newInstance(
                     context = this,
-                    contentTitleText = state.error.description ?: TextResource.Empty,
+                    description = state.error.description ?: TextResource.Empty,
                     subtitle = state.error.subtitle,
-                    screen = state.error.analyticsScreen ?: AnalyticsScreen.PayBill.GenericError,
-                    showClose = state.error.showCloseButton,
-                    showRetry = state.error.showRetryButton && payBillFlow.isEditableFlow
+                    analyticsScreen = state.error.analyticsScreen ?: AnalyticsScreen.PayBill.GenericError,
+                    showCloseButton = state.error.showCloseButton,
+                    showRetryButton = state.error.showRetryButton && payBillFlow.isEditableFlow
                 ).also {
                     startActivityForResult(it, 3)
                     overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)
@@ -439,9 +439,9 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             is ErrorState.ErrorData.InScreenInfo.NoConnection -> {
                 GeneralErrorActivity.newInstance(
                     context = this,
-                    contentTitleText = state.message,
-                    screen = AnalyticsScreen.PayBill.GenericError,
-                    isScreenNotification = true
+                    description = state.message,
+                    analyticsScreen = AnalyticsScreen.PayBill.GenericError,
+                    isModal = true
                 ).also {
                     startActivityForResult(it, 4)
                     overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
@@ -450,7 +450,8 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             is ErrorState.ErrorData.InvalidTillNumber -> {
                 GeneralErrorActivity.newInstance(
                     context = this,
-                    screen = AnalyticsScreen.PayBill.GenericError
+                    description = TextResource.Empty,
+                    analyticsScreen = AnalyticsScreen.PayBill.GenericError
                 ).also {
                     startActivityForResult(it, 3)
                     overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)
@@ -463,10 +464,10 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
                 )
                 GeneralErrorActivity.newInstance(
                     context = this,
-                    contentTitleText = contentTitle,
-                    screen = AnalyticsScreen.PayBill.GenericError,
-                    showClose = state.showCloseButton,
-                    showRetry = state.showRetryButton && payBillFlow.isEditableFlow
+                    description = contentTitle,
+                    analyticsScreen = AnalyticsScreen.PayBill.GenericError,
+                    showCloseButton = state.showCloseButton,
+                    showRetryButton = state.showRetryButton && payBillFlow.isEditableFlow
                 ).also {
                     startActivityForResult(it, 3)
                     overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)

@@ -43,7 +43,7 @@ open class PayBillErrorHandler(
         this.listener = listener
     }
     interface IPayBillErrorHandlerListener {
-        fun getTransactionType(): ITransactionType?
+        val transactionType: ITransactionType?
         fun getTransactionAmount(): String?
         fun getInsufficientFundsAnalyticsScreen(): AnalyticsScreen? =
             AnalyticsScreen.PayBill.InsufficientFunds
@@ -67,7 +67,7 @@ open class PayBillErrorHandler(
             PAY_BILL_VERIFICATION -> {
                 val data = transactionErrorHandler.getPreValidationTransactionErrorInfo(
                     errorType,
-                    listener?.getTransactionType() ?: TransactionType.PAY_BILL,
+                    listener?.transactionType ?: TransactionType.PAY_BILL,
                     listener?.getTransactionAmount().orEmpty()
                 ) ?: return false
 
@@ -84,7 +84,7 @@ open class PayBillErrorHandler(
             BUSINESS_KYC -> {
                 val kycData = transactionErrorHandler.getKYCTransactionErrorInfo(
                     errorType,
-                    listener?.getTransactionType() ?: TransactionType.PAY_BILL
+                    listener?.transactionType ?: TransactionType.PAY_BILL
                 ) ?: return false
 
                 _errorState.postValue(kycData)
@@ -92,7 +92,7 @@ open class PayBillErrorHandler(
             PAY_BILL_CONFIRMATION -> {
                 val data = transactionErrorHandler.getConfirmationTransactionErrorInfo(
                     errorType,
-                    listener?.getTransactionType() ?: TransactionType.PAY_BILL,
+                    listener?.transactionType ?: TransactionType.PAY_BILL,
                     listener?.getTransactionAmount().orEmpty()
                 ) ?: return false
 

@@ -128,7 +128,7 @@ open class PayBillValidateTransactionViewModel(
             viewModelScope.launch {
                 // The frequent is saved before the due bill check, so it is recorded whether or
                 // not the offer appears.
-                transactionFrequentsRepository.addFrequent(type, recipient)
+                transactionFrequentsRepository.incrementFrequent(type, recipient, viewModelScope)
                 // Offer to add the paid bill to due bills when it is not subscribed yet
                 val dueBills = dueBillsRepository
                 if (subscribedBiller == null && dueBills != null && configuration.isDueBillsEnabled) {
@@ -169,12 +169,12 @@ open class PayBillValidateTransactionViewModel(
             val receiver = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText
 
             val shareDetailsData = shareDetailsFormatter.getShareDetailsMessage(
-                transactionTypeMessageRes = R.string.shareDetails_paymentTransaction_message,
+                messagePlaceholder = R.string.shareDetails_paymentTransaction_message,
                 transactionId = transactionId,
                 currency = currency,
-                transactionAmount = transactionAmount,
+                amount = transactionAmount,
                 receiver = receiver,
-                recipient = validateTransactionData.transactionData.receiver,
+                receiverIdentifier = validateTransactionData.transactionData.receiver,
                 countryCode = configuration.countryCode
             )
             return ShareTransactionDetailsState.ShareDetailsData(shareDetailsData)

@@ -162,7 +162,7 @@ object EthiopiaCoreKoinManager {
         factory<ViewModelProvider.Factory>(named<MiniAppUtilityPaymentsViewModel>()) { (arguments: UtilityPaymentsArguments) ->
             BaseViewModelFactory {
                 MiniAppUtilityPaymentsViewModel(
-                    utilityPaymentsArguments = arguments,
+                    arguments = arguments,
                     payWithMpesaPopularDataProvider = get()
                 )
             }

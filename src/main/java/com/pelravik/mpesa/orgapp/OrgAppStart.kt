@@ -2,23 +2,35 @@ package com.pelravik.mpesa.orgapp
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.dortatra.mpesa.commons.valuesfetcher.ValuesFetcher
 import com.dortatra.mpesa.network.NetworkLayer
 import com.dortatra.mpesa.network.authorization.AuthorizationDefinitionDefaultImpl
 import com.dortatra.mpesa.network.bridge.INetworkLayer
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
 import com.dortatra.mpesa.orgapi.OrgNetworkMetricsAdapter
+import com.dortatra.mpesa.orgcore.storage.StorageMigrationProvider
+import com.dortatra.mpesa.orgstorage.OrgDBUtils
+import com.dortatra.mpesa.orgstorage.RealmOrgStorageImplementation
 import com.dortatra.mpesa.sharedapi.ISharedApi
 import com.dortatra.mpesa.sharedapi.devicetype.DeviceTypeProvider
+import com.dortatra.mpesa.storage.IStorageConfigs
+import com.obsarix.shared.ConfigurationRepository
+import com.pelravik.mpesa.logging.L
+import com.pelravik.mpesa.messaging.commons.MessagingManager
 import com.pelravik.mpesa.messaging.commons.TokenProvider
+import com.pelravik.mpesa.messaging.model.OnRefreshTokenCallback
 import com.pelravik.mpesa.metrics.Trace
 import com.pelravik.mpesa.metrics.TraceEvent
 import com.pelravik.mpesa.orgapp.koin.KoinManager
+import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
- * What the app starts when its process starts: the dependency graph, the network layer and the org API on
- * top of it, storage, BI reporting when the app goes to the background, and the start-up trace that the
- * launcher stops. [OrgApplication.onCreate] runs it; so do the start command and the tests.
+ * What the app starts when its process starts, in this order: the start-up trace (the launcher stops it), the
+ * dependency graph, the network layer and the org API on top of it, storage, BI reporting when the app goes to
+ * the background, and the push token that the network layer's requests wait for.
+ * [OrgApplication.onCreate] runs it; so do the start command and the tests.
  */
 object OrgAppStart {
 
@@ -45,6 +57,25 @@ object OrgAppStart {
             deviceTypeProvider = deviceTypeProvider
         )
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener(koin.get()))
+        val configurationRepository = koin.get<ConfigurationRepository>()
+        RealmOrgStorageImplementation.init(
+            context = application,
+            realmMigrate = StorageMigrationProvider(),
+            orgUtils = OrgDBUtils(),
+            storageConfigs = object : IStorageConfigs {
+                override fun executeValuesFetcher(structure: ValuesFetcher.Structure, key: ValuesFetcher.Keys): String =
+                    configurationRepository.getValuesFetcher(structure, key)
+            }
+        )
+
+        val lifecycleOwner = ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycle.addObserver(AppLifecycleListener(koin.get()))
+        lifecycleOwner.lifecycleScope.launch {
+            koin.get<MessagingManager>().refreshToken(object : OnRefreshTokenCallback {
+                override fun refreshTokenSuccess(oldToken: String, newToken: String) = L.d("Push token refreshed")
+
+                override fun refreshTokenFailure() = L.w("Push token refresh failed")
+            }, shouldStartWorkers = true)
+        }
     }
 }

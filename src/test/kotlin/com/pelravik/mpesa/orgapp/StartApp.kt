@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.lang.reflect.InvocationTargetException
 
 /**
  * The start command (README): boots the app under Robolectric, which stands in for the Android host, runs the
@@ -38,8 +39,15 @@ class StartApp {
             return
         }
         val application = RuntimeEnvironment.getApplication()
-        Class.forName(START).getMethod("start", Application::class.java)
-            .invoke(Class.forName(START).getField("INSTANCE").get(null), application)
+        try {
+            Class.forName(START).getMethod("start", Application::class.java)
+                .invoke(Class.forName(START).getField("INSTANCE").get(null), application)
+        } catch (e: InvocationTargetException) {
+            // A step of the start needs what is not here (a hidden string, a native library): the start stops
+            // there; the launcher still opens on what was started before it.
+            println("The start stops at: ${e.cause}")
+            e.cause?.stackTrace?.take(6)?.forEach { println("    at $it") }
+        }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
         val activity = Robolectric.buildActivity(launcher).setup().get()

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import common.GreedyContent;
 import common.IndexState;
-import common.PathContent;
 import common.ReflectionHelper;
 
 public class MergePathsContent implements PathContent, GreedyContent {

@@ -30,10 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.IntRef;
-import o.PathProvider;
 import o.ReflectionHelper;
 
-public class ShapeContent implements PathProvider, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
+public class ShapeContent implements PathContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     private static final byte[] TERTIARY_BYTES = {};
     private static final int TERTIARY_SEED;
     private static int decodeState;

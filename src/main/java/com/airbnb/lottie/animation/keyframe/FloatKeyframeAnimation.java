@@ -20,7 +20,6 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import internal.CharCursor;
-import internal.KeyframeAnimation;
 import internal.ReflectionHelper;
 
 import org.bouncycastle.util.Characters;

@@ -75,6 +75,53 @@ open class BaseResponseDTO {
     @Throws(IOException::class)
     fun readOther(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
 
+    // The responses' own readers and writers call these under the names below (one name per
+    // generated adapter); all of them are the same two methods.
+    @Throws(IOException::class)
+    fun readBody(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readInheritedField(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readResponseData(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readUnknownField(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readV(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun writeFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeResponseFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeBody(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeDataFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun readDataFieldWriter(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeExtras(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeInheritedFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeJsonFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeUnknownField(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeV(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
     override fun toString(): String =
         "BaseResponseDTO(requestId=$requestId, resourceName=$resourceName, status=$status, error=$error)"
 }

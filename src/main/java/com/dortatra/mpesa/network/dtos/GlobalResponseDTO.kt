@@ -102,6 +102,59 @@ open class GlobalResponseDTO {
     @Throws(IOException::class)
     fun readOther(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 
+    // The responses' own readers and writers call these under the names below (one name per
+    // generated adapter); all of them are the same two methods.
+    @Throws(IOException::class)
+    fun readBaseField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readBody(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readInheritedField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readResponseData(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readUnknownField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun readV(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun writeBaseFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeResponseFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeBody(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeDataFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun readDataFieldWriter(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeExtras(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeInheritedFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeJsonFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeUnknownField(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun writeV(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
     override fun toString(): String =
         "GlobalResponseDTO(requestId=$requestId, globalStatus=$globalStatus, error=$error, message=$message, " +
             "additionalFields=$additionalFields)"

@@ -144,7 +144,8 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
                 SyncVersions(
                     storedVersions.id,
                     storedVersions.favoritesVersion,
-                    storedVersions.paymentGroupsVersion
+                    storedVersions.paymentGroupsVersion,
+                    storedVersions.accountSettingsVersion
                 )
             } ?: SyncVersions()
         }
@@ -154,6 +155,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
                 currentVersions.id,
                 currentVersions.favoritesVersion,
                 currentVersions.paymentGroupsVersion,
+                currentVersions.accountSettingsVersion,
             )
         )
     }
@@ -284,7 +286,8 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
                 SyncVersions(
                     storedVersions.id,
                     storedVersions.favoritesVersion,
-                    storedVersions.paymentGroupsVersion
+                    storedVersions.paymentGroupsVersion,
+                    storedVersions.accountSettingsVersion
                 )
             } ?: SyncVersions()
         }
@@ -294,6 +297,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
                 currentVersions.id,
                 currentVersions.favoritesVersion,
                 currentVersions.paymentGroupsVersion,
+                currentVersions.accountSettingsVersion,
             )
         )
     }

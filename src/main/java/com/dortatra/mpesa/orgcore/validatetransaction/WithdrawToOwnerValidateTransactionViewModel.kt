@@ -54,7 +54,7 @@ class WithdrawToOwnerValidateTransactionViewModel(
 
     ) : ValidateTransactionViewModel<TransactionData.WithdrawToOwner>(
     savedStateHandle = savedStateHandle,
-    configurationRepository = configuration,
+    configuration = configuration,
     commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
@@ -63,24 +63,22 @@ class WithdrawToOwnerValidateTransactionViewModel(
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    successDescriptionText = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
-    biometricsHelper = biometricsHelper,
-
-    ), IWithdrawToOwnerErrorHandlerListener {
+    biometricsHelper = biometricsHelper
+), IWithdrawToOwnerErrorHandlerListener {
     init {
         // Overrides the base success and failure texts only when a value is given. A null keeps
         // whatever the base class already holds.
         validateTransactionData.validateTransactionSuccessText?.let {
-            setValidateTransactionSuccessText(it)
+            validateTransactionSuccessText = it
         }
         validateTransactionData.validateTransactionFailedText?.let {
-            setValidateTransactionFailedText(it)
+            validateTransactionFailedText = it
         }
         // Registers this view model with the withdraw-specific error handler, so the handler's
         // callbacks reach this instance for as long as it lives.
@@ -88,7 +86,8 @@ class WithdrawToOwnerValidateTransactionViewModel(
     }
 
     // Always reports WITHDRAW_TO_OWNER, whatever the transaction data holds.
-    override fun getType(): ITransactionType = transactionType
+    override val type: ITransactionType
+        get() = transactionType
 
     // Runs in viewModelScope, so the confirmation work is tied to this view model's lifetime.
     override fun request(

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgstorage.model
 
+import com.dortatra.mpesa.orgstorage.model.sync.SyncableObject
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmField
@@ -15,9 +16,9 @@ open class AccountSettingsRealm(
     id: Int = 0,
     preferredLanguage: String? = null,
     remoteId: String? = null,
-    syncStatus: Int = 0,
+    syncStatus: Int = SyncableObject.SyncStatus.ADDED.ordinal,
     currentlySyncUuid: String = ""
-) : RealmObject(), com_dortatra_mpesa_orgstorage_model_AccountSettingsRealmRealmProxyInterface {
+) : RealmObject(), com_dortatra_mpesa_orgstorage_model_AccountSettingsRealmRealmProxyInterface, SyncableObject {
 
     @PrimaryKey
     @RealmField("id")
@@ -53,13 +54,13 @@ open class AccountSettingsRealm(
             `realmSet$id`(value)
         }
 
-    var currentlySyncUuid: String
+    override var currentlySyncUuid: String
         get() = `realmGet$currentlySyncUuid`()
         set(value) {
             `realmSet$currentlySyncUuid`(value)
         }
 
-    var syncStatus: Int
+    override var syncStatus: Int
         get() = `realmGet$syncStatus`()
         set(value) {
             `realmSet$syncStatus`(value)
@@ -71,7 +72,7 @@ open class AccountSettingsRealm(
             `realmSet$preferredLanguage`(value)
         }
 
-    var remoteId: String?
+    override var remoteId: String?
         get() = `realmGet$remoteId`()
         set(value) {
             `realmSet$remoteId`(value)

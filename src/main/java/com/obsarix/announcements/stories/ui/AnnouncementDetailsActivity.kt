@@ -53,14 +53,14 @@ class AnnouncementDetailsActivity : BaseActivity() {
     private val flowLazy: AnnouncementFlow? by lazy {
         intent?.getParcelableExtra(EXTRA_ANNOUNCEMENT_FLOW)
     }
-    private val announcementDetailsViewModel: AnnouncementDetailsViewModel by viewModel { parametersOf(flowLazy) }
-    private val binding: ActivityAnnouncementDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
+    internal val announcementDetailsViewModel: AnnouncementDetailsViewModel by viewModel { parametersOf(flowLazy) }
+    internal val binding: ActivityAnnouncementDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAnnouncementDetailsBinding.inflate(layoutInflater)
     }
     private val fragmentProvider: FragmentProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
     private var pagerAdapter: AnnouncementDetailsPagerAdapter? = null
-    private var currentPage = 0
-    private var prevDragPosition = 0
+    internal var currentPage = 0
+    internal var prevDragPosition = 0
     private var topInset: Int = 0
     private var bottomInset: Int = 0
 
@@ -85,7 +85,7 @@ class AnnouncementDetailsActivity : BaseActivity() {
         ShakeToReportDelegate(this, lifecycle)
     }
 
-    private fun applyInsets(top: Int, bottom: Int) {
+    internal fun applyInsets(top: Int, bottom: Int) {
         topInset = top
         bottomInset = bottom
         pagerAdapter?.setTopInset(top)
@@ -115,7 +115,7 @@ class AnnouncementDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun currentFragment(): StoryFragment? {
+    internal fun currentFragment(): StoryFragment? {
         val adapter = pagerAdapter ?: return null
         return (adapter.findFragmentByPosition(binding.fixedViewPager, currentPage) as? StoryFragment)
     }
@@ -156,7 +156,7 @@ class AnnouncementDetailsActivity : BaseActivity() {
         overridePendingTransition(0, R.anim.slide_down)
     }
 
-    private fun onAnnouncementState(state: AnnouncementState) {
+    internal fun onAnnouncementState(state: AnnouncementState) {
         when (state) {
             is AnnouncementState.PreLoadingAnnouncements -> {
                 binding.preLoadingSpinner.loadingSpinner.visibility = VISIBLE

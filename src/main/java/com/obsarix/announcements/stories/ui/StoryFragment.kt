@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @SuppressLint("ClickableViewAccessibility")
 open class StoryFragment : InsetFragment() {
 
-    private val storiesViewModel: StoriesViewModel by viewModel()
+    internal val storiesViewModel: StoriesViewModel by viewModel()
     private val detailsViewModel: AnnouncementDetailsViewModel by sharedViewModel()
     protected val binding by viewBinding(FragmentStoryBinding::bind)
     /**
@@ -258,7 +258,7 @@ open class StoryFragment : InsetFragment() {
         }
     }
 
-    private fun handleTransitionState(state: Pair<StoriesViewModel.StoryTransitionState, Story?>?) {
+    internal fun handleTransitionState(state: Pair<StoriesViewModel.StoryTransitionState, Story?>?) {
         binding.run {
             storyDisplayImage.visibility = View.VISIBLE
             errorContainer.errorContainer.visibility = View.GONE
@@ -282,7 +282,7 @@ open class StoryFragment : InsetFragment() {
         loadingAssets = false
     }
 
-    private var loadingAssets = false
+    internal var loadingAssets = false
 
     /**
      * The action button is not touched here; it keeps whatever visibility the last load set.
@@ -755,11 +755,11 @@ open class StoryFragment : InsetFragment() {
         )
     }
 
-    private fun onViewStoryAnalytics(feature: AnalyticsEvent.CustomEventFeature) {
+    internal fun onViewStoryAnalytics(feature: AnalyticsEvent.CustomEventFeature) {
         context?.sendAnalyticEvent(feature)
     }
 
-    private fun onShowBottomSheet(bottomSheetInfo: StoriesViewModel.BottomSheetInfo) {
+    internal fun onShowBottomSheet(bottomSheetInfo: StoriesViewModel.BottomSheetInfo) {
         QuickActionsBottomSheet.Builder().apply {
             setTitle(bottomSheetInfo.title)
             setQuickActions(bottomSheetInfo.quickActions)

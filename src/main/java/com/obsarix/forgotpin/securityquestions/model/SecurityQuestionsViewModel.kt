@@ -57,8 +57,8 @@ import protection.ReflectionCache
 internal class SecurityQuestionsViewModel(
     private val securityQuestionsResources: SecurityQuestionsResources,
     securityQuestionsRepository: ISecurityQuestionsRepository,
-    private val errorHandler: CommonErrorsHandler,
-    private val localeProvider: LocaleProvider,
+    internal val errorHandler: CommonErrorsHandler,
+    internal val localeProvider: LocaleProvider,
     private val securityQuestionsFlow: SecurityQuestionsFlow
 ) : ViewModel(), NavigableViewModel, CustomInputFragment.CustomInputContainer, SecurityQuestionsPickerViewBridge,
     ICloseButtonDefinition {
@@ -139,12 +139,12 @@ internal class SecurityQuestionsViewModel(
     val screenTransition: LiveData<ScreenInformation<SecurityQuestionsScreen>> = _screenTransition
     private val _showBottomSheet = MutableLiveData<DiscardBottomSheetData>()
     val showBottomSheet: LiveData<DiscardBottomSheetData> = _showBottomSheet
-    private val _showFullscreenLoading = MutableLiveData<VisibilityState>()
+    internal val _showFullscreenLoading = MutableLiveData<VisibilityState>()
     val showFullscreenLoading: LiveData<VisibilityState> = _showFullscreenLoading
     private val _showGenericError = MutableLiveData<Unit>()
     val showGenericError: LiveData<Unit> = _showGenericError
 
-    private var securityQuestionsPickRange: IntRange = IntRange.EMPTY
+    internal var securityQuestionsPickRange: IntRange = IntRange.EMPTY
 
     private val pickSecurityQuestionsResources = run {
         val title = securityQuestionsResources.title

@@ -60,7 +60,7 @@ internal class PayTermLoanActivity : BaseActivity() {
         ShakeToReportDelegate(this, lifecycle)
     }
 
-    private fun onTransactionScreen(screenInformation: ScreenInformation<TransactionScreen>) {
+    internal fun onTransactionScreen(screenInformation: ScreenInformation<TransactionScreen>) {
         val fragment: Fragment = when (val screen = screenInformation.screen) {
             is TransactionScreen.EnterAmount -> {
                 AndroidUtils.hideKeyboard(this, window.currentFocus)

@@ -58,7 +58,7 @@ class RequestTermLoanActivity : BaseActivity() {
         onGeneralErrorActivityResult(it)
     }
 
-    private fun handleErrorStateReceived(errorState: ErrorState) {
+    internal fun handleErrorStateReceived(errorState: ErrorState) {
         when (errorState) {
 
             is Transaction.Info -> {
@@ -114,7 +114,7 @@ class RequestTermLoanActivity : BaseActivity() {
     }
 
 
-    private fun onTransactionScreen(screenInformation: ScreenInformation) {
+    internal fun onTransactionScreen(screenInformation: ScreenInformation) {
 
         val fragment: Fragment
         when (val screen = screenInformation.screen as TransactionScreen) {

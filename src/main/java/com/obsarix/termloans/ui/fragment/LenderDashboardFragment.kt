@@ -310,7 +310,7 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         return true
     }
 
-    private fun onActiveLoanClick(loanDetails: LoanDetails) {
+    internal fun onActiveLoanClick(loanDetails: LoanDetails) {
         when (lenderInfo.status) {
             LoanState.OPT_IN, LoanState.ACTIVE_LOAN -> {
                 activity?.let { activity ->
@@ -329,7 +329,7 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         }
     }
 
-    private fun onLoanOfferClick(loanOffer: LoanOffer) {
+    internal fun onLoanOfferClick(loanOffer: LoanOffer) {
         when (lenderInfo.status) {
             LoanState.OPT_IN, LoanState.ACTIVE_LOAN -> {
                 activity?.let { activity ->
@@ -413,7 +413,7 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         }
     }
 
-    private fun onErrorState(errorMessage: LenderDashboardViewModel.ErrorMessage?) {
+    internal fun onErrorState(errorMessage: LenderDashboardViewModel.ErrorMessage?) {
         with(binding) {
             errorMessage?.let {
                 if (hasData()) {

@@ -69,7 +69,7 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
         super.onViewCreated(view, savedInstanceState)
         binding.swipeRefreshLayout.setColorSchemeResources(R.attr.pullToRefreshColor.getAttributeId())
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetchLendersList(notify = true)
+            viewModel.fetchLendersList(forceRefresh = true)
             toastEvents?.hideToast()
         }
         binding.termLoansListTitle.text = getStringRes(R.string.termLoans_list_title)
@@ -97,7 +97,7 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
                         AnalyticsEvent.ButtonClickEventFromScreen(
                             AnalyticsScreen.TermLoans.LendersList,
                             "Lender",
-                            data = mapOf("lender_id" to lender.id)
+                            extraParams = mapOf("lender_id" to lender.id)
                         )
                     )
                     when (lender.status) {
@@ -156,7 +156,7 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
                         AnalyticsEvent.ButtonClickEventFromScreen(
                             AnalyticsScreen.TermLoans.OptIn,
                             "Terms and Conditions",
-                            data = mapOf("lender_id" to lender.id)
+                            extraParams = mapOf("lender_id" to lender.id)
                         )
                     )
                     termsLauncher.launch(
@@ -176,7 +176,7 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
                     AnalyticsEvent.ButtonClickEventFromScreen(
                         AnalyticsScreen.TermLoans.OptIn,
                         "Cancel",
-                        data = mapOf("lender_id" to lender.id)
+                        extraParams = mapOf("lender_id" to lender.id)
                     )
                 )
             }
@@ -275,7 +275,7 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
         if (hasError && adapter.itemCount != 0) {
             toastEvents?.showToast(
                 ToastView.Type.Error(message = TextResource(R.string.termLoans_list_error_toast)),
-                duration = 2000L
+                delay = 2000L
             )
             binding.swipeRefreshLayout.isRefreshing = false
         } else if (hasError) {

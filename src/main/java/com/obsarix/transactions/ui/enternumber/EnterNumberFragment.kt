@@ -74,8 +74,8 @@ class EnterNumberFragment : Fragment(R.layout.fragment_single_input), IFragmentB
         val enterNumberContinueActionStatus: LiveData<Map<NumberType, Boolean>>
         val analyticsFeature: String
 
-        fun getNumber(numberType: NumberType): String
-        fun setNumber(newNumber: String, numberType: NumberType)
+        fun getNumber(numberType: NumberType = NumberType.GENERIC): String
+        fun setNumber(newNumber: String, numberType: NumberType = NumberType.GENERIC)
         fun clearAllNumbers()
         fun onInputChanged(input: String?)
         fun onEnterNumberFragmentViewCreated()

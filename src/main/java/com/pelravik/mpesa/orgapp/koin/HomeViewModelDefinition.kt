@@ -29,7 +29,7 @@ class HomeViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
         return EtOrgHomeViewModel(
             scope.get<AbstractBalanceRepository>(),
             scope.get<OrgHomeRepository>(),
-            scope.get<OrgConfigurationRepository>(),
+            scope.get<OrgConfigurationRepository<*>>(),
             scope.get<OrgAppPropertiesRepository>(),
             scope.get<TransactActions>(),
             scope.get<OverdrawRepository>(),

@@ -49,8 +49,8 @@ object NetworkKoinManager {
         single<INetworkLayer> {
             NetworkConfigs(
                 context = androidContext(),
-                orgConfigurationManager = get<OrgConfigurationManager>(),
-                getOrgConfigurationRepository = get<OrgConfigurationRepository>(),
+                configurationManager = get<OrgConfigurationManager>(),
+                configurationsRepo = get<OrgConfigurationRepository<*>>(),
                 localeRepository = get<LocaleRepository>(),
                 offlineModeRepository = get<OrgOfflineModeRepository>(),
                 networkInformationProvider = get<NetworkInformationProvider>(),
@@ -63,8 +63,8 @@ object NetworkKoinManager {
         // and error handler are re-resolved every time.
         factory {
             WithdrawAtAgentErrorHandler(
-                sessionErrorHandler = get<SessionErrorHandler>(),
-                transactionErrorHandlerDecorator = get<ErrorTransactionHandler>(),
+                sessionError = get<SessionErrorHandler>(),
+                errorTransactionHandler = get<ErrorTransactionHandler>(),
                 sessionRepository = get<AbstractSessionRepository>()
             )
         }
@@ -73,23 +73,23 @@ object NetworkKoinManager {
         // here.
         factory {
             OverdrawErrorHandler(
-                sessionErrorHandler = get<SessionErrorHandler>(),
+                sessionError = get<SessionErrorHandler>(),
                 sessionRepository = get<AbstractSessionRepository>()
             )
         }
 
         factory {
             MiniAppPayBillErrorHandler(
-                sessionErrorHandler = get<SessionErrorHandler>(),
-                transactionErrorHandlerDecorator = get<ErrorTransactionHandler>(),
+                sessionError = get<SessionErrorHandler>(),
+                transactionErrorHandler = get<ErrorTransactionHandler>(),
                 sessionRepository = get<AbstractSessionRepository>()
             )
         }
 
         factory {
             MiniAppBuyGoodsErrorHandler(
-                sessionErrorHandler = get<SessionErrorHandler>(),
-                transactionErrorHandlerDecorator = get<ErrorTransactionHandler>(),
+                sessionError = get<SessionErrorHandler>(),
+                errorTransactionHandler = get<ErrorTransactionHandler>(),
                 sessionRepository = get<AbstractSessionRepository>()
             )
         }
@@ -115,7 +115,7 @@ object NetworkKoinManager {
                 get<AbstractOverdrawRepository>(),
                 get<AbstractSessionRepository>(),
                 get<OrgActivityProvider>(),
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
                 get<UtilityPaymentsBusinessProvider>()
             )
         }.bind<FeaturesActionHelper>()

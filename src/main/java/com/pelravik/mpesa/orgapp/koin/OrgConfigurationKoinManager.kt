@@ -77,6 +77,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -104,13 +105,13 @@ object OrgConfigurationKoinManager {
                 offlineModeRepository = get(),
                 sessionRepository = get(),
             )
-        } bind HomeActivityHelperDelegate::class bind OrgHomeActivityHelperDelegate::class
+        } binds arrayOf(HomeActivityHelperDelegate::class, OrgHomeActivityHelperDelegate::class)
 
-        single { EtOrgActivityProvider() } bind ActivityProvider::class bind OrgActivityProvider::class
+        single { EtOrgActivityProvider() } binds arrayOf(ActivityProvider::class, OrgActivityProvider::class)
 
         single {
             OrgOfflineModeConfiguration(
-                orgRepository = get(),
+                configurations = get(),
             )
         } bind AbstractOfflineModeConfiguration::class
 
@@ -126,7 +127,7 @@ object OrgConfigurationKoinManager {
         // also a factory, each helper gets its own receipt helper.
         factory {
             EtOrgQrHelper(
-                configurationRepository = get(),
+                configurationsRepository = get(),
                 sessionRepository = get(),
                 receiptQrCodeHelper = get()
             )
@@ -148,16 +149,16 @@ object OrgConfigurationKoinManager {
             BIReportingAnalyticsProvider(
                 context = androidContext(),
                 analyticsManager = get(),
-                logger = get()
+                biReporting = get()
             )
         }
 
         single {
             OrgBIReporting(
-                configuration = get(),
+                configurationManager = get(),
                 sessionRepository = get(),
-                orgStorage = get(),
-                apiLayer = get(),
+                storage = get(),
+                network = get(),
                 tokenProvider = get(),
                 deviceTypeProvider = get()
             )
@@ -174,7 +175,7 @@ object OrgConfigurationKoinManager {
         }
 
         single {
-            SFCServices(myOrgChatLib = get())
+            SFCServices(chatLib = get())
         } bind ITokenServices::class
 
         // The explicit type argument makes TokenService the primary type, so EtOrgTokenService
@@ -193,7 +194,7 @@ object OrgConfigurationKoinManager {
                 context = get(),
                 announcementsRepository = get(),
                 notificationsRepository = get(),
-                configurationRepository = get(),
+                configurationsRepo = get(),
                 sessionRepository = get()
             )
         } bind PushNotificationService::class bind PushNotificationListener::class
@@ -228,7 +229,7 @@ object OrgConfigurationKoinManager {
             // Requests for the base preferences repository and for AppRatingPreferences get the
             // same instance, so a value written through one type can be read through the other.
             AppPreferencesRepository(get())
-        } bind AbstractAppPreferencesRepository::class bind AppRatingPreferences::class
+        } binds arrayOf(AbstractAppPreferencesRepository::class, AppRatingPreferences::class)
 
         single {
             AlarmManager(androidApplication(), get())
@@ -245,7 +246,7 @@ object OrgConfigurationKoinManager {
         single {
             BuyGoodsTippingBottomSheetHelper(
                 userPreferencesRepository = get(),
-                configurationRepository = get()
+                configuration = get()
             )
         }
 
@@ -262,7 +263,7 @@ object OrgConfigurationKoinManager {
 
         // Only AppSettingsWorkers can be injected here, not EtAppSettingsWorkersManager.
         single<AppSettingsWorkers> {
-            EtAppSettingsWorkersManager(workManager = get())
+            EtAppSettingsWorkersManager(workerManager = get())
         }
 
         // factoryOf fills constructor parameters by type. Adding to secondaryTypes does what bind

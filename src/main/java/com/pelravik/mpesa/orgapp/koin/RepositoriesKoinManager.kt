@@ -335,7 +335,7 @@ object RepositoriesKoinManager {
                 androidApplication(),
                 get<RealmOrgStorageImplementation>(),
                 SessionListener(get<AnalyticsManager>(), androidContext()),
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
                 get<OffNetActivationRepository>(),
                 get<IOrgApiLayer>(),
                 get<AppPreferencesRepository>(),
@@ -354,7 +354,7 @@ object RepositoriesKoinManager {
 
         single {
             EtOrgTransactionConfiguration(
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
                 get<OrgTransactionReversalRepository>(),
                 get<OrgSessionRepository>(),
             )
@@ -513,7 +513,7 @@ object RepositoriesKoinManager {
                 sessionErrorHandler,
                 sessionRepository,
                 errorTransactionHandler,
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
             )
         }
 
@@ -600,7 +600,7 @@ object RepositoriesKoinManager {
             EtOrgTransactionReversalRepository(
                 get<IOrgApiLayer>(),
                 get<OrgSessionRepository>(),
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
                 get<OrgPinProvider>(),
             )
         } bind AbstractTransactionReversalRepository::class
@@ -649,7 +649,7 @@ object RepositoriesKoinManager {
             val aggregatedTransactionsRepo = get<AggregatedTransactionsRepository>()
             val chatLib = get<IChatLib>()
             val chatBusinessNotificationsRedirectService = get<ChatBusinessNotificationsRedirectService>()
-            val configurationRepository = get<OrgConfigurationRepository>()
+            val configurationRepository = get<OrgConfigurationRepository<*>>()
             val notificationsStorage = get<OrgNotificationsStorage>()
             val notificationsPreferences = get<NotificationsPreferences>()
             val orgApiLayer = get<IOrgApiLayer>()
@@ -754,7 +754,7 @@ object RepositoriesKoinManager {
             SimReplacementRepository(
                 get<OrgSessionRepository>(),
                 get<ISimReplacementApi>(),
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
                 get<OrgPinProvider>(),
             )
         }
@@ -788,7 +788,7 @@ object RepositoriesKoinManager {
         factory {
             AppUpdateHandler(
                 get<IOrgStorage>(),
-                get<OrgConfigurationRepository>(),
+                get<OrgConfigurationRepository<*>>(),
             )
         }
 

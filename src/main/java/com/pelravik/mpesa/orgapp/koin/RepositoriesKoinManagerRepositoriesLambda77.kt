@@ -14,7 +14,7 @@ class RepositoriesKoinManagerRepositoriesLambda77 : Lambda<Any?>(2), Function2<S
         return EtOrgSimStateValidator(
             scope.get(
                 Reflection.getOrCreateKotlinClass(OrgConfigurationRepository::class.java), null, null
-            ) as OrgConfigurationRepository, scope.get(
+            ) as OrgConfigurationRepository<*>, scope.get(
                 Reflection.getOrCreateKotlinClass(
                     PhoneNetworkInformationProvider::class.java
                 ), null, null

@@ -1,5 +1,18 @@
 package com.pelravik.mpesa.orgapp.koin
 
+import com.obsarix.transactions.correlationdata.CorrelationDataProvider
+import com.pelravik.mpesa.orgapp.sellpackage.errorhandler.SellPackageErrorHandler
+import com.pelravik.mpesa.orgapp.sellpackage.repository.SellPackageRepository
+import com.pelravik.mpesa.orgapp.sellpackage.viewmodel.SellPackageValidateTransactionViewModel
+import com.pelravik.mpesa.orgapp.transactions.EtOrgTransactionType
+import com.pelravik.mpesa.orgapp.transactions.fuel.FuelRepository
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.SellFuelErrorHandler
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.viewmodel.SellFuelByCodeValidateTransactionViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.viewmodel.SellFuelByUssdPushValidateTransactionViewModel
+import com.pelravik.mpesa.orgapp.transactions.withdrawtootherbank.EtWithdrawToOtherBankValidateTransactionViewModel
+import com.dortatra.mpesa.commons.model.ITransactionType
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.lifecycle.SavedStateHandle
 
 import com.obsarix.biometrics.AbstractBiometricsHelper
@@ -43,6 +56,7 @@ import com.obsarix.transactions.receipt.PaymentReceiptRepository
 import com.obsarix.transactions.ui.validatetransaction.AbstractValidateTransactionRepository
 import com.obsarix.transactions.ui.validatetransaction.TransactionListener
 import com.obsarix.transactions.ui.validatetransaction.ValidateTransactionViewModel
+import com.obsarix.transactions.models.TransactionData
 import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
 import com.obsarix.transactions.withdrawatagent.WithdrawAtAgentErrorHandler
 import com.obsarix.transactions.withdrawatagent.WithdrawAtAgentValidateTransactionViewModel
@@ -144,21 +158,21 @@ object ValidateTransactionKoinManager {
                     // OrgValidateTransactionRepository.
                     WithdrawAtAgentValidateTransactionViewModel(
                         savedStateHandle = savedStateHandle,
-                        configurationRepository = configurationRepository,
-                        validateTransactionRepository = get<AbstractValidateTransactionRepository>(),
+                        configuration = configurationRepository,
+                        repository = get<AbstractValidateTransactionRepository>(),
                         paymentReceiptRepository = get<PaymentReceiptRepository>(),
                         errorHandler = get<WithdrawAtAgentErrorHandler>(),
                         sessionRepository = get<AbstractSessionRepository>(),
-                        data = data,
-                        forgetPinState = ForgotPinState.VISIBLE,
+                        validateTransactionData = data.typed(),
+                        forgotPinState = ForgotPinState.VISIBLE,
                         offlineModeConfiguration = get<AbstractOfflineModeConfiguration>(),
                         offlineModeRepository = get<AbstractOfflineModeRepository>(),
-                        reporting = get<BIReporting>(),
+                        reportManager = get<BIReporting>(),
                         transactionConfiguration = get<TransactionConfiguration>(),
                         revenueTracker = getOrNull<IRevenueTracker>(),
                         biometricsHelper = get<AbstractBiometricsHelper>(),
-                        quickActionTooltipTracker = get<QuickActionTooltipTracker>(),
-                        categoryTransactionSuccessTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>(),
+                        actionTooltipTracker = get<QuickActionTooltipTracker>(),
+                        categoryTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>(),
                         remoteLogger = get<RemoteLogger>(),
                         transactionListener = get<TransactionListener>(),
                         shareDetailsFormatter = get<IShareDetailsFormatter>(),
@@ -187,7 +201,7 @@ object ValidateTransactionKoinManager {
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -216,7 +230,7 @@ object ValidateTransactionKoinManager {
                         get<WithdrawToOwnerErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -241,7 +255,7 @@ object ValidateTransactionKoinManager {
                         get<RollUpFundsErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -268,7 +282,7 @@ object ValidateTransactionKoinManager {
                         get<OrgValidateTransactionRepository>(),
                         get<RollUpAllStoresErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<PaymentReceiptRepository>(),
                         get<AbstractOfflineModeRepository>(),
@@ -293,7 +307,7 @@ object ValidateTransactionKoinManager {
                         get<OrgValidateTransactionRepository>(),
                         get<RollUpOneStoreErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<PaymentReceiptRepository>(),
                         get<AbstractOfflineModeRepository>(),
@@ -324,7 +338,7 @@ object ValidateTransactionKoinManager {
                         get<FavoritesRepository>(),
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -350,7 +364,7 @@ object ValidateTransactionKoinManager {
                         get<WithdrawToBankErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -377,7 +391,7 @@ object ValidateTransactionKoinManager {
                         get<WithdrawToBankFromAllStoresErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -408,7 +422,7 @@ object ValidateTransactionKoinManager {
                         get<FavoritesRepository>(),
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         getOrNull<AbstractDueBillsRepository>(),
@@ -440,7 +454,7 @@ object ValidateTransactionKoinManager {
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.HIDDEN,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -470,7 +484,7 @@ object ValidateTransactionKoinManager {
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<BIReporting>(),
@@ -496,7 +510,7 @@ object ValidateTransactionKoinManager {
                         get<SellAirtimeErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -524,7 +538,7 @@ object ValidateTransactionKoinManager {
                         get<CreateOperatorErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -548,7 +562,7 @@ object ValidateTransactionKoinManager {
                         get<RemoveOperatorErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -572,7 +586,7 @@ object ValidateTransactionKoinManager {
                         get<ChangeOperatorStatusErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -596,7 +610,7 @@ object ValidateTransactionKoinManager {
                         get<ResetOperatorPinErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -624,7 +638,7 @@ object ValidateTransactionKoinManager {
                         get<TermLoanErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -649,7 +663,7 @@ object ValidateTransactionKoinManager {
                         get<TermLoanErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -682,7 +696,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentsErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -711,7 +725,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentsErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -738,7 +752,7 @@ object ValidateTransactionKoinManager {
                         get<SimReplacementErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -767,7 +781,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<DepositToCustomerErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -795,7 +809,7 @@ object ValidateTransactionKoinManager {
                         get<MoveMoneyBetweenAccountsErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -820,7 +834,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<BusinessWithdrawalErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -845,7 +859,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<BusinessDepositErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -873,7 +887,7 @@ object ValidateTransactionKoinManager {
                         get<GiveCashToUnregisteredUsersErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -899,7 +913,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<FloatAdministrationErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.VISIBLE,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -926,7 +940,7 @@ object ValidateTransactionKoinManager {
                         get<RegisterCustomerErrorHandler>(),
                         get<AbstractSessionRepository>(),
                         get<PaymentReceiptRepository>(),
-                        data,
+                        data.typed(),
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
                         get<TransactionConfiguration>(),
@@ -955,7 +969,7 @@ object ValidateTransactionKoinManager {
                         get<PayFuelErrorHandler>(),
                         get<ITransactionFrequentsRepository>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.HIDDEN,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -984,7 +998,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<UpsertVehicleErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.HIDDEN,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -1010,7 +1024,7 @@ object ValidateTransactionKoinManager {
                         get<PaymentReceiptRepository>(),
                         get<UpsertVehicleErrorHandler>(),
                         get<AbstractSessionRepository>(),
-                        data,
+                        data.typed(),
                         ForgotPinState.HIDDEN,
                         get<AbstractOfflineModeConfiguration>(),
                         get<AbstractOfflineModeRepository>(),
@@ -1069,7 +1083,7 @@ object ValidateTransactionKoinManager {
                         utilityPaymentsErrorHandler,
                         favoritesRepository,
                         sessionRepository,
-                        data,
+                        data.typed(),
                         ForgotPinState.HIDDEN,
                         offlineModeConfiguration,
                         offlineModeRepository,
@@ -1097,4 +1111,215 @@ object ValidateTransactionKoinManager {
         }
     }
 
+
+    // Builds the transaction view model for each transaction type, taking its dependencies
+    // from the Koin scope.
+    /**
+     * Returns the validate-transaction view model for the given transaction type. Dependencies
+     * resolved with get fail if the scope has no definition for them, while getOrNull ones are
+     * passed on as null when absent. Any type not listed below throws instead of falling back to a
+     * default model.
+     */
+    private fun Scope.createOtherTransactionViewModel(
+        transactionType: ITransactionType,
+        params: ParametersHolder,
+        validateTransactionData: ValidateTransactionData<*>,
+    ): ValidateTransactionViewModel<*> {
+        val validateTransactionViewModel =
+            when (transactionType) {
+                // The match compares ITransactionType values, so constants from TransactionType
+                // and EtOrgTransactionType can share one when, and each must appear only once to
+                // reach its branch.
+                TransactionType.SELL_FUEL -> {
+                    // Taken from the injection parameters by type, so the caller must pass a
+                    // SavedStateHandle when requesting the model or resolution fails.
+                    val handle = params.get<SavedStateHandle>()
+                    val configurationRepository = get<ConfigurationRepository>()
+                    val fuelRepository = get<FuelRepository>()
+                    val receiptRepository = get<PaymentReceiptRepository>()
+                    val errorHandler = get<SellFuelErrorHandler>()
+                    val sessionRepository = get<AbstractSessionRepository>()
+                    val abstractOfflineModeConfiguration = get<AbstractOfflineModeConfiguration>()
+                    val offlineModeRepository = get<AbstractOfflineModeRepository>()
+                    val biReporting = get<BIReporting>()
+                    val transactionConfiguration = get<TransactionConfiguration>()
+                    val quickActionTooltipTracker = get<QuickActionTooltipTracker>()
+                    val categoryTransactionSuccessTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>()
+                    val remoteLogger = get<RemoteLogger>()
+                    // The fuel flows show the forgot-PIN option, while the bank withdrawal and
+                    // package branches pass HIDDEN.
+                    val forgotPinState: ForgotPinState = ForgotPinState.VISIBLE
+                    val transactionListener = get<TransactionListener>()
+                    // The revenue tracker is optional in every branch, and the view model receives
+                    // null when no IRevenueTracker is registered.
+                    val revenueTracker = getOrNull<IRevenueTracker>()
+                    val biometricsHelper = get<AbstractBiometricsHelper>()
+
+                    // The arguments are positional, so their order must match the constructor
+                    // exactly. Both fuel models take the same list in the same order, with
+                    // validateTransactionData placed after sessionRepository.
+                    SellFuelByUssdPushValidateTransactionViewModel(
+                        handle,
+                        configurationRepository,
+                        fuelRepository,
+                        receiptRepository,
+                        errorHandler,
+                        sessionRepository,
+                        validateTransactionData.typed(),
+                        forgotPinState,
+                        abstractOfflineModeConfiguration,
+                        offlineModeRepository,
+                        biReporting,
+                        transactionConfiguration,
+                        quickActionTooltipTracker,
+                        categoryTransactionSuccessTooltipTracker,
+                        remoteLogger,
+                        transactionListener,
+                        revenueTracker,
+                        biometricsHelper,
+                    )
+                }
+                TransactionType.SELL_FUEL_BY_CODE -> {
+                    val handle = params.get<SavedStateHandle>()
+                    val configurationRepository = get<ConfigurationRepository>()
+                    val fuelRepository = get<FuelRepository>()
+                    val receiptRepository = get<PaymentReceiptRepository>()
+                    val errorHandler = get<SellFuelErrorHandler>()
+                    val sessionRepository = get<AbstractSessionRepository>()
+                    val abstractOfflineModeConfiguration = get<AbstractOfflineModeConfiguration>()
+                    val offlineModeRepository = get<AbstractOfflineModeRepository>()
+                    val biReporting = get<BIReporting>()
+                    val transactionConfiguration = get<TransactionConfiguration>()
+                    val quickActionTooltipTracker = get<QuickActionTooltipTracker>()
+                    val categoryTransactionSuccessTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>()
+                    val remoteLogger = get<RemoteLogger>()
+                    val forgotPinState: ForgotPinState = ForgotPinState.VISIBLE
+                    val transactionListener = get<TransactionListener>()
+                    val revenueTracker = getOrNull<IRevenueTracker>()
+                    val biometricsHelper = get<AbstractBiometricsHelper>()
+
+                    // The dependencies and argument order are identical to the SELL_FUEL branch,
+                    // and only the constructed class differs.
+                    SellFuelByCodeValidateTransactionViewModel(
+                        handle,
+                        configurationRepository,
+                        fuelRepository,
+                        receiptRepository,
+                        errorHandler,
+                        sessionRepository,
+                        validateTransactionData.typed(),
+                        forgotPinState,
+                        abstractOfflineModeConfiguration,
+                        offlineModeRepository,
+                        biReporting,
+                        transactionConfiguration,
+                        quickActionTooltipTracker,
+                        categoryTransactionSuccessTooltipTracker,
+                        remoteLogger,
+                        transactionListener,
+                        revenueTracker,
+                        biometricsHelper,
+                    )
+                }
+                TransactionType.WITHDRAW_TO_OTHER_BANK -> {
+                    val handle = params.get<SavedStateHandle>()
+                    val configurationRepository = get<ConfigurationRepository>()
+                    val receiptRepository = get<PaymentReceiptRepository>()
+                    // Bank withdrawal reuses the pay bill error handler rather than a handler of
+                    // its own.
+                    val errorHandler = get<PayBillErrorHandler>()
+                    val sessionRepository = get<AbstractSessionRepository>()
+                    val receiptCorrelationId = validateTransactionData
+                    val forgotPinState: ForgotPinState = ForgotPinState.HIDDEN
+                    val abstractOfflineModeConfiguration = get<AbstractOfflineModeConfiguration>()
+                    val offlineModeRepository = get<AbstractOfflineModeRepository>()
+                    val biReporting = get<BIReporting>()
+                    val transactionConfiguration = get<TransactionConfiguration>()
+                    val quickActionTooltipTracker = get<QuickActionTooltipTracker>()
+                    val categoryTransactionSuccessTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>()
+                    val transactionListener = get<TransactionListener>()
+                    val biometricsHelper = get<AbstractBiometricsHelper>()
+                    val remoteLogger = get<RemoteLogger>()
+                    val transactionFrequentsRepository = get<ITransactionFrequentsRepository>()
+                    val correlationDataProvider = get<CorrelationDataProvider>()
+                    val favoritesRepository = get<FavoritesRepository>()
+                    val orgValidateTransactionRepository = get<OrgValidateTransactionRepository>()
+                    // The due bills repository is optional here and in the package branch, so null
+                    // is passed when it is not registered.
+                    val dueBillsRepository = getOrNull<AbstractDueBillsRepository>()
+                    val revenueTracker = getOrNull<IRevenueTracker>()
+
+                    // This constructor takes the org validation repository, frequents, favorites
+                    // and correlation data provider in addition to the common set. The correlation
+                    // data provider comes last, after biometricsHelper.
+                    EtWithdrawToOtherBankValidateTransactionViewModel(
+                        handle, configurationRepository,
+                        orgValidateTransactionRepository,
+                        receiptRepository, errorHandler, favoritesRepository, transactionFrequentsRepository,
+                        sessionRepository, receiptCorrelationId.typed(), forgotPinState,
+                        abstractOfflineModeConfiguration, dueBillsRepository,
+                        offlineModeRepository, biReporting, transactionConfiguration,
+                        quickActionTooltipTracker,
+                        categoryTransactionSuccessTooltipTracker,
+                        remoteLogger,
+                        transactionListener, revenueTracker, biometricsHelper, correlationDataProvider,
+                    )
+                }
+                // Package sales are the only branch keyed on an EtOrgTransactionType constant, and
+                // they use their own repository and error handler.
+                EtOrgTransactionType.SELL_PACKAGES -> {
+                    // This branch resolves the handle from the scope, not from params, so it needs
+                    // a SavedStateHandle definition in the scope rather than one passed by the
+                    // caller.
+                    val handle = get<SavedStateHandle>()
+                    val configurationRepository = get<ConfigurationRepository>()
+                    val sellPackageRepository = get<SellPackageRepository>()
+                    val receiptRepository = get<PaymentReceiptRepository>()
+                    val errorHandler = get<SellPackageErrorHandler>()
+                    val favoritesRepository = get<FavoritesRepository>()
+                    val sessionRepository = get<AbstractSessionRepository>()
+                    val receiptCorrelationId = validateTransactionData
+                    val forgotPinState: ForgotPinState = ForgotPinState.HIDDEN
+                    val abstractOfflineModeConfiguration = get<AbstractOfflineModeConfiguration>()
+                    val dueBillsRepository = getOrNull<AbstractDueBillsRepository>()
+                    val offlineModeRepository = get<AbstractOfflineModeRepository>()
+                    val biReporting = get<BIReporting>()
+                    val transactionConfiguration = get<TransactionConfiguration>()
+                    val revenueTracker = getOrNull<IRevenueTracker>()
+                    val quickActionTooltipTracker = get<QuickActionTooltipTracker>()
+                    val categoryTransactionSuccessTooltipTracker = get<CategoryTransactionSuccessTooltipTracker>()
+                    val remoteLogger = get<RemoteLogger>()
+                    val transactionListener = get<TransactionListener>()
+                    val biometricsHelper = get<AbstractBiometricsHelper>()
+
+                    // Here revenueTracker comes before the tooltip trackers and biometricsHelper
+                    // comes last, an order that differs from the other branches. Keep it aligned
+                    // with this constructor when adding parameters.
+                    SellPackageValidateTransactionViewModel(
+                        handle, configurationRepository,
+                        sellPackageRepository,
+                        receiptRepository, errorHandler, favoritesRepository, sessionRepository,
+                        receiptCorrelationId.typed(), forgotPinState, abstractOfflineModeConfiguration,
+                        dueBillsRepository, offlineModeRepository, biReporting, transactionConfiguration,
+                        revenueTracker, quickActionTooltipTracker, categoryTransactionSuccessTooltipTracker,
+                        remoteLogger, transactionListener, biometricsHelper,
+                    )
+                }
+                else -> {
+                    // Reached for every type not matched above, including all other
+                    // TransactionType and EtOrgTransactionType values. The exception carries no
+                    // message, so the failing type is not reported.
+                    throw RuntimeException()
+                }
+            }
+        return validateTransactionViewModel
+    }
 }
+
+/**
+ * The data of the transaction as the view model of its type takes it: the factory picks that view
+ * model by the data's transaction type, so the data is of the type the view model expects.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T : TransactionData> ValidateTransactionData<*>.typed(): ValidateTransactionData<T> =
+    this as ValidateTransactionData<T>

@@ -1,5 +1,10 @@
 package com.pelravik.mpesa.orgapp.koin
 
+import com.obsarix.miniapps.viewmodels.MiniAppsViewModel
+import com.obsarix.favorites.viewModel.FavoritesViewModel
+import com.obsarix.announcements.stories.viewmodels.StoriesViewModel
+import com.dortatra.mpesa.orgcore.transactions.businessdeposit.BusinessDepositViewModel
+import com.dortatra.mpesa.orgcore.transactions.businesswithdrawal.BusinessWithdrawalViewModel
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -338,7 +343,7 @@ object ViewModelsKoinManager {
             get<SimReplacementErrorHandler>(),
             get<OrgSessionRepository>(),
             get<SimReplacementRepository>(),
-            get<OrgConfigurationRepository>(),
+            get<OrgConfigurationRepository<*>>(),
         )
     }
 
@@ -354,7 +359,7 @@ object ViewModelsKoinManager {
                 savedStateBundle = savedStateBundle,
                 depositToCustomerFlow = depositToCustomerFlow,
                 validateTransactionRepository = get<OrgValidateTransactionRepository>(),
-                configurationRepository = get<OrgConfigurationRepository>(),
+                configurationRepository = get<OrgConfigurationRepository<*>>(),
                 errorsHandler = get<DepositToCustomerErrorHandler>(),
                 depositToCustomerType = get<TransactionConfiguration>(),
                 biReporting = get<BIReporting>(),
@@ -379,7 +384,7 @@ object ViewModelsKoinManager {
         return FloatAdministrationViewModel(
             savedStateBundle,
             floatAdministrationFlow,
-            get<OrgConfigurationRepository>(),
+            get<OrgConfigurationRepository<*>>(),
             get<TransactionConfiguration>(),
             get<FloatAdministrationErrorHandler>(),
             get<AbstractSessionRepository>(),

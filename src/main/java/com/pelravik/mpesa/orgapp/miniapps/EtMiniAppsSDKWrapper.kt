@@ -38,19 +38,19 @@ open class EtMiniAppsSDKWrapper(
     override fun setGriverExtensions() {
         registerBridge(
             SecureCallBridgeExtension::class.java,
-            SecureCallBridgeExtension.secureCallMethods
+            SecureCallBridgeExtension.getSecureCallMethods()
         )
         registerBridge(
             UserScopesBridgeExtension::class.java,
-            UserScopesBridgeExtension.userScopesMethods
+            UserScopesBridgeExtension.getUserScopesMethods()
         )
         registerBridge(
             PayWithMPesaBridgeExtension::class.java,
-            PayWithMPesaBridgeExtension.payWithMPesaMethods
+            PayWithMPesaBridgeExtension.getPayWithMPesaMethods()
         )
         registerBridge(
             UtilityPaymentsExtension::class.java,
-            UtilityPaymentsExtension.utilityPaymentsMethods
+            UtilityPaymentsExtension.getUtilityPaymentsMethods()
         )
         // A new image load extension and splash extension are created each time this runs.
         registerExtension(GriverImageLoadExtension::class.java, MiniAppsGriverGlideExtension())

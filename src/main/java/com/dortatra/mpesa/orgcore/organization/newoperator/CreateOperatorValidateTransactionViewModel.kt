@@ -66,21 +66,24 @@ internal open class CreateOperatorValidateTransactionViewModel(
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    successMessage = R.string.operator_createMessageSuccess,
-    failedMessage = R.string.operator_createMessageFailure,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    showReceipt = false,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.operator_createMessageSuccess)
+
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.operator_createMessageFailure)
     override fun getType(): TransactionType = TransactionType.CREATE_OPERATOR
 
     // forceSmsChannel is not used. The request always goes through

@@ -23,6 +23,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import com.dortatra.mpesa.commons.model.user.Operator
 
 @Suppress("LongParameterList")
 class StoresRepository(
@@ -122,10 +126,81 @@ class StoresRepository(
             ?.any { it.operatorId == newOperatorId } == true
     }
 
+    /**
+     * The stores of the organisation, for a screen that lists them: asks for them (the cached list
+     * is reused) and emits the list once loaded. A failure ends the flow with an exception, after
+     * the error went to the handler.
+     */
+    fun getStoreList(): Flow<StoreListState> = flow {
+        getStores(force = false)
+        val state = storeList.first {
+            it is StoreListState.Requested.StoreListCaching || it is StoreListState.Requested.Error
+        }
+        if (state is StoreListState.Requested.Error) {
+            throw IllegalStateException("The stores could not be loaded: ${state.errorType}")
+        }
+        emit(state)
+    }
+
+    /** Asks the server for the child stores of the organisation of the operator logged in. */
+    private suspend fun fetchStores(scope: CoroutineScope) {
+        val operator = sessionRepository.getCurrentOperator() as? Operator
+        if (operator == null) {
+            _storeList.value = StoreListState.Requested.Error(ErrorType.Storage)
+            return
+        }
+        _storeList.value = StoreListState.Requested.Loading
+        val result = scope.async(Dispatchers.IO) {
+            networkApi.getStores(shortCode = operator.shortCode, operatorId = operator.operatorId)
+        }.await()
+        val stores = result.data
+        _storeList.value = if (result.isSuccess && stores != null) {
+            StoreListState.Requested.StoreListCaching(stores)
+        } else {
+            val errorType = result.errorType ?: ErrorType.Network.Generic()
+            errorsHandler.handleError(errorType, GET_STORES_REQUEST)
+            StoreListState.Requested.Error(errorType)
+        }
+    }
+
+    /** Asks the server for the operators of the child store [storeShortCode]. */
+    private suspend fun fetchOperators(storeShortCode: String) {
+        val operator = sessionRepository.getCurrentOperator() as? Operator
+            ?: return setLatestOperatorsFromChildStore(Resource.error(ErrorType.Storage))
+        setLatestOperatorsFromChildStore(
+            networkApi.getChildStoreOperators(
+                shortCode = operator.shortCode,
+                operatorId = operator.operatorId,
+                childStoreShortCode = storeShortCode
+            )
+        )
+    }
+
+    /** Emits the loading state, then the balances and details of the child store [childOperator]. */
+    private suspend fun emitChildStoreInfo(collector: FlowCollector<Resource<ChildStoreInfo>>, childOperator: String) {
+        val operator = sessionRepository.getCurrentOperator() as? Operator
+            ?: return collector.emit(Resource.error(ErrorType.Storage))
+        collector.emit(Resource.loading(null))
+        collector.emit(
+            networkApi.requestChildStoreInfo(
+                operatorId = operator.operatorId,
+                shortCode = operator.shortCode,
+                childShortCode = childOperator,
+                accountTypes = configurationRepository.getAccountTypesAvailable(),
+                apiVersion = configurationRepository.getChildStoreInfoApiVersion(),
+                accountsWithCurrency = operator.availableAccountsWithCurrency.orEmpty()
+            )
+        )
+    }
+
     sealed class StoreListState {
         object Unrequested : StoreListState()
 
         sealed class Requested(val resource: Resource<List<ChildStore>>) : StoreListState() {
+            /** The stores of a loaded list; none while loading or after a failure. */
+            val stores: List<ChildStore>
+                get() = resource.data.orEmpty()
+
             object Loading : Requested(Resource.loading(null))
 
             data class Error(val errorType: ErrorType) :
@@ -134,5 +209,9 @@ class StoresRepository(
             data class StoreListCaching(val childStoreList: List<ChildStore>) :
                 Requested(Resource.success(childStoreList))
         }
+    }
+
+    private companion object {
+        const val GET_STORES_REQUEST = "get_stores"
     }
 }

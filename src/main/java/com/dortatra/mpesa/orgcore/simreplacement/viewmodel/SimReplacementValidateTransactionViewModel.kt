@@ -57,19 +57,15 @@ open class SimReplacementValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.SimReplacement>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    successTitleResId = R.string.validateTransaction_simReplacement_successful,
-    failureTitleResId = R.string.validateTransaction_simReplacement_failure,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    processTransactionSuccessDescription = TextResource(R.string.validateTransaction_simReplacement_successfulDescription),
     transactionConfiguration = transactionConfiguration,
-    offlineModeRetryAllowed = false,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
@@ -77,8 +73,14 @@ open class SimReplacementValidateTransactionViewModel(
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_simReplacement_successful)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_simReplacement_failure)
 
-    override fun getType(): TransactionType = TransactionType.SIM_REPLACEMENT
+
+    override val type: TransactionType
+        get() = TransactionType.SIM_REPLACEMENT
 
     // forceSmsChannel is ignored. Confirmation always goes through the repository request,
     // whichever channel is asked for.

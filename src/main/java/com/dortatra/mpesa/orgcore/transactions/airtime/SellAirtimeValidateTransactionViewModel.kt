@@ -55,7 +55,7 @@ class SellAirtimeValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper
 ) : ValidateTransactionViewModel<TransactionData.SellAirtime>(
     savedStateHandle = savedStateHandle,
-    configurationRepository = configurationRepository,
+    configuration = configurationRepository,
     commonErrorsHandler = errorsHandler,
     validateTransactionData = validateTransactionData,
     sessionRepository = sessionRepository,

@@ -73,8 +73,8 @@ open class BusinessDepositViewModel(
         enterNumberSubmit = TextResource(R.string.common_continue),
     ),
     AmountFragment.AmountFragmentContainer by AmountContainerImpl(
-        maxAmount = configurations.getMaxAmountForTransaction(TransactionType.BUSINESS_DEPOSIT, null),
-        minAmount = configurations.getMinAmountForTransaction(TransactionType.BUSINESS_DEPOSIT, null),
+        maxAmount = configurations.getMaxAmountForTransaction(TransactionType.BUSINESS_DEPOSIT),
+        minAmount = configurations.getMinAmountForTransaction(TransactionType.BUSINESS_DEPOSIT),
         enableOverdrawFeature = false,
         currency = TextResource(configurations.getDisplayCurrency()),
         supportDecimalAmount = transactionConfiguration.supportsDecimalAmount(TransactionType.BUSINESS_DEPOSIT),

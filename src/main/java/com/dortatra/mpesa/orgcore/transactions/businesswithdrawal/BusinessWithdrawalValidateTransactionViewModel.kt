@@ -58,7 +58,7 @@ class BusinessWithdrawalValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.BusinessWithdrawal>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
@@ -84,7 +84,8 @@ class BusinessWithdrawalValidateTransactionViewModel(
         }
     }
 
-    override fun getType(): TransactionType = TransactionType.BUSINESS_WITHDRAWAL
+    override val type: TransactionType
+        get() = TransactionType.BUSINESS_WITHDRAWAL
 
     // Only confirmationData and the correlation data go to the repository. The flow runs on
     // Dispatchers.IO and starts once the LiveData has an active observer.

@@ -75,8 +75,8 @@ open class BusinessWithdrawalViewModel(
         enterNumberSubmit = TextResource(R.string.common_continue),
     ),
     AmountFragment.AmountFragmentContainer by AmountContainerImpl(
-        maxAmount = configurations.getMaxAmountForTransaction(TransactionType.BUSINESS_WITHDRAWAL, null),
-        minAmount = configurations.getMinAmountForTransaction(TransactionType.BUSINESS_WITHDRAWAL, null),
+        maxAmount = configurations.getMaxAmountForTransaction(TransactionType.BUSINESS_WITHDRAWAL),
+        minAmount = configurations.getMinAmountForTransaction(TransactionType.BUSINESS_WITHDRAWAL),
         enableOverdrawFeature = false,
         currency = TextResource(configurations.getDisplayCurrency()),
         supportDecimalAmount = transactionConfiguration.supportsDecimalAmount(TransactionType.BUSINESS_WITHDRAWAL),

@@ -20,10 +20,10 @@ public class OrgAccountsViewModelProvider(
   public override operator fun invoke(): OrgAccountsViewModel = this.resolveModel()
 
   public fun resolveModel(): OrgAccountsViewModel {
-    val vmStore: ViewModelStore = activity.getViewModelStore()
+    val vmStore: ViewModelStore = activity.viewModelStore
     // Caller-supplied extras win; when the producer is absent or returns null, the activity's
     // default creation extras are used.
-    val extras: CreationExtras = this.extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    val extras: CreationExtras = this.extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     // Stored in the activity's ViewModelStore, so repeated calls return the same instance until
     // that store is cleared.
     return resolveViewModel(OrgAccountsViewModel::class, vmStore, null, extras, qualifier, activity.getKoinScope(), parameters)

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgcore.transactions.cashupreport
 
+import com.obsarix.commons.TextResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
@@ -55,20 +56,23 @@ class CashUpReportValidateTransactionViewModel(
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    transactionSuccessMessage = R.string.cashUpReport_successfulReportRequest,
-    transactionFailureMessage = R.string.cashUpReport_failedReportRequest,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
-    categoryRewardVoucherTooltipTracker = categoryTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.cashUpReport_successfulReportRequest)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.cashUpReport_failedReportRequest)
+
 
     override val type: TransactionType
         get() = TransactionType.CASH_UP_REPORT

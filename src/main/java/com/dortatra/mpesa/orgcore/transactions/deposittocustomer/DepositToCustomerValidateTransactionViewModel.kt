@@ -58,7 +58,7 @@ class DepositToCustomerValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.DepositToCustomer>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,

@@ -65,12 +65,12 @@ constructor(
         reportManager = reportManager,
         transactionConfiguration = transactionConfiguration,
         actionTooltipTracker = actionTooltipTracker,
-        categoryTransactionSuccessTooltipTracker = categoryTransactionSuccessTooltipTracker,
+        categoryTooltipTracker = categoryTransactionSuccessTooltipTracker,
         remoteLogger = remoteLogger,
         transactionListener = transactionListener,
         revenueTracker = revenueTracker,
         biometricsHelper = biometricsHelper
-    ),
+),
     IFloatAdministrationErrorHandlerListener {
 
     override val type: TransactionType

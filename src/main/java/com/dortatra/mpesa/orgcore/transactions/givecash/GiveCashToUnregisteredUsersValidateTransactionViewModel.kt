@@ -56,26 +56,28 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper,
 ) : ValidateTransactionViewModel<TransactionData.GiveCashToUnregisteredUsers>(
     savedStateHandle = savedStateHandle,
-    configurationRepository = configuration,
-    errorsHandler = errorHandler,
+    configuration = configuration,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
-    validateTransactionDataParser = validateTransactionData,
-    successTransactionMessageResId = R.string.validateTransaction_transactionSuccessful,
-    errorTransactionMessageResId = R.string.validateTransaction_transactionFailed,
+    validateTransactionData = validateTransactionData,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
-    biometricsHelper = biometricsHelper,
+    biometricsHelper = biometricsHelper
+) {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionSuccessful)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionFailed)
 
-    ) {
 
     override val type: TransactionType
         get() = TransactionType.GIVE_CASH

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgcore.transactions.movemoney
 
+import com.obsarix.commons.TextResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -56,24 +57,27 @@ internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper
 
 ) : ValidateTransactionViewModel<TransactionData.MoveMoneyBetweenAccounts>(savedStateHandle = savedStateHandle,
-        config = config,
-        errorsHandler = errorsHandler,
+        configuration = config,
+        commonErrorsHandler = errorsHandler,
                 sessionRepository = sessionRepository,
-        receiptRepository = receiptRepository,
+        paymentReceiptRepository = receiptRepository,
         validateTransactionData = validateTransactionData,
-        successMessageRes = R.string.validateTransaction_transactionSuccessful,
-        failureMessageRes = R.string.validateTransaction_transactionFailed,
             forgotPinState = forgotPinState,
             offlineModeConfiguration = offlineModeConfiguration,
             offlineModeRepository = offlineModeRepository, reportManager = reportManager,
             transactionConfiguration = config2,
         revenueTracker = revenueTracker,
-        tooltipQuickAction = tooltipQuickAction,
-        categoryTransactionSuccessTooltipTracker = categoryTransactionSuccessTooltipTracker,
+        actionTooltipTracker = tooltipQuickAction,
+        categoryTooltipTracker = categoryTransactionSuccessTooltipTracker,
         transactionListener = transactionListener,
         remoteLogger = remoteLogger,
         biometricsHelper = biometricsHelper
-        ), IMoveMoneyBetweenAccountsErrorHandlerListener {
+), IMoveMoneyBetweenAccountsErrorHandlerListener {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionSuccessful)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionFailed)
+
 
     // Sets this view model as the error handler's listener, so errorsHandler's callbacks reach
     // this instance.
@@ -81,7 +85,8 @@ internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
         errorsHandler.listener = this
     }
 
-    override fun getType(): TransactionType = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS
+    override val type: TransactionType
+        get() = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS
 
     // The amount is converted to a Double before toAmount formats it for display.
     override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toDouble().toAmount()

@@ -17,12 +17,12 @@ sealed class RegisterCustomerScreen(
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeParcelable(selectedItem, flags)
+            dest.writeSerializable(selectedItem)
         }
 
         class Creator : Parcelable.Creator<FormInput> {
             override fun createFromParcel(parcel: Parcel): FormInput {
-                return FormInput(parcel.readParcelable(FormInput::class.java.classLoader))
+                return FormInput(parcel.readSerializable() as ConfirmInfoAction?)
             }
 
             override fun newArray(size: Int): Array<FormInput?> =

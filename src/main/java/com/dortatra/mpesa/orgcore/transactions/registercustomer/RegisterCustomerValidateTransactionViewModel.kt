@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgcore.transactions.registercustomer
 
+import com.obsarix.commons.TextResource
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
@@ -59,20 +60,24 @@ constructor(
         sessionRepository,
         paymentReceiptRepository,
         validateTransactionData,
-        R.string.registerCustomer_createMessageSuccess,
-        R.string.registerCustomer_createMessageFailure,
         forgotPinState,
         offlineModeConfiguration,
-        null,
         offlineModeRepository,
         reportManager = reportManager,
         transactionConfiguration = transactionConfiguration,
         revenueTracker = revenueTracker,
-        tooltipTracker = actionTooltipTracker,
-        categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
-        listener = transactionListener,
+        actionTooltipTracker = actionTooltipTracker,
+        categoryTooltipTracker = categoryTooltipTracker,
+        transactionListener = transactionListener,
         remoteLogger = remoteLogger,
         biometricsHelper = biometricsHelper) {
+
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.registerCustomer_createMessageSuccess)
+
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.registerCustomer_createMessageFailure)
+
     override val type: TransactionType
         get() = TransactionType.REGISTER_CUSTOMER
 

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgcore.transactions.rollupallstores
 
+import com.obsarix.commons.TextResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -55,17 +56,15 @@ class RollUpAllStoresValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.RollUpAllStores>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    transactionSuccessText = R.string.validateTransaction_transactionSuccessful_toSubmit,
-    transactionFailedText = R.string.validateTransaction_transactionFailed_toSubmit,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    initialSubtitle = validateTransactionData.validateTransactionSuccessDescriptionText,
+    initialState = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
@@ -74,6 +73,11 @@ class RollUpAllStoresValidateTransactionViewModel(
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionSuccessful_toSubmit)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.validateTransaction_transactionFailed_toSubmit)
+
     // Matches TransactionType.ROLL_UP_ALL_STORES used in the intent data and in the error
     // handler's confirmation lookup.
     override val type: TransactionType

@@ -73,9 +73,8 @@ class RollUpFundsValidateTransactionViewModel(
 ), IRollUpFundsErrorHandlerListener {
 
     // Delegates to transactionType(), so both report ROLL_UP_FUNDS.
-    override fun getType(): ITransactionType {
-        return transactionType()
-    }
+    override val type: ITransactionType
+        get() = transactionType()
 
     fun transactionType(): TransactionType {
         return TransactionType.ROLL_UP_FUNDS

@@ -50,15 +50,15 @@ open class RollUpOneStoreValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper
 ) : ValidateTransactionViewModel<TransactionData.RollUpOneStore>(
     savedStateHandle = savedStateHandle,
-    configRepository = configuration,
+    configuration = configuration,
     sessionRepository = sessionRepository,
-    errorHandler = errorHandler,
-    dataValidate = validateTransactionData,
+    commonErrorsHandler = errorHandler,
+    validateTransactionData = validateTransactionData,
     offlineModeConfiguration = offlineModeConfiguration,
     paymentReceiptRepository = paymentReceiptRepository,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    tooltipTracker = actionTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
     revenueTracker = revenueTracker,
     transactionListener = transactionListener,
@@ -84,7 +84,8 @@ open class RollUpOneStoreValidateTransactionViewModel(
 
     // This matches the transaction type the error handler passes when it builds the roll up one
     // store error info.
-    override fun getType(): TransactionType {
+    override val type: TransactionType
+        get() {
         return TransactionType.ROLL_UP_ONE_STORE
     }
 

@@ -58,7 +58,6 @@ internal class WithdrawToBankValidateTransactionViewModel(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
     commonErrorsHandler = errorHandler,
-    repository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
     actionTooltipTracker = actionTooltipTracker,
@@ -71,7 +70,7 @@ internal class WithdrawToBankValidateTransactionViewModel(
     revenueTracker = revenueTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
-    abstractBiometricsHelper = abstractBiometricsHelper
+    biometricsHelper = abstractBiometricsHelper
 ) {
 
     // The amount is held as a lambda, so it is read each time an error is shown rather than once
@@ -92,7 +91,8 @@ internal class WithdrawToBankValidateTransactionViewModel(
     }
 
     // The base class uses this type to identify which transaction flow is running.
-    override fun getType(): TransactionType {
+    override val type: TransactionType
+        get() {
         return TransactionType.WITHDRAW_TO_BANK
     }
 

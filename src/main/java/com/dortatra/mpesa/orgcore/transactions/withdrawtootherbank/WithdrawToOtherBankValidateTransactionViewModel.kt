@@ -74,12 +74,12 @@ open class WithdrawToOtherBankValidateTransactionViewModel(
     dueBillsRepository = dueBillsRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    quickActionTooltipTracker = quickActionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTransactionSuccessTooltipTracker,
+    actionTooltipTracker = quickActionTooltipTracker,
+    categoryTooltipTracker = categoryTransactionSuccessTooltipTracker,
     remoteLogger = remoteLogger,
     transactionListener = transactionListener,
     revenueTracker = revenueTracker,
-    biometricsHelper = biometricsHelper,
+    biometricsHelper = biometricsHelper
 ), WithdrawToOtherBankErrorHandler.IErrorHandlerListener {
     // The base class takes the transaction type from here rather than from a constructor argument.
     override val type: TransactionType

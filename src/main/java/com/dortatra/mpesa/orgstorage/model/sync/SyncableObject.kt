@@ -12,6 +12,18 @@ interface SyncableObject {
     var syncStatus: Int
     var currentlySyncUuid: String
 
+    /** Marks the object as in step with the server. */
+    fun markSynced() {
+        syncStatus = SyncStatus.SYNCED.ordinal
+    }
+
+    /** Marks a change made on the device; an object not yet added on the server stays to be added. */
+    fun markEdited() {
+        if (syncStatusEnum == SyncStatus.SYNCED) {
+            syncStatus = SyncStatus.EDITED.ordinal
+        }
+    }
+
     /** [syncStatus] as a [SyncStatus]. */
     val syncStatusEnum: SyncStatus
         get() = SyncStatus.entries[syncStatus]

@@ -34,7 +34,7 @@ class PayWithMpesaPopularDataDelegate(
     override lateinit var popularCategories: List<PopularBusinessesData.Category>
 
     // Category names in the session's language; categories without a name in that language are skipped
-    override val categories: Flow<List<String>> = if (configurationRepository.isPopularBusinessEnabled) {
+    private val categories: Flow<List<String>> = if (configurationRepository.isPopularBusinessEnabled) {
         popularBusinessRepository.popularBusinessesCategories.map { categories ->
             popularCategories = categories
 
@@ -55,7 +55,7 @@ class PayWithMpesaPopularDataDelegate(
     /**
      * combine waits until both groups and businesses have emitted once.
      */
-    override val popularItems: Flow<List<PickerItem>> = when {
+    private val popularItems: Flow<List<PickerItem>> = when {
         configurationRepository.isPopularBusinessEnabled -> combine(
             popularBusinessRepository.popularBusinessesGroups,
             popularBusinessRepository.getPopularBusinesses()
@@ -64,7 +64,7 @@ class PayWithMpesaPopularDataDelegate(
     }
         .flowOn(Dispatchers.IO)
 
-    override val staticItems: LiveData<Section<PickerItem>> = when {
+    private val staticItems: LiveData<Section<PickerItem>> = when {
         configurationRepository.isPopularBusinessEnabled -> popularBusinessRepository.staticBusinesses.map { values ->
             Section(items = values.map { PickerItem.ContactItem(it.toContact()) })
         }
@@ -75,6 +75,13 @@ class PayWithMpesaPopularDataDelegate(
     /**
      * An empty input matches every business and group, since contains("") is true.
      */
+    override fun getCategories(): Flow<List<String>?> = categories
+
+    override fun getPopularItems(): Flow<List<PickerItem>?> = popularItems
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> = staticItems as LiveData<Section<PickerItem>?>
+
     override fun searchPopulars(input: String): List<Section<PickerItem>> {
         val sections = mutableListOf<Section<PickerItem>>()
         val groupsBusinessesMap = hashMapOf<PopularBusinessesData.Group, MutableList<PopularBusinessesData.Business>>().apply {

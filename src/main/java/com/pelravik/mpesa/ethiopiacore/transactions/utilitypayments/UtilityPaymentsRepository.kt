@@ -19,7 +19,7 @@ interface UtilityPaymentsRepository {
      */
     fun payUtilityValidate(
         provider: String,
-        orderId: String,
+        orderId: String?,
         cardNumber: String? = null,
         offerCode: String? = null
     ): Flow<Resource<UtilityPaymentsDetails>>
@@ -61,7 +61,7 @@ interface UtilityPaymentsRepository {
      * These are mutable, so their values persist on the repository instance between calls rather
      * than coming back in the returned flows.
      */
-    var packagesOrderId: String
+    var packagesOrderId: String?
 
-    var validationId: String
+    var validationId: String?
 }

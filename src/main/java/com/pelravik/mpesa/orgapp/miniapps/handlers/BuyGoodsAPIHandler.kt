@@ -146,7 +146,7 @@ class BuyGoodsAPIHandler : MiniAppAPIHandler(), MiniAppsActivityHelper.MiniAppsA
                 }
             }
 
-            val miniAppsActivityHelper = getMiniAppsActivityHelper()
+            val miniAppsActivityHelper = this.miniAppsActivityHelper
             // This registers with the same request code used to launch the screen below, so the
             // helper can route the result back here.
             miniAppsActivityHelper.setMiniAppsActivityListener(this, ACTIVITY_REQUEST_CODE_BUY_GOODS)

@@ -23,11 +23,11 @@ abstract class MiniAppAPIHandler : KoinComponent {
     val miniAppsActivityHelper: MiniAppsActivityHelper by inject()
 
     abstract fun onMiniAppAPICall(
-        page: Page,
-        activity: Activity,
-        params: JSONObject,
-        bridgeCallback: BridgeCallback,
-        miniAppId: String
+        page: Page?,
+        activity: Activity?,
+        params: JSONObject?,
+        bridgeCallback: BridgeCallback?,
+        miniAppId: String?
     )
 
     fun getAPIResultMessage(pinAuthenticationResult: PinAuthenticationResult): JSONObject {
@@ -62,6 +62,8 @@ abstract class MiniAppAPIHandler : KoinComponent {
             }
         }
     }
+
+    fun getErrorMessage(error: MiniAppAPIError): JSONObject = error.getErrorMessage()
 
     /**
      * The error payload carries two keys, "error" for the code and "errorMessage" for the text.

@@ -42,9 +42,9 @@ class PayBillAPIHandler : MiniAppAPIHandler(), MiniAppsActivityHelper.MiniAppsAc
     override fun onMiniAppAPICall(
         page: Page?,
         activityContext: Activity?,
-        requestParams: JSONObject,
+        requestParams: JSONObject?,
         bridgeCallback: BridgeCallback?,
-        appId: String
+        appId: String?
     ) {
         if (isOperationAllowed(FeatureType.PAY_BILL).not()) {
             L.v("Operation not allowed")
@@ -57,7 +57,7 @@ class PayBillAPIHandler : MiniAppAPIHandler(), MiniAppsActivityHelper.MiniAppsAc
         val miniAppName = miniAppInfoModel?.appInfoModel?.name
         val miniAppDetails = MiniAppDetails(appId, miniAppName)
         val args = try {
-            requestParams.parseArguments(miniAppDetails)
+            (requestParams ?: JSONObject()).parseArguments(miniAppDetails)
         } catch (exception: Exception) {
             L.d("getAPIArguments exception=$exception")
             bridgeCallback?.sendJSONResponse(

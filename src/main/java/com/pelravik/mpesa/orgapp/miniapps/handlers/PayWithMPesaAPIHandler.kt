@@ -44,9 +44,9 @@ class PayWithMPesaAPIHandler:
     override fun onMiniAppAPICall(
         page: Page?,
         activity: Activity?,
-        request: JSONObject,
+        request: JSONObject?,
         callback: BridgeCallback?,
-        appId: String
+        appId: String?
     ) {
         if (!isOperationAllowed(FeatureType.PAY_WITH_MPESA)) {
             L.v("Operation not allowed")
@@ -58,12 +58,12 @@ class PayWithMPesaAPIHandler:
         }
         val userAppId = page?.app?.sceneParams?.getParcelable<AppModel>("appInfo")?.appInfoModel?.name
         val miniAppHostDetails = MiniAppDetails(
-            appId = appId,
-            appName = userAppId,
+            id = appId,
+            name = userAppId,
             )
 
         val apiArguments = try {
-            getPayWithMpesaArguments(request = request, miniAppHostDetails = miniAppHostDetails)
+            getPayWithMpesaArguments(request = request ?: JSONObject(), miniAppHostDetails = miniAppHostDetails)
         } catch (e: Exception) {
             L.d("getAPIArguments exception=$e")
             callback?.sendJSONResponse(getErrorMessage(MiniAppAPIError.UnableToParseArguments(e.message ?: "")))
@@ -109,7 +109,7 @@ class PayWithMPesaAPIHandler:
                 }
             }
 
-            getMiniAppsActivityHelper().setMiniAppsActivityListener(
+            miniAppsActivityHelper.setMiniAppsActivityListener(
                 this,
                 REQUEST_CODE
             )

@@ -76,7 +76,7 @@ class UtilityPaymentsAPIHandler: MiniAppAPIHandler(), MiniAppsActivityHelper.Min
                 handleActivityResult(this, bridgeCallback, resultCode, data)
             }
 
-            with(getMiniAppsActivityHelper()) {
+            with(miniAppsActivityHelper) {
                 // The listener is registered before the launch, and its request code must match
                 // the 6000 passed to startActivityForResult below.
                 setMiniAppsActivityListener(

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgcore.organization.operatordetails.changestatus
 
+import com.obsarix.commons.TextResource
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -62,23 +63,27 @@ class ChangeOperatorStatusValidateTransactionViewModel(
     commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
-    data = validateTransactionData,
-    successDescriptionResId = R.string.operator_changeStatusMessageSuccess,
-    failureDescriptionResId = R.string.operator_changeStatusMessageFailure,
+    validateTransactionData = validateTransactionData,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
-    bi = reportManager,
+    reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
-    transactionConfirmationListener = transactionListener,
+    transactionListener = transactionListener,
     remoteLogger = remoteLogger,
-    biometricsHelper = biometricsHelper,
+    biometricsHelper = biometricsHelper
 ) {
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.operator_changeStatusMessageSuccess)
+    override val failedTransactionMessage: TextResource
+        get() = TextResource(R.string.operator_changeStatusMessageFailure)
 
-    override fun getType(): TransactionType {
+
+    override val type: TransactionType
+        get() {
         return TransactionType.CHANGE_OPERATOR_STATUS
     }
 

@@ -17,12 +17,11 @@ import com.obsarix.shared.PlaceholderUtils
 import com.obsarix.shared.ScreenDirection
 import com.obsarix.shared.ScreenInformation
 import com.obsarix.shared.errorhandler.ErrorState
-import com.pelravik.mpesa.orgapp.R
 import com.obsarix.transactions.models.HeaderBarTitle
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.models.HeaderState
 import com.obsarix.transactions.models.PlaceHolderInfo
-import com.obsarix.transactions.models.TransactionData
+import com.pelravik.mpesa.ethiopiacore.transactions.EtTransactionData
 import com.obsarix.transactions.models.TransactionScreen
 import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.UtilityPaymentsErrorHandler
 import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.UtilityPaymentsRepository
@@ -55,13 +54,13 @@ abstract class UtilityPaymentsViewModel(
      * always gives the same placeholder colour.
      */
     protected val headerData: HeaderData = HeaderData(
-            menu = HeaderState.STATE_READY,
-            iconUrl = resources.iconUrl,
-            place = PlaceHolderInfo(
-                    placeHolder = flow.business.businessName,
-                    placeholderColor = PlaceholderUtils.getPlaceholderColor(flow.business.businessName),
+            headerState = HeaderState.STATE_READY,
+            pictureLocation = resources.iconUrl,
+            placeholder = PlaceHolderInfo(
+                    placeholderText = flow.business.businessName,
+                    placeholderColors = PlaceholderUtils.getPlaceholderColor(flow.business.businessName),
             ),
-            title = arrayListOf(
+            titlesList = arrayListOf(
                     HeaderBarTitle.PrimaryTitleSemiBold(
                             title = TextResource(flow.business.businessName)
                     )
@@ -96,7 +95,7 @@ abstract class UtilityPaymentsViewModel(
      */
     val transactionScreen: LiveData<ScreenInformation<TransactionScreen>>
         get() = _transactionScreen
-    abstract val validateTransactionData: ValidateTransactionData<TransactionData.PayUtility>
+    abstract val validateTransactionData: ValidateTransactionData<EtTransactionData.PayUtility>
     abstract val validateUtilityData: UtilityPaymentValidationData
 
     protected abstract val _transactionScreen: MutableLiveData<ScreenInformation<TransactionScreen>>
@@ -106,23 +105,22 @@ abstract class UtilityPaymentsViewModel(
     abstract fun setConfirmInfo()
 
     /**
-     * Any error shows the same invalid-business-number dialog, whatever the cause. Success hands
-     * the details to the subclass, and loading shows the full-screen loader.
+     * Success hands the details to the subclass and loading shows the full-screen loader. An
+     * error hides the loader and goes to the error handler under the request name of the
+     * validation, which picks the message (invalid number, already paid, expired...).
      */
     private fun handleValidation(result: Resource<UtilityPaymentsDetails>) {
         result.fold(
                 onSuccess = {
+                    _showFullLoading.value = LoadingScreenState.HIDE
                     setBusinessInfo(it)
                 },
                 onError = {
-                    _showFullLoading.value = LoadingScreenState.Error(
-                            TextResource(R.string.generic_error_title),
-                            TextResource(R.string.utility_invalid_business_number),
-                            TextResource(R.string.ok_button),
-                    )
+                    _showFullLoading.value = LoadingScreenState.HIDE
+                    errorHandler.handleError(it, validateUtilityData.errorHandlerRequestName.orEmpty())
                 },
                 onLoading = {
-                    _showFullLoading.value = LoadingScreenState.Loading
+                    _showFullLoading.value = LoadingScreenState.SHOW
                 })
     }
 

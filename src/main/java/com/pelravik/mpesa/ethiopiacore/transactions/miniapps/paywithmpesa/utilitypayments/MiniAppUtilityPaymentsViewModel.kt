@@ -34,7 +34,7 @@ class MiniAppUtilityPaymentsViewModel(
         _showFullLoading.postValue(true)
         // Resolve the business number each time the popular items are emitted
         viewModelScope.launch {
-            popularItems.collect {
+            getPopularItems().collect {
                 arguments.businessId.handleBusinessNumberUtilityPayment()
             }
         }

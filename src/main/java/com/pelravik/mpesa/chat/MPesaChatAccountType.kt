@@ -1,0 +1,29 @@
+package com.pelravik.mpesa.chat
+
+/**
+ * The M-PESA account a chat account belongs to.
+ */
+sealed class MPesaChatAccountType {
+
+    /**
+     * An operator of a business: [accountId] is the operator id, [shortCode] the organisation's
+     * short code, [tillNumber] its till (when it has one).
+     */
+    data class Business(
+        val msisdn: String,
+        val accountId: String,
+        val shortCode: String,
+        val businessName: String,
+        val tillNumber: String?,
+        val friendlyName: String?,
+        val avatarUrl: String?,
+    ) : MPesaChatAccountType() {
+        val operatorId: String get() = accountId
+        val shortcode: String get() = shortCode
+        val name: String get() = businessName
+        val avatar: String? get() = avatarUrl
+
+        /** Without an operator or a short code the account cannot be registered in the chat. */
+        fun isAccountTypeInfoInvalid(): Boolean = accountId.isBlank() || shortCode.isBlank()
+    }
+}
