@@ -19,6 +19,8 @@ APP_PACKAGE = "com.pelravik.mpesa.orgapp"
 MODULE_PACKAGES = ["com.ixvoza.mpesa.sharedui", "com.dortatra.mpesa.orgcore", "com.dortatra.mpesa.commons",
                    "com.obsarix.transactions", "com.pelravik.mpesa.ethiopiacore"]
 SOURCE_ROOTS = ["src/main/java", "stubs/java"]
+# R classes of libraries that stubs/ stands in for: the app's resources of that name prefix
+STUB_LIBRARY_R = {"com.alibaba.griver.biz": "griver_"}
 
 
 def log(msg):
@@ -110,14 +112,13 @@ def unpack(target):
     manifests = []
     for key, scope, path in aars:
         out = os.path.join(target, "aar", key)
-        classes = os.path.join(target, "test-classes" if scope == "test" else "classes")
-        stamp = os.path.join(classes, ".aar", key)
-        # a second copy, apart from the app's classes, for tools/check.py
-        lib_classes = None if scope == "test" else os.path.join(target, "aar-classes")
-        if not (os.path.exists(stamp) and open(stamp).read() == path):
+        # library classes go to target/aar-classes (test-scoped: target/aar-test-classes); the sources step
+        # copies them into target/classes, so that no class of an earlier build stays there
+        classes = os.path.join(target, "aar-test-classes" if scope == "test" else "aar-classes")
+        stamp = os.path.join(out, ".stamp")
+        if not (os.path.exists(stamp) and open(stamp).read() == path and os.path.isdir(classes)):
             shutil.rmtree(out, ignore_errors=True)
             os.makedirs(out)
-            os.makedirs(os.path.dirname(stamp), exist_ok=True)
             with zipfile.ZipFile(path) as z:
                 for n in z.namelist():
                     if n.startswith("res/") or n in ("AndroidManifest.xml", "R.txt"):
@@ -129,8 +130,6 @@ def unpack(target):
                                 # Kotlin finds top-level functions through META-INF/*.kotlin_module
                                 if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
                                     cj.extract(m, classes)
-                                    if lib_classes:
-                                        cj.extract(m, lib_classes)
             if os.path.isdir(os.path.join(out, "res")):
                 aapt2_compat(os.path.join(out, "res"))
             open(stamp, "w").write(path)
@@ -246,6 +245,10 @@ def resources(target):
         if pkg not in own and pkg not in written:
             write_r(gen, pkg, symbols)
             written.add(pkg)
+    for pkg, prefix in STUB_LIBRARY_R.items():
+        if pkg not in own and pkg not in written:
+            write_r(gen, pkg, [e for e in symbols if e[2].startswith(prefix)])
+            written.add(pkg)
     for d in lib_dirs:
         m, rt = os.path.join(d, "AndroidManifest.xml"), os.path.join(d, "R.txt")
         if not (os.path.exists(m) and os.path.exists(rt)):
@@ -284,7 +287,21 @@ def kept_out():
     return out
 
 
+def fresh_classes(target):
+    """target/classes starts from the library classes alone, so that the classes of files taken out of the build
+    since the last build do not stay behind (a copy: the compilers write over library classes that the tree
+    holds copies of)"""
+    for lib, dest in (("aar-classes", "classes"), ("aar-test-classes", "test-classes")):
+        lib, dest = os.path.join(target, lib), os.path.join(target, dest)
+        if dest.endswith("/classes"):
+            shutil.rmtree(dest, ignore_errors=True)
+        if os.path.isdir(lib):
+            os.makedirs(dest, exist_ok=True)
+            subprocess.run(["cp", "-a", lib + "/.", dest], check=True)
+
+
 def sources(target):
+    fresh_classes(target)
     out = os.path.join(target, "included-sources")
     shutil.rmtree(out, ignore_errors=True)
     skip = kept_out()

@@ -108,6 +108,28 @@ def compile_errors():
     return ok, errs
 
 
+def javac_errors(files):
+    """javac alone on the Java files in the build, against kotlinc's output in target/classes: quicker rounds
+    while only Java files fail"""
+    target = os.path.join(ROOT, "target")
+    libs = open(os.path.join(target, "classpath.txt")).read().strip()
+    java = [os.path.join(ROOT, f) for f in files if f.endswith(".java")]
+    for dp, dn, fn in os.walk(os.path.join(target, "generated-sources", "aapt")):
+        java += [os.path.join(dp, f) for f in fn if f.endswith(".java")]
+    out = os.path.join(target, "keptout-javac")
+    subprocess.run(["rm", "-rf", out])
+    os.makedirs(out)
+    with open(os.path.join(out, "files.txt"), "w") as w:
+        w.write("\n".join(java))
+    p = subprocess.run(["javac", "-J-Xmx4g", "-nowarn", "-encoding", "UTF-8", "-Xmaxerrs", "100000", "-d", out,
+                        "-cp", os.pathsep.join([os.path.join(target, "classes"), libs]), "@" + os.path.join(out, "files.txt")],
+                       capture_output=True, text=True)
+    errs = collections.OrderedDict()
+    for m in re.finditer(r"^(/\S+\.java):(\d+): error: (.*)$", p.stdout + p.stderr, re.M):
+        errs.setdefault(os.path.relpath(os.path.realpath(m.group(1)), ROOT), f"{m.group(2)}: {m.group(3).strip()[:150]}")
+    return p.returncode == 0, errs
+
+
 def read_list():
     kept = collections.OrderedDict()
     if os.path.exists(LIST):
@@ -146,17 +168,27 @@ def main():
         print(f"round {rounds}: {len(files) - len(out)} in, {len(errs)} files with errors", flush=True)
         if ok:
             break
-        new = {f: f"error {why}" for f, why in errs.items() if f not in out}
-        if not new:
-            raise SystemExit("errors only in files already out: " + ", ".join(list(errs)[:5]))
-        out.update(new)
         while True:
-            inside = [f for f in files if f not in out]
-            hit = dependents(list(new), inside, idx)
-            if not hit:
-                break
-            new = {f: f"needs {os.path.basename(src)}" for f, src in hit.items()}
+            new = {f: f"error {why}" for f, why in errs.items() if f not in out}
+            if not new:
+                raise SystemExit("errors only in files already out: " + ", ".join(list(errs)[:5]))
             out.update(new)
+            kotlin_hit = any(f.endswith(".kt") for f in new)
+            while True:
+                inside = [f for f in files if f not in out]
+                hit = dependents(list(new), inside, idx)
+                if not hit:
+                    break
+                new = {f: f"needs {os.path.basename(src)}" for f, src in hit.items()}
+                kotlin_hit = kotlin_hit or any(f.endswith(".kt") for f in new)
+                out.update(new)
+            if kotlin_hit:
+                break
+            # only Java files went out: kotlinc's output stands, so check the rest of the Java alone
+            ok, errs = javac_errors([f for f in files if f not in out])
+            print(f"  javac alone: {len(errs)} files with errors", flush=True)
+            if ok:
+                break
     write_list(out)
     print(f"done: {len(files) - len(out)} files compile, {len(out)} kept out")
 

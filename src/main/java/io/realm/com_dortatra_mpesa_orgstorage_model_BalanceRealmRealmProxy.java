@@ -3595,4 +3595,45 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
   public static final class ClassNameHelper {
     public static final String INTERNAL_CLASS_NAME = "BalanceRealm";
   }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decodeName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decodeInts: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decodeFromChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decodeFromInts: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptChars(char p0, char[] p1, char[] p2, char[] p3, int p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decryptChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator called with other argument types; its body is not in the source. */
+    private static void decryptString(Object p0, Object p1, Object p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decryptString: the hidden string decoder is not in the source");
+    }
 }

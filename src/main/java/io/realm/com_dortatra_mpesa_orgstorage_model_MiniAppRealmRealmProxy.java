@@ -3932,4 +3932,35 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
   private static boolean cipherReady;
   private static char cipherChar;
   private static int cipherCounter;
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void buildString(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.buildString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initDecoderTables() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.initDecoderTables: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeBytes(int p0, Object p1, byte[] p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.decodeBytes: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeString(int p0, int p1, boolean p2, int p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.decodeString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeStringWithKey(int p0, char[] p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.decodeStringWithKey: the hidden string decoder is not in the source");
+    }
 }

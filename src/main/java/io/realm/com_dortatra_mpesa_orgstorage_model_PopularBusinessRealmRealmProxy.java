@@ -3488,4 +3488,49 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
     private static long xorMask;
     private static char tableKey;
     private static int cipherOffset;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initializeStaticState() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.initializeStaticState: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void unpackKeyedString(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.unpackKeyedString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void unpackString(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.unpackString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeStringWithSeed(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeStringWithSeed: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeString(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeKeyedName(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeKeyedName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeName(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(char[] p0, byte p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeWithKeys(char p0, char[] p1, char[] p2, char[] p3, int p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy.decodeWithKeys: the hidden string decoder is not in the source");
+    }
 }

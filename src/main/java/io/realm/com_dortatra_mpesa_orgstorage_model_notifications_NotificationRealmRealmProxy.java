@@ -3384,4 +3384,29 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
     private static int proxyStepIndex;
     private static long proxySeed;
     private static int proxyLastStep;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initDecoderTables() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy.initDecoderTables: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeShifted(int p0, char p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy.decodeShifted: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromChars(int p0, int p1, int p2, boolean p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy.decodeFromChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromSeed(int p0, char p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy.decodeFromSeed: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeKeyed(int p0, char p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy.decodeKeyed: the hidden string decoder is not in the source");
+    }
 }

@@ -2524,4 +2524,35 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
 	public static final class ClassNameHelper {
 		public static final String INTERNAL_CLASS_NAME = "BundleRealm";
 	}
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy.decodeFromInts: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy.decodeFromChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeText(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy.decodeText: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeString(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy.decodeString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(int p0, boolean p1, char[] p2, int p3, int p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
 }

@@ -4274,4 +4274,29 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
     private static char proxySeedB;
     private static char[] proxyChars;
     private static char proxySeedC;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initCipherKeys() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy.initCipherKeys: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeWithAlphabet(int p0, char[] p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy.decodeWithAlphabet: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeDigraphs(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy.decodeDigraphs: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeWithKey(int p0, char[] p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy.decodeWithKey: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decode(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesRealmRealmProxy.decode: the hidden string decoder is not in the source");
+    }
 }

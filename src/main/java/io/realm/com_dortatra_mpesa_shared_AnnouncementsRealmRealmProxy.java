@@ -3872,4 +3872,60 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
         public static final String INTERNAL_CLASS_NAME = "AnnouncementsRealm";
     }
 
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initKeys() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.initKeys: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initTables() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.initTables: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeMethodName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeMethodName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeString(byte[] p0, int p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromChars(int p0, byte p1, char[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeFromChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromBytes(byte[] p0, int p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeFromBytes: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeCharString(int p0, byte p1, char[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeCharString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeByteString(byte[] p0, int p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeByteString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeBytes(byte[] p0, int p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeBytes: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromTable(short p0, int p1, int p2, int p3, byte p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy.decodeFromTable: the hidden string decoder is not in the source");
+    }
 }

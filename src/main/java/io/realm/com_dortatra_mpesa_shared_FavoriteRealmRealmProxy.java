@@ -3658,4 +3658,76 @@ public static String getSimpleClassName() {
     private static long longKey;
     private static char[] secondCharTable;
     private static final byte[] encodedBytes;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initPairTable() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.initPairTable: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initCharTable() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.initCharTable: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeByteString(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeByteString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeCharString(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeCharString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeExtraString(short p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeExtraString: the hidden string decoder is not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeStringC(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeStringC: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptString(int p0, byte p1, char[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decryptString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptChars(int p0, char p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decryptChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeByteString(int p0, byte p1, char[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeByteString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeKeyedString(int p0, char p1, int p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeKeyedString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(int p0, int p1, boolean p2, int p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FavoriteRealmRealmProxy.decodeInts: the hidden string decoder is not in the source");
+    }
 }

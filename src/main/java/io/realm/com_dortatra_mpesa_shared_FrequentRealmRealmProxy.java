@@ -3618,4 +3618,76 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
     private static int decodeCounter;
     private static int decodeState;
     private static final byte[] methodNameBytes;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initKeyTable() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.initKeyTable: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initCharKeys() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.initCharKeys: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decodeName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeStringE(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decodeStringE: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptCharsB(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decryptCharsB: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeStringD(short p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decodeStringD: the hidden string decoder is not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decodeInts: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptIntsA(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decryptIntsA: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptCharsA(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decryptCharsA: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptInts(int p0, int[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decryptInts: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_FrequentRealmRealmProxy.decryptChars: the hidden string decoder is not in the source");
+    }
 }

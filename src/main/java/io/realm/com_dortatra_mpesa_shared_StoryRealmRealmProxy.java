@@ -3358,4 +3358,51 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
         }
     }
 
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFieldName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decodeFieldName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptStringIntoArray(int p0, byte[] p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decryptStringIntoArray: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeReflectionName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decodeReflectionName: the hidden string decoder is not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeBytes(int p0, byte[] p1, Object p2, Object p3, Object[] p4) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decodeBytes: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeFromTable(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decodeFromTable: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptChars(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decryptChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decryptCharsWithKeys(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decryptCharsWithKeys: the hidden string decoder is not in the source");
+    }
 }

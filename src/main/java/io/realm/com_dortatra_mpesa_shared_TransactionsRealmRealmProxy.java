@@ -5305,4 +5305,66 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
     private static int cipherKey;
     private static int cipherLength;
     private static int proxyCounter;
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initDecodeTables() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.initDecodeTables: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeMethodName(byte p0, byte p1, byte p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeMethodName: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeBytes(boolean p0, byte[] p1, int[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeBytes: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void shiftChars(int p0, int p1, int p2, boolean p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.shiftChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void permuteChars(boolean p0, byte[] p1, int[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.permuteChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeCharString(int p0, int p1, int p2, boolean p3, char[] p4, Object[] p5) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeCharString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeByteString(boolean p0, byte[] p1, int[] p2, Object[] p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeByteString: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
+    private static void decodeChars(int p0, char[] p1, Object[] p2) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeChars: the hidden string decoder is not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void initStaticTables() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.initStaticTables: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Rethrows the throwable unchanged (checked ones too), like the other rethrow helpers of this class. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** Hidden: a string decoder of the obfuscator called with other argument types; its body is not in the source. */
+    private static void decodeString(Object p0, Object p1, Object p2, Object p3) {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.decodeString: the hidden string decoder is not in the source");
+    }
 }

@@ -121,10 +121,10 @@ public class RequestBuilder<TranscodeType>
     this.transcodeClass = transcodeClass;
     this.context = context;
     transitionOptions = requestManager.getDefaultTransitionOptions(transcodeClass);
-    glideContext = glide.glideContext;
+    glideContext = glide.getGlideContext();
 
     int zero = 2 % 2;
-    for (RequestListener<Object> listener : requestManager.defaultRequestListeners) {
+    for (RequestListener<Object> listener : requestManager.getDefaultRequestListeners()) {
       int step = controlState + 67;
       controlCounter = step % 128;
       int parity = step % 2;
@@ -1150,10 +1150,7 @@ public class RequestBuilder<TranscodeType>
 
     requestManager.clear(targetenv);
     targetenv.setRequest(request);
-    synchronized (requestManager) {
-      requestManager.targetTracker.track(targetenv);
-      requestManager.requestTracker.runRequest(request);
-    }
+    requestManager.track(targetenv, request);
 
     return targetenv;
   }
@@ -1602,7 +1599,7 @@ public class RequestBuilder<TranscodeType>
         requestListeners,
         requestCoordinator,
         glideContext.getEngine(),
-        transitionOptions.transitionFactory,
+        transitionOptions.getTransitionFactory(),
         executor);
     step = controlCounter + 81;
     controlState = step % 128;

@@ -39,7 +39,7 @@ abstract class AbstractChooseAccountUserDialog(context: Context, lifecycle: Life
      * Returns null when context is null, and onCreate then falls back to the same status-error
      * colour.
      */
-    open fun okButtonColor(): Int? = context?.let { getColor(R.attr.colorStatusError, it) }
+    open fun okButtonColor(): Int? = context?.let { R.attr.colorStatusError.getColor(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ abstract class AbstractChooseAccountUserDialog(context: Context, lifecycle: Life
 
             cancel.setOnClickListener { onCancelAction() }
             okAction.setOnClickListener { onOkAction() }
-            okAction.setTextColor(okButtonColor() ?: getColor(R.attr.colorStatusError, context))
+            okAction.setTextColor(okButtonColor() ?: R.attr.colorStatusError.getColor(context))
         }
     }
 }

@@ -147,12 +147,12 @@ class ChooseAccountDialog(context: Context,
                 binding.addAccountContainer.setOnClickListener {
                     dismiss()
                     L.d("Add account clicked")
-                    sendAnalyticEvent(context, AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users Add Account")))
+                    context.sendAnalyticEvent(AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users Add Account")))
                     listener.addNewAccount()
                 }
                 binding.manageAccountContainer.setOnClickListener {
                     L.d("Manage account clicked")
-                    sendAnalyticEvent(context, AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users")))
+                    context.sendAnalyticEvent(AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users")))
                     updateMode(true)
                 }
             } else {
@@ -167,7 +167,7 @@ class ChooseAccountDialog(context: Context,
             binding.manageAccountContainer.visibility = View.GONE
             binding.doneEditing.setOnClickListener {
                 L.d("Done editing clicked")
-                sendAnalyticEvent(context, AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users Done Editing")))
+                context.sendAnalyticEvent(AnalyticsEvent.CustomEvent("ChangeAccount", mapOf("item_name" to "Manage Users Done Editing")))
                 updateMode(false)
             }
         }

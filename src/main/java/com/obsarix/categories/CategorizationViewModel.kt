@@ -68,11 +68,11 @@ class CategorizationViewModel constructor(
 
     lateinit var initializationType: InitiationType
 
-    private val onLoading: (Boolean) -> Unit = {
+    private val onLoading: (Boolean?) -> Unit = {
         showLoading()
     }
 
-    private val onSuccess: (Boolean) -> Unit = {
+    private val onSuccess: (Boolean?) -> Unit = {
         showSuccess(it)
     }
 
@@ -90,7 +90,7 @@ class CategorizationViewModel constructor(
         loadingData.value = true
     }
 
-    private fun showSuccess(value: Boolean) {
+    private fun showSuccess(value: Boolean?) {
         loadingData.value = false
 
         resultData.value = value

@@ -677,7 +677,7 @@ sealed class TransactionCategory(
         // All five fields are copied as they stand, with no check for 0. For Top, Empty and Other
         // the QuickAction gets actionId 0 and backgroundColor 0.
         return QuickAction(
-            actionId = actionId,
+            id = actionId,
             title = title,
             icon = icon,
             color = color,

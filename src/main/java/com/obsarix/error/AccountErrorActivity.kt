@@ -1,220 +1,551 @@
 package com.obsarix.error
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.obsarix.commons.TextResource
+import com.obsarix.commons.setText
+import com.obsarix.error.model.AccountErrorScreen
+import com.obsarix.error.model.ButtonPressed
+import com.obsarix.error.viewmodel.AccountErrorViewModel
+import com.obsarix.forgotpin.ForgotPinActivity
+import com.obsarix.forgotpin.ForgotPinFlow
+import com.obsarix.home.model.ActionType
+import com.obsarix.locale.ui.LanguageSelectViewModel
+import com.obsarix.login.LoginActivity
+import com.obsarix.onboarding.OnboardingActivity
+import com.obsarix.shared.ActivityProvider
+import com.obsarix.shared.AndroidUtils
+import com.obsarix.shared.BaseActivity
+import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.FullscreenLoadingDialog
+import com.obsarix.shared.ScreenInformation
+import com.obsarix.shared.extensions.nonNullObserve
+import com.obsarix.shared.extensions.observe
+import com.obsarix.shared.extensions.onLanguageChanged
+import com.obsarix.shared.extensions.setSingleClickListener
+import com.obsarix.shared.extensions.setTextOrGone
+import com.obsarix.shared.extensions.setupLanguageSelector
+import com.obsarix.shared.extensions.todo
+import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.analytics.applyScreenAnalytics
+import com.pelravik.mpesa.analytics.sendAnalyticEvent
+import com.pelravik.mpesa.logging.L
+import com.ixvoza.mpesa.sharedui.R
+import com.ixvoza.mpesa.sharedui.databinding.ActivityAccountErrorBinding
+import com.dortatra.mpesa.commons.ErrorType
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import android.content.ComponentCallbacks
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
-import com.obsarix.commons.TextResource
-import com.obsarix.error.model.AccountErrorScreen
-import com.obsarix.error.viewmodel.AccountErrorViewModel
-import com.obsarix.locale.ui.LanguageSelectViewModel
-import com.obsarix.shared.ActivityProvider
-import com.obsarix.shared.ConfigurationRepository
-import com.obsarix.shared.FullscreenLoadingDialog
-import com.obsarix.shared.ScreenInformation
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
-import com.pelravik.mpesa.logging.L
-import com.ixvoza.mpesa.sharedui.databinding.ActivityAccountErrorBinding
-import com.dortatra.mpesa.commons.ErrorType
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-public class AccountErrorActivity : AppCompatActivity() {
-    /**
-     * Resolved on first access; a missing intent extra finishes this screen and opens the generic
-     * error screen, but a non-null value is still returned.
-     */
-    private val accountError: ErrorType.AccountError by lazy(
-        AccountErrorResolver(
-            activity = this,
-            finishWhenMissing = true,
-            errorActivity = this,
+class AccountErrorActivity : BaseActivity() {
+
+    companion object {
+
+        const val REQUEST_CODE_ERROR_ACTIVITY = 10
+
+        @Deprecated(
+            message = "BottomActions should be specified at the Error Definition",
+            replaceWith = ReplaceWith("createIntent(context, accountError, isBlockedScreen, fromLogin, text, subText")
         )
-    )
+        fun createIntent(
+            context: Context,
+            accountError: ErrorType.AccountError,
+            isBlockedScreen: Boolean = true,
+            fromLogin: Boolean = false,
+            bottomActions: Boolean = false,
+            text: String? = null,
+            subText: String? = null
+        ): Intent {
+            val intent = Intent(context, AccountErrorActivity::class.java)
+            intent.putExtra("extra_param_account_error_key", accountError)
+            intent.putExtra("extra_param_blocked_screen_key", isBlockedScreen)
+            intent.putExtra("extra_param_from_login_key", fromLogin)
+            intent.putExtra("extra_param_text", text)
+            intent.putExtra("extra_param_text_sub", subText)
+            return intent
+        }
 
-    /**
-     * Inflated from the activity's own inflater on first access and kept for the activity's
-     * lifetime.
-     */
-    private val binding: ViewBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewBindingFactory(activity = this).invoke()
-    }
-
-    /**
-     * Scoped to this activity's view model store, so the same instance survives configuration
-     * changes.
-     */
-    private val viewModel: AccountErrorViewModel by lazy(
-        AccountErrorViewModelProvider(activity = this, qualifier = null, extrasProvider = null, parametersProvider = null)
-    )
-
-    private val languageSelectViewModel: LanguageSelectViewModel by lazy(
-        LanguageSelectViewModelProvider(activity = this, qualifier = null, extrasProvider = null, parametersProvider = null)
-    )
-
-    private val activityProvider: ActivityProvider by lazy(
-        ActivityProviderLookup(callbacks = this, qualifier = null, parametersProvider = null)
-    )
-
-    private val configurationRepository: ConfigurationRepository by lazy(
-        ConfigurationRepositoryLookup(callbacks = this, qualifier = null, parametersProvider = null)
-    )
-
-    /**
-     * FirstLoad and every NavigateTo target, including a null screen, currently lead to no UI
-     * change.
-     */
-    private fun changeScreen(screenInformation: ScreenInformation<out AccountErrorScreen>) {
-        when (screenInformation) {
-            is ScreenInformation.FirstLoad -> {
-                //noop
-            }
-
-            is ScreenInformation.NavigateTo -> when (screenInformation.screen) {
-                AccountErrorScreen.AccountLocked -> {}
-                AccountErrorScreen.AccountLockedNonRecoverable -> {}
-                AccountErrorScreen.AccountClosed -> {}
-                AccountErrorScreen.AccountDeactivated -> {}
-                AccountErrorScreen.AccountDormant -> {}
-                AccountErrorScreen.AccountNotRegistered -> {}
-                AccountErrorScreen.InvalidCredsError -> {}
-                AccountErrorScreen.AccountNotWhiteListed -> {}
-                AccountErrorScreen.NoNetwork -> {}
-                AccountErrorScreen.TimeOut -> {}
-                AccountErrorScreen.ServerUnavailable -> {}
-                AccountErrorScreen.VerificationFailed -> {}
-                AccountErrorScreen.GenericError -> {}
-                AccountErrorScreen.SiebelResultCode1 -> {}
-                AccountErrorScreen.SiebelResultCode132 -> {}
-                AccountErrorScreen.SiebelResultCode134 -> {}
-                AccountErrorScreen.TemporaryServerError -> {}
-                AccountErrorScreen.SiebelResultCode287 -> {}
-                null -> {}
-            }
+        fun createIntent(
+            context: Context,
+            accountError: ErrorType.AccountError,
+            isBlockedScreen: Boolean = true,
+            fromLogin: Boolean = false,
+            text: String? = null,
+            subText: String? = null
+        ): Intent {
+            val intent = Intent(context, AccountErrorActivity::class.java)
+            intent.putExtra("extra_param_account_error_key", accountError)
+            intent.putExtra("extra_param_blocked_screen_key", isBlockedScreen)
+            intent.putExtra("extra_param_from_login_key", fromLogin)
+            intent.putExtra("extra_param_text", text)
+            intent.putExtra("extra_param_text_sub", subText)
+            return intent
         }
     }
 
-    /**
-     * Any state other than Show hides the dialog, so every non-Show state must mean "not loading".
-     */
-    private fun showLoadingScreen(loadingState: FullscreenLoadingDialog.LoadingScreenState) {
-        when (loadingState) {
-            is FullscreenLoadingDialog.LoadingScreenState.Show -> {
-                FullscreenLoadingDialog.showLoading(activity = this, loadingMessageText = loadingState.showAsString(activity = this))
-            }
-
-            else -> {
-                FullscreenLoadingDialog.hideLoading(activity = this)
-            }
-        }
+    private val viewModel: AccountErrorViewModel by viewModel {
+        parametersOf(accountError)
     }
 
-    private fun setErrorImage(imageResId: Int) {
-        // The factory always inflates ActivityAccountErrorBinding, so this cast succeeds; a
-        // different binding would make every setter a silent no-op.
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
-        }
-        binding.imageIcon.visible()
-        binding.imageIcon.setImageResource(imageResId)
+    private val languageViewModel: LanguageSelectViewModel by viewModel {
+        parametersOf(LanguageSelectViewModel.LanguageUpdateMethod.LOCAL)
     }
 
-    private fun setupLanguageToggle(enabled: Boolean) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
+    private val activityProvider: ActivityProvider by inject()
+
+    private val configurationRepository: ConfigurationRepository by inject()
+
+    private val blockedScreen: Boolean by lazy {
+        intent.getBooleanExtra("extra_param_blocked_screen_key", true)
+    }
+
+    private val fromLogin: Boolean by lazy {
+        intent.getBooleanExtra("extra_param_from_login_key", false)
+    }
+
+    private val errorText: String by lazy {
+        intent.getStringExtra("extra_param_text") ?: ""
+    }
+
+    private val errorSubText: String by lazy {
+        intent.getStringExtra("extra_param_text_sub") ?: ""
+    }
+
+    private val accountError: ErrorType.AccountError? by lazy {
+        intent.getParcelableExtra("extra_param_account_error_key")
+    }
+
+    private val binding: ActivityAccountErrorBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityAccountErrorBinding.inflate(layoutInflater)
+    }
+
+    private var loadingDialog: FullscreenLoadingDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        AndroidUtils.setWhiteStatusBar(this)
+        applyScreenAnalytics(viewModel.featureName)
+
+        nonNullObserve(viewModel.errorTitle) {
+            setErrorTitle(it)
         }
-        if (!enabled) {
-            binding.flagView.gone()
-            binding.languageTextView.gone()
+        nonNullObserve(viewModel.errorImage) {
+            setErrorImage(it)
+        }
+        if (errorText.isEmpty()) {
+            nonNullObserve(viewModel.errorText) {
+                setErrorText(it)
+            }
         } else {
-            binding.flagView.visible()
-            // Enabling the toggle always shows the same flag drawable and label, whatever language
-            // is active.
-            binding.flagView.setImageResource(com.ixvoza.mpesa.sharedui.R.drawable.flag_ke)
-            binding.languageTextView.visible()
-            binding.languageTextView.setText(com.ixvoza.mpesa.sharedui.R.string.common_language_toggle)
+            binding.errorText.text = errorText
         }
-    }
-
-    private fun setErrorTitle(text: TextResource) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
-        }
-        // Made visible on each call because the title can start hidden; setErrorText below leaves
-        // visibility unchanged.
-        binding.errorTitleTextView.visible()
-        binding.errorTitleTextView.text = text.showAsString(activity = this)
-    }
-
-    private fun setErrorText(text: TextResource) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
-        }
-        binding.errorTextView.text = text.showAsString(activity = this)
-    }
-
-    private fun setErrorSubText(text: TextResource) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
-        }
-        binding.errorSubTextView.visible()
-        binding.errorSubTextView.text = text.showAsString(activity = this)
-    }
-
-    private fun setupCloseButton(enabled: Boolean) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
-        }
-        if (enabled) {
-            binding.closeButton.visible()
+        if (errorSubText.isEmpty()) {
+            nonNullObserve(viewModel.errorSubText) {
+                setErrorSubText(it)
+            }
         } else {
-            binding.closeButton.gone()
+            binding.errorSubText.text = errorSubText
+        }
+        nonNullObserve(viewModel.errorContactSupportContainer) {
+            showContactSupportContainer(it)
+        }
+        nonNullObserve(viewModel.errorCloseButton) {
+            setupCloseButton(it)
+        }
+        nonNullObserve(viewModel.bottomActions) {
+            setupBottomActions(it)
+        }
+        nonNullObserve(viewModel.screenTransition) {
+            changeScreen(it)
+        }
+        nonNullObserve(viewModel.showLanguageToggle) {
+            setupLanguageToggle(it)
+        }
+        nonNullObserve(viewModel.showFullLoading) {
+            showLoadingScreen(it)
+        }
+        languageViewModel.run {
+            if (hasMultiLanguageSupport()) {
+                if (displayInSignin()) {
+                    this@AccountErrorActivity.observe(selectedLanguage) {
+                        if (displayInSignin()) {
+                            onSetupLanguageToggle(true)
+                        } else {
+                            onSetupLanguageToggle(false)
+                        }
+                    }
+                    this@AccountErrorActivity.observe(languageToggle, ::onLanguageToggle)
+                }
+            }
         }
     }
 
-    private fun showContactSupportContainer(isVisible: Boolean) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent("ErrorScreen", viewModel.getScreenName(), "Back"))
+        viewModel.onClosePressed(fromLogin, ButtonPressed.BACK)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onLocaleChanged() {
+        onLanguageChanged()
+    }
+
+    override fun isAuthenticatedActivity(): Boolean = false
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+    private fun setErrorTitle(textResource: TextResource) {
+        binding.errorTitle.setText(textResource)
+    }
+
+    private fun setErrorImage(imageDrawable: Int) =
+        binding.errorImage.setImageDrawable(ContextCompat.getDrawable(this, imageDrawable))
+
+    private fun setErrorText(textResource: TextResource) {
+        binding.errorText.setText(textResource)
+    }
+
+    private fun setErrorSubText(textResource: TextResource) {
+        binding.errorSubText.setText(textResource)
+    }
+
+    private fun onLanguageToggle(languageToggle: LanguageSelectViewModel.LanguageToggleInfo) {
+        supportFragmentManager.setupLanguageSelector(
+            parent = binding.languageToggle,
+            onLocaleSelected = { languageViewModel.selectLanguage(it, this) },
+            hasBackButton = binding.errorCloseButton.isVisible,
+            languageList = languageToggle.languageItems,
+            locale = languageToggle.selectedLocale,
+            showFlag = languageToggle.showFlags,
+            showBottomSheetIcon = languageToggle.showIcon
+        )
+    }
+
+    private fun setupBottomActions(actions: ErrorScreenBottomActions) {
+        binding.bottomActionContainer.visibility = View.VISIBLE
+        binding.primaryButton.setTextOrGone(actions.primaryButtonKey?.let { TextResource(it) })
+        binding.primaryButton.setSingleClickListener {
+            when (viewModel.bottomActions.value?.primaryAction) {
+                Action.PROCEED -> {
+                    viewModel.onClosePressed(fromLogin, ButtonPressed.PROCEED)
+                }
+                Action.RETRY_ERROR_ACTION -> {
+                    retryErrorAction()
+                }
+                Action.TODO -> todo()
+                else -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    viewModel.getCallSupportAction(this@AccountErrorActivity)
+                }
+            }
         }
-        if (isVisible) {
-            binding.contactSupportContainer.visible()
+
+        binding.secondaryButton.setTextOrGone(actions.secondaryButtonKey?.let { TextResource(it) })
+        binding.secondaryButton.setSingleClickListener {
+            when (viewModel.bottomActions.value?.secondaryAction) {
+                Action.SWITCH_ACCOUNT_ACTION -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Switch Account"
+                        )
+                    )
+                    switchAccount(false)
+                }
+                Action.PROCEED -> {
+                    viewModel.onClosePressed(fromLogin, ButtonPressed.BACK)
+                }
+                Action.RETRY_ERROR_ACTION -> {
+                    retryErrorAction()
+                }
+                Action.NOT_WHITELISTED_ACTION -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Retry"
+                        )
+                    )
+                    L.d("Account not whitelisted, retry button clicked")
+                    if (viewModel.hasLoggedUsers()) {
+                        L.d("Account not whitelisted, going to Login with switch account")
+                        startActivity(LoginActivity.newInstance(this@AccountErrorActivity, true))
+                    } else if (viewModel.bottomActions.value?.isNewUser == false) {
+                        L.d("Account not whitelisted, going to Login")
+                        startActivity(LoginActivity.newInstance(this@AccountErrorActivity))
+                    } else {
+                        L.d("Account not whitelisted, going to Initials Screens")
+                        startActivity(OnboardingActivity.newIntent(this@AccountErrorActivity, true))
+                    }
+                }
+                Action.PRE_CREATED_OWNER_OPERATOR_MISSING_ACTION -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    L.d("Missing Owner operator, support button clicked")
+                    viewModel.getCallSupportAction(this@AccountErrorActivity)
+                }
+                Action.HEADER_ENRICHMENT_ACTION -> {
+                    sendAnalyticEvent(
+                        AnalyticsEvent.ButtonClickEventFromScreen(
+                            screen = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn,
+                            buttonName = binding.secondaryButton.text.toString()
+                        )
+                    )
+                    L.d("Retry button clicked - Doing header enrichment")
+                    if (viewModel.hasLoggedUsers()) {
+                        startActivity(LoginActivity.newInstance(this@AccountErrorActivity, headerEnrich = true))
+                    }
+                    finish()
+                }
+                Action.CALL_SUPPORT_ACTION -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    L.d("Customer care clicked - calling support")
+                    viewModel.getCallSupportAction(this@AccountErrorActivity)
+                }
+                Action.CALL_SUPPORT_ACTION_FINISH -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    L.d("Customer care clicked - calling support")
+                    finish()
+                    viewModel.getCallSupportAction(this@AccountErrorActivity)
+                }
+                Action.UNEXPECTED_ERROR_ACTION -> {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    L.d("Unexpected error - Support button clicked")
+                    viewModel.getCallSupportAction(this@AccountErrorActivity)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun retryErrorAction() {
+        sendAnalyticEvent(
+            event = AnalyticsEvent.ButtonClickEvent(
+                featureScreen = "ErrorScreen",
+                screen = viewModel.getScreenName(),
+                buttonName = "Retry"
+            )
+        )
+        L.d("Retry button clicked  - going back to previous screen")
+        viewModel.onClosePressed(fromLogin, ButtonPressed.RETRY)
+    }
+
+    private fun setupCloseButton(visible: Boolean) {
+        if (!visible && blockedScreen) binding.errorCloseButton.visibility = View.GONE else {
+            binding.errorCloseButton.visibility = View.VISIBLE
+            binding.errorCloseButton.setSingleClickListener {
+                viewModel.onClosePressed(fromLogin, ButtonPressed.BACK)
+            }
+        }
+    }
+
+    private fun setupLanguageToggle(visible: Boolean) {
+        languageViewModel.onSetupLanguageToggle(if (visible) languageViewModel.displayInSignin() else false)
+    }
+
+    private fun switchAccount(toSplash: Boolean) {
+        if (viewModel.hasLoggedUsers()) {
+            if (!toSplash) {
+                startActivity(activityProvider.getSwitchAccountActionIntent(this, true))
+                overridePendingTransition(R.anim.anim_in_right, R.anim.anim_out_left)
+            } else {
+                super.onBackPressed()
+            }
         } else {
-            binding.contactSupportContainer.gone()
+            if (viewModel.bottomActions.value?.accountError == ErrorType.AccountError.MaliciousUserRequest) {
+                super.onBackPressed()
+                finish()
+                return
+            }
+            activityProvider.getSwitchAccountActionIntent(this, false, accountError)?.let {
+                startActivity(it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            } ?: super.onBackPressed()
+        }
+        finish()
+    }
+
+    private fun showContactSupportContainer(visible: Boolean) {
+        if (!visible) {
+            binding.supportActionContainer.visibility = View.GONE
+        } else {
+            binding.supportActionContainer.visibility = View.VISIBLE
+
+            if (configurationRepository.isActionEnabled(ActionType.FACEBOOK)) {
+                binding.actionFacebook.setSingleClickListener {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Facebook"
+                        )
+                    )
+                    viewModel.getFacebookAction(this)
+                }
+            } else {
+                binding.actionFacebook.visibility = View.GONE
+            }
+
+            if (configurationRepository.isActionEnabled(ActionType.TWITTER)) {
+                binding.actionTwitter.setSingleClickListener {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Twitter"
+                        )
+                    )
+                    viewModel.getTwitterAction(this)
+                }
+            } else {
+                binding.actionTwitter.visibility = View.GONE
+            }
+
+            if (configurationRepository.isActionEnabled(ActionType.INSTAGRAM)) {
+                binding.actionInstagram.setSingleClickListener {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Instagram"
+                        )
+                    )
+                    viewModel.getInstagramAction(this)
+                }
+            } else {
+                binding.actionInstagram.visibility = View.GONE
+            }
+
+            if (configurationRepository.isActionEnabled(ActionType.CALL_SUPPORT)) {
+                binding.actionCallSupport.setSingleClickListener {
+                    sendAnalyticEvent(
+                        event = AnalyticsEvent.ButtonClickEvent(
+                            featureScreen = "ErrorScreen",
+                            screen = viewModel.getScreenName(),
+                            buttonName = "Call Support"
+                        )
+                    )
+                    viewModel.getCallSupportAction(this)
+                }
+            } else {
+                binding.actionCallSupport.visibility = View.GONE
+            }
         }
     }
 
-    /**
-     * A left value supplies the button label; any right value hides that button.
-     */
-    private fun setupBottomActions(bottomActions: ErrorScreenBottomActions) {
-        val binding: ActivityAccountErrorBinding? = binding as? ActivityAccountErrorBinding
-        if (binding == null) {
-            return
+    private fun showLoadingScreen(visible: FullscreenLoadingDialog.LoadingScreenState) {
+        if (visible == FullscreenLoadingDialog.LoadingScreenState.SHOW) {
+            if (loadingDialog == null) loadingDialog = FullscreenLoadingDialog(this)
+            loadingDialog?.show()
+        } else loadingDialog?.dismiss()
+    }
+
+    private fun changeScreen(screenInformationModel: ScreenInformation<out AccountErrorScreen>) {
+        L.d("changeScreen moving to ${screenInformationModel.screen}")
+        when (screenInformationModel.screen) {
+            is AccountErrorScreen.Close -> finish()
+            is AccountErrorScreen.Onboarding -> {
+                startActivity(
+                    OnboardingActivity.newIntent(this, false)
+                )
+            }
+            is AccountErrorScreen.Login -> {
+                startActivity(
+                    LoginActivity.newInstance(this@AccountErrorActivity),
+                    ActivityOptionsCompat.makeCustomAnimation(
+                        this,
+                        R.anim.no_anim,
+                        R.anim.slide_down
+                    ).toBundle()
+                )
+            }
+            is AccountErrorScreen.Canceled -> {
+                setResult(Activity.RESULT_CANCELED)
+                finish()
+            }
+            is AccountErrorScreen.SwitchAccountLogin -> switchAccount(true)
+            is AccountErrorScreen.ForgotPin -> {
+                startActivity(
+                    ForgotPinActivity.newInstance(
+                        this,
+                        ForgotPinFlow.ResetPinError
+                    ),
+                    ActivityOptionsCompat.makeCustomAnimation(
+                        this,
+                        R.anim.no_anim,
+                        R.anim.anim_out_right
+                    ).toBundle()
+                )
+            }
         }
-        bottomActions.actionButton.fold(ifLeft = {
-            binding.actionButton.visible()
-            binding.actionButton.text = it.showAsString(activity = this)
-        }, ifRight = {
-            binding.actionButton.gone()
-        })
-        bottomActions.goBackToButton.fold(ifLeft = {
-            binding.goBackToButton.visible()
-            binding.goBackToButton.text = it.showAsString(activity = this)
-        }, ifRight = {
-            binding.goBackToButton.gone()
-        })
     }
 
     /**
@@ -310,8 +641,8 @@ public class AccountErrorActivity : AppCompatActivity() {
                 // The continue button is hidden because no account error exists to continue from.
                 val fallbackIntent = GeneralErrorActivity.newInstance(
                     context = activity,
-                    reasonText = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                    hideContinueButton = true
+                    description = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
+                    showPrimaryButton = false
                 )
                 activity.startActivity(fallbackIntent)
                 // Must follow startActivity: the new screen slides up while this one leaves

@@ -111,13 +111,13 @@ class ErrorActivity : BaseActivity() {
                 SmsMissingPermissionAndOfflineModeDisabledDelegate(
                     networkInformationProvider,
                     errorViewModel,
-                    OfflineModeEntriesRef(this)
+                    ::offlineMode
                 )
             is ErrorType.Sms.HeaderEnrichmentOfflineModeMissingPermission ->
-                HeaderEnrichmentOfflineModeMissingPermissionDelegate(configurationRepository, OfflineModeFeatureRef(this))
+                HeaderEnrichmentOfflineModeMissingPermissionDelegate(configurationRepository, ::offlineMode)
             is ErrorType.Sms.WrongMsisdn -> WrongMsisdnDelegate()
             is ErrorType.TurnMobileNetworkOverWifi ->
-                TurnMobileNetworkOverWifiDelegate(networkInformationProvider, errorViewModel, OfflineModeValuesRef(this))
+                TurnMobileNetworkOverWifiDelegate(networkInformationProvider, errorViewModel, ::offlineMode)
             is ErrorType.WrongSimCard -> {
                 errorViewModel.onWrongSIMError()
                 WrongSimCardDelegate(configurationRepository, data)

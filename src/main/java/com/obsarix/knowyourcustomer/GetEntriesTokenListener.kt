@@ -26,7 +26,7 @@ class GetEntriesTokenListener(
                 // Stop trace
                 Trace.stopEvent(TraceEvent.HeaderEnrichment())
 
-                repository.doOnSuccessHeaderEnrichment(result.data as String?)
+                repository.doOnSuccessHeaderEnrichment((result.data as String?).orEmpty())
             }
 
             // This is checked before any fallback, so OTP validation wins over a wifi retry or
@@ -48,7 +48,7 @@ class GetEntriesTokenListener(
 
                     when {
                         wifiResult.isSuccess -> {
-                            repository.doOnSuccessHeaderEnrichment(wifiResult.data as String?)
+                            repository.doOnSuccessHeaderEnrichment((wifiResult.data as String?).orEmpty())
                         }
 
                         // During the wifi retry, missing SMS permission becomes the offline-mode

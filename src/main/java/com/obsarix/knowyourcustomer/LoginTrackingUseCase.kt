@@ -25,13 +25,13 @@ interface LoginTrackingUseCase {
     fun trackOnBoardingSignInClicked(appPropertiesData: AppProperties) {}
     fun trackOnBoardingTwoFactorAuthConfirmMSISDN() {}
     fun trackOTPInsertMSISDN() {}
-    fun trackOTPAcceptSMSPermission(otpMode: OTPMode) {}
-    fun trackOTPRejectSMSPermission(otpMode: OTPMode) {}
-    fun trackOTPVerificationEmptyCode(otpMode: OTPMode) {}
-    fun trackOTPVerificationTimeOut(otpMode: OTPMode) {}
-    fun trackOTPVerificationInvalidCode(otpMode: OTPMode) {}
-    fun trackOTPSuccess(otpMode: OTPMode) {}
-    fun trackOTPVerificationFailed(otpMode: OTPMode) {}
+    fun trackOTPAcceptSMSPermission(otpMode: OTPMode?) {}
+    fun trackOTPRejectSMSPermission(otpMode: OTPMode?) {}
+    fun trackOTPVerificationEmptyCode(otpMode: OTPMode?) {}
+    fun trackOTPVerificationTimeOut(otpMode: OTPMode?) {}
+    fun trackOTPVerificationInvalidCode(otpMode: OTPMode?) {}
+    fun trackOTPSuccess(otpMode: OTPMode?) {}
+    fun trackOTPVerificationFailed(otpMode: OTPMode?) {}
     fun trackOTPExit() {}
 
     /**
@@ -44,7 +44,7 @@ interface LoginTrackingUseCase {
     fun trackHeaderEnrichmentDecryptionFailure() {}
     fun trackLandingDashboardEvent() {}
 
-    fun trackRequestOTPCode(isSuccess: Boolean, otpMode: OTPMode) {}
+    fun trackRequestOTPCode(isSuccess: Boolean, otpMode: OTPMode?) {}
     fun trackWrongSimFail() {}
     fun trackNoSimFail() {}
     fun trackMSISDNMismatch() {}

@@ -132,8 +132,8 @@ class LoginTrackingUseCaseImp(
     override fun trackOnBoardingSignInClicked(appPropertiesData: AppProperties) {
         val networkType = getNetworkType()
         val simStatus = getSimStatus()
-        val otpToggle = appPropertiesData.isLoginOtp().toString()
-        val twoFactorAuthenticationToggle = appPropertiesData.isLogin2FA().toString()
+        val otpToggle = appPropertiesData.isLoginOtp.toString()
+        val twoFactorAuthenticationToggle = appPropertiesData.isLogin2FA.toString()
         L.d(
             VALID_LOGIN_LOG_TAG,
             "Onboarding_Sign_In - {OTP Toggle:$otpToggle , 2FA Toggle:$twoFactorAuthenticationToggle ," +
@@ -223,7 +223,7 @@ class LoginTrackingUseCaseImp(
         // dual SIM.
         val simStatus =
             if (deviceInfoRepository.getSIMCardState() == "MISSING_SIM_CARD")
-                SimStatus.NO_SIM.getTrackingName()
+                SimStatus.NO_SIM.trackingName
             else getSimStatus()
         // A session without an MSISDN sends an empty value, which keeps every value in the map a
         // non-null String.
@@ -263,12 +263,12 @@ class LoginTrackingUseCaseImp(
                 val networkType = networkConnectionInfo?.first
 
                 if (networkType == "WIFI") {
-                    NetworkConnection.WIFI.getTrackingName()
+                    NetworkConnection.WIFI.trackingName
                 } else {
-                    NetworkConnection.SIM.getTrackingName()
+                    NetworkConnection.SIM.trackingName
                 }
             } else {
-                NetworkConnection.OFFLINE.getTrackingName()
+                NetworkConnection.OFFLINE.trackingName
             }
         return networkConnection
     }
@@ -280,12 +280,12 @@ class LoginTrackingUseCaseImp(
     private fun getSimStatus(): String =
         try {
             if (phoneNetworkInformationProvider.isDeviceHoldingMultipleSimCards()) {
-                SimStatus.DUAL_SIM.getTrackingName()
+                SimStatus.DUAL_SIM.trackingName
             } else {
-                SimStatus.SINGLE_SIM.getTrackingName()
+                SimStatus.SINGLE_SIM.trackingName
             }
         } catch (e: Exception) {
-            SimStatus.NO_SIM_STATUS_INFORMATION.getTrackingName()
+            SimStatus.NO_SIM_STATUS_INFORMATION.trackingName
         }
 
     private fun trackPlainEvent(eventName: String) {
@@ -357,7 +357,7 @@ class LoginTrackingUseCaseImp(
         // one failure.
         val simStatus =
             if (deviceInfoRepository.getSIMCardState() == "MISSING_SIM_CARD")
-                SimStatus.NO_SIM.getTrackingName()
+                SimStatus.NO_SIM.trackingName
             else getSimStatus()
         // The status is always "FAILED", so this is only suitable for failure paths.
         biReporting.reportNonTransactionBIEvent(

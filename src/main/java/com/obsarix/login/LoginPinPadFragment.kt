@@ -38,6 +38,7 @@ import com.obsarix.transactions.models.HeaderData
 import com.obsarix.utils.getAttributeId
 import com.obsarix.viewbinding.viewBinding
 import com.ixvoza.mpesa.sharedui.R
+import com.ixvoza.mpesa.sharedui.databinding.FragmentSignInPinPadBinding
 import com.dortatra.mpesa.commons.model.user.UserType
 import com.dortatra.mpesa.commons.session.SessionArguments
 import org.koin.core.parameter.parametersOf
@@ -49,7 +50,7 @@ import org.koin.core.parameter.parametersOf
  */
 class LoginPinPadFragment : Fragment(R.layout.fragment_sign_in_pin_pad), IChooseAccountListener {
 
-    private val binding by viewBinding(LoginPinPadFragmentBindFunction)
+    private val binding by viewBinding(FragmentSignInPinPadBinding::bind)
 
     /**
      * Built with the login's flow, the account the user should log in with and the correlation
@@ -97,19 +98,19 @@ class LoginPinPadFragment : Fragment(R.layout.fragment_sign_in_pin_pad), IChoose
         binding.headerbar.setOnClickListener { showChooseAccount() }
 
         val owner = viewLifecycleOwner
-        viewModel.pinPadState.observe(owner, Observer(LoginPinPadFragmentOnPinPadStateChanged(this)))
-        viewModel.headerInfo.observe(owner, Observer(LoginPinPadFragmentHeaderInfoReceived(this)))
-        viewModel.sessionInfo.observe(owner, Observer(LoginPinPadFragmentSessionInfo(this)))
-        viewModel.actionButtons.observe(owner, Observer(LoginPinPadFragmentOnActionButtonsReceived(this)))
-        viewModel.errorState.observe(owner, Observer(OnErrorStateReceived(this)))
-        viewModel.showFullLoading.observe(owner, Observer(LoginPinPadFragmentHandleShowFullLoading(this)))
-        viewModel.showChangePin.observe(owner, Observer(LaunchChangePin(this)))
-        viewModel.showForgotPin.observe(owner, Observer(LoginPinPadFragmentLaunchForgotPin(this)))
+        viewModel.pinPadState.observe(owner, Observer(::onPinPadStateChanged))
+        viewModel.headerInfo.observe(owner, Observer(::headerInfoReceived))
+        viewModel.sessionInfo.observe(owner, Observer(::sessionInfo))
+        viewModel.actionButtons.observe(owner, Observer(::onActionButtonsReceived))
+        viewModel.errorState.observe(owner, Observer(::onErrorStateReceived))
+        viewModel.showFullLoading.observe(owner, Observer(::handleShowFullLoading))
+        viewModel.showChangePin.observe(owner, Observer(::launchChangePin))
+        viewModel.showForgotPin.observe(owner, Observer(::launchForgotPin))
         viewModel.resetPinPad.observe(owner) { reset -> if (reset) binding.pinPadLayout.reset() }
         viewModel.allAccountsRemoved.observe(owner) { removed -> if (removed) onAllAccountsRemoved() }
         viewModel.showOfflineModeToast.observe(owner) { showOfflineModeToast() }
-        loginViewModel.errorState.observe(owner, Observer(LoginPinPadFragmentOnKycErrorStateReceived(this)))
-        loginViewModel.offlineMode.observe(owner, Observer(LoginPinPadFragmentOnOfflineMode(this)))
+        loginViewModel.errorState.observe(owner, Observer(::onKycErrorStateReceived))
+        loginViewModel.offlineMode.observe(owner, Observer(::onOfflineMode))
 
         sessionInfo(loginViewModel.getValidateArguments())
 

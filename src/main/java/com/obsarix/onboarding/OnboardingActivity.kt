@@ -188,19 +188,19 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
                     .showHandle()
                     .setTitle(getString(R.string.choose_language_title))
                     .setQuickOptions(
-                        languageViewModel.languageItems.map { item ->
+                        languageViewModel.getLanguageItems().map { item ->
                             QuickAction(
-                                textResource = item.text,
+                                title = item.text,
                                 icon = item.icon,
-                                textColor = R.color.primary_text_color,
-                                quickActionState = if (item.isSelected) QuickActionState.SELECTED else QuickActionState.DEFAULT,
+                                color = R.color.primary_text_color,
+                                state = if (item.isSelected) QuickActionState.SELECTED else QuickActionState.DEFAULT,
                                 quickActionType = QuickActionType.LanguageSelection(item.locale),
-                                backgroundTintColor = R.color.selected_language_color,
+                                itemSelectedColor = R.color.selected_language_color,
                             )
                         },
                     )
                     .setQuickOptionsAction {
-                        languageViewModel.selectLanguage(language = (it.quickActionType!!  as QuickActionType.LanguageSelection).locale, this@OnboardingActivity)
+                        languageViewModel.selectLanguage((it.quickActionType!!  as QuickActionType.LanguageSelection).locale, this@OnboardingActivity)
                     }
                     .disableDialogRecreation()
                     .build().show(supportFragmentManager, "LANGUAGE_PICKER_TAG")
@@ -281,9 +281,9 @@ class OnboardingActivity : HeaderEnrichmentActivity() {
                     binding.onboardingLanguageToggle.visibility = View.VISIBLE
                     binding.onboardingLanguageToggle.setLanguage(
                         LanguageItem(
-                            selectedLocale,
-                            showFlag = languageViewModel.shouldShowFlags(),
-                            showIcon = languageViewModel.showLanguageIcon(),
+                            getSelectedLocale(),
+                            shouldShowFlags = languageViewModel.shouldShowFlags(),
+                            showLanguageIcon = languageViewModel.showLanguageIcon(),
                         ),
                     )
                 }

@@ -27,7 +27,7 @@ class OnboardingPageFragment : Fragment(R.layout.fragment_onboarding_page) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.onboardingPageText.text = page.text
+        binding.onboardingPageText.setText(page.text)
         binding.background.setImageResource(page.image)
 
         // The indicator lives in the host activity's layout, not in this fragment's view.

@@ -230,7 +230,7 @@ class OTPValidationRepository(
             this.sharedApiLayer.validateOTPCode(
                 msisdn = this.msisdn,
                 otpCode = otpCode,
-                mode = mode
+                otpMode = mode
             )
 
         if (validateOTPResponse.isError()) {

@@ -26,7 +26,7 @@ class PreRequestNetworkVerificationDelegate(override val errorHandler: CommonErr
         if (
             offlineModeStatus == null ||
             !networkLayer.configurations().isSmsChannelEnabled ||
-            !offlineModeRepository.isOfflineModeFeatureEnabled ||
+            !offlineModeRepository.isOfflineModeFeatureEnabled() ||
             featureType in offlineModeConfiguration.disabledFeatures
         ) {
 

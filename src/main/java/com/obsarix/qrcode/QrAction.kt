@@ -212,6 +212,13 @@ sealed class QrAction(
         code: String,
         val parameters: Map<String, String>
     ) : QrAction(code, amount = null) {
+
+        /**
+         * Whether the code can be used: its kind must be enabled ([isEnabled]) and the code must
+         * carry its parameters.
+         */
+        fun isQrActionEnabled(isEnabled: Boolean): Boolean = isEnabled && parameters.values.any { it.isNotBlank() }
+
         data class FuelPayment (val fuelCode: String) : LocalQrAction(
             "FUEL",
             mapOf("CODE" to fuelCode)
@@ -234,9 +241,9 @@ sealed class QrAction(
         }
 
         companion object {
-            fun parseLocalQrAction(type: String, parameters: Map<String, String>): QrAction {
+            fun parseLocalQrAction(type: String, params: Map<String, String>): QrAction {
                 return when (type) {
-                    "FUEL" ->{ FuelPayment(parameters["CODE"] ?: "") }
+                    "FUEL" ->{ FuelPayment(params["CODE"] ?: "") }
                     else ->{ InvalidQrCode("Local Qr Code with code=${type} not Supported") }
                 }
             }

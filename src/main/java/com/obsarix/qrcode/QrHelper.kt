@@ -95,7 +95,7 @@ abstract class QrHelper(
     ): QrAction {
 
         if (text == null) {
-            return QrAction.InvalidQrCode(context = "QrCode text is null")
+            return QrAction.InvalidQrCode(error = "QrCode text is null")
         }
 
         if (configurationsRepository.isReceiptQrCodeScanningEnabled &&
@@ -112,7 +112,7 @@ abstract class QrHelper(
         val qrCodePayload: QRPayload = try {
             QRCodeCore().decodeQR(text)
         } catch (e: Throwable) {
-            return QrAction.InvalidQrCode(context = "Problem parsing to QrAction exception=${e.message}")
+            return QrAction.InvalidQrCode(error = "Problem parsing to QrAction exception=${e.message}")
         }
 
         val qrCodeData = getQrCodeData(qrCodePayload)
@@ -125,7 +125,7 @@ abstract class QrHelper(
         )
 
         if (isInvalidQrCode(qrCodeData)) {
-            return QrAction.InvalidQrCode(context = "Invalid transactionCode=${qrCodeData.transactionCode}")
+            return QrAction.InvalidQrCode(error = "Invalid transactionCode=${qrCodeData.transactionCode}")
         }
 
         val qrAction = if (qrVersion == QR_VERSION_0) {
@@ -167,7 +167,7 @@ abstract class QrHelper(
                     amount = qrCodeData.amount,
                     qrVersion = qrVersion,
                 )
-                else -> QrAction.InvalidQrCode(context = "Invalid transactionCode=${qrCodeData.transactionCode}")
+                else -> QrAction.InvalidQrCode(error = "Invalid transactionCode=${qrCodeData.transactionCode}")
             }
         }
         return qrAction
@@ -276,6 +276,7 @@ abstract class QrHelper(
             amount = amount,
             qrVersion = qrVersion,
             storeNumber = storeNumber,
+            consumerLabel = qrCodePayload.additionalParameters?.consumerLabel,
         )
     }
 

@@ -8,7 +8,7 @@ import org.bouncycastle.crypto.params.AEADParameters
 import org.bouncycastle.crypto.params.KeyParameter
 import java.math.BigDecimal
 
-internal class ReceiptQrCodeHelper {
+class ReceiptQrCodeHelper {
 
     companion object {
         const val RECEIPT_QR_PREFIX = "CNET,"

@@ -560,6 +560,11 @@ public abstract class ConfigurationRepository {
         return false;
     }
 
+    /** The device id sent instead of the real one; null sends the real one. */
+    public String getMockedImei() {
+        return null;
+    }
+
     // endregion
 
     public static final int DEFAULT_STATEMENTS_LIMIT = 30;

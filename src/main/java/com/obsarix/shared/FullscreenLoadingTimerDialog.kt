@@ -8,10 +8,10 @@ import android.view.View
 
 class FullscreenLoadingTimerDialog(
     context: Context,
-    loadingAnimation: FullscreenLoadingDialog.LoadingAnimation = FullscreenLoadingDialog.LoadingAnimation.Default,
+    loadingAnimation: FullscreenLoadingDialog.LoadingAnimation? = FullscreenLoadingDialog.LoadingAnimation.Default,
     private val timeInMilliSeconds: Long = DEFAULT_LOADING_TIME,
     private val startTimerOnOpenDialog: Boolean = true
-) : FullscreenLoadingDialog(context, loadingAnimation) {
+) : FullscreenLoadingDialog(context, loadingAnimation ?: FullscreenLoadingDialog.LoadingAnimation.Default) {
 
     companion object {
         const val COUNT_DOWN_INTERVAL = 1_000L

@@ -367,27 +367,6 @@ open class StatementsActivity : BaseActivity() {
     }
     private val centerSnapHelper: CenterSnapHelper = CenterSnapHelper(true)
 
-    fun adaptUIToClick() {
-        var jt = 2 % 2
-        jt = stateCounter + 93
-        stateIndex = jt % 128
-        if (jt % 2 != 0) {
-            AndroidUtils.hideKeyboard(this, window.currentFocus)
-            binding.statementsList.stopScroll()
-            throw NullPointerException()
-        }
-        // The keyboard is hidden for the focused view before the list scroll is stopped, so a
-        // click settles the screen before anything else reacts.
-        AndroidUtils.hideKeyboard(this, window.currentFocus)
-        binding.statementsList.stopScroll()
-        jt = stateCounter + 69
-        stateIndex = jt % 128
-        if (jt % 2 != 0) {
-            val nullString: String? = null
-            nullString!!.hashCode()
-        }
-    }
-
     override fun getSearchInputListener(): SearchView.Listener {
         var jt = 2 % 2
         jt = stateCounter + 55

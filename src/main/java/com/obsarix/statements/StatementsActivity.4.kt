@@ -28,89 +28,12 @@ open class StatementsActivity : BaseActivity() {
         override fun onTouch(view: View, event: MotionEvent): Boolean = false
     }
 
-    private fun onLoadingStateChanged(state: AbstractStatementsViewModel.LoadingState) {
-        // Every state other than LOADING hides the overlay.
-        binding.statementsLoading.root.visibility =
-            if (state == AbstractStatementsViewModel.LoadingState.LOADING) View.VISIBLE else View.GONE
-    }
-
-    private fun onCloseRequested(close: Boolean) {
-        if (close) {
-            finish()
-        }
-    }
-
-    private fun onKeyboardStatusChanged(isOpen: Boolean) {
-        statementsViewModel.onKeyboardStatusChanged(isOpen)
-    }
-
-    protected open fun observeTransactionFAB() {
-        nonNullObserve(statementsViewModel.transactionFABVisibilityState) { state ->
-            when (state) {
-                TRANSACTION_FAB_SHOW -> binding.exportStatementsFAB.show()
-                TRANSACTION_FAB_HIDE -> binding.exportStatementsFAB.hide()
-            }
-        }
-    }
-
     /**
-     * Back presses go to the view model and super is not called. The screen closes only when a
-     * close request arrives and finish() runs.
+     * The merged StatementsActivity keeps the lazy binding, the Koin view model and the chips
+     * adapter property; these competing declarations (another version of the screen) stay here,
+     * out of the build.
      */
-    override fun onBackPressed() {
-        statementsViewModel.onBackPressed()
-    }
-
-    override fun finish() {
-        super.finish()
-        // This runs after super.finish() so that the exit plays the slide-down animation.
-        overridePendingTransition(R.anim.no_anim, R.anim.slide_down)
-    }
-
-    private fun setupViews() {
-        binding.statementsSwipeToRefreshLayout.setColorSchemeResources(R.color.primary_color)
-        // 48 is in dp, converted to pixels for this screen. The false flag means the spinner is
-        // not scaled.
-        binding.statementsSwipeToRefreshLayout.setProgressViewEndTarget(false, 48.toPx(this).toInt())
-        binding.statementsSwipeToRefreshLayout.setOnRefreshListener { statementsViewModel.onPullToRefresh() }
-        // The toolbar back button takes the same view-model route as the system back key.
-        binding.statementsBackButton.setSingleClickListener { onBackPressed() }
-        binding.statementsTitle.setText(TextResource(R.string.statements_title))
-        binding.statementsSearchButton.setSingleClickListener { statementsViewModel.onSearchClicked() }
-        binding.statementsSearchBackButton.setSingleClickListener { statementsViewModel.onSearchBackClicked() }
-        binding.exportStatementsFAB.setSingleClickListener { statementsViewModel.onExportFABClick() }
-
-        // Subclass hook. It runs after the shared listeners are set and before the chips list is
-        // built.
-        setupImplementationSpecificUi()
-
-        // Reverse layout starts the horizontal chips from the end edge. The snap helper then
-        // centres whichever chip the scroll stops nearest.
-        binding.statementsListChips.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true)
-        snapHelper.attachToRecyclerView(binding.statementsListChips)
-        binding.statementsListChips.adapter = getTransactionsChipsAdapter()
-
-        binding.statementsSearchInput.setSearchHint(getStringRes(R.string.statements_searchHint))
-        binding.statementsSearchInput.setListener(getSearchInputListener())
-
-        binding.statementsEmptySearchResultsView.emptyViewAction.setSingleClickListener { statementsViewModel.onEmptyActionClicked() }
-        binding.statementsEmptySearchResultsView.emptyViewDescription.visibility = View.GONE
-        binding.statementsEmptySearchResultsView.emptyViewIcon.visibility = View.GONE
-    }
-
     open fun setupImplementationSpecificUi() {
-    }
-
-    protected open fun setupImplementationSpecificObservers() {
-        nonNullObserve(statementsViewModel.transactions) { transactions ->
-            transactionsListAdapter.submitList(transactions) { statementsViewModel.onTransactionsListCommitted() }
-        }
-        nonNullObserve(statementsViewModel.showTransactionAtPosition) { position ->
-            (binding.statementsList.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
-        }
-        nonNullObserve(statementsViewModel.transactionChips) { chips ->
-            getTransactionsChipsAdapter().submitList(chips) { statementsViewModel.onTransactionsChipsListCommitted() }
-        }
     }
 
     /**

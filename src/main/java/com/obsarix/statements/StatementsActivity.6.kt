@@ -216,14 +216,6 @@ open class StatementsActivity : BaseActivity() {
         frameBase = (counter + 89) % 128
     }
 
-    open fun onOfflineMode(offlineMode: Boolean) {
-        val step = frameBase + 115
-        counter = step % 128
-        if (step % 2 == 0) {
-            throw NullPointerException()
-        }
-    }
-
     private fun renderScreen(p0: StatementsScreen) {
         decodeTableA(
             arrayOf(this, p0),

@@ -43,11 +43,5 @@ class StatementsActivity : BaseActivity() {
             }
             out[0] = String(result)
         }
-
-        fun createIntent(context: Context): Intent {
-            val intent = Intent(context, StatementsActivity::class.java)
-            featureCode = (frameCount + 103) % 128
-            return intent
-        }
     }
 }

@@ -11,11 +11,11 @@ class StatementsActivityChipsStateListener internal constructor(
    override fun onAnimationCancel(animation: Animator) {
       super.onAnimationCancel(animation)
       // A cancelled Animator also calls onAnimationEnd, so cancelling clears the reference twice.
-      activity.setChipsAnimation(null)
+      activity.chipsAnimation = null
    }
 
    override fun onAnimationEnd(animation: Animator) {
       super.onAnimationEnd(animation)
-      activity.setChipsAnimation(null)
+      activity.chipsAnimation = null
    }
 }

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import support.IndexHolder;
-import support.NumberDecoder;
+
 import support.ReflectionCache;
 
 import org.bson.BsonInvalidOperationException;
@@ -70,7 +70,7 @@ public class ByteCodec implements Codec {
         int a = sequenceCounterD + 7;
         sequenceCounterC = a % 128;
         int i = a % 2;
-        int b = NumberDecoder.decodeInt(reader);
+        int b = NumberCodecHelper.decodeInt(reader);
         if (b >= Byte.MIN_VALUE) {
             int c = sequenceCounterD + 105;
             sequenceCounterC = c % 128;

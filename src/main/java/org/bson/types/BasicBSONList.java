@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.Set;
 
 import internal.DecodeCursor;
-import internal.IndexKeySet;
 import internal.ReflectionLoader;
 
 import org.bson.BSONObject;
@@ -651,7 +650,7 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
     @Override
     public Set<String> keySet() {
         int i = 2 % 2;
-        IndexKeySet keys = new IndexKeySet(size());
+        StringRangeSet keys = new StringRangeSet(size());
         int next = flowStep + 31;
         flowTurn = next % 128;
         if (next % 2 == 0) {

@@ -7,7 +7,7 @@ import com.dortatra.mpesa.orgapi.deposittocustomer.verification.DepositToCustome
  * Holds one Resource, set at construction, and passes it first on every call. A null or
  * non-DepositToCustomerVerificationPayloadDto argument throws.
  */
-class OrgApiLayerExternalSyntheticLambda60(@JvmField val resource: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerExternalSyntheticLambda60(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return OrgApiLayer.`$r8$lambda$3OQ4hlXlBAe7N9Tn9husLJ3Psss`(resource, obj as DepositToCustomerVerificationPayloadDto)

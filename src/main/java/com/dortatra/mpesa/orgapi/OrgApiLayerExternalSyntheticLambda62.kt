@@ -6,7 +6,7 @@ import com.dortatra.mpesa.orgapi.termloans.transactions.LenderTransactionsPayloa
 class OrgApiLayerExternalSyntheticLambda62 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        val resource: Resource
+        val resource: Resource<*>
         // The result is typed Resource here but returned as Any?. A
         // non-LenderTransactionsPayloadDto argument makes the cast throw.
         resource = OrgApiLayer.`$r8$lambda$abktWwa_Fp2NL0DnjlO0iJNvSU4`(obj as LenderTransactionsPayloadDto)

@@ -6,7 +6,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.PayBillConfirmationPayloadDTO
 /**
  * Holds one Resource fixed at construction and hands it to every call, ahead of the payload.
  */
-class OrgApiLayerExternalSyntheticLambda64(@JvmField val resource: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerExternalSyntheticLambda64(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return OrgApiLayer.`$r8$lambda$_ZgTmGXSx2pBhMw4bAA049wxjU8`(resource, obj as PayBillConfirmationPayloadDTO)

@@ -6,7 +6,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.BuyGoodsVerificationPayloadDTO
 /**
  * The same captured Resource goes to every call, ahead of the BuyGoodsVerificationPayloadDTO.
  */
-class OrgApiLayerExternalSyntheticLambda67(@JvmField val resource: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerExternalSyntheticLambda67(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return OrgApiLayer.`$r8$lambda$VbiZENssdVO_uY16TupP6axmM2o`(resource, obj as BuyGoodsVerificationPayloadDTO)

@@ -7,7 +7,7 @@ import com.dortatra.mpesa.orgapi.businessdeposit.BusinessDepositConfirmationPayl
  * The Resource is fixed per instance, and each call pairs it with a
  * BusinessDepositConfirmationPayloadDTO. Any other argument throws.
  */
-class OrgApiLayerExternalSyntheticLambda69(@JvmField val resource: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerExternalSyntheticLambda69(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return OrgApiLayer.`$r8$lambda$vWayItAc_VOD_kdN4XHbKucCORg`(resource, obj as BusinessDepositConfirmationPayloadDTO)

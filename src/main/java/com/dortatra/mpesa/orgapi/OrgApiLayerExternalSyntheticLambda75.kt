@@ -6,7 +6,7 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawToOwnerConfirmationPayloadDTO
 /**
  * The captured Resource is passed first on every call, before the withdrawal payload.
  */
-class OrgApiLayerExternalSyntheticLambda75(@JvmField val resource: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerExternalSyntheticLambda75(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         return OrgApiLayer.`$r8$lambda$CEQNQMek5vJIcJl89ZiFraT6_eQ`(resource, obj as WithdrawToOwnerConfirmationPayloadDTO)

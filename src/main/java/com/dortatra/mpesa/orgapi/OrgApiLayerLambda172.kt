@@ -6,7 +6,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.RollUpOfficeConfirmationPayloa
 /**
  * resource is fixed at construction and passed ahead of each value on every call.
  */
-class OrgApiLayerLambda172(val resource: Resource) : (Any?) -> Any? {
+class OrgApiLayerLambda172(val resource: Resource<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         var value: RollUpOfficeConfirmationPayloadDTO = p1 as RollUpOfficeConfirmationPayloadDTO;
         return OrgApiLayer.mapRollUpOfficeConfirmation(

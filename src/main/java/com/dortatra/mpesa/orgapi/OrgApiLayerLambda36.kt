@@ -7,7 +7,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.SendToBankVerificationPayloadD
  * The Resource given at construction is reused on every call to sendToBankVerification.
  */
 @Suppress("unused")
-class OrgApiLayerLambda36(@JvmField val base: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerLambda36(@JvmField val base: Resource<*>) : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? {
         val p = p1 as SendToBankVerificationPayloadDTO

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.login.dto.PayCustomerConfirmationPayloadDTO
  * PayCustomerConfirmationPayloadDTO.
  */
 @Suppress("unused")
-class OrgApiLayerLambda4(@JvmField val base: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerLambda4(@JvmField val base: Resource<*>) : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? {
         val p = p1 as PayCustomerConfirmationPayloadDTO

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.deposittocustomer.confirmation.DepositToCustome
  * cast.
  */
 @Suppress("unused")
-class OrgApiLayerLambda40(@JvmField val base: Resource) : Function1<Any?, Any?> {
+class OrgApiLayerLambda40(@JvmField val base: Resource<*>) : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? {
         val p = p1 as DepositToCustomerConfirmationPayloadDto

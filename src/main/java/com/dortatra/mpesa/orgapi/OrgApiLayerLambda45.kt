@@ -3,7 +3,7 @@ package com.dortatra.mpesa.orgapi
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.orgapi.transactions.dto.MoveMoneyBetweenAccountsConfirmationPayloadDTO
 
-class OrgApiLayerLambda45(val resource: Resource) : (Any?) -> Any? {
+class OrgApiLayerLambda45(val resource: Resource<*>) : (Any?) -> Any? {
     /**
      * Every call reuses the single Resource captured at construction time.
      */

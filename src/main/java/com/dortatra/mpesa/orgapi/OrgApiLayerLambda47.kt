@@ -3,7 +3,7 @@ package com.dortatra.mpesa.orgapi
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.orgapi.transactions.dto.WithdrawToOtherBankVerificationPayloadDTO
 
-class OrgApiLayerLambda47(val resource: Resource) : (Any?) -> Any? {
+class OrgApiLayerLambda47(val resource: Resource<*>) : (Any?) -> Any? {
     /**
      * The same captured Resource is passed on every invocation here.
      */

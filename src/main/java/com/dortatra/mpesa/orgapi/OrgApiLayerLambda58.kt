@@ -3,7 +3,7 @@ package com.dortatra.mpesa.orgapi
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.orgapi.reversal.ReverseTransactionPayloadDto
 
-class OrgApiLayerLambda58(val resource: Resource) : (Any?) -> Any? {
+class OrgApiLayerLambda58(val resource: Resource<*>) : (Any?) -> Any? {
     /**
      * The Resource captured at construction is reused on each call.
      */

@@ -5462,7 +5462,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         Storage.databaseInsertOrUpdateItem(DBType.USER, data)
     }
 
-    override fun <T> getAppPreferences(transformation: (AppPreferencesRealm) -> T): T? {
+    override fun <T> getAppPreferences(transformation: (AppPreferencesRealm) -> T): T {
         return Storage.getItem(
             DBType.APPLICATION,
             { appPreferencesQuery(it) },

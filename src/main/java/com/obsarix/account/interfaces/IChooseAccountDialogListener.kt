@@ -5,7 +5,7 @@ import com.obsarix.account.ChooseAccountInfo
 /**
  * Callbacks raised from the account chooser dialog; internal to this module.
  */
-internal interface IChooseAccountDialogListener {
+interface IChooseAccountDialogListener {
     fun showRemoveUserDialog(accountInfo: ChooseAccountInfo)
 
     fun signInClicked(accountInfo: ChooseAccountInfo)

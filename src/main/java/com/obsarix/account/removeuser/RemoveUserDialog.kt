@@ -45,8 +45,7 @@ internal class RemoveUserDialog(
     override fun onCancelAction() {
         // The event carries the localized button label, so its value varies with the device
         // language.
-        sendAnalyticEvent(
-            context,
+        context.sendAnalyticEvent(
             AnalyticsEvent.ButtonClickEvent(
                 "ChangeAccount",
                 "RemoveUser",
@@ -60,8 +59,7 @@ internal class RemoveUserDialog(
     }
 
     override fun onOkAction() {
-        sendAnalyticEvent(
-            context,
+        context.sendAnalyticEvent(
             AnalyticsEvent.ButtonClickEvent(
                 "ChangeAccount",
                 "RemoveUser",

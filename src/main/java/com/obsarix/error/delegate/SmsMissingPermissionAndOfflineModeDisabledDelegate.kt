@@ -80,7 +80,7 @@ class SmsMissingPermissionAndOfflineModeDisabledDelegate(
                     // be tapped again.
                     binding.toast.show(
                         ToastView.Type.Success(
-                            text = TextResource(R.string.offlineMode_still_activate_offline_mode)
+                            message = TextResource(R.string.offlineMode_still_activate_offline_mode)
                         ),
                         2000L
                     )

@@ -59,14 +59,14 @@ class TurnMobileNetworkOverWifiDelegate(
                 // offline mode on and SMS permissions granted, the user can retry while
                 // disconnected.
                 if (!networkInformationProvider.isNetworkConnected &&
-                    (!viewModel.isOfflineModeEnabled || !isSmsLayerAllowed)
+                    (!viewModel.isOfflineModeEnabled() || !isSmsLayerAllowed)
                 ) {
                     // The screen stays open and only a two-second toast is shown.
                     toast.show(
                         ToastView.Type.Success(
                             message = TextResource(R.string.offlineMode_still_activate_offline_mode),
                         ),
-                        duration = 2000L,
+                        delay = 2000L,
                     )
                 } else {
                     // Analytics is sent only when the retry goes through, not when the toast

@@ -2,7 +2,7 @@ package com.obsarix.home.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.obsarix.shared.AppOnOfflineModeListener
 
@@ -11,7 +11,7 @@ class HomeAccountAppOnOfflineModeViewModel : ViewModel(), AppOnOfflineModeListen
     /**
      * Repeating the same value does not notify observers again.
      */
-    override val offlineMode: LiveData<Boolean> = Transformations.distinctUntilChanged(_offlineMode)
+    override val offlineMode: LiveData<Boolean> = _offlineMode.distinctUntilChanged()
 
     override fun setAppOnOfflineMode(isOnOfflineMode: Boolean) {
         // setValue must be called on the main thread.

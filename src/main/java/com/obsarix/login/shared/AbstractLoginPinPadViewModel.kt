@@ -177,7 +177,7 @@ abstract class AbstractLoginPinPadViewModel(
                 ActionButton.ChangePin -> {
                     actionButton.state =
                         if (offlineModeEnabled.not() ||
-                            offlineModeEnabled && offlineModeConfiguration.getActionTypeUnavailable()
+                            offlineModeEnabled && offlineModeConfiguration.actionTypeUnavailable
                                 .contains(ActionType.CHANGE_PIN).not()
                         )
                             ActionButton.State.ENABLED

@@ -67,7 +67,7 @@ abstract class AbstractLoginRepository(
 
             // A biometric login with no stored pins gives a null pin and ends here as a generic
             // error.
-            if (!loginParameters.isValid || pin == null) {
+            if (!loginParameters.isValid() || pin == null) {
                 L.d("From ValidatePin found Login Parameters invalid")
                 liveData.postValue(Resource.error(ErrorType.Network.Generic()))
                 return@launch

@@ -167,7 +167,7 @@ class OTPActivity : BaseActivity() {
         }
     }
 
-    private fun onOTPScreenChanged(it: ScreenInformation) {
+    private fun onOTPScreenChanged(it: ScreenInformation<*>) {
         L.d(
             "onScreenChanged moving to ${it.screen} with direction ${it.direction}",
         )
@@ -183,7 +183,7 @@ class OTPActivity : BaseActivity() {
                 OTPScreen.VALIDATING_OTP -> return
             }
         ).let { fragment ->
-            supportFragmentManager.showFragment(direction = it.direction, fragment = fragment)
+            supportFragmentManager.showFragment(null, it.direction, fragment)
         }
     }
 
@@ -196,8 +196,9 @@ class OTPActivity : BaseActivity() {
             }
             else -> {
                 supportFragmentManager.showFragment(
+                    screen = null,
                     direction = ScreenDirection.BACK,
-                    fragment = OTPValidationFailedFragment.newInstance(),
+                    nextFragment = OTPValidationFailedFragment.newInstance(),
                 )
             }
         }

@@ -31,7 +31,7 @@ open class OTPValidationBlockedFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyScreenAnalytics(this, requireActivity(), AnalyticsScreen.OTPValidation.BlockedOTP)
+        applyScreenAnalytics(AnalyticsScreen.OTPValidation.BlockedOTP)
 
         binding.backToHeaderEnrichment.setOnClickListener {
             viewModel.onBackToHeaderEnrichmentClicked()

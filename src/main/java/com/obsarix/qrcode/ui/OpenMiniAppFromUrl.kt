@@ -8,6 +8,6 @@ internal class OpenMiniAppFromUrl(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Sets the model's value to the mini-app URL; the scope argument is not read.
-        model._openMiniAppFromUrl.value = app.miniAppUrl
+        model._openMiniAppFromUrl.value = app.url
     }
 }

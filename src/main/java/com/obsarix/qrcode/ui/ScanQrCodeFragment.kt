@@ -237,7 +237,7 @@ class ScanQrCodeFragment : InsetFragment() {
                     .load(selectedImageUri)
                     .into(object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            viewModel.processQrCode(qrHelper.decodeQrCode(resource))
+                            viewModel.processQrCode(qrHelper.readQrCode(resource))
                         }
 
                         // No view holds the bitmap, so nothing has to be released when the load is

@@ -178,7 +178,7 @@ class CustomTextInputLayout(context: Context, attributeSet: AttributeSet? = null
             field = value
             customTextInputLayoutBinding.additionalInfoTextView.text = value
             customTextInputLayoutBinding.additionalInfoTextView.visibility  =
-                if (isNotNullOrEmpty(value)) VISIBLE else GONE
+                if (value.isNotNullOrEmpty()) VISIBLE else GONE
             requestLayout()
             invalidate()
         }
@@ -190,9 +190,9 @@ class CustomTextInputLayout(context: Context, attributeSet: AttributeSet? = null
         set(value) {
             field = value
             customTextInputLayoutBinding.customCheckBox.setCheckBoxSubText(value ?: "")
-            customTextInputLayoutBinding.customCheckBox.setCheckBoxViewVisibility(isNotNullOrEmpty(value))
+            customTextInputLayoutBinding.customCheckBox.setCheckBoxViewVisibility(value.isNotNullOrEmpty())
             customTextInputLayoutBinding.customCheckBox.visibility  =
-                if (isNotNullOrEmpty(value)) VISIBLE else GONE
+                if (value.isNotNullOrEmpty()) VISIBLE else GONE
             requestLayout()
             invalidate()
         }

@@ -219,12 +219,12 @@ fun FragmentManager.setupLanguageSelector(
             .setQuickOptions(
                 languageItems.map {
                     QuickAction(
-                        text = it.text,
+                        title = it.text,
                         icon = it.icon,
                         state = if (it.isSelected) QuickActionState.SELECTED else QuickActionState.DEFAULT,
                         quickActionType = QuickActionType.LanguageSelection(it.locale),
-                        selectedTextColor = R.color.selected_language_color,
-                        textColor = R.color.primary_text_color
+                        itemSelectedColor = R.color.selected_language_color,
+                        color = R.color.primary_text_color
                     )
                 }
             )

@@ -122,7 +122,7 @@ fun MotionLayout.onSaveInstanceState(outState: Bundle) {
 
 fun View.setSingleClickListener(
     analyticsScreen: AnalyticsScreen? = null, buttonName: String = "", defaultInterval: Long = 600L,
-    action: View.() -> Unit,
+    action: (View) -> Unit,
 ) {
     setOnClickListener(SafeClickListener(defaultInterval) {
         // Every view using this listener shares one timestamp and a fixed 600 ms window whatever
@@ -132,8 +132,8 @@ fun View.setSingleClickListener(
         else {
             lastClickTime = SystemClock.elapsedRealtime()
             analyticsScreen?.let { screen ->
-                sendAnalyticEvent(
-                    context, if (it.id == R.id.backButton)
+                context.sendAnalyticEvent(
+                    if (it.id == R.id.backButton)
                         AnalyticsEvent.ButtonClickEvent(
                             screen.featureName,
                             screen.screenName,
@@ -267,7 +267,7 @@ fun TextView.styleLinksFromHtml(
     htmlText: String,
     @AttrRes textColor: Int = R.attr.urlTextColor
 ) {
-    val spannable = SpannableString(fromHtml(htmlText))
+    val spannable = SpannableString(htmlText.fromHtml())
     // Each link gets a debounced span over the same range with the same flags, coloured from the
     // theme attribute.
     spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { span ->

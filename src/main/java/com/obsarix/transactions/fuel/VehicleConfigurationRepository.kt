@@ -42,7 +42,7 @@ class VehicleConfigurationRepository(
 
         return when {
             // A remote config with missing fields is treated the same as no response.
-            remote.isNotNull() && !remote.isMissingFields() -> {
+            remote != null && !remote.isMissingFields() -> {
                 L.v("Updating Vehicle Configurations from server:$remote on database..")
                 storage.updateVehicleConfigurations(remote)
                 true
@@ -100,7 +100,7 @@ class VehicleConfigurationRepository(
             plateCodes = plateCodes,
             plateRegions = plateRegions?.map { PlateRegion(it.id, it.code, it.name) },
             fuelTypes = fuelTypes,
-            subsidizedNumberPlates = subsidizedPlateCodes
+            subsidizedPlateCodes = subsidizedPlateCodes
         )
     }
 }

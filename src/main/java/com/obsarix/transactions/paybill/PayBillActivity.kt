@@ -479,8 +479,8 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
                     errorType is ErrorType.Sms.OfflineModeDisabled || errorType is ErrorType.Sms.MissingPermission -> {
                         val data = ErrorActivity.ErrorActivityData(
                             errorType = state.errorType,
-                            showCellularDataAction = true,
-                            showSmsRetryAction = payBillFlow.isEditableFlow
+                            showRetryButton = true,
+                            showBackButton = payBillFlow.isEditableFlow
                         )
                         ErrorActivity.newInstance(this@PayBillActivity, data).also {
                             startActivityForResult(it, 6)
@@ -490,8 +490,8 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
                     errorType is ErrorType.Sms.Generic -> {
                         val data = ErrorActivity.ErrorActivityData(
                             errorType = state.errorType,
-                            showCellularDataAction = true,
-                            showSmsRetryAction = payBillFlow.isEditableFlow
+                            showRetryButton = true,
+                            showBackButton = payBillFlow.isEditableFlow
                         )
                         ErrorActivity.newInstance(this@PayBillActivity, data).also {
                             startActivityForResult(it, 5)

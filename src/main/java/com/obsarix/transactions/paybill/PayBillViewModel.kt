@@ -91,6 +91,8 @@ import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.transaction.PreValidationTransactionDetails
 import com.dortatra.mpesa.sharedapi.models.businesskyc.BusinessIdType
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import java.math.BigDecimal
 
@@ -254,6 +256,9 @@ open class PayBillViewModel(
     /** The categories of popular businesses, as last read (they name the picker's filters). */
     var popularCategories: List<PopularBusinessesData.Category> = emptyList()
 
+    /** The groups of popular businesses, as last read. */
+    private var popularGroups: List<PopularBusinessesData.Group> = emptyList()
+
     private var businessInfo: BusinessInfo? = null
     private var description: String? = null
     private var preValidationData: LiveData<Resource<PreValidationTransactionDetails>>? = null
@@ -366,6 +371,15 @@ open class PayBillViewModel(
     fun init() {
         offlineModeDelegate.setScope(viewModelScope)
         payBillErrorHandler.setPayBillErrorHandlerListener(this)
+        if (configurationRepository.isPopularBusinessEnabled) {
+            viewModelScope.launch {
+                popularBusinessRepository.getPopularBusinessesCategories()
+                    .collect(PopularCategoriesCollector<List<String>>(FlowCollector { }, this@PayBillViewModel))
+            }
+            viewModelScope.launch {
+                popularBusinessRepository.getPopularBusinessesGroups().collect { popularGroups = it }
+            }
+        }
         // A recreated activity restores its screen from the saved state.
         if (isRestored) return
         val screen: TransactionScreen = if (payBillFlow.isPayBillNumberEditable && !payBillFlow.isPayWithMpesa) {
@@ -551,7 +565,7 @@ open class PayBillViewModel(
         _transactionScreen.value = ScreenInformation(
             PayBillTransactionScreen.PopularBusinessGroup(
                 TAG_POPULAR_BUSINESS_GROUP,
-                popularBusinessParameters(group = PopularBusinessesData.Group(groupType, groupType, null, null))
+                popularBusinessParameters(group = popularGroups.firstOrNull { it.type == groupType })
             ),
             ScreenDirection.FORWARD
         )

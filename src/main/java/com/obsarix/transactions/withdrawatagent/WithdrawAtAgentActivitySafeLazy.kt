@@ -41,7 +41,7 @@ class WithdrawAtAgentActivitySafeLazy(
             startActivity(
               GeneralErrorActivity.newInstance(
                 this,
-                errorMessageTextResource = TextResource(R.string.common_error_generic),
+                description = TextResource(R.string.common_error_generic),
                 isModal = true,
               ),
             )

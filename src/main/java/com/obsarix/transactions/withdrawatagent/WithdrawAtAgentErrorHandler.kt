@@ -38,10 +38,10 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
             WITHDRAW_AT_AGENT_VERIFICATION -> {
                 val state = errorTransactionHandler.getPreValidationTransactionErrorInfo(
                     errorType,
-                    listener?.getTransactionType() ?: TransactionType.WITHDRAW_AT_AGENT,
-                    listener?.getTransactionAmount() ?: "",
+                    listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
+                    listener?.transactionAmount ?: "",
                     null,
-                    listener?.getTransactionCurrency(),
+                    listener?.transactionCurrency,
                 )
                 if (state != null) {
                     _errorState.postValue(state)
@@ -56,7 +56,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
             }
             BUSINESS_KYC -> {
                 val state = errorTransactionHandler.getKYCTransactionErrorInfo(errorType,
-                    listener?.getTransactionType() ?: TransactionType.WITHDRAW_AT_AGENT)
+                    listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT)
                 if (state != null){
                     _errorState.postValue(state)
                     return true
@@ -65,10 +65,10 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
             WITHDRAW_AT_AGENT_CONFIRMATION -> {
                 val state = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                     errorType,
-                    listener?.getTransactionType() ?: TransactionType.WITHDRAW_AT_AGENT,
-                    listener?.getTransactionAmount() ?: "",
+                    listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
+                    listener?.transactionAmount ?: "",
                     null,
-                    listener?.getTransactionCurrency(),
+                    listener?.transactionCurrency,
                 )
                 if (state != null){
                     _errorState.postValue(state)
@@ -79,7 +79,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
             // companion.
             ErrorTransactionHandler.VICINTY_AND_GEOLOCATION -> {
                 val state = errorTransactionHandler.getVicinityAndGeolocationErrorInfo(errorType,
-                    listener?.getTransactionType() ?: TransactionType.WITHDRAW_AT_AGENT)
+                    listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT)
                 if (state != null){
                     _errorState.postValue(state)
                     return true

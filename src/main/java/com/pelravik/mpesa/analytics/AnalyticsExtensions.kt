@@ -37,6 +37,8 @@ fun Context.sendAnalyticEvent(analyticsEvent: AnalyticsEvent) {
     (this as? ComponentCallbacks)?.getKoinScope()?.get<AnalyticsManager>()?.logAnalyticEvent(this, analyticsEvent)
 }
 
+fun sendAnalyticEvent(context: Context, analyticsEvent: AnalyticsEvent) = context.sendAnalyticEvent(analyticsEvent)
+
 fun Activity.sendButtonClickEvent(analyticsScreen: AnalyticsScreen, buttonName: String) {
     AnalyticsEvent.ButtonClickEvent(analyticsScreen.featureName, analyticsScreen.screenName, buttonName)
         .also {

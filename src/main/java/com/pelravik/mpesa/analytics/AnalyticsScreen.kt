@@ -569,6 +569,9 @@ abstract class AnalyticsScreen(
         object Confirmation {
             @Parcelize
             object DSTV : AnalyticsScreen("Utility Payment", "Confirmation DSTV")
+            /** The confirmation of the other utilities; [provider] is the description of the utility. */
+            @Parcelize
+            data class Generic(val provider: String) : AnalyticsScreen("Utility Payment", "Confirmation $provider")
         }
         @Parcelize
         object DstvEnterSmartCardNumber : AnalyticsScreen("Utility Payment", "Dstv Enter Smart Card Number")
@@ -581,7 +584,16 @@ abstract class AnalyticsScreen(
         object EnterPin {
             @Parcelize
             object DSTV : AnalyticsScreen("Utility Payment", "Enter Pin DSTV")
+            /** The PIN of the other utilities; [provider] is the description of the utility. */
+            @Parcelize
+            data class Generic(val provider: String) : AnalyticsScreen("Utility Payment", "Enter Pin $provider")
         }
+        /** The number of the account at the utility (PNR, contract account, decoder). */
+        @Parcelize
+        data class EnterNumber(val provider: String) : AnalyticsScreen("Utility Payment", "Enter Number $provider")
+        /** The packages of a utility (Canal+). */
+        @Parcelize
+        data class Packages(val provider: String) : AnalyticsScreen("Utility Payment", "Packages $provider")
         /** The error screens of the utility payments. */
         object UtilityPaymentError {
             @Parcelize

@@ -126,15 +126,15 @@ object EthiopiaCoreKoinManager {
                 // created here is tagged with the PAY_WITH_MPESA journey.
                 PayWithMpesaViewModel(
                     payWithMpesaFlow = payWithMpesaFlow,
-                    validateTransactionRepository = get(),
+                    repository = get(),
                     configurationRepository = get(),
                     sessionRepository = get(),
                     offlineModeDelegate = get(),
-                    frequents = resources,
-                    batchNumber = batchNumber,
-                    payWithMpesaErrorHandler = get(),
-                    payWithMpesaPopularData = payWithMpesaResources,
-                    payWithMpesaDataProvider = get(),
+                    savedInstanceState = resources,
+                    favouritesMaxLength = batchNumber,
+                    errorHandler = get(),
+                    resources = payWithMpesaResources,
+                    popularDataProvider = get(),
                     correlationDataProvider = get { parametersOf(CorrelationData(UserJourney.PAY_WITH_MPESA)) }
                 )
             }

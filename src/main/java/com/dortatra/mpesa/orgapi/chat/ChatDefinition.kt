@@ -2,6 +2,8 @@ package com.dortatra.mpesa.orgapi.chat
 
 import com.dortatra.mpesa.orgapi.chat.businessprofie.ChatBusinessProfileBody
 import com.dortatra.mpesa.orgapi.chat.businessprofie.ChatBusinessProfileResponseDTO
+import com.dortatra.mpesa.orgapi.chat.lookup.ChatLookupContactsRequestDTO
+import com.dortatra.mpesa.orgapi.chat.lookup.ChatLookupContactsResponseDTO
 import com.dortatra.mpesa.orgapi.chat.register.ChatBusinessRegisterBody
 import com.dortatra.mpesa.orgapi.chat.register.ChatBusinessRegisterResponseDTO
 import com.dortatra.mpesa.orgapi.chat.unregister.ChatBusinessUnregisterBody
@@ -35,4 +37,12 @@ interface ChatDefinition {
         @HeaderMap headers: Map<String, String>,
         @Body body: ChatBusinessUnregisterBody
     ): Response<ChatBusinessUnregisterResponseDTO>
+
+    /** Which of the given numbers, chat ids and short codes are chat users or businesses. */
+    @POST
+    suspend fun lookupContacts(
+        @Url endpoint: String,
+        @HeaderMap headers: Map<String, String>,
+        @Body body: ChatLookupContactsRequestDTO
+    ): Response<ChatLookupContactsResponseDTO>
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.sharedapi.models.body.GenericBody
 
 /**
- * token and deviceType go to GenericBody as token and device; the three fields below serialize
+ * token and deviceType go to GenericBody as token and deviceType; the three fields below serialize
  * under their explicit names.
  */
 class GenerateChatLinkBody(
@@ -13,7 +13,7 @@ class GenerateChatLinkBody(
     operatorId: String,
     shortCode: String,
     jid: String
-): GenericBody(token = token, device = deviceType) {
+): GenericBody(token = token, deviceType = deviceType) {
 
     @SerializedName("operatorId")
     val operatorId: String = operatorId

@@ -6,8 +6,8 @@ import com.dortatra.mpesa.orgapi.organization.stores.ChildStoreOperatorsPayloadD
 /**
  * Any function of this signature can be injected, not only ChildStoreOperatorsListFunction.
  */
-class ChildStoreOperatorsFunction(private val function: (ChildStoreOperatorsPayloadDTO) -> List<ListData?>): (ChildStoreOperatorsPayloadDTO) -> Resource {
-    override fun invoke(p1: ChildStoreOperatorsPayloadDTO): Resource {
+class ChildStoreOperatorsFunction(private val function: (ChildStoreOperatorsPayloadDTO) -> List<ListData?>): (ChildStoreOperatorsPayloadDTO) -> Resource<*> {
+    override fun invoke(p1: ChildStoreOperatorsPayloadDTO): Resource<*> {
         return childStoreOperatorsResource(function, p1)
     }
 }

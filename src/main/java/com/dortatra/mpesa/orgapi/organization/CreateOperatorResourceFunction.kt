@@ -6,8 +6,8 @@ import com.dortatra.mpesa.orgapi.organization.operators.CreateOperatorPayloadDTO
 /**
  * No list step is injected, so createOperatorResource receives only the payload.
  */
-class CreateOperatorResourceFunction: (CreateOperatorPayloadDTO) -> Resource {
-    override fun invoke(p1: CreateOperatorPayloadDTO): Resource {
+class CreateOperatorResourceFunction: (CreateOperatorPayloadDTO) -> Resource<*> {
+    override fun invoke(p1: CreateOperatorPayloadDTO): Resource<*> {
         return createOperatorResource(p1)
     }
 }

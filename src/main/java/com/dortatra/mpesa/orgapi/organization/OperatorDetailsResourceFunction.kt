@@ -6,8 +6,8 @@ import com.dortatra.mpesa.orgapi.organization.operators.OrgOperatorDetailsPayloa
 /**
  * Unlike most resource wrappers here, no list function is injected; only the payload is passed on.
  */
-class OperatorDetailsResourceFunction: (OrgOperatorDetailsPayloadDTO) -> Resource {
-    override fun invoke(p1: OrgOperatorDetailsPayloadDTO): Resource {
+class OperatorDetailsResourceFunction: (OrgOperatorDetailsPayloadDTO) -> Resource<*> {
+    override fun invoke(p1: OrgOperatorDetailsPayloadDTO): Resource<*> {
         return operatorDetailsResource(p1)
     }
 }

@@ -6,8 +6,8 @@ import com.dortatra.mpesa.orgapi.organization.operators.RemoveOperatorPayloadDTO
 /**
  * removeOperatorResource receives whichever list step was injected, along with the payload.
  */
-class RemoveOperatorResourceFunction(private val function: (RemoveOperatorPayloadDTO) -> List<ListData?>): (RemoveOperatorPayloadDTO) -> Resource{
-    override fun invoke(p1: RemoveOperatorPayloadDTO): Resource {
+class RemoveOperatorResourceFunction(private val function: (RemoveOperatorPayloadDTO) -> List<ListData?>): (RemoveOperatorPayloadDTO) -> Resource<*>{
+    override fun invoke(p1: RemoveOperatorPayloadDTO): Resource<*> {
         return removeOperatorResource(function, p1)
     }
 }

@@ -6,8 +6,8 @@ import com.dortatra.mpesa.orgapi.organization.operators.ResetOperatorPinPayloadD
 /**
  * Produces a Resource, and the injected list step may return null entries.
  */
-class ResetPinFunction(private val function: (ResetOperatorPinPayloadDTO) -> List<ListData?>): (ResetOperatorPinPayloadDTO) -> Resource {
-    override fun invoke(p1: ResetOperatorPinPayloadDTO): Resource {
+class ResetPinFunction(private val function: (ResetOperatorPinPayloadDTO) -> List<ListData?>): (ResetOperatorPinPayloadDTO) -> Resource<*> {
+    override fun invoke(p1: ResetOperatorPinPayloadDTO): Resource<*> {
         return resetPinResource(function, p1)
     }
 }

@@ -90,18 +90,18 @@ class RegisterCustomerApi(
 
         //Configure the api call
         val registerCustomerBody = RegisterCustomerBody(
-            accessToken = token,
-            operatorMsisdn = operatorMsisdn,
+            token = token,
+            msisdn = operatorMsisdn,
             deviceType = deviceTypeName,
-            countryIsoCode = operatorId,
-            shortCode = shortCode,
-            operatorType = operatorType,
-            pin = pin,
-            customerRegistrationData = customerRegistrationData,
+            _operatorId = operatorId,
+            _shortCode = shortCode,
+            _operatorType = operatorType,
+            _pin = pin,
+            _customerRegistrationData = customerRegistrationData,
         )
 
         val callResponse = NetworkLayer.NetworkExecutor<RegisterCustomerPayloadDto>()
-            .httpSpecification({ OrgApiLayer.service.registerCustomer(uri, headers, registerCustomerBody) }) { payloadDto ->
+            .httpSpecification({ OrgApiLayer.orgApiService.registerCustomer(uri, headers, registerCustomerBody) }) { payloadDto ->
                 arrayListOf<BaseResponseDTO?>(payloadDto.customerRegistrationResponse)
             }
             .analyticsName(decodeBlocks(17, intArrayOf()))

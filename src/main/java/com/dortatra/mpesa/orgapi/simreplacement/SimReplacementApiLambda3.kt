@@ -23,9 +23,9 @@ import java.lang.reflect.Method
 import runtime.DecryptState
 import runtime.ReflectionCache
 
-class SimReplacementApiLambda3(private val function: (SimReplacementValidationPayloadDto) -> Resource) :
-    (SimReplacementValidationPayloadDto) -> Resource {
-    override fun invoke(p1: SimReplacementValidationPayloadDto): Resource {
+class SimReplacementApiLambda3(private val function: (SimReplacementValidationPayloadDto) -> Resource<*>) :
+    (SimReplacementValidationPayloadDto) -> Resource<*> {
+    override fun invoke(p1: SimReplacementValidationPayloadDto): Resource<*> {
         val counter = swapIndex + 49
         swapIndexAlt = counter % 128
         if (counter % 2 == 0) {

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.PayUtilitiesConfirmationPayloa
  * confirmPaymentRequest with the fixed resource and callback.
  */
 class BusinessUtilityPaymentApiConfirmationRequest(
-    val resource: Resource,
+    val resource: Resource<*>,
     val callback: (Any?) -> Any?
 ): (Any?) -> Any? {
 

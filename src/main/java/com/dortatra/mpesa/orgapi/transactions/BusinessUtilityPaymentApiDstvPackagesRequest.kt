@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.DstvPackagesPayloadDto
  * DstvPackagesPayloadDto.
  */
 class BusinessUtilityPaymentApiDstvPackagesRequest(
-    val resource: Resource,
+    val resource: Resource<*>,
     val callback: (Any?) -> Any?
 ): (Any?) -> Any? {
 

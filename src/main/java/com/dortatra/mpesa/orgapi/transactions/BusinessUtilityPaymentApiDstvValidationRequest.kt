@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.DstvValidationDto
  * DstvValidationDto.
  */
 class BusinessUtilityPaymentApiDstvValidationRequest(
-    val resource: Resource,
+    val resource: Resource<*>,
     val callback: (Any?) -> Any?
 ): (Any?) -> Any? {
 

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.PayUtilitiesPackagesPayloadDto
  * PayUtilitiesPackagesPayloadDto, otherwise it throws.
  */
 class BusinessUtilityPaymentApiUtilityPackagesRequest(
-    val resource: Resource,
+    val resource: Resource<*>,
     val callback: (Any?) -> Any?
 ): (Any?) -> Any? {
 

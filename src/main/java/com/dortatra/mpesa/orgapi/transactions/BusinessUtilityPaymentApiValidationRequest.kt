@@ -8,7 +8,7 @@ import com.dortatra.mpesa.sharedapi.models.transactions.utilitypayments.UtilityP
  * UtilityPaymentValidationResponseDto, and any other type or null throws.
  */
 class BusinessUtilityPaymentApiValidationRequest(
-    val resource: Resource,
+    val resource: Resource<*>,
     val callback: (Any?) -> Any?
 ): (Any?) -> Any? {
 

@@ -46,8 +46,8 @@ open class OrgActivationFlowViewModel(
             coroutineScope = this.viewModelScope,
             oldPin = oldPin,
             newPin = newPin,
-            lockKey = organisationArgs.organisation?.shortCode.orEmpty(),
-            smartKey = organisationArgs.operator?.operatorId.orEmpty(),
+            shortCode = organisationArgs.organisation?.shortCode.orEmpty(),
+            operatorId = organisationArgs.operator?.operatorId.orEmpty(),
         ).also { it.observeForever(changePinObserver) }
     }
 
@@ -95,8 +95,8 @@ open class OrgActivationFlowViewModel(
             if (!headerData.pictureLocation.isNullOrEmpty() || username.isNotEmpty()) {
                 val placeHolderBackgroundColor = PlaceholderUtils.getPlaceholderColor(username)
                 headerData.placeholder = PlaceHolderInfo(
-                    firstNameLetter = username,
-                    bgColor = placeHolderBackgroundColor
+                    placeholderText = username,
+                    placeholderBackgroundColor = placeHolderBackgroundColor
                 )
             }
             // The primary title shows the operator id label, and the secondary one pairs the

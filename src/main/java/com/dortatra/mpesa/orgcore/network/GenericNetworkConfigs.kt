@@ -40,12 +40,10 @@ abstract class GenericNetworkConfigs(
     private val localeRepository: LocaleRepository,
     private val offlineModeRepository: OrgOfflineModeRepository,
     private val networkInformationProvider: NetworkInformationProvider,
-    private val tokenProvider: TokenProvider,
+    internal val tokenProvider: TokenProvider,
     deviceTypeProvider: DeviceTypeProvider
 ) : ISharedApi {
-    private var token = runBlocking(Dispatchers.IO) { tokenProvider.getToken() }
-
-    override fun getEndpointPaths(): List<APIRequest> = endpointPaths
+    internal var token = runBlocking(Dispatchers.IO) { tokenProvider.getToken() }
 
     override fun shouldCertificatePinning(): Boolean = configurationManager.shouldCertificatePinning()
     open fun getAllowedHostNames(): List<String> = emptyList()
@@ -61,23 +59,23 @@ abstract class GenericNetworkConfigs(
             SmsConfigs(
                 configurationManager.smsTimeout(),
                 configurationManager.smsTimeInterval(),
-                configurationManager.getWhitelistSmsOriginator(),
-                configurationManager.getSmsDestinationAddress(),
-                configurationManager.getSendSmsPort(),
-                configurationManager.getReceiveSmsPort(),
+                configurationManager.whitelistSmsOriginator,
+                configurationManager.smsDestinationAddress,
+                configurationManager.sendSmsPort,
+                configurationManager.receiveSmsPort,
                 configurationManager.getMCC(),
                 configurationManager.getMNC()
             ),
-            configurationManager.getSecureChannelVersion(),
+            configurationManager.secureChannelVersion,
             validateCertificateExpirationDate = configurationsRepo.validateCertificateExpirationDate()
         )
 
         if (configurationManager.oauthEnabled()) {
             val oauthUrl = oauthTokenBaseURL()
-            val oauthRequest = getEndpointPaths().firstOrNull { it is APIRequest.OAuth }
+            val oauthRequest = endpointPaths.firstOrNull { it is APIRequest.OAuth }
                 ?: throw NoSuchElementException(decodeString(0, -35, -1467880717, -1, -1364739251).intern())
             networkConfigurations.enableOauth(
-                oauthUrl, oauthRequest.getPath(), oauthType(),
+                oauthUrl, oauthRequest.path, oauthType(),
                 configurationManager.oauthBasicAuthUsername(),
                 configurationManager.oauthBasicAuthPassword()
             )
@@ -85,19 +83,19 @@ abstract class GenericNetworkConfigs(
 
         var fallbackPath = "${pathEndpoint()}/"
 
-        val fallback = configurationManager.getEnvironmentPath().firstOrNull { it is Path.Fallback }
+        val fallback = configurationManager.environmentPath.firstOrNull { it is Path.Fallback }
             ?: throw NoSuchElementException(decodeString(0, -35, -1467880717, -1, -1364739251).intern())
         fallbackPath += fallback.path
-        networkConfigurations.setFallbackPath(fallbackPath)
+        networkConfigurations.fallbackPath = fallbackPath
         if (configurationManager.secureChannelEnabled()) {
             val whiteList =
-                getEndpointPaths().filter { api -> api is APIRequest.PublicKey || api is APIRequest.OAuth || api is APIRequest.GetMsisdn }
-                    .map { api -> api.getPath() }
-            networkConfigurations.setWhiteList(ArrayList(whiteList))
-            networkConfigurations.setWhitePayloadList(arrayListOf(networkConfigurations.getFallbackPath()))
-            val publicKeyRequest = getEndpointPaths().firstOrNull { api -> api is APIRequest.PublicKey }
+                endpointPaths.filter { api -> api is APIRequest.PublicKey || api is APIRequest.OAuth || api is APIRequest.GetMsisdn }
+                    .map { api -> api.path }
+            networkConfigurations.whiteList = ArrayList(whiteList)
+            networkConfigurations.whitePayloadList = arrayListOf(networkConfigurations.fallbackPath)
+            val publicKeyRequest = endpointPaths.firstOrNull { api -> api is APIRequest.PublicKey }
                 ?: throw NoSuchElementException(decodeString(0, -35, -1467880717, -1, -1364739251).intern())
-            networkConfigurations.enableSecureChannel(publicKeyRequest.getPath())
+            networkConfigurations.enableSecureChannel(publicKeyRequest.path)
         }
 
         if (configurationManager.certificatePinningEnabled() && configurationManager.shouldCertificatePinning()) {
@@ -106,10 +104,10 @@ abstract class GenericNetworkConfigs(
 
         getAllowedHostNames().let { hostNames ->
             if (hostNames.isNotEmpty()) {
-                networkConfigurations.setAllowedHostNames(hostNames)
+                networkConfigurations.allowedHostNames = hostNames
             }
         }
-        networkConfigurations.setShouldAddExtraSecureHeader(configurationManager.shouldAddExtraSecureHeader())
+        networkConfigurations.shouldAddExtraSecureHeader = configurationManager.shouldAddExtraSecureHeader()
 
         return networkConfigurations
     }
@@ -118,7 +116,7 @@ abstract class GenericNetworkConfigs(
 
     override fun hasConnection(): Boolean = networkInformationProvider.isNetworkConnected
 
-    override fun getConnectionInfo(): Pair<String, String> = networkInformationProvider.getNetworkConnectionInfo()
+    override fun getConnectionInfo(): Pair<String, String> = networkInformationProvider.networkConnectionInfo
 
     final override fun getAcceptLanguage(): String = "${localeRepository.getLocale()}-${configurationsRepo.getCountryCode()}"
 
@@ -135,8 +133,8 @@ abstract class GenericNetworkConfigs(
     override fun analytics(event: AnalyticsEvent) {
         context.sendAnalyticEvent(
             CustomEvent(
-                event.getEventName(),
-                event.getParams()
+                event.eventName,
+                event.params
             )
         )
     }
@@ -165,12 +163,8 @@ abstract class GenericNetworkConfigs(
     private fun acceptLanguageOf(networkConfigs: GenericNetworkConfigs) =
         networkConfigs.getAcceptLanguage()
 
-    override fun getHeaderManager(): HeaderManager {
-        return headerManager
-    }
-
-    override fun getFallbackPath(): String {
-        configurationManager.getEnvironmentPath().forEach {
+    override val fallbackPath: String get() {
+        configurationManager.environmentPath.forEach {
             // Integrity check: the stored check state is reused while its timestamp is recent, otherwise it is rebuilt and stored again.
             val bytes = fieldNameBytes!!
             val refresh = try {
@@ -314,7 +308,7 @@ abstract class GenericNetworkConfigs(
 
     override fun headerEnrichmentEndpoint(): String = configurationManager.headerEnrichmentUrl()
     override fun headerEnrichmentPath(): String = configurationManager.headerEnrichmentPath()
-    override fun mockHeaderEnrichment(): String? = configurationManager.mockedMSISDN()
+    override fun mockHeaderEnrichment(): String = configurationManager.mockedMSISDN()
 
     override fun chatEndpoint(): String {
         return "${gatewayBaseEndpointPath()}${decodeIndexed(127, byteArrayOf(), null, null).intern()}"
@@ -640,8 +634,8 @@ abstract class GenericNetworkConfigs(
         }
     }
 
-    private val endpointPaths: List<APIRequest> =
-        configurationManager.getEnvironmentPath().map {
+    override val endpointPaths: List<APIRequest> =
+        configurationManager.environmentPath.map {
             when (it) {
                 is OrgPath.ActivateOperator -> APIRequest.ActivateOperator("${pathEndpoint()}/${it.path}")
                 is OrgPath.ActivePayments -> OrgAPIRequests.ActivePayments("${pathEndpoint()}/${it.path}")
@@ -880,7 +874,7 @@ abstract class GenericNetworkConfigs(
                 is Path.PayByMpesaIdentifier -> APIRequest.PayByMpesaIdentifierTypeRequest("${pathEndpoint()}/${it.path}")
                 is Path.PopularBusinessRequest -> APIRequest.PopularBusinessRequest("${pathEndpoint()}/${it.path}")
                 is Path.PublicKey -> APIRequest.PublicKey(
-                    "${pathEndpoint()}/${it.path}", configurationManager.getSecureChannelVersion()
+                    "${pathEndpoint()}/${it.path}", configurationManager.secureChannelVersion
                 )
                 is Path.RegisterBusiness -> OrgAPIRequests.RegisterBusiness("${pathEndpoint()}/${it.path}")
                 is Path.RequestOTTCode -> APIRequest.RequestOTTCode("${pathEndpoint()}/${it.path}")
@@ -977,40 +971,34 @@ abstract class GenericNetworkConfigs(
             }
         }
 
-    // Keeps the session token held by this configuration.
-    private val storageOperations = object : IStorageOperations {
-        override fun getToken(): String? = token
+    // Keeps the session token held by this configuration (saved tokens are stored and kept here).
+    private val storageOperations: IStorageOperations = TokenStorageOperations(this)
 
-        override fun setToken(value: String?) {
-            token = value
-        }
-    }
-
-    private val headerManager = HeaderManager(
+    override val headerManager = HeaderManager(
         appType = appType(),
-        userAgent = decodeString(0, -35, -1467880734, -98, -1364739264).intern(),
+        appVersionName = decodeString(0, -35, -1467880734, -98, -1364739264).intern(),
         acceptLanguage = { acceptLanguageOf(this) },
-        bypassEnrichmentHeaders = listOf(
+        headers = listOf(
             HeaderManager.Header.USER_AGENT,
             HeaderManager.Header.CONTENT_TYPE,
             HeaderManager.Header.TRACE_ID,
             HeaderManager.Header.ACCEPT_LANGUAGE
         ),
-        reEnrichmentBypassHeader = listOf(
+        headersFallBack = listOf(
             HeaderManager.Header.CONTENT_TYPE,
             HeaderManager.Header.TRACE_ID,
             HeaderManager.Header.USER_AGENT,
             HeaderManager.Header.ACCEPT_LANGUAGE
         ),
-        localizationHeaders = listOf(
+        headersBasic = listOf(
             HeaderManager.Header.USER_AGENT
         ),
-        excludedAuthHeaders = listOf(
+        headersOauth = listOf(
             HeaderManager.Header.AUTHORIZATION
         ),
-        excludedOuterHeaders = listOf(
+        headerEnrichmentHeaders = listOf(
             HeaderManager.Header.TRACE_ID
         ),
-        deviceType = deviceTypeProvider.getDeviceType().userAgent
+        userAgentDeviceType = deviceTypeProvider.getDeviceType().userAgent
     )
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -36,6 +37,12 @@ class UserPreferencesRepository(
     private val _balanceHiddenObservable = MutableStateFlow(false)
 
     private val isBalanceHiddenFlow: StateFlow<Boolean> = _balanceHiddenObservable
+
+    /**
+     * The last state of the user database seen by the observer below; the preferences can be read
+     * once it is [DBState.CREATED].
+     */
+    private val _userDatabaseState = MutableStateFlow<DBState?>(null)
 
     /**
      * Observe the UserDatabase lifecycle in order to update the user preferences
@@ -69,6 +76,15 @@ class UserPreferencesRepository(
 
             newUserPreferences
         }
+    }
+
+    /**
+     * Waits until the user database is created and the [UserPreferences] are loaded, then returns
+     * what [read] takes from them.
+     */
+    private suspend fun <T> waitForUserPreferences(read: () -> T): T {
+        _userDatabaseState.first { it == DBState.CREATED }
+        return read()
     }
 
     /**
@@ -125,7 +141,7 @@ class UserPreferencesRepository(
      */
     override fun setBalanceVisible() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.isBalanceHidden = false
             }
         }.let {
@@ -138,7 +154,7 @@ class UserPreferencesRepository(
      */
     override fun setBalanceHidden() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.isBalanceHidden = true
             }
         }.let {
@@ -177,7 +193,7 @@ class UserPreferencesRepository(
      **/
     override fun setTooltipShown(tooltipType: TooltipType) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 when (tooltipType) {
                     TooltipType.TRANSACTION_DETAIL -> it.showTransactionDetailTooltip = false
                     TooltipType.TRANSACTION_SUCCESS -> it.showTransactionSuccessTooltip = false
@@ -208,7 +224,7 @@ class UserPreferencesRepository(
      **/
     override fun setShownMultipleAccountGuide() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showMultipleAccountGuide = true
             }
         }
@@ -232,7 +248,7 @@ class UserPreferencesRepository(
      */
     override fun saveNotificationsLocalVersion(version: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.notificationsVersions.localNotificationsVersion = version
             }
         }
@@ -244,7 +260,7 @@ class UserPreferencesRepository(
      */
     override fun saveNotificationsServerVersion(version: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.notificationsVersions.serverNotificationsVersion = version
             }
         }
@@ -268,7 +284,7 @@ class UserPreferencesRepository(
      * */
     override fun resetOfflineModeRestrictionWarning() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showOfflineModeRestrictionWarning = true
             }
         }
@@ -279,7 +295,7 @@ class UserPreferencesRepository(
      * */
     override fun setOfflineModeRestrictionWarningShown() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showOfflineModeRestrictionWarning = false
             }
         }
@@ -290,7 +306,7 @@ class UserPreferencesRepository(
      */
     override fun setBiometricsEnable() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.biometrics = true
             }
         }
@@ -301,7 +317,7 @@ class UserPreferencesRepository(
      */
     override fun setBiometricsDisable() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.biometrics = false
             }
         }
@@ -317,7 +333,7 @@ class UserPreferencesRepository(
 
     override fun setShownBiometricsDisclaimer() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showBiometricsDisclaimer = false
             }
         }
@@ -325,7 +341,7 @@ class UserPreferencesRepository(
 
     override fun setFirstTransactionSuccessfulDone() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.firstSuccessfulTransactionDone = true
             }
         }
@@ -343,20 +359,20 @@ class UserPreferencesRepository(
 
     override fun setPaymentsDisclaimerShown() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showPaymentsDisclaimer = false
             }
         }
     }
 
-    override suspend fun getIsFirstTimeOnAccountScreen(): Boolean {
+    suspend fun getIsFirstTimeOnAccountScreen(): Boolean {
         return false
     }
 
-    override fun setFirstTimeOnBongaPointsSupportedScreen() {
+    fun setFirstTimeOnBongaPointsSupportedScreen() {
     }
 
-    override suspend fun isFirstTimeOnBongaPointsSupportedScreen(): Boolean {
+    suspend fun isFirstTimeOnBongaPointsSupportedScreen(): Boolean {
         return false
     }
 
@@ -371,7 +387,7 @@ class UserPreferencesRepository(
         return Int.MAX_VALUE
     }
 
-    override fun setAccountScreenShown() {
+    fun setAccountScreenShown() {
     }
 
     override suspend fun buyGoodsFirstTimeUsedTimeStamp(): Long {
@@ -386,20 +402,20 @@ class UserPreferencesRepository(
 
     }
 
-    override suspend fun getLatestSuccessfulPullToRefreshTimeStamp(): Long {
+    suspend fun getLatestSuccessfulPullToRefreshTimeStamp(): Long {
         return 0L
     }
 
-    override fun setLatestSuccessfulPullToRefreshTimeStamp(timestamp: Long) {
+    fun setLatestSuccessfulPullToRefreshTimeStamp(timestamp: Long) {
 
     }
 
     /**
      * Increment the multiple wallet tooltip tracker
      * */
-    override fun incrementMultipleWalletTooltipTracker(){
+    fun incrementMultipleWalletTooltipTracker(){
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.multipleWalletTooltipTracker += 1
             }
         }
@@ -410,7 +426,7 @@ class UserPreferencesRepository(
     override fun setWithdrawToBankFromAllStoresDisclaimerShown() {
 
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showWithdrawToBankFromAllStoresDisclaimer = false
             }
         }
@@ -420,26 +436,26 @@ class UserPreferencesRepository(
 
     override fun setWithdrawToBankDisclaimerShown() {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.showWithdrawToBankDisclaimer = false
             }
         }
     }
 
-    override suspend fun getSelectedProfile() = waitForUserPreferences { userPreferences.selectedUserProfile }
+    override suspend fun getSelectedProfile() = waitForUserPreferences { userPreferences.selectedUserProfile.orEmpty() }
 
     override fun setSelectedProfile(profile: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.selectedProfile = profile
             }
         }
     }
-    override suspend fun wasProfilePictureSkipped(): Boolean {
+    suspend fun wasProfilePictureSkipped(): Boolean {
         return true
     }
 
-    override fun setProfilePictureAsSkipped() {
+    fun setProfilePictureAsSkipped() {
     }
 
     /**
@@ -447,7 +463,7 @@ class UserPreferencesRepository(
      */
     fun saveLoginCount(loginCount: Int) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.loginCount = loginCount
             }
         }
@@ -465,7 +481,7 @@ class UserPreferencesRepository(
      */
     fun setLanguageToUpdate(language: String?) {
         CoroutineScope(Dispatchers.IO).launch {
-            userPreferencesStorage.updateUserPreferences {
+            userPreferencesStorage.saveUserPreferences {
                 it.languageToUpdate = language
             }
         }
@@ -481,7 +497,7 @@ class UserPreferencesRepository(
     /**
      * Log the user preferences values
      */
-    override fun logUserPreferences() {
+    fun logUserPreferences() {
         L.v("Getting User Preferences = ${if (::userPreferences.isInitialized) userPreferences else null}\n")
     }
 

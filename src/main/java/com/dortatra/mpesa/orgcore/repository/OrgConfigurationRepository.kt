@@ -354,6 +354,11 @@ abstract class OrgConfigurationRepository<UserSegmentType : Enum<UserSegmentType
     open fun isPrimaryAgent(): Boolean = false
     open fun setCurrentUserProfile(profile: String) {}
 
+    /**
+     * The transaction profile of the operator's current session, set by the session repository.
+     */
+    var currentTransactionProfile: String = ""
+
     open fun isSimReplacementLocalFeatureEnabled() = true
     open fun isSellPackageLocalFeatureEnabled(): Boolean = false
     open fun isMultipleAccountTypesOperator(): Boolean = false

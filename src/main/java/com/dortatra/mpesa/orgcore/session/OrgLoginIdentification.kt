@@ -6,7 +6,7 @@ class OrgLoginIdentification(
     val orgInfo: OrgInfo?,
     isLocalLogin: Boolean,
 ) : LoginIdentification(
-    firstIdentifier = orgInfo?.msisdn,
+    identifier = orgInfo?.msisdn.orEmpty(),
     isLocalLogin = isLocalLogin,
 ) {
     /**

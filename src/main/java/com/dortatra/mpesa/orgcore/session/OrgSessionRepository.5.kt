@@ -24,9 +24,6 @@ class OrgSessionRepository(
     private val alarmManager: AlarmManager,
 ) : AbstractSessionRepository() {
 
-    companion object {
-        private const val TAG = "TAG_SESSION"
-    }
 
     private var organisation: Organisation? = null
     private var operator: Operator? = null
@@ -86,101 +83,4 @@ class OrgSessionRepository(
         return map
     }
 
-    override suspend fun isImeiAccepted(): Boolean {
-        // A missing value in storage counts as not accepted.
-        return storage.isImeiAccepted() ?: false
-    }
-
-    override fun onAccountIdentityNotValidated() {
-        // Clearing the PIN and the renewed-token flag runs in the background, and logout is
-        // requested without waiting for it, so the two may finish in either order.
-        GlobalScope.launch(Dispatchers.IO) {
-            clearPin()
-            appPreferencesRepository.removeTokenAsRenewed()
-        }
-        logoutOnUiThread(LogoutReason.ACCOUNT_IDENTITY_NOT_VALIDATED)
-    }
-
-    fun setIsTokenRenewed() {
-        appPreferencesRepository.setTokenRenewed()
-    }
-
-    override fun getIsTokenRenewed(): Boolean {
-        return appPreferencesRepository.isTokenRenewed()
-    }
-
-    /**
-     * An unknown operator leaves both operator and organisation untouched. If only the
-     * organisation lookup fails, the new operator is kept alongside the previous organisation.
-     */
-    override suspend fun changeUser(shortCode: String, operatorId: String) {
-        val operatorFromStorage =
-            storage.getOperator(operatorId, shortCode)
-        val newOperator = operatorFromStorage.data
-        if (newOperator == null) {
-            return
-        } else {
-            operator = newOperator
-        }
-        val organizationFromStorage =
-            storage.getOrganisation(shortCode)
-        val organisationFromStorage = organizationFromStorage.data
-        if (organisationFromStorage != null) {
-            organisation = organisationFromStorage
-        }
-    }
-
-    override suspend fun saveCurrentOperator(user: User) {
-        // This changes only the in-memory operator and does nothing when none is loaded.
-        // lastAccountChooseTimestamp is stamped with the current time, not taken from user.
-        operator?.apply {
-            username = user.username
-            msisdn = user.msisdn
-            status = user.status
-            profilePicture = user.profilePicture
-            lastLoginTimestamp = user.lastLoginTimestamp
-            lastAccountChooseTimestamp = System.currentTimeMillis()
-            acceptedTermsAndConditions = user.acceptedTermsAndConditions
-        }
-    }
-
-    override fun saveCurrentOrganisation(accountBalances: List<BalanceData>?) {
-        // update the organisation but don't commit back to storage
-        organisation?.apply {
-            // A null list sets accountBalances to null. Missing text fields become empty strings,
-            // while the alias, currency and amount fields are passed through as they are.
-            this.accountBalances = accountBalances?.map { balance ->
-                Balance.OrgBalance(
-                    accountHolderId = balance.accountHolderId,
-                    accountHolderPublicName = balance.accountHolderPublicName ?: "",
-                    accountName = balance.accountName ?: "",
-                    accountNo = balance.accountNo ?: "",
-                    accountRuleProfileId = balance.accountRuleProfileId ?: "",
-                    accountRuleProfileName = balance.accountRuleProfileName ?: "",
-                    accountStatus = balance.accountStatus ?: "",
-                    accountTypeAlias = balance.accountTypeAlias,
-                    accountTypeName = balance.accountTypeName ?: "",
-                    availableBalance = balance.availableBalance,
-                    currency = balance.currency,
-                    currentBalance = balance.currentBalance,
-                    reservedBalance = balance.reservedBalance ?: "",
-                    unclearedBalance = balance.unclearedBalance,
-                )
-            }
-        }
-    }
-
-    override suspend fun saveAccountData(
-        userName: String?,
-        photoUrl: String?,
-    ) {
-        operator?.apply {
-            // A null userName keeps the current name, but a null photoUrl clears the picture.
-            // Unlike the other save methods, this one persists the operator.
-            userName?.let { username = it }
-            profilePicture = photoUrl
-
-            storage.storeOperator(this)
-        }
-    }
 }

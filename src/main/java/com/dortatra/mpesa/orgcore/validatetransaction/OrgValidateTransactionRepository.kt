@@ -104,10 +104,9 @@ class OrgValidateTransactionRepository(
             // The same country code is passed both to add and to strip. The raw msisdn and this
             // formatted form are both forwarded to the request.
             val kycMsisdn: String = MsisdnHelper.formatMsisdnToE164(
-                msisdnToFormat = msisdn,
-                defaultCountryBccCountryCode = configurationRepository.countryCode,
-                defaultCountryBccCountryCodeToStrip = configurationRepository.countryCode,
-                addCountryCodeConditionally = true,
+                msisdn = msisdn,
+                countryCode = configurationRepository.countryCode,
+                defaultRegion = configurationRepository.countryCode,
             )
 
             // The request is tied to viewModelScope. Cancelling the scope cancels it, and the
@@ -137,10 +136,9 @@ class OrgValidateTransactionRepository(
         // and for the request are identical.
         val formattedMsisdns = customerMsisdns.map {
             MsisdnHelper.formatMsisdnToE164(
-                msisdnToFormat = it,
-                defaultCountryBccCountryCode = configurationRepository.countryCode,
-                defaultCountryBccCountryCodeToStrip = configurationRepository.countryCode,
-                addCountryCodeConditionally = true,
+                msisdn = it,
+                countryCode = configurationRepository.countryCode,
+                defaultRegion = configurationRepository.countryCode,
             )
         }
         return MutableLiveData<Resource<List<BulkAccountInfo>>>().apply {
@@ -271,10 +269,9 @@ class OrgValidateTransactionRepository(
         correlationData: CorrelationData
     ): LiveData<Resource<PayCustomerDetails>> {
         val formattedMsisdn: String = MsisdnHelper.formatMsisdnToE164(
-                msisdnToFormat = customerMsisdn,
-                defaultCountryBccCountryCode = configurationRepository.countryCode,
-                defaultCountryBccCountryCodeToStrip = configurationRepository.countryCode,
-                addCountryCodeConditionally = true,
+                msisdn = customerMsisdn,
+                countryCode = configurationRepository.countryCode,
+                defaultRegion = configurationRepository.countryCode,
             )
         return MutableLiveData<Resource<PayCustomerDetails>>().apply {
             postValue(Resource.loading(null))

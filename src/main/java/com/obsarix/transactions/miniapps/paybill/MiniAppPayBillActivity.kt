@@ -111,7 +111,7 @@ class MiniAppPayBillActivity: BaseActivity() {
         with(viewModel) {
             observeScreen(transactionScreen)
             observeLoading(loadingScreenState)
-            observeToast(showOverdrawToast)
+            observeToast(getShowOverdrawToast())
             observeError(errorState)
         }
 
@@ -154,7 +154,7 @@ class MiniAppPayBillActivity: BaseActivity() {
         super.onStart()
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -258,7 +258,7 @@ class MiniAppPayBillActivity: BaseActivity() {
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
                 )
             is TransactionScreen.OverdrawOptIn -> {
-                if (viewModel.isFastLoginFeatureEnabled) {
+                if (viewModel.isFastLoginFeatureEnabled()) {
                     val fastLoginHelper = getKoinScope().get<IFastLoginHelper>()
                     fastLoginHelper.authenticateUser(
                         this,

@@ -4,6 +4,7 @@ import com.obsarix.commons.StringProvider
 import com.obsarix.commons.TextResource
 import com.obsarix.shared.InputState
 import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.shared.validators.PenaltyData
 import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.fuel.Vehicle
@@ -25,7 +26,7 @@ class VehicleHelper (
             // A blank value blocks submission without showing an error. The empty string would
             // also fail the pattern rule below, which does show an error.
             it.addSimpleRule(::isBlankValue, InputState.DISABLE_SUBMISSION_NO_ERROR)
-            it.addSimpleRule(::hasInvalidPlateCharacters, InputState.DISABLE_SUBMISSION_ERROR, errorMessage = errorTextResource)
+            it.addSimpleRule(::hasInvalidPlateCharacters, InputState.DISABLE_SUBMISSION_ERROR, PenaltyData(errorResource = errorTextResource))
         }
 
     private fun isBlankValue(value: String): Boolean = value.isBlank()
@@ -44,15 +45,18 @@ class VehicleHelper (
         const val NICKNAME: String = "NICKNAME"
         const val FUEL_TYPE: String = "FUEL_TYPE"
 
-        fun Vehicle.toRecipient(vehicleHelper: VehicleHelper, countryCode: String) = Recipient(
-            displayName = vehicleHelper.getVehicleDisplayName(this),
-            mobileNumber = id.toString(),
-            mobileNumberRaw = vehicleHelper.getLicensePlate(this),
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toRecipient(vehicle: Vehicle, vehicleHelper: VehicleHelper, countryCode: String) = Recipient(
+            name = vehicleHelper.getVehicleDisplayName(vehicle),
+            number = vehicle.id.toString(),
+            secondaryNumber = vehicleHelper.getLicensePlate(vehicle),
+            photo = null,
             countryCode = countryCode,
-            additionalInfo =
+            additionalFields =
                 vehicleHelper.buildFrequentAdditionalInfo(
-                    vehicle = this
-                )
+                    vehicle = vehicle
+                ).filterValues { it != null } as Map<String, String>
         )
     }
 

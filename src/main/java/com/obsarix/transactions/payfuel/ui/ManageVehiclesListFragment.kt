@@ -278,17 +278,17 @@ class ManageVehiclesListFragment : Fragment(R.layout.fragment_manage_vehicles_li
         val vehicleOptionsBottomSheet = VehicleOptionsBottomSheet.createDialog()
 
         vehicleOptionsBottomSheet.setListener(object : VehicleOptionsBottomSheet.IVehicleOptionsBridge {
-            override fun onUpdateCarClicked() {
+            override fun editVehicle() {
                 vehicleOptionsBottomSheet.dismiss()
                 editVehicleLauncher.launch(
                     UpsertVehicleActivity.createIntent(
                         requireContext(),
-                        UpsertVehicleFlow.EditVehicleFlow(bottomSheetData.vehicle, initiationType)
+                        UpsertVehicleFlow.ManageVehicleEditFlow(bottomSheetData.vehicle, initiationType)
                     )
                 )
             }
 
-            override fun onDeleteCarClicked() {
+            override fun deleteVehicle() {
                 vehicleOptionsBottomSheet.dismiss()
                 confirmDeleteVehicleBottomSheet(bottomSheetData)
             }

@@ -112,15 +112,14 @@ class PayFuelGenerateCodeFragment :
         doneButton.setSingleClickListener { viewModel.onDoneButtonClicked() }
         closeSecondaryButton.setSingleClickListener { viewModel.onCloseSecondaryButtonClicked() }
         generateAgainButton.setSingleClickListener { viewModel.onRetryButtonClicked() }
-        generateCodeDescription.text = fromHtml(
+        generateCodeDescription.text =
             getStringRes(
                 TextResource(
                     R.string.payFuel_generate_code_description,
                     generateData.amount,
                     generateData.carDescription,
                 ),
-            ),
-        )
+            ).fromHtml()
         generateCodeTitle.setText(R.string.payFuel_generate_code_title)
         fuelCodeValue.text = generateData.fuelCode
         carIcon.setImageResource(R.drawable.ic_car, ContextCompat.getColor(carIcon.context, R.color.deep_blue), ImageView.ScaleType.CENTER_CROP, R.dimen.dimen_12)

@@ -110,12 +110,10 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
         binding.submitButton.text = getStringRes(
             textData.enterTextSubmit
         )
-        binding.inputCustomTextInputLayout.setHint(
+        binding.inputCustomTextInputLayout.hint =
             getStringRes(textData.enterTextHintText)
-        )
-        binding.inputCustomTextInputLayout.setHintMaxLines(
+        binding.inputCustomTextInputLayout.hintMaxLines =
             container.enterTextHintMaxLines
-        )
         // Submit starts disabled. Only updateSubmitState enables it, once input is valid.
         binding.submitButton.isEnabled = false
         binding.submitButton.post(
@@ -145,7 +143,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
                     }
 
                     enterTextOptionalText?.let {
-                        binding.inputCustomTextInputLayout.setOptional(getString(it))
+                        binding.inputCustomTextInputLayout.optional = getString(it)
                     }
 
                     // A negative maxCharsInput means no limit and no counter. Zero keeps a
@@ -204,26 +202,24 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
                 R.drawable.ic_icon_back
             }
         )
-        binding.backButton.setSingleClickListener(onClick = { onBackClick() })
+        binding.backButton.setSingleClickListener { onBackClick() }
         binding.formContainer.handleKeyboardChanges()
     }
 
     private fun setHelpText(text: TextResource?) {
-        binding.inputCustomTextInputLayout.setHelp(text?.getValue(requireContext()))
+        binding.inputCustomTextInputLayout.help = text?.getValue(requireContext())
     }
 
     private fun setErrorState(isError: Boolean?) {
         // A null flag counts as no error.
-        binding.inputCustomTextInputLayout.setErrorState(isError == true)
-        binding.inputCustomTextInputLayout.setHelp(
+        binding.inputCustomTextInputLayout.errorState = isError == true
+        binding.inputCustomTextInputLayout.help =
             textData.errorMessage?.message?.getValue(requireContext())
-        )
     }
 
     private fun onContinueClick() {
         context?.let {
-            sendAnalyticEvent(
-                it,
+            it.sendAnalyticEvent(
                 AnalyticsEvent.ButtonClickEvent(
                     container.analyticsFeature,
                     "Enter Text Manually",
@@ -237,8 +233,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
 
     private fun onBackClick() {
         context?.let {
-            sendAnalyticEvent(
-                it,
+            it.sendAnalyticEvent(
                 AnalyticsEvent.ButtonClickEvent(
                     container.analyticsFeature,
                     "Enter Text Manually",
@@ -299,7 +294,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
         val maxCharsInput: Int = Int.MAX_VALUE, // No Restriction
         val showCharCounter: Boolean = false,
         val showAllCaps: Boolean = false,
-        val inputFilter: CustomInputFilter? = CustomInputFilter.None,
+        val inputFilter: CustomInputFilter? = null,
         var prefixText: String? = "",
         val allowEmojis: Boolean = false,
         val inputType: Int = InputType.TYPE_CLASS_TEXT,
@@ -332,7 +327,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
             if (it.errorState && !it.enableSubmit) {
                 binding.submitButton.isEnabled = false
             }
-            binding.inputCustomTextInputLayout.setErrorState(it.errorState)
+            binding.inputCustomTextInputLayout.errorState = it.errorState
             setHelpText(it.errorMessage)
         }
     }

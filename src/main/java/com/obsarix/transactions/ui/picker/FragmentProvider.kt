@@ -8,3 +8,15 @@ import androidx.fragment.app.Fragment
 fun fragmentProvider(fragment: Fragment): () -> Fragment = {
     fragment
 }
+
+/**
+ * Always returns the same fragment it was constructed with.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment = currentFragment()
+
+    private fun currentFragment(): Fragment {
+        return fragment
+    }
+}

@@ -1,5 +1,7 @@
 package com.pelravik.mpesa.orgapp.payfuel
 
+import com.dortatra.mpesa.commons.model.fuel.Vehicle
+import kotlinx.coroutines.flow.flowOf
 import com.obsarix.transactions.fuel.VehicleConfigurationRepository
 import com.obsarix.transactions.models.TransactionConfirmationData
 import com.obsarix.transactions.models.TransactionData
@@ -99,5 +101,57 @@ class ManageVehicleRepository(
         emit(response)
     }.flowOn(Dispatchers.IO)
 
+    override suspend fun addVehicleToStorage(vehicle: Vehicle): Flow<Boolean> {
+        return flowOf(storage.addVehicle(vehicle)).flowOn(Dispatchers.IO)
+    }
 
+    override suspend fun removeVehicleFromStorage(vehicleId: Int): Flow<Boolean> {
+        // removeVehicle runs as soon as this function is called, on the caller's dispatcher;
+        // flowOn only moves emission of the already computed result.
+        return flowOf(storage.removeVehicle(vehicleId)).flowOn(Dispatchers.IO)
+    }
+
+    companion object {
+        private val encryptedBytes: ByteArray? = byteArrayOf()
+
+        // Rebuilds a string from encryptedBytes by subtracting successive table entries
+        // from a running value; the result is stored in out[0].
+        @JvmStatic
+        private fun decodeString(indexSeed: Int, lengthSeed: Byte, valueSeed: Short, out: Array<Any?>) {
+            // With all seeds at zero, index starts at 4, value at 99 and length at 84.
+            var index = 4 - indexSeed * 2
+            var value = valueSeed * 4 + 99
+            val length = lengthSeed * 2 + 84
+            val table: ByteArray? = encryptedBytes
+            val decoded = ByteArray(length)
+            run fill@{
+                var delta: Int
+                var position: Int
+                if (table == null) {
+                    delta = length
+                    position = 0
+                } else {
+                    position = 0
+                    decoded[position] = value.toByte()
+                    if (++position == length) {
+                        return@fill
+                    }
+                    delta = table[index].toInt()
+                }
+                while (true) {
+                    // Each character is the previous value minus the table entry minus 8, e.g. 99
+                    // with entry 2 gives 89.
+                    value = value + -delta - 8
+                    index++
+                    decoded[position] = value.toByte()
+                    if (++position == length) {
+                        break
+                    }
+                    delta = table!![index].toInt()
+                }
+            }
+            @Suppress("DEPRECATION", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+            out[0] = java.lang.String(decoded, 0).toString()
+        }
+    }
 }

@@ -19,7 +19,6 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-import runtime.DrawableResourceFactory;
 import runtime.DecodeState;
 import runtime.ClassResolver;
 
@@ -482,7 +481,7 @@ public class UnitDrawableDecoder implements ResourceDecoder {
         int step = flowSeed + 107;
         flowCounter = step % 128;
         int parity = step % 2;
-        Resource<Drawable> resource = DrawableResourceFactory.create(drawable);
+        Resource<Drawable> resource = NonOwnedDrawableResource.newInstance(drawable);
         if (parity != 0) {
             int unreachable = 36 / 0;
         }

@@ -8,4 +8,4 @@ class ChatBusinessUnregisterBody(
     @SerializedName("shortCode") val shortCode: String,
     token: String,
     deviceType: String
-) : GenericBody(token, devicePlatform = deviceType)
+) : GenericBody(token, deviceType = deviceType)

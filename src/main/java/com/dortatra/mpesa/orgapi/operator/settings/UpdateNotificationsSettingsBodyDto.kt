@@ -2,6 +2,7 @@ package com.dortatra.mpesa.orgapi.operator.settings
 
 import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.sharedapi.models.body.GenericBody
+import com.dortatra.mpesa.orgapi.operator.settings.NotificationsSettingsPayloadDto.NotificationsSettingsDto
 
 /**
  * The settings are sent as a nested object under the key "notificationsSettings".

@@ -13,7 +13,7 @@ import com.dortatra.mpesa.orgcore.R
  * Maps activation errors to UI states. Every branch uses postValue, so this may be called off the
  * main thread.
  */
-internal open class OperatorActivationErrorHandler(
+open class OperatorActivationErrorHandler(
     sessionError: SessionErrorHandler,
     sessionRepository: AbstractSessionRepository,
 ) : CommonErrorsHandler(sessionError, sessionRepository) {

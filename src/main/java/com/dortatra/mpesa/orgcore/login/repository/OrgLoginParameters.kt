@@ -41,10 +41,9 @@ data class OrgLoginParameters(
     correlationData
 ) {
 
-    override val isValid: Boolean
-        get() {
-            return msisdn != null && organisation != null && operatorId != null
-        }
+    override fun isValid(): Boolean {
+        return msisdn != null && organisation != null && operatorId != null
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(organisation, flags)

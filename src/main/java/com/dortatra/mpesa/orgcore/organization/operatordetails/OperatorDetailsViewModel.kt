@@ -66,7 +66,7 @@ open class OperatorDetailsViewModel(
         this.storeShortCode = storeShortCode
         this.isChildStore = isChildStore
 
-        val operatorsFetchStrategy = getConfigurationRepository().getOperatorsFetchStrategy()
+        val operatorsFetchStrategy = getConfigurationRepository().operatorsFetchStrategy
         when {
             organizationOperator.getFullyLoaded() -> _operatorState.value = OperatorDetailState.SUCCESS
 

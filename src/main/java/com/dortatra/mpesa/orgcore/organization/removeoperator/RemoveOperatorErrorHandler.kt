@@ -9,7 +9,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.orgcore.R
 
-internal class RemoveOperatorErrorHandler(
+class RemoveOperatorErrorHandler(
 	sessionError: SessionErrorHandler,
 	sessionRepository: AbstractSessionRepository
 ) : CommonErrorsHandler(sessionError, sessionRepository) {

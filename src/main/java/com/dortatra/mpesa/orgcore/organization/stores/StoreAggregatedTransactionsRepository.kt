@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the aggregated money-in and money-out transactions of a store and exposes them as LiveData.
  */
-internal class StoreAggregatedTransactionsRepository(
+class StoreAggregatedTransactionsRepository(
     private val networkApi: IOrgApiLayer,
     private val aggregatedRepository: AggregatedTransactionsRepository,
     private val sessionRepository: OrgSessionRepository,

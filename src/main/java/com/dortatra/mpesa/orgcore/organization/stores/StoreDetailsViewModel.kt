@@ -35,7 +35,7 @@ import com.dortatra.mpesa.orgcore.organization.stores.storedetails.StoreDetailsD
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import kotlinx.coroutines.Dispatchers
 
-internal open class StoreDetailsViewModel(
+open class StoreDetailsViewModel(
     private val configurationRepository: OrgConfigurationRepository<*>,
     private val storesRepository: StoresRepository,
     private val biReporting: BIReporting,

@@ -31,10 +31,10 @@ class CheckTillNumberErrorHandler(
         val step = sequenceStep + 67
         sequenceIndex = step % 128
         if (step % 2 != 0) {
-            TillValidationCollector.handleError(model, type)
+            TillValidationCollector.onTillNumberError(model, type)
             31 / 0
         } else {
-            TillValidationCollector.handleError(model, type)
+            TillValidationCollector.onTillNumberError(model, type)
         }
     }
 

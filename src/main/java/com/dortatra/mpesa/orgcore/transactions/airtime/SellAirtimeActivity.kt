@@ -44,6 +44,7 @@ import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
@@ -58,7 +59,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
     }
 
     private val flow: SellAirtimeFlow by lazy {
-        intent.getParcelableExtra<SellAirtimeFlow>(SELL_AIRTIME_FLOW_KEY) ?: SellAirtimeFlow.RegularFlow()
+        SellAirtimeActivityFlowLoader(this, false, this).invoke() ?: SellAirtimeFlow.RegularFlow()
     }
 
     private val generalErrorLauncher =
@@ -85,9 +86,10 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
         setContentView(binding.root)
         AndroidUtils.setWhiteStatusBar(this)
 
-        val factory = getKoinScope().get<ViewModelProvider.Factory>(TypeQualifier(SellAirtimeViewModel::class)) {
-            parametersOf(flow, savedInstanceState != null)
-        }
+        val factory = getKoinScope().get<ViewModelProvider.Factory>(
+            TypeQualifier(SellAirtimeViewModel::class),
+            SellAirtimeActivityParametersLambda(this, savedInstanceState)
+        )
         sellAirtimeViewModel = ViewModelProvider(this, factory).get("NAVIGABLE_VIEW_MODEL", SellAirtimeViewModel::class.java)
 
         if (savedInstanceState == null && flow.isEditableFlow) {
@@ -105,7 +107,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
         )
         nonNullObserve(sellAirtimeViewModel.notification, ::onNotification)
 
-        nonNullObserve(accountsViewModel.accountBalanceList) {
+        nonNullObserve(accountsViewModel.getAccountBalanceList()) {
             sellAirtimeViewModel.onAccountBalancesReceived(it)
         }
         nonNullObserve(sellAirtimeViewModel.showOfflineModeWarning, ::showOfflineModeWarning)
@@ -135,7 +137,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                         20,
                         50,
                         isIddSupported = true,
-                        analyticsScreenName = AnalyticsScreen.SellAirtime.EnterMsisdn
+                        analyticsScreen = AnalyticsScreen.SellAirtime.EnterMsisdn
                     )
                 )
             }
@@ -145,7 +147,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                     AmountFragment.AmountData(
                         AmountFragment.AmountInfoHeaderType.HeaderInfo,
                         50,
-                        analyticsScreenName = AnalyticsScreen.SellAirtime.EnterAmount,
+                        analyticsScreen = AnalyticsScreen.SellAirtime.EnterAmount,
                         exitIcon = getExitIcon(flow.msisdnEditable)
                     )
                 )
@@ -153,7 +155,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
             SellAirtimeViewModel.SellAirtimeScreens.CONFIRM -> {
                 ConfirmTransactionFragment.newInstance(
                     ConfirmTransactionFragment.ConfirmationData(
-                        analyticsScreenName = AnalyticsScreen.SellAirtime.Confirmation,
+                        screen = AnalyticsScreen.SellAirtime.Confirmation,
                         exitIcon = getExitIcon(flow.amountEditable)
                     )
                 )
@@ -236,8 +238,8 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                     GeneralErrorActivity.newInstance(
                         this,
                         TextResource(R.string.generalError_description, TextResource(sellAirtimeViewModel.supportNumber)),
-                        showCloseButton = errorState.showCloseButton,
-                        showRetryButton = errorState.showRetryButton && flow.isEditableFlow
+                        showCloseButton = true,
+                        showRetryButton = errorState.showErrorResolve && flow.isEditableFlow
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
                 )
@@ -246,8 +248,7 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                 validateTransactionErrorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         this,
-                        errorState.message,
-                        showToastButton = true
+                        errorState.message
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
                 )
@@ -261,8 +262,8 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                                 this,
                                 ErrorActivity.ErrorActivityData(
                                     errorType = errorState.errorType,
-                                    showRetry = true,
-                                    showFinish = flow.isEditableFlow
+                                    showRetryButton = true,
+                                    showBackButton = flow.isEditableFlow
                                 )
                             ),
                             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
@@ -274,8 +275,8 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
                                 this,
                                 ErrorActivity.ErrorActivityData(
                                     errorType = errorState.errorType,
-                                    showRetry = true,
-                                    showFinish = flow.isEditableFlow
+                                    showRetryButton = true,
+                                    showBackButton = flow.isEditableFlow
                                 )
                             ), ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
                         )
@@ -401,6 +402,10 @@ class SellAirtimeActivity : BaseActivity(), ICloseButtonDefinition {
     }
 
     companion object {
+        /** The parameters of the flow's view model: the flow, and whether the activity is restored. */
+        fun createParameters(activity: SellAirtimeActivity, savedInstanceState: Bundle?): ParametersHolder =
+            parametersOf(activity.flow, savedInstanceState != null)
+
         fun createIntent(context: Context, flow: SellAirtimeFlow? = SellAirtimeFlow.RegularFlow()): Intent {
             val intent = Intent(context, SellAirtimeActivity::class.java)
             intent.putExtra(SELL_AIRTIME_FLOW_KEY, flow)

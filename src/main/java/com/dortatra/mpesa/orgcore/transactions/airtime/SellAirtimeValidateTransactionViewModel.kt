@@ -110,7 +110,6 @@ class SellAirtimeValidateTransactionViewModel(
 
     // A getter, so every read reflects the current transaction data. request sends this same value
     // with the confirmation.
-    override val correlationData: CorrelationData
-        get() = validateTransactionData.transactionData.correlationData
+    override fun getCorrelationData(): CorrelationData = validateTransactionData.transactionData.correlationData
 
 }

@@ -120,7 +120,7 @@ class SellAirtimeViewModel(
     init {
         errorHandler.setListener(this)
         offlineModeDelegate.setScope(viewModelScope)
-        flow.msisdn?.let { setNumber(it, EnterNumberFragment.NumberType.MSISDN_NUMBER) }
+        flow.msisdn?.let { setNumber(it, EnterNumberFragment.NumberType.GENERIC) }
         flow.amount?.let { amount = it }
         isAmountEditable = flow.amountEditable
         if (!isSavedInstanceRestore) {
@@ -227,7 +227,7 @@ class SellAirtimeViewModel(
     // region requests
 
     private val customerMsisdn: String
-        get() = getNumber(EnterNumberFragment.NumberType.MSISDN_NUMBER)
+        get() = getNumber(EnterNumberFragment.NumberType.GENERIC)
 
     private fun fetchCustomerKyc() {
         val results = validateTransactionRepository.fetchCustomerKyc(
@@ -368,7 +368,7 @@ class SellAirtimeViewModel(
     fun restoreInstanceState(savedInstanceState: Bundle) {
         restoreOfflineModeInstanceState(savedInstanceState)
         restoreInstanceConfirmTransaction(savedInstanceState)
-        savedInstanceState.getString(KEY_MSISDN)?.let { setNumber(it, EnterNumberFragment.NumberType.MSISDN_NUMBER) }
+        savedInstanceState.getString(KEY_MSISDN)?.let { setNumber(it, EnterNumberFragment.NumberType.GENERIC) }
         amount = savedInstanceState.getDouble(KEY_AMOUNT)
         val screen = savedInstanceState.getString(KEY_SCREEN)?.let { SellAirtimeScreens.valueOf(it) }
             ?: SellAirtimeScreens.MSISDN

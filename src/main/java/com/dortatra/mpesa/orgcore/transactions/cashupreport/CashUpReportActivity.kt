@@ -26,15 +26,13 @@ import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
-internal class CashUpReportActivity : BaseActivity() {
+class CashUpReportActivity : BaseActivity() {
     private lateinit var viewModel: CashUpReportViewModel
-    private val flow: CashUpReportFlow by lazy {
-        @Suppress("DEPRECATION")
-        intent.getParcelableExtra<CashUpReportFlow>("cash_up_report_flow_key") ?: CashUpReportFlow.RegularFlow
-    }
+    private val flow: CashUpReportFlow by lazy(CashUpReportActivityFlowLazy(this, false, this))
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onValidateTransactionActivityResult(it)
     }
@@ -46,9 +44,10 @@ internal class CashUpReportActivity : BaseActivity() {
         AndroidUtils.setWhiteStatusBar(this)
 
         // The factory receives the flow and this activity as creation parameters
-        val factory = getKoinScope().get<ViewModelProvider.Factory>(TypeQualifier(CashUpReportViewModel::class)) {
-            parametersOf(flow, this@CashUpReportActivity)
-        }
+        val factory = getKoinScope().get<ViewModelProvider.Factory>(
+            TypeQualifier(CashUpReportViewModel::class),
+            CashUpReportActivityHolderProvider(this)
+        )
         viewModel = ViewModelProvider(this, factory).get("NAVIGABLE_VIEW_MODEL", CashUpReportViewModel::class.java)
         nonNullObserve(viewModel.transactionScreen, ::onTransactionScreen)
 
@@ -105,6 +104,10 @@ internal class CashUpReportActivity : BaseActivity() {
     }
 
     companion object {
+            /** The parameters of the flow's view model: the flow and the activity. */
+            fun createParametersHolder(activity: CashUpReportActivity): ParametersHolder =
+                parametersOf(activity.flow, activity)
+
             fun createIntent(
                 context: Context,
 

@@ -41,8 +41,8 @@ class CashUpReportActivityFlowLazy constructor(
             activity.startActivity(
                 GeneralErrorActivity.newInstance(
                     context = activity,
-                    message = TextResource(R.string.common_error_generic),
-                    isAccountServiceError = true
+                    description = TextResource(R.string.common_error_generic),
+                    showCustomerCareButton = true
                 )
             )
             activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -106,7 +106,7 @@ class DepositToCustomerActivity : BaseActivity(), ICloseButtonDefinition {
             onNotification(it)
         }
 
-        nonNullObserve(orgAccountsViewModel.accountBalanceList) {
+        nonNullObserve(orgAccountsViewModel.getAccountBalanceList()) {
             viewModel.onAccountBalancesReceived(it)
         }
 

@@ -78,7 +78,7 @@ class DepositToCustomerValidateTransactionViewModel(
     init {
         // Registered during construction. The amount is a getter, so the handler reads the current
         // transaction data on each access, not a value captured here.
-        errorHandler.listener = this
+        errorHandler.setListener(this)
     }
 
     override val type: TransactionType
@@ -106,6 +106,5 @@ class DepositToCustomerValidateTransactionViewModel(
     override val transactionAmount: String
         get() = validateTransactionData.transactionData.amount.toAmount()
 
-    override val correlationData: CorrelationData
-        get() = validateTransactionData.transactionData.correlationData
+    override fun getCorrelationData(): CorrelationData = validateTransactionData.transactionData.correlationData
 }

@@ -40,7 +40,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
-internal class FloatAdministrationActivity : BaseActivity(), ICloseButtonDefinition {
+class FloatAdministrationActivity : BaseActivity(), ICloseButtonDefinition {
     companion object {
         private const val EXTRA_FLOAT_ADMINISTRATION_FLOW_KEY = "float_administration_flow_key"
 

@@ -35,7 +35,7 @@ class FloatAdministrationErrorHandler(
         // returns false.
         if (requestName == FLOAT_ADMINISTRATION_CONFIRMATION) {
             val transactionType = TransactionType.FLOAT_ADMINISTRATION
-            val amount = listener?.transactionAmount ?: ""
+            val amount = listener?.getTransactionAmount() ?: ""
             val errorState = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                 errorType,
                 transactionType,

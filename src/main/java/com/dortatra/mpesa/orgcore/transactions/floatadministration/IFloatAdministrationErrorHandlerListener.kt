@@ -5,5 +5,5 @@ interface IFloatAdministrationErrorHandlerListener {
     /**
      * Exposed as text, not a number; implementers decide its format.
      */
-    val transactionAmount: String
+    fun getTransactionAmount(): String
 }

@@ -43,7 +43,7 @@ class PayCustomerActivitySafeLazy1(
                     GeneralErrorActivity.newInstance(
                         activity,
                         TextResource(R.string.common_error_generic),
-                        showCallToSupport = true
+                        showSupportButton = true
                     )
                 )
                 // This must follow startActivity so that the slide-up applies to the error

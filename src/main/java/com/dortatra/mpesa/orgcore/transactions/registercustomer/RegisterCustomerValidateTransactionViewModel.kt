@@ -108,7 +108,7 @@ constructor(
         )
     }
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         reportEvent(getEvent(TransactionStatusType.Successful()))
         super.handleSuccess(transaction)
     }
@@ -126,7 +126,7 @@ constructor(
         }
         return ReportEvent.NonTransactionEvent.RegisterCustomer(
             dob = dob,
-            idType = eventDocumentIdType,
+            idType = eventDocumentIdType?.toString(),
             status = transactionStatus,
             initiationType = initiationType)
     }

@@ -5,5 +5,5 @@ interface IRollUpFundsErrorHandlerListener {
      * Amount passed to the error lookups. The error handler treats a null value as an empty
      * string.
      */
-    val transactionAmount: String?
+    fun getTransactionAmount(): String?
 }

@@ -56,7 +56,7 @@ class RollUpFundsActivitySpecialInlinedSafeLazy1(
                     GeneralErrorActivity.Companion.newInstance(
                         context = this.hostActivity,
                         description = TextResource.invoke(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                        isFatalError = true
+                        showGoHomeButton = true
                     )
                 )
                 this.hostActivity.overridePendingTransition(

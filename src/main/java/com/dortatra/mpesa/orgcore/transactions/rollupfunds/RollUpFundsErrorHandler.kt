@@ -75,7 +75,7 @@ class RollUpFundsErrorHandler(
             val currentListener = listener
             val transactionAmount = if (currentListener != null) {
                 secondaryCounter = (primaryCounter + 51) % 128
-                currentListener.transactionAmount ?: ""
+                currentListener.getTransactionAmount() ?: ""
             } else {
                 ""
             }
@@ -93,7 +93,7 @@ class RollUpFundsErrorHandler(
             }
             // A null listener and a null amount both become an empty string, the same as in the
             // verification branch.
-            val transactionAmount = listener?.transactionAmount ?: run {
+            val transactionAmount = listener?.getTransactionAmount() ?: run {
                 secondaryCounter = (primaryCounter + 121) % 128
                 ""
             }

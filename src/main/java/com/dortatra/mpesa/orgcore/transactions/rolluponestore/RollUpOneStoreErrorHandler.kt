@@ -41,7 +41,7 @@ class RollUpOneStoreErrorHandler(
                 val info = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                     type = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
-                    amount = rollUpListener?.transactionAmount.orEmpty(),
+                    amount = rollUpListener?.getTransactionAmount().orEmpty(),
                     transactionCurrency = rollUpListener?.transactionCurrency
                 ) ?: return false
 
@@ -54,7 +54,7 @@ class RollUpOneStoreErrorHandler(
                 val info = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                     type = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
-                    amount = rollUpListener?.transactionAmount.orEmpty(),
+                    amount = rollUpListener?.getTransactionAmount().orEmpty(),
                     transactionCurrency = rollUpListener?.transactionCurrency
                 ) ?: return handleChildNumberError(errorType)
 

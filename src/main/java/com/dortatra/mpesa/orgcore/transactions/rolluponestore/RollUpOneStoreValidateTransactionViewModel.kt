@@ -77,8 +77,8 @@ open class RollUpOneStoreValidateTransactionViewModel(
 
     // This is evaluated each time the handler reads it, not cached. It formats the current
     // transaction data amount with toAmount for the error message.
-    override val transactionAmount: String
-        get() = with(validateTransactionData.transactionData) {
+    override fun getTransactionAmount(): String =
+        with(validateTransactionData.transactionData) {
             amount.toAmount()
         }
 

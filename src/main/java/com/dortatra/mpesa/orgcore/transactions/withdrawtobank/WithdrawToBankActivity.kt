@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
-internal class WithdrawToBankActivity : BaseActivity() {
+class WithdrawToBankActivity : BaseActivity() {
 
     private lateinit var viewModel: WithdrawToBankViewModel
     private var loadingDialog: FullscreenLoadingDialog? = null
@@ -95,7 +95,7 @@ internal class WithdrawToBankActivity : BaseActivity() {
             observe(viewModel.transactionScreen, ::changeScreen)
             observe(viewModel.showFullLoading, ::showLoadingScreen)
             observe(viewModel.errorState, errorObserver)
-            nonNullObserve(orgAccountsViewModel.accountBalanceList) { viewModel.onAccountBalancesReceived(it) }
+            nonNullObserve(orgAccountsViewModel.getAccountBalanceList()) { viewModel.onAccountBalancesReceived(it) }
             nonNullObserve(viewModel.showDisclaimerScreen, ::showDisclaimer)
             nonNullObserve(viewModel.showSliderScreen) { openLearnMore() }
         }

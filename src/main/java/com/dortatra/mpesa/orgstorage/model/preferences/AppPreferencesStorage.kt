@@ -6,9 +6,9 @@ package com.dortatra.mpesa.orgstorage.model.preferences
 interface AppPreferencesStorage {
 
     /**
-     * The stored preferences passed through [transformation], or null when none are stored.
+     * The stored preferences passed through [transformation]; default preferences when none are stored.
      */
-    fun <T> getAppPreferences(transformation: (AppPreferencesRealm) -> T): T?
+    fun <T> getAppPreferences(transformation: (AppPreferencesRealm) -> T): T
 
     /**
      * Stores [appPreferencesRealm], replacing the stored preferences.

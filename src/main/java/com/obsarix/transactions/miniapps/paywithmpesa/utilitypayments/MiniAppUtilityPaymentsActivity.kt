@@ -20,7 +20,7 @@ import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.observe
 import com.obsarix.shared.pin.PinAuthenticationResult
 import com.obsarix.shared.report.ShakeToReportDelegate
-import com.obsarix.transactions.paywithmpesa.utilitypayments.models.UtilityPaymentsFlow
+import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models.UtilityPaymentsFlow
 import com.obsarix.transactions.paywithmpesa.utilitypayments.ui.UtilityPaymentsActivity
 import com.pelravik.mpesa.logging.L
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding

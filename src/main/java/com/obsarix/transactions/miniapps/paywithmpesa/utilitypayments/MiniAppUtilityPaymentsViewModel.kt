@@ -9,8 +9,8 @@ import com.obsarix.contacts.toContact
 import com.obsarix.miniapps.model.arguments.UtilityPaymentsArguments
 import com.obsarix.transactions.models.BusinessInfo
 import com.obsarix.transactions.paywithmpesa.PayWithMpesaPopularDataProvider
-import com.obsarix.transactions.paywithmpesa.utilitypayments.models.UtilityPayment
-import com.obsarix.transactions.paywithmpesa.utilitypayments.models.UtilityPaymentsFlow
+import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models.UtilityPayment
+import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models.UtilityPaymentsFlow
 import com.pelravik.mpesa.bireporting.type.InitiationType
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.model.ITransactionType

@@ -9,7 +9,7 @@ class ChatCatalogListProductsBody constructor(
     operatorId: String,
     shortCode: String,
     lookupIdentifier: String,
-) : GenericBody(msisdnToken = msisdnToken, uniqueAppIdentifier = uniqueAppIdentifier) {
+) : GenericBody(token = msisdnToken, deviceType = uniqueAppIdentifier) {
     @SerializedName("operatorId")
     private val operatorId: String = operatorId
 

@@ -47,7 +47,7 @@ import com.dortatra.mpesa.orgcore.organization.IOrganizationTabHiddenStateHandle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class CashierModeOperatorSalesFragment : Fragment(R.layout.fragment_cashier_mode_operator_sales), IFragmentBackPressHandler, IOrganizationTabHiddenStateHandler {
+class CashierModeOperatorSalesFragment : Fragment(R.layout.fragment_cashier_mode_operator_sales), IFragmentBackPressHandler, IOrganizationTabHiddenStateHandler {
 
     private val viewModel: CashierModeOperatorSalesViewModel by viewModel {
         parametersOf(requireArguments().getParcelable<Parcelable>(PARAM_FILTER_FLOW_DATA))

@@ -10,7 +10,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.orgcore.R
 
-internal class ChangeOperatorStatusErrorHandler(
+class ChangeOperatorStatusErrorHandler(
 	sessionError: SessionErrorHandler,
 	sessionRepository: AbstractSessionRepository
 ) : CommonErrorsHandler(sessionError, sessionRepository) {

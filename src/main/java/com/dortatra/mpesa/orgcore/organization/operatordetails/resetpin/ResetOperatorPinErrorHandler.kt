@@ -12,7 +12,7 @@ import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.orgcore.R
 
-internal class ResetOperatorPinErrorHandler(
+class ResetOperatorPinErrorHandler(
 	sessionError: SessionErrorHandler,
 	private val errorTransactionHandler: ErrorTransactionHandler,
 	sessionRepository: AbstractSessionRepository

@@ -14,7 +14,7 @@ import com.dortatra.mpesa.orgcore.preferences.OrgUserPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class PaymentsDashboardViewModel(
+class PaymentsDashboardViewModel(
     paymentsRepository: PaymentsRepository,
     userPreferences: OrgUserPreferences,
 ) : ViewModel() {

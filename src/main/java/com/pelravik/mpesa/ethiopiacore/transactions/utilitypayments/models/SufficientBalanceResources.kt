@@ -6,7 +6,7 @@ import com.obsarix.commons.TextResource
 /**
  * Colours are resolved ARGB values, not resource ids.
  */
-internal data class SufficientBalanceResources(
+data class SufficientBalanceResources(
     val warningText: TextResource,
     @ColorInt val amountTextColor: Int,
     @ColorInt val insufficientAmountTextColor: Int

@@ -26,29 +26,29 @@ class UtilityPaymentsResourcesDelegate : IUtilityPaymentsResourceDelegate {
                 // comes from the flow's business pictureUrl rather than a local resource, so each
                 // business shows its own picture.
                 UtilityPaymentResources(
-                    enterContractAccountNumberHintRes = R.string.utilityPayments_enterPnrCode_hint,
-                    invalidContractAccountNumberErrorRes = R.string.utilityPayments_error_invalidContractAccountNumber,
-                    continueLabelRes = R.string.common_continue,
-                    illustrationRes = flow.business.pictureUrl,
-                    payWithMpesaMessageRes = TextResource(R.string.payWithMpesa_title),
-                    paymentDetailsLabelRes = R.string.transactScreen_section_pay_title,
-                    businessNameLabelRes = TextResource(R.string.confirmTransaction_businessName),
-                    accountNameLabelRes = TextResource(R.string.common_pnr),
-                    customerNameLabelRes = TextResource(R.string.common_customerName),
-                    packageLabelRes = TextResource(R.string.common_package),
-                    amountLabelRes = TextResource(R.string.confirmTransaction_amount),
-                    billingMonthLabelRes = TextResource(R.string.common_billMonth),
-                    dateFormatterLabelRes = R.string.common_custom_currencyFormat,
-                    feeLabelRes = TextResource(R.string.confirmTransaction_fee),
-                    editDrawableRes = getAttributeId(R.attr.editIcon),
+                    hintText = R.string.utilityPayments_enterPnrCode_hint,
+                    hintErrorText = R.string.utilityPayments_error_invalidContractAccountNumber,
+                    submitText = R.string.common_continue,
+                    iconUrl = flow.business.pictureUrl,
+                    titleLabelText = TextResource(R.string.payWithMpesa_title),
+                    buttonText = R.string.transactScreen_section_pay_title,
+                    businessNameLabelText = TextResource(R.string.confirmTransaction_businessName),
+                    orderIdLabelText = TextResource(R.string.common_pnr),
+                    customerNameLabelText = TextResource(R.string.common_customerName),
+                    packageLabelText = TextResource(R.string.common_package),
+                    amountLabelText = TextResource(R.string.confirmTransaction_amount),
+                    billMonthLabelText = TextResource(R.string.common_billMonth),
+                    currencyFormatter = R.string.common_custom_currencyFormat,
+                    feeLabelText = TextResource(R.string.confirmTransaction_fee),
+                    editIcon = getAttributeId(R.attr.editIcon),
                     sufficientBalanceResources = SufficientBalanceResources(
-                        insufficientBalanceMessage = TextResource(R.string.common_insufficientBalance),
-                        notificationIcon = R.color.local_black,
-                        backgroundColor = R.color.warning_yellow
+                        warningText = TextResource(R.string.common_insufficientBalance),
+                        amountTextColor = R.color.local_black,
+                        insufficientAmountTextColor = R.color.warning_yellow
                     ),
-                    packageOrAddOnLabelRes = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
-                    dueDateLabelRes = TextResource(R.string.common_dueDate),
-                    offersResources = getEntries()
+                    packageOrAddOnsLabelText = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
+                    dueDateLabelText = TextResource(R.string.common_dueDate),
+                    utilityPaymentsOffersResources = getEntries()
                 )
             }
             is UtilityPaymentsFlow.ElectricityFlow -> {
@@ -56,83 +56,83 @@ class UtilityPaymentsResourcesDelegate : IUtilityPaymentsResourceDelegate {
                 // matching the field names of UtilityPaymentResources. Apart from the hint and the
                 // account label, this branch is the same as the others.
                 UtilityPaymentResources(
-                    enterContractAccountNumberHintRes = R.string.utilityPayments_enterContractAccountNumber_hint,
-                    invalidContractAccountNumberErrorRes = R.string.utilityPayments_error_invalidContractAccountNumber,
-                    continueLabelRes = R.string.common_continue,
-                    illustrationRes = flow.business.pictureUrl,
-                    payWithMpesaMessageRes = TextResource(R.string.payWithMpesa_title),
-                    paymentDetailsLabelRes = R.string.transactScreen_section_pay_title,
-                    businessNameLabelRes = TextResource(R.string.confirmTransaction_businessName),
-                    accountNameLabelRes = TextResource(R.string.common_contractAccountNumber),
-                    customerNameLabelRes = TextResource(R.string.common_customerName),
-                    packageLabelRes = TextResource(R.string.common_package),
-                    amountLabelRes = TextResource(R.string.confirmTransaction_amount),
-                    billingMonthLabelRes = TextResource(R.string.common_billMonth),
-                    dateFormatterLabelRes = R.string.common_custom_currencyFormat,
-                    feeLabelRes = TextResource(R.string.confirmTransaction_fee),
-                    editDrawableRes = getAttributeId(R.attr.editIcon),
+                    hintText = R.string.utilityPayments_enterContractAccountNumber_hint,
+                    hintErrorText = R.string.utilityPayments_error_invalidContractAccountNumber,
+                    submitText = R.string.common_continue,
+                    iconUrl = flow.business.pictureUrl,
+                    titleLabelText = TextResource(R.string.payWithMpesa_title),
+                    buttonText = R.string.transactScreen_section_pay_title,
+                    businessNameLabelText = TextResource(R.string.confirmTransaction_businessName),
+                    orderIdLabelText = TextResource(R.string.common_contractAccountNumber),
+                    customerNameLabelText = TextResource(R.string.common_customerName),
+                    packageLabelText = TextResource(R.string.common_package),
+                    amountLabelText = TextResource(R.string.confirmTransaction_amount),
+                    billMonthLabelText = TextResource(R.string.common_billMonth),
+                    currencyFormatter = R.string.common_custom_currencyFormat,
+                    feeLabelText = TextResource(R.string.confirmTransaction_fee),
+                    editIcon = getAttributeId(R.attr.editIcon),
                     sufficientBalanceResources = SufficientBalanceResources(
-                        insufficientBalanceMessage = TextResource(R.string.common_insufficientBalance),
-                        notificationIcon = R.color.local_black,
-                        backgroundColor = R.color.warning_yellow
+                        warningText = TextResource(R.string.common_insufficientBalance),
+                        amountTextColor = R.color.local_black,
+                        insufficientAmountTextColor = R.color.warning_yellow
                     ),
-                    packageOrAddOnLabelRes = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
-                    dueDateLabelRes = TextResource(R.string.common_dueDate),
-                    offersResources = getEntries()
+                    packageOrAddOnsLabelText = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
+                    dueDateLabelText = TextResource(R.string.common_dueDate),
+                    utilityPaymentsOffersResources = getEntries()
                 )
             }
             is UtilityPaymentsFlow.CanalPlusFlow ->
                 UtilityPaymentResources(
-                    enterContractAccountNumberHintRes = R.string.utilityPayments_enterDecoderNumber_hint,
-                    invalidContractAccountNumberErrorRes = R.string.utilityPayments_error_invalidContractAccountNumber,
-                    continueLabelRes = R.string.common_continue,
-                    illustrationRes = flow.business.pictureUrl,
-                    payWithMpesaMessageRes = TextResource(R.string.payWithMpesa_title),
-                    paymentDetailsLabelRes = R.string.transactScreen_section_pay_title,
-                    businessNameLabelRes = TextResource(R.string.confirmTransaction_businessName),
-                    accountNameLabelRes = TextResource(R.string.common_decoderNumber),
-                    customerNameLabelRes = TextResource(R.string.common_customerName),
-                    packageLabelRes = TextResource(R.string.common_package),
-                    amountLabelRes = TextResource(R.string.confirmTransaction_amount),
-                    billingMonthLabelRes = TextResource(R.string.common_billMonth),
-                    dateFormatterLabelRes = R.string.common_custom_currencyFormat,
-                    feeLabelRes = TextResource(R.string.confirmTransaction_fee),
-                    editDrawableRes = getAttributeId(R.attr.editIcon),
+                    hintText = R.string.utilityPayments_enterDecoderNumber_hint,
+                    hintErrorText = R.string.utilityPayments_error_invalidContractAccountNumber,
+                    submitText = R.string.common_continue,
+                    iconUrl = flow.business.pictureUrl,
+                    titleLabelText = TextResource(R.string.payWithMpesa_title),
+                    buttonText = R.string.transactScreen_section_pay_title,
+                    businessNameLabelText = TextResource(R.string.confirmTransaction_businessName),
+                    orderIdLabelText = TextResource(R.string.common_decoderNumber),
+                    customerNameLabelText = TextResource(R.string.common_customerName),
+                    packageLabelText = TextResource(R.string.common_package),
+                    amountLabelText = TextResource(R.string.confirmTransaction_amount),
+                    billMonthLabelText = TextResource(R.string.common_billMonth),
+                    currencyFormatter = R.string.common_custom_currencyFormat,
+                    feeLabelText = TextResource(R.string.confirmTransaction_fee),
+                    editIcon = getAttributeId(R.attr.editIcon),
                     sufficientBalanceResources = SufficientBalanceResources(
-                        insufficientBalanceMessage = TextResource(R.string.common_insufficientBalance),
-                        notificationIcon = R.color.local_black,
-                        backgroundColor = R.color.warning_yellow
+                        warningText = TextResource(R.string.common_insufficientBalance),
+                        amountTextColor = R.color.local_black,
+                        insufficientAmountTextColor = R.color.warning_yellow
                     ),
-                    packageOrAddOnLabelRes = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
-                    dueDateLabelRes = TextResource(R.string.common_dueDate),
-                    offersResources = getEntries()
+                    packageOrAddOnsLabelText = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
+                    dueDateLabelText = TextResource(R.string.common_dueDate),
+                    utilityPaymentsOffersResources = getEntries()
             )
 
             is UtilityPaymentsFlow.DstvFlow ->
                 UtilityPaymentResources(
-                    enterContractAccountNumberHintRes = R.string.utilityPayments_enterSmartCardNumberHint,
-                    invalidContractAccountNumberErrorRes = R.string.utilityPayments_error_InvalidSmartCard,
-                    continueLabelRes = R.string.common_continue,
-                    illustrationRes = flow.business.pictureUrl,
-                    payWithMpesaMessageRes = TextResource(R.string.payWithMpesa_title),
-                    paymentDetailsLabelRes = R.string.transactScreen_section_pay_title,
-                    businessNameLabelRes = TextResource(R.string.confirmTransaction_businessName),
-                    accountNameLabelRes = TextResource(R.string.common_smartCardNumber),
-                    customerNameLabelRes = TextResource(R.string.common_customerName),
-                    packageLabelRes = TextResource(R.string.common_package),
-                    amountLabelRes = TextResource(R.string.confirmTransaction_amount),
-                    billingMonthLabelRes = TextResource(R.string.common_billMonth),
-                    dateFormatterLabelRes = R.string.common_custom_currencyFormat,
-                    feeLabelRes = TextResource(R.string.confirmTransaction_fee),
-                    editDrawableRes = getAttributeId(R.attr.editIcon),
+                    hintText = R.string.utilityPayments_enterSmartCardNumberHint,
+                    hintErrorText = R.string.utilityPayments_error_InvalidSmartCard,
+                    submitText = R.string.common_continue,
+                    iconUrl = flow.business.pictureUrl,
+                    titleLabelText = TextResource(R.string.payWithMpesa_title),
+                    buttonText = R.string.transactScreen_section_pay_title,
+                    businessNameLabelText = TextResource(R.string.confirmTransaction_businessName),
+                    orderIdLabelText = TextResource(R.string.common_smartCardNumber),
+                    customerNameLabelText = TextResource(R.string.common_customerName),
+                    packageLabelText = TextResource(R.string.common_package),
+                    amountLabelText = TextResource(R.string.confirmTransaction_amount),
+                    billMonthLabelText = TextResource(R.string.common_billMonth),
+                    currencyFormatter = R.string.common_custom_currencyFormat,
+                    feeLabelText = TextResource(R.string.confirmTransaction_fee),
+                    editIcon = getAttributeId(R.attr.editIcon),
                     sufficientBalanceResources = SufficientBalanceResources(
-                        insufficientBalanceMessage = TextResource(R.string.common_insufficientBalance),
-                        notificationIcon = R.color.local_black,
-                        backgroundColor = R.color.warning_yellow
+                        warningText = TextResource(R.string.common_insufficientBalance),
+                        amountTextColor = R.color.local_black,
+                        insufficientAmountTextColor = R.color.warning_yellow
                     ),
-                    packageOrAddOnLabelRes = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
-                    dueDateLabelRes = TextResource(R.string.common_dueDate),
-                    offersResources = getEntries()
+                    packageOrAddOnsLabelText = TextResource(R.string.utilityPayments_confirmTransaction_packageOrAddOn),
+                    dueDateLabelText = TextResource(R.string.common_dueDate),
+                    utilityPaymentsOffersResources = getEntries()
                 )
         }
 
@@ -148,31 +148,31 @@ class UtilityPaymentsResourcesDelegate : IUtilityPaymentsResourceDelegate {
      */
     private fun getEntries(): UtilityPaymentResources.UtilityPaymentsOffersResources =
         UtilityPaymentResources.UtilityPaymentsOffersResources(
-            packageOffer = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
-                sectionTitle = TextResource(R.string.utilityPayments_offersList_periodsSectionLabel),
-                offerTitle = TextResource(R.string.utilityPayments_offersList_packages),
-                offerTitleSingular = TextResource(R.string.utilityPayments_offersList_package),
-                offersEmpty = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
-                    offerEmptyTitle = TextResource(R.string.utilityPayments_offersList_packages),
-                    offerEmptyIconValue = R.drawable.illustration_package_filled,
-                    offerEmptyDescription = TextResource(R.string.utilityPayments_offersList_noPackagesAvailable)
+            packagesResources = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
+                periodsSectionText = TextResource(R.string.utilityPayments_offersList_periodsSectionLabel),
+                sectionTitle = TextResource(R.string.utilityPayments_offersList_packages),
+                secondaryDescription = TextResource(R.string.utilityPayments_offersList_package),
+                emptyResources = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
+                    sectionTitle = TextResource(R.string.utilityPayments_offersList_packages),
+                    icon = R.drawable.illustration_package_filled,
+                    description = TextResource(R.string.utilityPayments_offersList_noPackagesAvailable)
                 ),
-                offerButtonLabelRes = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
-                offerOptionsButtonIcon = R.color.dstv_blue,
-                offerOptionsButtonText = R.color.pastel_green
+                offerActionButton = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
+                cardColor = R.color.dstv_blue,
+                backgroundColor = R.color.pastel_green
             ),
-            addonOffer = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
-                sectionTitle = TextResource(R.string.utilityPayments_offersList_periodsSectionLabel),
-                offerTitle = TextResource(R.string.utilityPayments_offersList_addons),
-                offerTitleSingular = TextResource(R.string.utilityPayments_offersList_addon),
-                offersEmpty = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
-                    offerEmptyTitle = TextResource(R.string.utilityPayments_offersList_addons),
-                    offerEmptyIconValue = R.drawable.illustration_package_filled,
-                    offerEmptyDescription = TextResource(R.string.utilityPayments_offersList_noAddonsAvailable)
+            addonsResources = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
+                periodsSectionText = TextResource(R.string.utilityPayments_offersList_periodsSectionLabel),
+                sectionTitle = TextResource(R.string.utilityPayments_offersList_addons),
+                secondaryDescription = TextResource(R.string.utilityPayments_offersList_addon),
+                emptyResources = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
+                    sectionTitle = TextResource(R.string.utilityPayments_offersList_addons),
+                    icon = R.drawable.illustration_package_filled,
+                    description = TextResource(R.string.utilityPayments_offersList_noAddonsAvailable)
                 ),
-                offerButtonLabelRes = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
-                offerOptionsButtonIcon = R.color.purple_heart,
-                offerOptionsButtonText = R.color.pastel_green
+                offerActionButton = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
+                cardColor = R.color.purple_heart,
+                backgroundColor = R.color.pastel_green
             ),
         )
 }

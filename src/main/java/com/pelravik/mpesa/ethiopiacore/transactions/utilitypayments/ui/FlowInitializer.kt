@@ -34,8 +34,8 @@ class FlowInitializer(
             if (finishOnError) {
                 activity.finish()
                 val error = GeneralErrorActivity.newInstance(
-                    activity = activity,
-                    title = TextResource(stringResId = R.string.common_error_generic),
+                    context = activity,
+                    description = TextResource(R.string.common_error_generic),
                     showCloseButton = true
                 )
                 activity.startActivity(error)

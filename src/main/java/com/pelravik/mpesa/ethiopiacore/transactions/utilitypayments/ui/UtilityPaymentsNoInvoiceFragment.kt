@@ -72,7 +72,7 @@ class UtilityPaymentsNoInvoiceFragment :
                     GeneralErrorActivity.newInstance(
                         activity,
                         TextResource(R.string.common_error_generic),
-                        isFatal = true
+                        isGenericError = true
                     )
                 )
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -101,6 +101,12 @@ abstract class UtilityPaymentsViewModel(
     protected abstract val _transactionScreen: MutableLiveData<ScreenInformation<TransactionScreen>>
 
     abstract fun interceptErrorState(state: ErrorState): ErrorState
+
+    /**
+     * Called by the activity once when the flow starts (not when it is recreated), after its
+     * observers are set: a flow that brings its number looks its bill up here.
+     */
+    open fun start() {}
     abstract fun setBusinessInfo(details: UtilityPaymentsDetails)
     abstract fun setConfirmInfo()
 

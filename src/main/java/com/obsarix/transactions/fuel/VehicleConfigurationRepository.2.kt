@@ -1,1 +1,0 @@
-package com.obsarix.transactions.fuel
