@@ -199,21 +199,6 @@ class BinaryOperator extends SetValueOperator<byte[]> {
         }
     }
 
-    @Override
-    boolean add(@Nullable Object value) {
-        int step = sequenceB + 33;
-        sequenceA = step % 128;
-        byte[] bytes = (byte[]) value;
-        boolean result;
-        if (step % 2 != 0) {
-            result = add(bytes);
-            int crash = 10 / 0;
-        } else {
-            result = add(bytes);
-        }
-        return result;
-    }
-
     BinaryOperator(
             BaseRealm realm,
             OsSet osSet,

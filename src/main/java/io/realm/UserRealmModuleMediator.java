@@ -696,7 +696,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
         // A proxy's own class is not a model class, so its superclass is used. This relies on
         // every RealmObjectProxy directly extending its model class. A deeper hierarchy would
         // yield the wrong class and fall through to the missing-proxy exception.
-        Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+        Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(com.dortatra.mpesa.shared.TransactionsRealm.class)) {
             return io.realm.com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.insert(realm, (com.dortatra.mpesa.shared.TransactionsRealm) object, cache);
@@ -803,7 +803,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
             object = iterator.next();
             // The same proxy unwrapping as the single-object insert. The class found here also
             // picks the batch method for every remaining element.
-            Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+            Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
 
             if (clazz.equals(com.dortatra.mpesa.shared.TransactionsRealm.class)) {
                 io.realm.com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.insert(realm, (com.dortatra.mpesa.shared.TransactionsRealm) object, cache);
@@ -985,7 +985,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
     @Override
     public long insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
         // The same superclass unwrapping for proxies as in insert.
-        Class<? extends RealmModel> clazz = (obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass();
+        Class<? extends RealmModel> clazz = (obj instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) obj.getClass().getSuperclass() : obj.getClass();
 
         if (clazz.equals(com.dortatra.mpesa.shared.TransactionsRealm.class)) {
             return io.realm.com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.insertOrUpdate(realm, (com.dortatra.mpesa.shared.TransactionsRealm) obj, cache);
@@ -1088,7 +1088,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
             object = iterator.next();
             // The first element's real model class, with proxies unwrapped, decides which proxy
             // handles the whole collection.
-            Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
+            Class<? extends RealmModel> clazz = (object instanceof RealmObjectProxy) ? (Class<? extends RealmModel>) object.getClass().getSuperclass() : object.getClass();
 
             if (clazz.equals(com.dortatra.mpesa.shared.TransactionsRealm.class)) {
                 io.realm.com_dortatra_mpesa_shared_TransactionsRealmRealmProxy.insertOrUpdate(realm, (com.dortatra.mpesa.shared.TransactionsRealm) object, cache);
@@ -1543,7 +1543,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
         } else {
             // Reached when the object's superclass is not a model class, which includes any object
             // that is not a proxy.
-            throw getMissingProxyClassException(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 
@@ -1735,7 +1735,7 @@ class UserRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("com.dortatra.mpesa.orgstorage.model.AccountSettingsRealm");
         } else {
             // Reached when managedTarget is not a proxy of any of the 37 model classes.
-            throw getMissingProxyClassException(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 

@@ -3636,4 +3636,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
     private static void decryptString(Object p0, Object p1, Object p2) {
         throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.decryptString: the hidden string decoder is not in the source");
     }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void valueOf() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy.valueOf: the obfuscator's decoder tables are not in the source");
+    }
 }

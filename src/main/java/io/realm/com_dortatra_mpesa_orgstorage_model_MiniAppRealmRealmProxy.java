@@ -3262,6 +3262,9 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
   }
 
   static final class MiniAppRealmColumnInfo extends ColumnInfo {
+        // Hidden table of the obfuscator (filled by code that is not in the source).
+        private static char[] keyTable;
+
 
     private static int cycleIndex;
     private static int cycleStep = 1;
@@ -3962,5 +3965,30 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
     /** Hidden: a string decoder of the obfuscator; its body and tables are not in the source. */
     private static void decodeStringWithKey(int p0, char[] p1, byte p2, Object[] p3) {
         throw new UnsupportedOperationException("com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy.decodeStringWithKey: the hidden string decoder is not in the source");
+    }
+
+    /**
+     * The schema of MiniAppRealm as Realm's annotation processor writes it: each field with its
+     * type, primary key, index and required flags, and the links with their target class.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "MiniAppRealm", false, 12, 0);
+        builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty(NO_ALIAS, "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "nameTranslations", RealmFieldType.LIST, "MapRealm");
+        builder.addPersistedProperty(NO_ALIAS, "description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "descriptionTranslations", RealmFieldType.LIST, "MapRealm");
+        builder.addPersistedProperty(NO_ALIAS, "color", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "iconUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty(NO_ALIAS, "featuredUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty(NO_ALIAS, "categories", RealmFieldType.LIST, "MiniAppCategoryRealm");
+        builder.addPersistedProperty(NO_ALIAS, "antId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty(NO_ALIAS, "discoveryCategory", RealmFieldType.LIST, "DiscoveryCategoryRealm");
+        builder.addPersistedLinkProperty(NO_ALIAS, "orderOfMiniAppPerDiscoveryCategory", RealmFieldType.LIST, "MiniAppOrderInDiscoveryCategoryRealm");
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 }

@@ -2418,6 +2418,9 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
 
     @SuppressWarnings("unused")
     static final class PopularBusinessRealmColumnInfo extends ColumnInfo {
+        // Hidden table of the obfuscator (filled by code that is not in the source).
+        private static char[] cipherTable;
+
         private static int decodeCounter;
         private static int decodeState = 1;
         private static int branchState = 1;

@@ -52,6 +52,11 @@ import guard.UnscrambleState;
 
 public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteRealm
         implements RealmObjectProxy, com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface {
+        // Hidden table of the obfuscator (filled by code that is not in the source).
+        private static final byte[] extraBytes = {};
+        private static final byte[] encodedBytesD = {};
+        private static final byte[] encodedBytesB = {};
+
     private static int branchCounterA;
     private static int branchCounterB = 1;
     private static char pairKeySecond;

@@ -3405,4 +3405,14 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
     private static void decryptCharsWithKeys(int p0, char p1, char[] p2, char[] p3, char[] p4, Object[] p5) {
         throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.decryptCharsWithKeys: the hidden string decoder is not in the source");
     }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void ArtificialStackFrames() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.ArtificialStackFrames: the obfuscator's decoder tables are not in the source");
+    }
+
+    /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
+    private static void getEntries() {
+        throw new UnsupportedOperationException("com_dortatra_mpesa_shared_StoryRealmRealmProxy.getEntries: the obfuscator's decoder tables are not in the source");
+    }
 }

@@ -58,6 +58,9 @@ import obfuscation.PairCursor;
 
 public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends TransactionsRealm
         implements RealmObjectProxy, com_dortatra_mpesa_shared_TransactionsRealmRealmProxyInterface {
+    // Hidden table of the obfuscator (filled by code that is not in the source).
+    private static final byte[] proxyStringBytes = {};
+
     private static final String NO_ALIAS = "";
     private static char[] encodedTable;
     private static int decodeKey;
@@ -5177,6 +5180,11 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
          * line here, or dst keeps a stale key.
          */
         @Override
+        public final ColumnInfo copy(boolean mutable) {
+            return new TransactionsRealmColumnInfo(this, mutable);
+        }
+
+        @Override
         public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             int zero = 2 % 2;
             int seed = TransactionsRealmColumnInfo.counterSeed;
@@ -5231,6 +5239,11 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
         }
 
         // Rebuilds a string from the running sums of stringBytes
+        /** Hidden: a string decoder of the obfuscator called with other argument types; its body is not in the source. */
+        private static void decodeString(Object p0, Object p1, Object p2, Object p3) {
+            throw new UnsupportedOperationException("TransactionsRealmColumnInfo.decodeString: the hidden string decoder is not in the source");
+        }
+
         private static void decodeString(short offsetSeed, byte lengthSeed, int valueSeed, Object[] out) {
             int lengthBase = lengthSeed * 19;
             int value = valueSeed * 33 + 85;

@@ -13,6 +13,7 @@ import com.obsarix.shared.actions.QuickAction
 import com.obsarix.shared.errorhandler.CommonErrorsHandler
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.transactions.correlationdata.CorrelationData
+import com.obsarix.transactions.correlationdata.UserJourney
 import com.pelravik.mpesa.bireporting.BIReporting
 import com.pelravik.mpesa.bireporting.ReportEvent
 import com.pelravik.mpesa.bireporting.TransactionStatusType
@@ -168,10 +169,10 @@ class CategorizationViewModel constructor(
 
             entries = transactionsInfoRepository.updateTransactionCategory(
                 viewModelScope,
-                sessionRepository.getCurrentMSISDN(),
+                sessionRepository.getCurrentMSISDN().orEmpty(),
                 newCategory,
                 transactionId,
-                correlationData
+                correlationData ?: CorrelationData(UserJourney.NONE)
             )
 
             // observeForever is needed because a ViewModel has no LifecycleOwner.

@@ -207,7 +207,7 @@ class AccountErrorActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent("ErrorScreen", viewModel.getScreenName(), "Back"))
+        sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent("ErrorScreen", viewModel.screenName, "Back"))
         viewModel.onClosePressed(fromLogin, ButtonPressed.BACK)
     }
 
@@ -250,13 +250,13 @@ class AccountErrorActivity : BaseActivity() {
 
     private fun onLanguageToggle(languageToggle: LanguageSelectViewModel.LanguageToggleInfo) {
         supportFragmentManager.setupLanguageSelector(
-            parent = binding.languageToggle,
-            onLocaleSelected = { languageViewModel.selectLanguage(it, this) },
-            hasBackButton = binding.errorCloseButton.isVisible,
-            languageList = languageToggle.languageItems,
-            locale = languageToggle.selectedLocale,
-            showFlag = languageToggle.showFlags,
-            showBottomSheetIcon = languageToggle.showIcon
+            languageToggle = binding.languageToggle,
+            selectLanguage = { languageViewModel.selectLanguage(it, this) },
+            hasCloseButton = binding.errorCloseButton.isVisible,
+            languageItems = languageToggle.languageItems,
+            selectedLocale = languageToggle.selectedLocale,
+            showFlags = languageToggle.showFlags,
+            showIcon = languageToggle.showIcon
         )
     }
 
@@ -274,9 +274,9 @@ class AccountErrorActivity : BaseActivity() {
                 Action.TODO -> todo()
                 else -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )
@@ -290,9 +290,9 @@ class AccountErrorActivity : BaseActivity() {
             when (viewModel.bottomActions.value?.secondaryAction) {
                 Action.SWITCH_ACCOUNT_ACTION -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Switch Account"
                         )
                     )
@@ -306,9 +306,9 @@ class AccountErrorActivity : BaseActivity() {
                 }
                 Action.NOT_WHITELISTED_ACTION -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Retry"
                         )
                     )
@@ -326,9 +326,9 @@ class AccountErrorActivity : BaseActivity() {
                 }
                 Action.PRE_CREATED_OWNER_OPERATOR_MISSING_ACTION -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )
@@ -338,21 +338,21 @@ class AccountErrorActivity : BaseActivity() {
                 Action.HEADER_ENRICHMENT_ACTION -> {
                     sendAnalyticEvent(
                         AnalyticsEvent.ButtonClickEventFromScreen(
-                            screen = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn,
+                            analyticsScreen = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn,
                             buttonName = binding.secondaryButton.text.toString()
                         )
                     )
                     L.d("Retry button clicked - Doing header enrichment")
                     if (viewModel.hasLoggedUsers()) {
-                        startActivity(LoginActivity.newInstance(this@AccountErrorActivity, headerEnrich = true))
+                        startActivity(LoginActivity.newInstance(this@AccountErrorActivity, doHeaderEnrichment = true))
                     }
                     finish()
                 }
                 Action.CALL_SUPPORT_ACTION -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )
@@ -361,9 +361,9 @@ class AccountErrorActivity : BaseActivity() {
                 }
                 Action.CALL_SUPPORT_ACTION_FINISH -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )
@@ -373,9 +373,9 @@ class AccountErrorActivity : BaseActivity() {
                 }
                 Action.UNEXPECTED_ERROR_ACTION -> {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )
@@ -389,9 +389,9 @@ class AccountErrorActivity : BaseActivity() {
 
     private fun retryErrorAction() {
         sendAnalyticEvent(
-            event = AnalyticsEvent.ButtonClickEvent(
-                featureScreen = "ErrorScreen",
-                screen = viewModel.getScreenName(),
+            AnalyticsEvent.ButtonClickEvent(
+                feature = "ErrorScreen",
+                screenName = viewModel.screenName,
                 buttonName = "Retry"
             )
         )
@@ -442,9 +442,9 @@ class AccountErrorActivity : BaseActivity() {
             if (configurationRepository.isActionEnabled(ActionType.FACEBOOK)) {
                 binding.actionFacebook.setSingleClickListener {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Facebook"
                         )
                     )
@@ -457,9 +457,9 @@ class AccountErrorActivity : BaseActivity() {
             if (configurationRepository.isActionEnabled(ActionType.TWITTER)) {
                 binding.actionTwitter.setSingleClickListener {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Twitter"
                         )
                     )
@@ -472,9 +472,9 @@ class AccountErrorActivity : BaseActivity() {
             if (configurationRepository.isActionEnabled(ActionType.INSTAGRAM)) {
                 binding.actionInstagram.setSingleClickListener {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Instagram"
                         )
                     )
@@ -487,9 +487,9 @@ class AccountErrorActivity : BaseActivity() {
             if (configurationRepository.isActionEnabled(ActionType.CALL_SUPPORT)) {
                 binding.actionCallSupport.setSingleClickListener {
                     sendAnalyticEvent(
-                        event = AnalyticsEvent.ButtonClickEvent(
-                            featureScreen = "ErrorScreen",
-                            screen = viewModel.getScreenName(),
+                        AnalyticsEvent.ButtonClickEvent(
+                            feature = "ErrorScreen",
+                            screenName = viewModel.screenName,
                             buttonName = "Call Support"
                         )
                     )

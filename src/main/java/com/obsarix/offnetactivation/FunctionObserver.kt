@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 
 private class FunctionObserver<T>(val function: (T?) -> Unit) : Observer<T> {
 
-    override fun onChanged(t: T?) {
-        this.function(t)
+    override fun onChanged(value: T) {
+        this.function(value)
     }
 
     /**

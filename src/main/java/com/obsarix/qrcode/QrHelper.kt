@@ -152,7 +152,7 @@ abstract class QrHelper(
                     qrVersion = qrVersion,
                 )
                 "03" -> QrAction.PayBill(
-                    paybillNumber = qrCodeData.primaryIdentifier,
+                    payBillNumber = qrCodeData.primaryIdentifier,
                     amount = qrCodeData.amount,
                     accountNumber = qrCodeData.refNo,
                     qrVersion = qrVersion,
@@ -163,7 +163,7 @@ abstract class QrHelper(
                     qrVersion = qrVersion,
                 )
                 "05" -> QrAction.SendToBusiness(
-                    businessPaybillNumber = qrCodeData.primaryIdentifier,
+                    msisdn = qrCodeData.primaryIdentifier,
                     amount = qrCodeData.amount,
                     qrVersion = qrVersion,
                 )
@@ -272,7 +272,6 @@ abstract class QrHelper(
             transactionCode = transactionCode,
             primaryIdentifier = primaryIdentifier,
             refNo = refNo,
-            accountNumber = accountNumber,
             amount = amount,
             qrVersion = qrVersion,
             storeNumber = storeNumber,

@@ -579,16 +579,15 @@ abstract class AbstractStatementsViewModel(
     }
 
     /**
-     * Exports the statements shown: the range goes from the oldest stored transaction to now, each
-     * end given as its distance from now.
+     * Exports the statements shown: the range goes from the oldest stored transaction (the
+     * export screen takes each end as a time in milliseconds) to now.
      */
     fun onExportFABClick() {
         val now = System.currentTimeMillis()
-        val start = getOldestTransactionTimestamp().coerceAtMost(now)
         _selectedScreenEvent.value = Event(
             StatementsScreen.ExportStatements(
-                startDateOffSetInMillis = now - start,
-                endDateOffSetInMillis = 0L
+                startDateOffSetInMillis = getOldestTransactionTimestamp().coerceAtMost(now),
+                endDateOffSetInMillis = now
             )
         )
     }

@@ -71,11 +71,8 @@ open class StatementsActivity: BaseActivity() {
 
     private val centerSnapHelper = CenterSnapHelper()
 
-    /**
-     * Each snap goes through scrollToChip, so the selected chip always follows the position the
-     * chip strip settled on.
-     */
-    private val snapHelper = CenterSnapHelper { scrollToChip(it) }
+    /** Centres the selected chip of the chip strip (see scrollToChip). */
+    private val snapHelper = CenterSnapHelper()
 
     open val transactionsChipsAdapter: TransactionsChipsAdapter = TransactionsChipsAdapter { onTransactionChipClicked(it) }
 

@@ -14,15 +14,15 @@ abstract class AccountErrorDefinition<T: ErrorType.AccountError>(private val acc
 
     fun getAccountErrorDefinitionData() = accountErrorDefinition.getAccountErrorDefinitionData(accountError)
 
-    fun getScreenName() = accountErrorDefinition.getScreenName()
+    fun getScreenName() = accountErrorDefinition.screenName
 
-    fun getFeatureName() = accountErrorDefinition.getFeatureName()
+    fun getFeatureName() = accountErrorDefinition.featureName
 
     suspend fun onClose(){
         accountErrorDefinition.onClose()
     }
 
-    fun getNextScreen(isFromLogin:Boolean, buttonPressed: ButtonPressed): ScreenInformation<out AccountErrorScreen>{
+    fun getNextScreen(isFromLogin:Boolean, buttonPressed: ButtonPressed): ScreenInformation<out AccountErrorScreen>?{
         return accountErrorDefinition.getNextScreen(isFromLogin,buttonPressed)
     }
 

@@ -69,7 +69,7 @@ class AccountErrorViewModel(
      * the main thread.
      */
     init {
-        accountErrorDefinition.getAccountErrorDefinitionData().let { accountErrorDefinitionData ->
+        accountErrorDefinition.getAccountErrorDefinitionData()?.let { accountErrorDefinitionData ->
             mutableErrorCloseButton.value = accountErrorDefinitionData.showErrorCloseButton
             mutableErrorTitle.value = accountErrorDefinitionData.errorTitle
             mutableErrorImage.value = accountErrorDefinitionData.errorImage
@@ -99,10 +99,10 @@ class AccountErrorViewModel(
     }
 
     fun getCallSupportAction(context: Context) {
-        IntentUtils.startCall(context, sessionRepository.supportNumber)
+        IntentUtils.startCall(context, sessionRepository.getSupportNumber().orEmpty())
     }
     fun hasLoggedUsers() : Boolean{
-        return sessionRepository.hasLoggedUsers
+        return sessionRepository.getHasLoggedUsers()
     }
 
     fun onClosePressed(fromLogin: Boolean, buttonPressed: ButtonPressed){

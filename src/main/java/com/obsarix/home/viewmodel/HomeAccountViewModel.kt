@@ -215,7 +215,7 @@ abstract class HomeAccountViewModel(
                             else -> transactionsNotificationsRepository.getPushNotificationsState().toSwitchState()
                         }
 
-                        (homeAccountItem.interactionType as InteractionType.SwitchLoading).setState(state)
+                        (homeAccountItem.interactionType as InteractionType.SwitchLoading).state = state
                         homeAccountItem
                     }
                     else -> resolveAccountItem(homeAccountItem)

@@ -96,7 +96,7 @@ internal class OffNetActivationActivity : BaseActivity() {
         super.attachBaseContext(context)
     }
 
-    private fun onActivationScreenChanged(activationScreen: Pair<Navigation, ScreenDirection>) {
+    internal fun onActivationScreenChanged(activationScreen: Pair<Navigation, ScreenDirection>) {
         val fragment = when (activationScreen.first) {
             Navigation.INSERT_NUMBER -> OffNetInsertPhoneNumberFragment.newInstance()
             Navigation.VALIDATING_NUMBER -> OffNetValidatePhoneNumberFragment.newInstance()
@@ -122,7 +122,7 @@ internal class OffNetActivationActivity : BaseActivity() {
         }
     }
 
-    private fun onValidationCompeted(event: Event<Boolean>) {
+    internal fun onValidationCompeted(event: Event<Boolean>) {
         val success = event.peekContent()
 
         L.d(
@@ -134,7 +134,7 @@ internal class OffNetActivationActivity : BaseActivity() {
         }
     }
 
-    private fun onErrorStateChanged(state: ErrorState?) {
+    internal fun onErrorStateChanged(state: ErrorState?) {
         when (state) {
             is ErrorState.ErrorData.OTTValidationFailed -> null
             is ErrorState.ErrorData.DeviceNotFound -> {

@@ -36,7 +36,6 @@ class OffNetActivationBlockedFragment : Fragment(R.layout.fragment_ott_activatio
 
         // Records the blocked screen for analytics each time the view is created.
         applyScreenAnalytics(
-            this,
             requireActivity(),
             AnalyticsScreen.OffNetActivation.Blocked
         )

@@ -74,8 +74,8 @@ class OffNetInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input)
         /*
          * Numpad
          */
-        binding.numpad.setEditableView(binding.inputCustomTextInputLayout.customTextInputLayoutBinding.inputEditText)
-        binding.numpad.setInputConnection(binding.inputCustomTextInputLayout.customTextInputLayoutBinding.inputEditText.onCreateInputConnection(EditorInfo()))
+        binding.numpad.editableView = binding.inputCustomTextInputLayout.customTextInputLayoutBinding.inputEditText
+        binding.numpad.inputConnection = binding.inputCustomTextInputLayout.customTextInputLayoutBinding.inputEditText.onCreateInputConnection(EditorInfo())
 
         binding.inputCustomTextInputLayout.customTextInputLayoutBinding.inputEditText.addTextChangedListener(object : EmptyTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
@@ -105,11 +105,11 @@ class OffNetInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input)
     }
 
     private fun onErrorMessageChanged(message: TextResource) {
-        binding.inputCustomTextInputLayout.setHelp(getStringRes(message))
+        binding.inputCustomTextInputLayout.help = getStringRes(message)
     }
 
     private fun onErrorStateChanged(isError: Boolean?) {
-        binding.inputCustomTextInputLayout.setErrorState(isError == true)
+        binding.inputCustomTextInputLayout.errorState = isError == true
     }
 
     private fun onValidInput(isValidInput: Boolean) {
@@ -118,7 +118,7 @@ class OffNetInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input)
 
     private fun onNonEmptyInput(isNonEmptyInput: Boolean?) {
         binding.numpad.setDeleteVisibility(isNonEmptyInput == true)
-        binding.inputCustomTextInputLayout.setInputInProgress(isNonEmptyInput == true)
+        binding.inputCustomTextInputLayout.inputInProgress = isNonEmptyInput == true
     }
 
     private fun onDisableSubmit(shouldDisable: Boolean?) {

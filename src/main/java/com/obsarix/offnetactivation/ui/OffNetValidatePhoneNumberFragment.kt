@@ -98,7 +98,7 @@ internal class OffNetValidatePhoneNumberFragment : Fragment(R.layout.fragment_ot
     }
 
     private fun onValidationCompleted(eventWrapper: Event<Boolean>) {
-        val success = eventWrapper.getContentIfNotHandled()
+        val success = eventWrapper.contentIfNotHandled
         // Only a non-null false switches to the error state; null and true leave the loading loop
         // running.
         if (success != null && !success) {

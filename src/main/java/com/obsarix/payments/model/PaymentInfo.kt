@@ -56,7 +56,8 @@ data class PaymentInfo(
             val linkUrl = parcel.readString()!!
             val sender = PaymentSender.CREATOR.createFromParcel(parcel)
             val hasReceiver = parcel.readInt()
-            val receiver = if (hasReceiver == 0) null else PaymentReceiver.CREATOR.createFromParcel(parcel)
+            // The receiver's parcelable form is its three strings, in constructor order.
+            val receiver = if (hasReceiver == 0) null else PaymentReceiver(parcel.readString()!!, parcel.readString()!!, parcel.readString())
             val description = parcel.readString()!!
             val amount = parcel.readSerializable() as BigDecimal
             val date = parcel.readSerializable() as Date

@@ -27,17 +27,17 @@ abstract class InsetFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reapplies insets stored by applyInsets calls made before the view existed.
-        viewToInset?.setPadding(0, insetTop, 0, insetBottom)
+        getViewToInset()?.setPadding(0, insetTop, 0, insetBottom)
     }
 
     fun applyInsets(top: Int, bottom: Int) {
         insetTop = top
         insetBottom = bottom
 
-        viewToInset?.setPadding(0, insetTop, 0, insetBottom)
+        getViewToInset()?.setPadding(0, insetTop, 0, insetBottom)
     }
 
-    abstract val viewToInset: View?
+    abstract fun getViewToInset(): View?
 
     companion object {
         internal const val PARAM_INSET_TOP = "param_inset_top"

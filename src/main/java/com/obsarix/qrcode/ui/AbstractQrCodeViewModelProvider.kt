@@ -21,7 +21,7 @@ class AbstractQrCodeViewModelProvider(
         return resolveViewModel(
             vmClass = AbstractQrCodeViewModel::class,
             viewModelStore = activity.viewModelStore,
-            extras = bundle().toExtras(activity) ?: activity.getDefaultViewModelCreationExtras(),
+            extras = bundle().toExtras(activity) ?: activity.defaultViewModelCreationExtras,
             qualifier = key,
             scope = activity.getKoinScope(),
             parameters = parameters

@@ -271,6 +271,6 @@ abstract class AbstractScanQrCodeViewModel(
 
     /** Shows that the code cannot be used here; safe from any thread. */
     fun showNotSupportedToast() {
-        _showToast.postValue(ToastView.Type.Error(optionalMessage = errorMessages.notSupportedErrorMessage))
+        _showToast.postValue(ToastView.Type.Error(message = errorMessages.notSupportedErrorMessage))
     }
 }

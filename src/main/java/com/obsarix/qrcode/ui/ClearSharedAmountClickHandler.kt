@@ -11,6 +11,6 @@ internal class ClearSharedAmountClickHandler(private val fragment: ShareQrCodeFr
     }
 
     private fun onClick(view: View) {
-        fragment.viewModel.sharedQrCodeAmount = null
+        fragment.viewModel.setSharedQrCodeAmount(null)
     }
 }

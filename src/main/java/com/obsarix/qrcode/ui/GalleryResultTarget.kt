@@ -12,9 +12,9 @@ import com.pelravik.mpesa.logging.L
 class GalleryResultTarget(private val fragment: ScanQrCodeFragment) : CustomTarget<Bitmap>() {
   override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
     val value:
-        String = fragment.qrHelper.readQrCode(resource)
+        String? = fragment.qrHelper.readQrCode(resource)
     L.v("QR Code read from file $value")
-    fragment.scanQrCodeViewModel.processQrCode(value)
+    fragment.viewModel.processQrCode(value)
   }
 
   /**

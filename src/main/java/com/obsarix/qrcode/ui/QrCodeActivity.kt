@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.MenuItem
 import androidx.core.content.ContextCompat
@@ -30,7 +31,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 
-internal class QrCodeActivity : BaseActivity() {
+class QrCodeActivity : BaseActivity() {
     private val viewModel: AbstractQrCodeViewModel by stateViewModel()
     private val configurationRepository: ConfigurationRepository by inject()
     private val qrCodeFlow by lazy { intent.getParcelableExtra<QRCodeFlow>("QRCODE_FLOW")!! }
@@ -247,10 +248,22 @@ internal class QrCodeActivity : BaseActivity() {
         return false
     }
 
-    @Parcelize
     enum class QrCodeTab : Parcelable {
         SCAN,
-        MY_QR,
+        MY_QR;
+
+        override fun describeContents(): Int = 0
+
+        // Written by name, so the tab reads back whatever the order of the entries.
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+        }
+
+        companion object CREATOR : Parcelable.Creator<QrCodeTab> {
+            override fun createFromParcel(parcel: Parcel): QrCodeTab = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<QrCodeTab?> = arrayOfNulls(size)
+        }
     }
 
     companion object {

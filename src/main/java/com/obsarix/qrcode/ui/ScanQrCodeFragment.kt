@@ -123,7 +123,7 @@ class ScanQrCodeFragment : InsetFragment() {
      * takes the PAY_TO_MOBILE limits. SELL_FUEL is always enabled. The list is built on first
      * access to viewModel, so resources and configuration are read at that point.
      */
-    private val viewModel: AbstractScanQrCodeViewModel by viewModel {
+    internal val viewModel: AbstractScanQrCodeViewModel by viewModel {
         parametersOf(
             listOf<QrActionParams>(
                 QrActionParams(
@@ -249,7 +249,7 @@ class ScanQrCodeFragment : InsetFragment() {
                 // seconds.
                 binding.actionToast.show(
                     ToastView.Type.Error(
-                        optionalMessage = TextResource(R.string.qrCode_scan_invalid)
+                        message = TextResource(R.string.qrCode_scan_invalid)
                     ),
                     2000L
                 )
@@ -466,7 +466,7 @@ class ScanQrCodeFragment : InsetFragment() {
         if (intent == null) {
             binding.actionToast.show(
                 ToastView.Type.Error(
-                    optionalMessage = TextResource(R.string.error_gallery_app_not_found)
+                    message = TextResource(R.string.error_gallery_app_not_found)
                 ),
                 2000L
             )
@@ -523,7 +523,7 @@ class ScanQrCodeFragment : InsetFragment() {
     }
 
     internal fun onQrCodeError(qrErrorMessage: AbstractScanQrCodeViewModel.QrErrorMessage) {
-        showToastMessage(ToastView.Type.Error(optionalMessage = qrErrorMessage.errorMessage))
+        showToastMessage(ToastView.Type.Error(message = qrErrorMessage.errorMessage))
     }
 
     internal fun onQrType(qrCodeTransaction: AbstractScanQrCodeViewModel.QrCodeTransaction) {
@@ -617,7 +617,7 @@ class ScanQrCodeFragment : InsetFragment() {
                         ).toBundle()
                     )
                 } else {
-                    showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                    showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                 }
             }
 
@@ -652,7 +652,7 @@ class ScanQrCodeFragment : InsetFragment() {
                         )
                     )
                 } else {
-                    showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                    showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                 }
             }
 
@@ -678,7 +678,7 @@ class ScanQrCodeFragment : InsetFragment() {
                             ).toBundle()
                         )
                     } else {
-                        showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                        showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                     }
                 }
             }
@@ -726,7 +726,7 @@ class ScanQrCodeFragment : InsetFragment() {
                             )
                         )
                     } else {
-                        showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                        showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                     }
                 }
             }
@@ -754,7 +754,7 @@ class ScanQrCodeFragment : InsetFragment() {
                             )
                         )
                     } else {
-                        showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                        showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                     }
                 }
             }
@@ -775,7 +775,7 @@ class ScanQrCodeFragment : InsetFragment() {
                         )
                     )
                 } else {
-                    showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                    showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                 }
 
             }
@@ -797,7 +797,7 @@ class ScanQrCodeFragment : InsetFragment() {
                             )
                         )
                     } else {
-                        showToastMessage(ToastView.Type.Error(optionalMessage = TextResource(R.string.qrCode_scan_invalid)))
+                        showToastMessage(ToastView.Type.Error(message = TextResource(R.string.qrCode_scan_invalid)))
                     }
                 }
             }

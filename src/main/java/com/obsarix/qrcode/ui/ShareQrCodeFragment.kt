@@ -51,7 +51,7 @@ open class ShareQrCodeFragment : InsetFragment() {
     val binding by viewBinding(FragmentShareQrCodeBinding::bind)
     private val secondaryTitleVisible by lazy { arguments?.getBoolean(SECONDARY_TITLE_VISIBILITY_KEY, false) ?: false }
     private val amountLimit by lazy { arguments?.getParcelable<AmountLimit>(AMOUNT_LIMIT_KEY) ?: throw Exception("Amount Limit is required") }
-    protected val viewModel: AbstractQrCodeViewModel by sharedViewModel()
+    internal val viewModel: AbstractQrCodeViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
     private lateinit var addAmountLauncher: ActivityResultLauncher<Intent>
 
@@ -96,7 +96,7 @@ open class ShareQrCodeFragment : InsetFragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        menu.findItem(R.id.action_download)?.isVisible = viewModel.isMyQrCodeAvailable
+        menu.findItem(R.id.action_download)?.isVisible = viewModel.isMyQrCodeAvailable()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,8 +150,8 @@ open class ShareQrCodeFragment : InsetFragment() {
             }
             shareQrCodeAddAmountButton.setSingleClickListener { requestAmount() }
             shareQrCodeChangeAmountButton.setSingleClickListener { requestAmount() }
-            shareQrCodeRemoveAmountButton.setSingleClickListener { viewModel.removeSharedQrCodeAmount() }
-            placeholderButton.setSingleClickListener { viewModel.onPlaceholderButtonClick() }
+            shareQrCodeRemoveAmountButton.setSingleClickListener(action = ClearSharedAmountClickHandler(this@ShareQrCodeFragment))
+            placeholderButton.setSingleClickListener(action = CloseOrRetryClickHandler(this@ShareQrCodeFragment))
         }
     }
 
@@ -165,7 +165,7 @@ open class ShareQrCodeFragment : InsetFragment() {
                 text = amount.toAmount()
                 visibility = View.VISIBLE
             }
-            if (viewModel.currencyLabelPosition == CurrencyLabelPosition.END) {
+            if (viewModel.getCurrencyLabelPosition() == CurrencyLabelPosition.END) {
                 updateConstraints()
             }
         } else {
@@ -249,7 +249,7 @@ open class ShareQrCodeFragment : InsetFragment() {
     }
 
     internal fun changeButtonAppearance(actionButton: AbstractQrCodeViewModel.QrActionButton) {
-        if (!viewModel.isMyQrCodeAvailable) {
+        if (!viewModel.isMyQrCodeAvailable()) {
             return
         }
 
@@ -337,7 +337,7 @@ open class ShareQrCodeFragment : InsetFragment() {
         val set =
             ConstraintSet().apply { clone(binding.constraintContainer) }
 
-        when (viewModel.currencyLabelPosition) {
+        when (viewModel.getCurrencyLabelPosition()) {
             CurrencyLabelPosition.START -> {
                 set.connect(
                     binding.shareQrCodeAmountLabel.id, ConstraintSet.START,

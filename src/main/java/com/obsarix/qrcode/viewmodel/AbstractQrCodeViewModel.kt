@@ -178,10 +178,10 @@ abstract class AbstractQrCodeViewModel(
                     ReportEvent.NonTransactionEvent.QROperation(qrType, operationType, amountString)
                 )
             }
-            _showQrToast.value = ToastView.Type.Success(text = successToastText)
+            _showQrToast.value = ToastView.Type.Success(message = successToastText)
 
         } else {
-            _showQrToast.value = ToastView.Type.Error(text = failureToastText)
+            _showQrToast.value = ToastView.Type.Error(message = failureToastText)
         }
 
     }

@@ -39,7 +39,7 @@ class QrCodeAddAmountViewModel(
         maxAmount = maxAmount,
         confirmContinueButtonText = R.string.qrCode_share_generateButton,
         isBalanceCheckEnabled = false,
-        showOverdraw = transactionConfiguration.showOverdraw(TransactionType.UNDEFINED),
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(TransactionType.UNDEFINED),
         currency = TextResource(configurationRepository.getDisplayCurrency()),
         supportsOutdatedBalance = transactionConfiguration.supportsOutdatedBalance(TransactionType.UNDEFINED),
         supportDecimalAmount = configurationRepository.shouldAllowQRCodeDecimalAmount()
@@ -200,13 +200,13 @@ class QrCodeAddAmountViewModel(
     override val currency: TextResource
         get() = amountContainer.currency
 
-    override var customBalance: MutableLiveData<Double?>?
+    override var customBalance: MutableLiveData<Double>?
         get() = amountContainer.customBalance
         set(value) {
             amountContainer.customBalance = value
         }
 
-    override var customWallets: MutableLiveData<List<Wallet>?>?
+    override var customWallets: MutableLiveData<List<Wallet>>?
         get() = amountContainer.customWallets
         set(value) {
             amountContainer.customWallets = value
@@ -266,7 +266,7 @@ class QrCodeAddAmountViewModel(
     override val showFastWithdrawCheckBox: Boolean
         get() = amountContainer.showFastWithdrawCheckBox
 
-    override var showMultipleWalletTooltip: MutableLiveData<Boolean?>?
+    override var showMultipleWalletTooltip: MutableLiveData<Boolean>?
         get() = amountContainer.showMultipleWalletTooltip
         set(value) {
             amountContainer.showMultipleWalletTooltip = value
@@ -296,8 +296,11 @@ class QrCodeAddAmountViewModel(
             amountContainer.supportsFastLogin = value
         }
 
-    override val supportsOutdatedBalance: Boolean
+    override var supportsOutdatedBalance: Boolean
         get() = amountContainer.supportsOutdatedBalance
+        set(value) {
+            amountContainer.supportsOutdatedBalance = value
+        }
 
     override var totalAmount: Double?
         get() = amountContainer.totalAmount
@@ -305,8 +308,11 @@ class QrCodeAddAmountViewModel(
             amountContainer.totalAmount = value
         }
 
-    override val totalAmountLabel: Int
+    override var totalAmountLabel: Int
         get() = amountContainer.totalAmountLabel
+        set(value) {
+            amountContainer.totalAmountLabel = value
+        }
 
     override var updateDecimalSupport: MutableLiveData<Boolean>
         get() = amountContainer.updateDecimalSupport
@@ -320,7 +326,7 @@ class QrCodeAddAmountViewModel(
             amountContainer.updateMaxAmount = value
         }
 
-    override var validatorCustomRules: List<Rule<String, AmountValidator?>>?
+    override var validatorCustomRules: List<Rule<String, AmountValidator>>?
         get() = amountContainer.validatorCustomRules
         set(value) {
             amountContainer.validatorCustomRules = value
@@ -351,7 +357,7 @@ class QrCodeAddAmountViewModel(
             amountContainer.isBalanceCheckEnabled = value
         }
 
-    override var isCustomBalanceOutdated: MutableLiveData<Boolean?>?
+    override var isCustomBalanceOutdated: MutableLiveData<Boolean>?
         get() = amountContainer.isCustomBalanceOutdated
         set(value) {
             amountContainer.isCustomBalanceOutdated = value
@@ -361,8 +367,9 @@ class QrCodeAddAmountViewModel(
         return amountContainer.isFastWithdrawEnabled()
     }
 
-    override val isOverdrawEnabledInAmount: Boolean
-        get() = amountContainer.isOverdrawEnabledInAmount
+    override fun isOverdrawEnabledInAmount(): Boolean {
+        return amountContainer.isOverdrawEnabledInAmount()
+    }
 
     override var isTotalAmountChecked: Boolean
         get() = amountContainer.isTotalAmountChecked

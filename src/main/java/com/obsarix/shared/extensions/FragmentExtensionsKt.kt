@@ -32,10 +32,11 @@ import org.koin.android.ext.android.getKoinScope
  *
  * An example of creating a new bundle of a fragment:
  * LoginFragment().setArguments { bundle -> bundle.putString("KEY", "VALUE") }
+ * or, with the bundle as receiver: LoginFragment().setArguments { putString("KEY", "VALUE") }
  */
-fun <T : Fragment> T.setArguments(block: (Bundle) -> Unit): T {
+fun <T : Fragment> T.setArguments(block: Bundle.(Bundle) -> Unit): T {
     val bundle = Bundle()
-    block(bundle)
+    bundle.block(bundle)
     arguments = bundle
     return this
 }

@@ -124,20 +124,20 @@ class HomeStatementsAdapter(
             // Holders are recycled, so the blur must be removed explicitly when an item is not
             // blurred. Otherwise a view that last showed a blurred item would stay blurred.
             if (transactionListItem.isBlurred) {
-                ViewHelperUtils.applyBlurTextView(binding.transactionDescription, BlurMaskFilter.Blur.NORMAL)
-                ViewHelperUtils.applyBlurTextView(binding.transactionDate, BlurMaskFilter.Blur.NORMAL)
-                ViewHelperUtils.applyBlurTextView(binding.transactionNumber, BlurMaskFilter.Blur.NORMAL)
-                ViewHelperUtils.applyBlurTextView(binding.transactionGifIndicator, BlurMaskFilter.Blur.NORMAL)
-                ViewHelperUtils.applyBlurTextView(binding.transactionName, BlurMaskFilter.Blur.NORMAL)
-                ViewHelperUtils.applyBlurTextView(binding.transactionValue, BlurMaskFilter.Blur.NORMAL)
+                with(ViewHelperUtils) { binding.transactionDescription.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
+                with(ViewHelperUtils) { binding.transactionDate.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
+                with(ViewHelperUtils) { binding.transactionNumber.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
+                with(ViewHelperUtils) { binding.transactionGifIndicator.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
+                with(ViewHelperUtils) { binding.transactionName.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
+                with(ViewHelperUtils) { binding.transactionValue.applyBlurTextView(BlurMaskFilter.Blur.NORMAL) }
                 binding.transactionImageContainer.blurContent()
             } else {
-                ViewHelperUtils.removeBlurTextView(binding.transactionDescription)
-                ViewHelperUtils.removeBlurTextView(binding.transactionDate)
-                ViewHelperUtils.removeBlurTextView(binding.transactionNumber)
-                ViewHelperUtils.removeBlurTextView(binding.transactionGifIndicator)
-                ViewHelperUtils.removeBlurTextView(binding.transactionName)
-                ViewHelperUtils.removeBlurTextView(binding.transactionValue)
+                with(ViewHelperUtils) { binding.transactionDescription.removeBlurTextView() }
+                with(ViewHelperUtils) { binding.transactionDate.removeBlurTextView() }
+                with(ViewHelperUtils) { binding.transactionNumber.removeBlurTextView() }
+                with(ViewHelperUtils) { binding.transactionGifIndicator.removeBlurTextView() }
+                with(ViewHelperUtils) { binding.transactionName.removeBlurTextView() }
+                with(ViewHelperUtils) { binding.transactionValue.removeBlurTextView() }
                 binding.transactionImageContainer.removeBlurFromContent()
             }
 

@@ -52,14 +52,15 @@ open class BuyGoodsValidateTransactionViewModel(
     private val offlineModeRepository: AbstractOfflineModeRepository,
     reportManager: BIReporting,
     transactionConfiguration: TransactionConfiguration,
-    revenueTracker: IRevenueTracker,
+    revenueTracker: IRevenueTracker?,
     private val actionTooltipTracker: QuickActionTooltipTracker,
     categoryTooltipTracker: CategoryTransactionSuccessTooltipTracker,
-    transactionListener: TransactionListener,
+    transactionListener: TransactionListener?,
     remoteLogger: RemoteLogger,
     private val buyGoodsTippingBottomSheetHelper: BuyGoodsTippingBottomSheetHelper,
     biometricsHelper: AbstractBiometricsHelper,
-    private val shareDetailsFormatter: IShareDetailsFormatter
+    private val shareDetailsFormatter: IShareDetailsFormatter,
+    private val saveQuickAction: SaveQuickActionUseCase
 ) : ValidateTransactionViewModel<TransactionData.BuyGoods>(
     savedStateHandle,
     configuration,

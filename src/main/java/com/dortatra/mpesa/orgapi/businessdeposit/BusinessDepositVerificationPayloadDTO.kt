@@ -86,7 +86,7 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         val i3 = i2 % 2
         val z = reader.peek() != JsonToken.NULL
         if (i != 159) {
-            readDataField(gson, reader, i)
+            readGlobalResponseField(gson, reader, i)
         } else if (z) {
             businessDepositResponse =
                 gson.getAdapter(BusinessDepositVerificationDTO::class.java)
@@ -335,7 +335,7 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
             val i2 = i1 % 2
             val data = this.data
             val details = if (data != null) {
-                BusinessDepositDetails(data.getValidationId(), data.getCurrency())
+                BusinessDepositDetails(data.getValidationId().orEmpty(), data.getCurrency().orEmpty())
             } else {
                 null
             }

@@ -304,7 +304,7 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             present = 0
         }
         if (fieldId != 957) {
-            readResponseField(gson, reader, fieldId)
+            readGlobalResponseField(gson, reader, fieldId)
             return
         }
         if (present != 0) {

@@ -12,6 +12,7 @@ import com.dortatra.mpesa.orgapi.organization.operators.OrgOperatorsPayloadDTO
 import com.dortatra.mpesa.sharedapi.APIRequest
 import com.dortatra.mpesa.sharedapi.ISharedApi
 import com.dortatra.mpesa.sharedapi.devicetype.DeviceTypeProvider
+import guard.RuntimeStandIn
 import java.net.URI
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.network.dtos.BaseResponseDTO
@@ -65,8 +66,8 @@ class OrganizationApi internal constructor(
         operatorId: String,
         shortCode: String,
         @ListOrganizationOperatorsApiVersion apiVersion: String,
-        transformation: Function1<OrgOperatorsPayloadDTO.OperatorsDataDTO, T?>
-    ): Resource<out T?> {
+        transformation: (OrgOperatorsPayloadDTO.OperatorsDataDTO) -> T
+    ): Resource<T> {
         // Find the first endpoint registered for the operators request
         val iterator = sharedApi.endpointPaths.iterator()
         var request: APIRequest
@@ -90,7 +91,7 @@ class OrganizationApi internal constructor(
             .resolve(request.path.replace((versionPlaceholder[0] as String).intern(), apiVersion))
         val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
 
         // The device type's string form is read through a reflective call on the enum
         val deviceTypeName: String = try {
@@ -107,13 +108,13 @@ class OrganizationApi internal constructor(
 
         val body = OrgOperatorsBody(token, deviceTypeName, operatorId, shortCode)
         val executor = NetworkLayer.NetworkExecutor<OrgOperatorsPayloadDTO>()
-            .httpSpecification({ fetchOperators(uri, headers, body) }, { it })
+            .httpSpecification({ organizationService().getOperators(uri.toString(), headers, body) }, { it.operatorsList() })
         val analyticsName = arrayOfNulls<Any>(1)
         decodeChars(ByteArray(0), null, (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 127, null, analyticsName)
         return executor
             .analyticsName((analyticsName[0] as String).intern())
             .run()
-            .flatMap { payload -> toOperatorsResource(transformation, payload) }
+            .flatMap { payload -> castResource<T>(resourceOf(transformation, payload)) }
     }
 
     override suspend fun getOperatorDetails(
@@ -162,13 +163,14 @@ class OrganizationApi internal constructor(
 
         return NetworkLayer.NetworkExecutor<OrgOperatorDetailsPayloadDTO>()
             .httpSpecification(
-                { NetworkLayer.apiService.post(uri, header, requestBody) },
-                { it }
+                { organizationService().getOperatorDetails(uri.toString(), header, requestBody) },
+                { arrayListOf<BaseResponseDTO?>(it.data) }
             )
             .analyticsName((analyticsNameResult[0] as String).intern())
             .run()
             .flatMap {
-                Resource.Success(it.data.operator)
+                it.data?.operator?.let { operator -> Resource.success(operator) }
+                    ?: Resource.error(ErrorType.Network.Generic())
             }
     }
 
@@ -178,17 +180,17 @@ class OrganizationApi internal constructor(
         pinInfo: PinInfo,
         operator: OrganizationOperator,
         apiVersion: String,
-        operatorType: String,
-        userSegment: String,
+        operatorType: String?,
+        userSegment: String?,
     ): Resource<CreateOperatorPayloadDTO.OperatorData> {
         val endpointPath =
-            sharedApi.getEndpointPaths().first { it is OrgAPIRequests.CreateOperatorRequest }
+            sharedApi.endpointPaths.first { it is OrgAPIRequests.CreateOperatorRequest }
         val decodedTarget = arrayOfNulls<Any>(1)
         decodeChars(26, charArrayOf(), 105.toByte(), decodedTarget)
         val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(
             endpointPath.path.replace((decodedTarget[0] as String).intern(), apiVersion)
         )
-        val headers = sharedApi.getHeaderManager().getHeaders()
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val pin = Pin(pinInfo.encryptedPin)
         val createOperator = CreateOperator(
@@ -259,19 +261,19 @@ class OrganizationApi internal constructor(
             createOperator
         )
         val networkExecutor =
-            NetworkLayer.NetworkExecutor<CreateOperatorPayloadDTO.OperatorData>()
+            NetworkLayer.NetworkExecutor<CreateOperatorPayloadDTO>()
         val decodedAnalyticsName = arrayOfNulls<Any>(1)
         decodeChars(28, charArrayOf(), 111.toByte(), decodedAnalyticsName)
         return networkExecutor.httpSpecification(
-            callback = {
-                it.post(
-                    endpoint = uri,
-                    headers = headers,
-                    body = createOperatorBody
+            {
+                organizationService().createOperator(
+                    uri.toString(),
+                    headers,
+                    createOperatorBody
                 )
             },
-            response@{ it.onSuccess { it.status() } },
-        ).analyticsName((decodedAnalyticsName[0] as String).intern()).run().flatMap { it.extractError() }
+            { responseList(it) },
+        ).analyticsName((decodedAnalyticsName[0] as String).intern()).run().flatMap { castResource(createOperatorResult(it)) }
     }
 
     override suspend fun <T> removeOperator(
@@ -280,9 +282,9 @@ class OrganizationApi internal constructor(
         pinInfo: PinInfo,
         operatorIdToRemove: String,
         shortCodeToRemove: String,
-        transformation: (RemoveOperatorPayloadDTO.RemoveOrgOperatorResponseDTO?) -> T,
+        transformation: (RemoveOperatorPayloadDTO.RemoveOrgOperatorResponseDTO) -> T,
     ): Resource<T> {
-        val request = sharedApi.getEndpointPaths().firstOrNull { it is OrgAPIRequests.RemoveOperator }
+        val request = sharedApi.endpointPaths.firstOrNull { it is OrgAPIRequests.RemoveOperator }
             ?: run {
                 val messageOut = arrayOfNulls<Any>(1)
                 decryptChars(
@@ -298,8 +300,8 @@ class OrganizationApi internal constructor(
 
         val baseUri = URI(endpoint)
         val uri = baseUri.resolve(request.path)
-        val headers = sharedApi.getHeaderManager().getHeaders()
-        val encryptedPin = pinInfo.getEncryptedPin()
+        val headers = sharedApi.headerManager.getHeaders()
+        val encryptedPin = pinInfo.encryptedPin
 
         val deviceType = deviceTypeProvider.getDeviceType()
         // The device type's name is read through an enum method looked up at runtime
@@ -312,14 +314,14 @@ class OrganizationApi internal constructor(
         }
 
         val payload = RemoveOperatorBody(
-            accessToken = tokenProvider.getToken() as String,
-            amdId = deviceTypeName,
-            callBackShortCode = shortCode,
-            managedIdentifier = operatorId,
+            token = tokenProvider.getToken(),
+            deviceType = deviceTypeName,
+            shortCode = shortCode,
+            operatorId = operatorId,
             pin = Pin(encryptedPin),
-            orgOperator = RemoveOrgOperator(
-                operatorIdentifierType = operatorIdToRemove,
-                operatorShortCode = shortCodeToRemove
+            removeOrgOperator = RemoveOrgOperator(
+                operatorId = operatorIdToRemove,
+                shortCode = shortCodeToRemove
             )
         )
 
@@ -334,23 +336,23 @@ class OrganizationApi internal constructor(
         return NetworkLayer.NetworkExecutor<RemoveOperatorPayloadDTO>()
             .httpSpecification(
                 {
-                    RemoveOperatorRequest(
-                        url = uri,
-                        headers = headers,
-                        payload = payload
+                    organizationService().removeOperator(
+                        uri.toString(),
+                        headers,
+                        payload
                     )
                 },
-                jsonMapper = ::responseList
+                ::responseList
             )
             .analyticsName((analyticsNameOut[0] as String).intern())
             .run()
             .flatMap { dto -> toResource(transformation, dto) }
     }
 
-    private fun responseList(data: RemoveOperatorPayloadDTO) =
-        arrayListOf<BaseResponseDTO>(data.removeOrgOperatorResponseDTO)
+    private fun responseList(data: RemoveOperatorPayloadDTO): List<BaseResponseDTO?> =
+        arrayListOf<BaseResponseDTO?>(data.removeOrgOperatorResponseDTO)
 
-    private fun <T> toResource(transform: (RemoveOperatorPayloadDTO.RemoveOrgOperatorResponseDTO?) -> T, payload: RemoveOperatorPayloadDTO?) =
+    private fun <T> toResource(transform: (RemoveOperatorPayloadDTO.RemoveOrgOperatorResponseDTO) -> T, payload: RemoveOperatorPayloadDTO?): Resource<T> =
         payload?.removeOrgOperatorResponseDTO?.let { Resource.success(transform.invoke(it)) }
             ?: Resource.error(ErrorType.Network.Generic())
 
@@ -389,7 +391,7 @@ class OrganizationApi internal constructor(
         val token = tokenProvider.getToken()
         val pin = Pin(pinInfo.encryptedPin)
         val status = ChangeStatus(statusOperatorId, statusShortCode, newStatus)
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName: String
         try {
             val os = arrayOfNulls<Any>(1)
@@ -436,7 +438,7 @@ class OrganizationApi internal constructor(
         // The enum method giving the device type's text is looked up by an encoded name
         val deviceTypeMethod = arrayOfNulls<Any>(1)
         decodeIntString(3 - MotionEvent.axisFromString(""), intArrayOf(1039734780, 1927641151), deviceTypeMethod)
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName = try {
             Enum::class.java.getMethod(deviceTypeMethod[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
@@ -457,13 +459,13 @@ class OrganizationApi internal constructor(
 
         return NetworkLayer.NetworkExecutor<ResetOperatorPinPayloadDTO>()
             .httpSpecification(
-                reqFunction = { OrgApiLayer.orgApiService.resetOperatorPin(resetOperatorPinEndpoint, headers, body) },
-                transformPayload = { payload -> arrayListOf<BaseResponseDTO?>(payload.resetOrgOperatorPinResponseDTO) }
+                { OrgApiLayer.orgApiService.resetOperatorPin(resetOperatorPinEndpoint, headers, body) },
+                { payload -> arrayListOf<BaseResponseDTO?>(payload.getResetOrgOperatorPinResponseDTO()) }
             )
             .analyticsName((analyticsName[0] as String).intern())
             .run()
             .flatMap { payload ->
-                payload?.resetOrgOperatorPinResponseDTO?.let { Resource.success(transformation(it)) }
+                payload?.getResetOrgOperatorPinResponseDTO()?.let { Resource.success(transformation(it)) }
                     ?: Resource.error(ErrorType.Network.Generic())
             }
     }
@@ -475,7 +477,7 @@ class OrganizationApi internal constructor(
         @ChildStoreOperatorsApiVersion apiVersion: String,
         transformation: (OrgOperatorsPayloadDTO.OperatorsDataDTO) -> T
     ): Resource<T> {
-        val request: APIRequest = sharedApi.getEndpointPaths()
+        val request: APIRequest = sharedApi.endpointPaths
             .firstOrNull { it is OrgAPIRequests.ChildStoreOperatorsList }
             ?: run {
                 val messageOut = arrayOfNulls<Any>(1)
@@ -489,11 +491,11 @@ class OrganizationApi internal constructor(
         val placeholderOut = arrayOfNulls<Any>(1)
         decryptFromBytes(byteArrayOf(), null, 127, null, placeholderOut)
         val uri = baseUri.resolve(request.path.replace((placeholderOut[0] as String).intern(), apiVersion))
-        val headers = sharedApi.getHeaderManager().headers
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
 
         val childStoreOperators = ChildStoreOperators(childStoreShortCode)
-        val deviceType: DeviceType = deviceTypeProvider.deviceType
+        val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName = try {
             val methodNameOut = arrayOfNulls<Any>(1)
             decryptFromInts(4, intArrayOf(1039734780, 1927641151), methodNameOut)
@@ -512,15 +514,15 @@ class OrganizationApi internal constructor(
         val analyticsNameOut = arrayOfNulls<Any>(1)
         decryptFromBytes(byteArrayOf(), null, 127, null, analyticsNameOut)
 
-        val api = NetworkLayer.NetworkExecutor<OrgOperatorsPayloadDTO>()
+        val api = NetworkLayer.NetworkExecutor<ChildStoreOperatorsPayloadDTO>()
         return api
             .httpSpecification(
-                { NetworkLayer.post(uri, headers, body) },
-                { response -> response }
+                { organizationService().getChildStoreOperators(uri.toString(), headers, body) },
+                { response -> toResponseList(response) }
             )
             .analyticsName((analyticsNameOut[0] as String).intern())
             .run()
-            .flatMap { payload -> mapOperatorsPayload(transformation, payload) }
+            .flatMap { payload -> castResource<T>(toResource(transformation, payload)) }
     }
 
     // Helpers that turn child store operator payloads into response lists and resources.
@@ -542,7 +544,7 @@ class OrganizationApi internal constructor(
         val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
 
-        val deviceType: DeviceType = deviceTypeProvider.deviceType
+        val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The enum accessor is called by a name decoded at runtime.
         val deviceTypeName = try {
             val out = arrayOfNulls<Any>(1)
@@ -557,8 +559,8 @@ class OrganizationApi internal constructor(
         val analyticsOut = arrayOfNulls<Any>(1)
         val resource = NetworkLayer.NetworkExecutor<TillNumbersListPayloadDto>()
             .httpSpecification(
-                { NetworkLayer.HttpSpecification(tillNumberListEndpoint, headers, body) },
-                { payload: TillNumbersListPayloadDto -> ArrayList(payload.errors) }
+                { organizationService().getTillNumbers(tillNumberListEndpoint.toString(), headers, body) },
+                { payload: TillNumbersListPayloadDto -> tillNumbersList(payload) }
             )
             .analyticsName(
                 analyticsOut.let { out ->
@@ -568,7 +570,7 @@ class OrganizationApi internal constructor(
             )
             .run()
 
-        return resource.flatMap { payload -> Resource.Success(transformation(payload.data)) }
+        return resource.flatMap { payload -> castResource<T>(tillNumbersResult(transformation, payload)) }
     }
 
     // Private helpers that collect the operators list from a payload and wrap a mapped result in a Resource.
@@ -580,8 +582,8 @@ class OrganizationApi internal constructor(
         fun resourceOf(
             operatorsData: (OrgOperatorsPayloadDTO.OperatorsDataDTO) -> Any?,
             dto: OrgOperatorsPayloadDTO?
-        ): Resource {
-            val listOrgOperatorsResponse = dto?.listOrgOperatorsResponse
+        ): Resource<Any?> {
+            val listOrgOperatorsResponse = dto?.getListOrgOperatorsResponse()
             return if (listOrgOperatorsResponse != null)
                 Resource.success(operatorsData(listOrgOperatorsResponse))
             else Resource.error(ErrorType.Network.Generic())
@@ -591,7 +593,7 @@ class OrganizationApi internal constructor(
          * Always a one-element list, whose element may be null.
          */
         fun OrgOperatorsPayloadDTO.operatorsList(): ArrayList<BaseResponseDTO?> =
-            arrayListOf<BaseResponseDTO?>(listOrgOperatorsResponse)
+            arrayListOf<BaseResponseDTO?>(getListOrgOperatorsResponse())
         private var decodeKey = 0
         private var tableWidth: Char = '\u0000'
         private var stringTable: CharArray? = null
@@ -823,7 +825,7 @@ class OrganizationApi internal constructor(
                     }
                 }
             }
-            return Resource.error(ErrorType.Network.Generic())
+            return Resource.error<Any?>(ErrorType.Network.Generic())
         }
         private var cipherTable: CharArray? = null
         private var counterState = 0
@@ -835,10 +837,10 @@ class OrganizationApi internal constructor(
             val list: ArrayList<BaseResponseDTO?>
             if (first % 2 != 0) {
                 val dtos = arrayOfNulls<BaseResponseDTO>(1)
-                dtos[1] = dto.changeOrgOperatorStatusResponse
+                dtos[1] = dto.getChangeOrgOperatorStatusResponse()
                 list = arrayListOf(*dtos)
             } else {
-                list = arrayListOf(dto.changeOrgOperatorStatusResponse)
+                list = arrayListOf(dto.getChangeOrgOperatorStatusResponse())
             }
             val second = counterSeed + 55
             counterState = second % 128
@@ -858,7 +860,7 @@ class OrganizationApi internal constructor(
             if (next % 2 == 0) {
                 throw NullPointerException()
             }
-            return dto?.changeOrgOperatorStatusResponse?.let {
+            return dto?.getChangeOrgOperatorStatusResponse()?.let {
                 counterState = (counterSeed + 95) % 128
                 Resource.success(function(it))
             } ?: Resource.error(ErrorType.Network.Generic() as ErrorType)
@@ -867,14 +869,14 @@ class OrganizationApi internal constructor(
          * Always yields a one-element list, holding null when the payload has no response.
          */
         private fun toResponseList(dto: ChildStoreOperatorsPayloadDTO) = arrayListOf<BaseResponseDTO?>(
-            dto.listChildStoreOperatorsResponse
+            dto.getListChildStoreOperatorsResponse()
         )
 
         // Maps the operators data into a success resource, or a generic network error when it is missing.
         private fun <T> toResource(
             dtoMapper: (OrgOperatorsPayloadDTO.OperatorsDataDTO) -> T?,
             dto: ChildStoreOperatorsPayloadDTO?,
-        ):Resource = dto?.listChildStoreOperatorsResponse?.let {
+        ):Resource<T?> = dto?.getListChildStoreOperatorsResponse()?.let {
             // Success is produced even when dtoMapper returns null; only a null payload or null
             // response falls through to the generic network error.
             Resource.success(dtoMapper(it))
@@ -890,7 +892,7 @@ class OrganizationApi internal constructor(
             return payloadDTO?.listOrganizationTillNumbersResponseDto
                 ?.data
                 ?.let { data -> Resource.success(onSuccess(data)) }
-                ?: Resource.error(ErrorType.Network.Generic())
+                ?: Resource.error<Any?>(ErrorType.Network.Generic())
         }
 
         private fun removeOperatorList(payloadDTO: RemoveOperatorPayloadDTO): ArrayList<*> =
@@ -919,5 +921,51 @@ class OrganizationApi internal constructor(
                 2036823639,
                 System.currentTimeMillis().toInt()
             ) as Resource<*>
+
+        /**
+         * Routes the packed arguments to one of the result mappers, picked by a mixed
+         * boolean-arithmetic selector computed from [x], [y] and [z] (it comes to x + y): 1 lists
+         * the removal response, 2 maps the created operator, any other value maps the till numbers.
+         */
+        @JvmStatic
+        private fun dispatch(args: Array<Any?>, x: Int, y: Int, z: Int): Any {
+            val notX = x.inv()
+            val notZ = z.inv()
+            val yAndNotZ = (y.inv() or z).inv()
+            val selector = x * -574 + y * -574 + ((notX or notZ).inv() or yAndNotZ) * 1150 +
+                    ((y or notZ).inv() or yAndNotZ) * -575 +
+                    ((x or notZ).inv() or (notX or z).inv()) * 575
+            return when (selector) {
+                1 -> arrayListOf<BaseResponseDTO?>((args[0] as RemoveOperatorPayloadDTO).removeOrgOperatorResponseDTO)
+                2 -> createOperatorResource(args)
+                else -> mapTillNumbersResult(args)
+            }
+        }
+
+        /** [resource] as the result type the caller asked for (the mappers above build it untyped). */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> castResource(resource: Any?): Resource<T> = resource as Resource<T>
+
+        /** The Retrofit service of the organisation requests. */
+        private fun organizationService(): OrganizationDefinition =
+            NetworkLayer.retrofitInstance(OrganizationDefinition::class.java)
+
+        /**
+         * The string decoders of the requests above. Their key tables are part of the obfuscation
+         * runtime, which is not in the source, so each call stops with the stand-in's error.
+         */
+        private fun decodeInts(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeInts")
+        private fun decodeChars(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeChars")
+        private fun decodeIntArray(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeIntArray")
+        private fun decodeIntString(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeIntString")
+        private fun decodeFromInts(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeFromInts")
+        private fun decodeFromBytes(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeFromBytes")
+        private fun decodeByteString(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decodeByteString")
+        private fun decryptChars(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptChars")
+        private fun decryptInts(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptInts")
+        private fun decryptBytes(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptBytes")
+        private fun decryptFromBytes(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptFromBytes")
+        private fun decryptFromInts(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptFromInts")
+        private fun decryptFromChars(vararg args: Any?): String = throw RuntimeStandIn.hiddenDecoder("OrganizationApi.decryptFromChars")
     }
 }

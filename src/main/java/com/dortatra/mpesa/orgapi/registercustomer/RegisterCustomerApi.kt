@@ -40,12 +40,12 @@ class RegisterCustomerApi(
         middleName: String,
         lastName: String,
         dateOfBirth: String,
-        documentType: String?,
-        documentNumber: String?,
-        occupationType: String,
-        sourceOfFundsType: String,
-        purposeOfTheAccountType: String,
-        transformation: (RegisterCustomerPayloadDto.CustomerRegistrationResponseDto) -> T,
+        documentType: String,
+        documentNumber: String,
+        occupationType: String?,
+        sourceOfFundsType: String?,
+        purposeOfTheAccountType: String?,
+        transformation: (RegisterCustomerPayloadDto.CustomerRegistrationResponseDto) -> T?,
     ): Resource<T> {
         //Find the API url for the endpoint
         val requestUrl = api.endpointPaths.first { it is OrgAPIRequests.RegisterCustomer }
@@ -108,7 +108,8 @@ class RegisterCustomerApi(
             .run()
 
         return callResponse.flatMap { payloadDto ->
-            payloadDto?.customerRegistrationResponse?.let { Resource.success(transformation(it)) }
+            @Suppress("UNCHECKED_CAST")
+            (payloadDto?.customerRegistrationResponse?.let { Resource.success(transformation(it)) } as Resource<T>?)
                 ?: Resource.error(callResponse.errorType ?: ErrorType.Network.Generic())
         }
     }

@@ -125,8 +125,8 @@ object OrgSmsParser {
             this.operatorId = operatorId
             this.pin = pin
             this.sessionID = validateId
-            this.overdraftInquiry = doOverdraw
-            this.nameResolutionInquiry = nameResolution
+            setOverdraftInquiry(doOverdraw)
+            setNameResolutionInquiry(nameResolution)
         }
     }
 
@@ -142,9 +142,9 @@ object OrgSmsParser {
         with(it) {
             this.shortcode = shortCode
             this.operatorId = operatorId
-            this.nameResolutionInquiry = doNameResolution
-            this.chargesInquiry = doCharges
-            this.overdraftInquiry = checkOverdraw
+            setNameResolutionInquiry(doNameResolution)
+            setChargesInquiry(doCharges)
+            setOverdraftInquiry(checkOverdraw)
             this.requestData = operationData
 
             msisdn?.let {
@@ -184,22 +184,22 @@ object OrgSmsParser {
             val balances = balanceElements?.map {
                 with(it) {
                     BalanceData(
-                        accountId = accountName,
+                        accountHolderId = accountName,
                         accountName = accountName,
-                        accountNumber = accountNumber,
-                        currencySymbol = currency?.symbol ?: Currency.KSH.symbol,
-                        available = (availableBalance ?: 0.0).toString(),
-                        current = (currentBalance ?: 0.0).toString(),
-                        reserved = (reservedBalance ?: 0.0).toString(),
-                        uncleared = (unclearedBalance ?: 0.0).toString(),
-                        accountType = accountTypeAlias.name
+                        accountNo = accountNumber,
+                        currency = currency?.symbol ?: Currency.KSH.symbol,
+                        availableBalance = (availableBalance ?: 0.0).toString(),
+                        currentBalance = (currentBalance ?: 0.0).toString(),
+                        reservedBalance = (reservedBalance ?: 0.0).toString(),
+                        unclearedBalance = (unclearedBalance ?: 0.0).toString(),
+                        accountTypeAlias = accountTypeAlias.name
                     )
                 }
             } ?: listOf()
             return OrganizationBalancePayloadDTO(
                 OrganizationBalancePayloadDTO.OrganizationBalanceDTO(
                     OrganizationBalancePayloadDTO.Data(
-                        balances = balances,
+                        dataItemList = balances,
                     )
                 )
             ).also {
@@ -225,12 +225,12 @@ object OrgSmsParser {
             return BuyGoodsVerificationPayloadDTO(
                 BuyGoodsVerificationPayloadDTO.BuyGoodsVerificationDTO(
                     BuyGoodsVerificationPayloadDTO.BuyGoodsDetailsDTO(
-                        customer = nameResolution?.name ?: "",
-                        charges = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
-                        sessionId = sessionID ?: "",
-                        currencySymbol = charges?.currency?.symbol ?: Currency.KSH.symbol,
-                        hasOverdraft = preValidationResponse.hasOverdraft(),
-                        overdraft = overdraft?.run {
+                        businessInfo = nameResolution?.name ?: "",
+                        chargeAmount = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
+                        validationId = sessionID ?: "",
+                        currency = charges?.currency?.symbol ?: Currency.KSH.symbol,
+                        necessaryOverdraw = preValidationResponse.hasOverdraft(),
+                        overdrawData = overdraft?.run {
                             OverdrawResponseData(
                                 interestRate?.toDouble() ?: 0.0,
                                 overdrawAmount?.toDouble() ?: 0.0,
@@ -284,12 +284,12 @@ object OrgSmsParser {
             return PayBillVerificationPayloadDTO(
                 PayBillVerificationPayloadDTO.PayBillVerificationDTO(
                     PayBillVerificationPayloadDTO.PayBillDetailsDTO(
-                        customer = nameResolution?.name ?: "",
-                        charges = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
-                        sessionId = sessionID,
-                        currencySymbol = charges?.currency?.symbol ?: Currency.KSH.symbol,
-                        hasOverdraft = preValidationResponse.hasOverdraft(),
-                        overdraft = overdraft?.run {
+                        orgInfo = nameResolution?.name ?: "",
+                        chargeAmount = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
+                        validationId = sessionID,
+                        currency = charges?.currency?.symbol ?: Currency.KSH.symbol,
+                        necessaryOverdraw = preValidationResponse.hasOverdraft(),
+                        overdrawData = overdraft?.run {
                             OverdrawResponseData(
                                 interestRate?.toDouble() ?: 0.0,
                                 overdrawAmount?.toDouble() ?: 0.0,
@@ -324,10 +324,10 @@ object OrgSmsParser {
 
         return with(confirmationResponse) {
             PayBillConfirmationPayloadDTO(
-                payBillConfirmation = PayBillConfirmationPayloadDTO.PayBillConfirmationDTO(
+                payBillConfirmationPayload = PayBillConfirmationPayloadDTO.PayBillConfirmationDTO(
                     PayBillConfirmationPayloadDTO.PayBillConfirmationData(
-                        transactionNumber = transactionID,
-                        status = resultCode,
+                        transactionId = transactionID,
+                        resultCode = resultCode,
                     )
                 )
             ).also {
@@ -343,14 +343,14 @@ object OrgSmsParser {
             return WithdrawToOwnerVerificationPayloadDTO(
                 WithdrawToOwnerVerificationPayloadDTO.WithdrawToOwnerVerificationDTO(
                     transactionDetails = TransactionDetailsDTO(
-                        sessionId = sessionID,
-                        balance = balanceUpdate?.currentBalance?.toString() ?: "",
-                        charges = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
-                        customer = nameResolution?.name ?: "",
-                        accountNumber = (responseData as? WithdrawToOwnerResponse)?.ownerMsisdn
+                        validationId = sessionID,
+                        debitPartyAccountBalance = balanceUpdate?.currentBalance?.toString() ?: "",
+                        debitPartyChargeAmount = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
+                        receiverPartyCNS = nameResolution?.name ?: "",
+                        ownerMsisdn = (responseData as? WithdrawToOwnerResponse)?.ownerMsisdn
                             ?: "",
-                        hasOverdraft = response.hasOverdraft(),
-                        overdraft = overdraft?.run {
+                        necessaryOverdraw = response.hasOverdraft(),
+                        overdrawData = overdraft?.run {
                             OverdrawResponseData(
                                 interestRate?.toDouble() ?: 0.0,
                                 overdrawAmount?.toDouble() ?: 0.0,
@@ -385,8 +385,8 @@ object OrgSmsParser {
             return WithdrawToOwnerConfirmationPayloadDTO(
                 WithdrawToOwnerConfirmationPayloadDTO.WithdrawToOwnerConfirmationDTO(
                     WithdrawToOwnerConfirmationPayloadDTO.WithdrawToOwnerConfirmationData(
-                        transactionNumber = transactionID,
-                        status = if (!isSuccessful) decodeString(904, 1, 0) else decodeString(333, 1, 61385),
+                        transactionId = transactionID,
+                        resultCode = if (!isSuccessful) decodeString(904, 1, 0) else decodeString(333, 1, 61385),
                     )
                 )
             ).also {
@@ -402,8 +402,8 @@ object OrgSmsParser {
             return SellAirtimeVerificationPayloadDTO(
                 SellAirtimeVerificationPayloadDTO.SellCustomerAirtimeResponseDTO(
                     SellAirtimeVerificationPayloadDTO.SellAirtimeData(
-                        transactionalId = sessionID,
-                        charges = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
+                        validationId = sessionID,
+                        commission = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
                         nameResolution = nameResolution?.let { resolution ->
                             val blockRisk = BlockRisk.values().find {
                                 it.decodedAccessorValue().equals(
@@ -432,8 +432,8 @@ object OrgSmsParser {
             SellAirtimeConfirmationPayloadDTO(
                 SellAirtimeConfirmationPayloadDTO.SellCustomerAirtimeConfirmationDTO(
                     SellAirtimeConfirmationPayloadDTO.SellCustomerAirtimeConfirmationData(
-                        transactionNumber = transactionID,
-                        status = if (!isSuccessful) "" else decodeString(333, 1, 61385),
+                        transactionId = transactionID,
+                        resultCode = if (!isSuccessful) "" else decodeString(333, 1, 61385),
                     )
                 )
             ).also {
@@ -449,11 +449,11 @@ object OrgSmsParser {
             return PayCustomerVerificationPayloadDTO(
                 PayCustomerVerificationPayloadDTO.PayCustomerVerificationDTO(
                     PayCustomerVerificationPayloadDTO.PayCustomerVerificationData(
-                        sessionId = sessionID,
-                        balance = nameResolution?.name ?: "",
-                        charges = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
-                        hasOverdraft = response.hasOverdraft(),
-                        overdraft = overdraft?.run {
+                        validationId = sessionID,
+                        customerInfo = nameResolution?.name ?: "",
+                        chargeAmount = charges?.chargeAmount?.toString() ?: decodeString(0, 3, 49081),
+                        necessaryOverdraw = response.hasOverdraft(),
+                        overdrawData = overdraft?.run {
                             OverdrawResponseData(
                                 interestRate?.toDouble() ?: 0.0,
                                 overdrawAmount?.toDouble() ?: 0.0,

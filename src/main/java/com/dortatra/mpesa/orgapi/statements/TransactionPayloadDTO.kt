@@ -22,6 +22,7 @@ import support.FieldIdReader
 import support.FieldNameWriter
 import support.ReflectionLoader
 import android.content.Context
+import guard.RuntimeStandIn
 import android.graphics.Color
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -724,6 +725,18 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
                 private var charTable: CharArray? = null
 
                 /** Decodes [chars] with [key] through cached reflective cipher steps; the result goes to out[0]. */
+                /**
+                 * The field, method and string decoders of [type]. Their key tables are part of the
+                 * obfuscation runtime, which is not in the source, so each call stops with the
+                 * stand-in's error.
+                 */
+                private fun decodeFieldName(vararg args: Any?): Unit =
+                    throw RuntimeStandIn.hiddenDecoder("TransactionPayloadDTO.EntityDTO.decodeFieldName")
+                private fun decodeString(vararg args: Any?): Unit =
+                    throw RuntimeStandIn.hiddenDecoder("TransactionPayloadDTO.EntityDTO.decodeString")
+                private fun decodeMethodName(vararg args: Any?): Unit =
+                    throw RuntimeStandIn.hiddenDecoder("TransactionPayloadDTO.EntityDTO.decodeMethodName")
+
                 private fun decodeChars(key: Int, chars: CharArray, out: Array<Any?>) {
                     val state = CipherState()
                     state.key = key

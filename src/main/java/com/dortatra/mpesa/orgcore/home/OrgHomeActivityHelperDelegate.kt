@@ -33,7 +33,7 @@ import org.koin.core.qualifier.TypeQualifier
  * Maps bottom navigation items to fragments and to home tabs. The visibility rules here mirror the
  * checks in getFragment: a hidden item also yields no fragment.
  */
-class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>>(
+open class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>>(
     private val configurationRepository: OrgConfigurationRepository<UserSegmentType>,
     private val offlineModeRepository: AbstractOfflineModeRepository,
     private val orgSessionRepository: OrgSessionRepository,

@@ -42,7 +42,7 @@ class OrgOfflineModeConfiguration(
                 R.id.transaction_action_reverse_transaction_id
             )
             // Agent users also lose the airtime quick action while offline; other users keep it.
-            if (configurations.isAgentUser) {
+            if (configurations.isAgentUser()) {
                 unavailable.add(R.id.quick_action_airtime_id)
             }
             return unavailable

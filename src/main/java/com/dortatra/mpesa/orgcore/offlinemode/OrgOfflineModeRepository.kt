@@ -75,7 +75,7 @@ class OrgOfflineModeRepository(
         return isOfflineMode
     }
 
-    override fun getOfflineModeSettingChangeListener(): Flow<Boolean> {
+    override val offlineModeSettingChangeListener: Flow<Boolean> get() {
         return storage.getOfflineModeStateChangeListener { realm ->
             val operatorIdentifier = sessionRepository.getCurrentOperator()?.identifier()
             val isNewUser = sessionRepository.isNewUser()
@@ -135,7 +135,7 @@ class OrgOfflineModeRepository(
 
     fun setSmsChannelUsed() {
         GlobalScope.launch(Dispatchers.IO) {
-            val timestamp = DateUtils.currentTime.timeInMillis
+            val timestamp = DateUtils.getCurrentTime().timeInMillis
             val isEnabled =
                 sharedStorage.getCachedTimestampValue(CACHED_SMS_CHANNEL_USED_TIMESTAMP) != null
             if (!isEnabled) {

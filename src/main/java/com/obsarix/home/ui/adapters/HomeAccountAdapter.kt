@@ -113,7 +113,7 @@ internal class HomeAccountAdapter(
                         PorterDuff.Mode.SRC_IN
                     )
 
-                    leftText.text = it.text
+                    leftText.setText(it.text)
 
                     leftContainer.setSingleClickListener { _ -> listener(it) }
 
@@ -130,7 +130,7 @@ internal class HomeAccountAdapter(
                         ContextCompat.getColor(context, it.iconColor),
                         PorterDuff.Mode.SRC_IN
                     )
-                    centerText.text = it.text
+                    centerText.setText(it.text)
 
                     centerContainer.setSingleClickListener { _ -> listener(it) }
 
@@ -148,7 +148,7 @@ internal class HomeAccountAdapter(
                         ContextCompat.getColor(context, it.iconColor),
                         PorterDuff.Mode.SRC_IN
                     )
-                    rightText.text = it.text
+                    rightText.setText(it.text)
 
                     rightContainer.setSingleClickListener { _ -> listener(it) }
 
@@ -185,7 +185,7 @@ internal class HomeAccountAdapter(
                 displayImage.setBackgroundTint(item.backgroundColor)
                 displayImage.setImageResource(item.icon)
 
-                title.text = item.text
+                title.setText(item.text)
 
                 subtitle.setTextOrGone(item.description?.let { TextResource(it) })
                 itemLabel.setTextOrGone(item.label?.let { TextResource(it) })

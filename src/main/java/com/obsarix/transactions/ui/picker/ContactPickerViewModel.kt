@@ -31,6 +31,7 @@ import com.obsarix.transactions.ui.picker.model.PopularDataProvider
 import com.pelravik.mpesa.logging.L
 import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.model.ITransactionType
+import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.login.TransactionTypeTransactionTypeArray
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +60,7 @@ internal class ContactPickerViewModel(
     private val transactionTypeValues: ITransactionTypeValuesDefinition
 ) : ViewModel() {
 
-    val popularBillCategories: Flow<List<String>> = popularDataProvider?.getCategories() ?: emptyFlow()
+    val popularBillCategories: Flow<List<String>> = popularDataProvider?.getCategories()?.map { it.orEmpty() } ?: emptyFlow()
     private val _contactLoading = MutableLiveData<ContactLoadingState>()
     val contactLoading: LiveData<ContactLoadingState> =
         _contactLoading
@@ -168,7 +170,7 @@ internal class ContactPickerViewModel(
             PickerItem.Action(it)
         } ?: mutableListOf()
 
-        this.extraActionItemsSection = Section(items = actionItems)
+        this.extraActionItemsSection = Section(content = actionItems)
         updateAvailableItems()
     }
 
@@ -183,8 +185,7 @@ internal class ContactPickerViewModel(
             if (hasPermissions) {
                 _contactLoading.value = ContactLoadingState.LOADING
                 viewModelScope.launch(Dispatchers.IO) {
-                    val contacts = contactsRepository.loadContacts(
-                        configurationRepository.countryCode ?: "",
+                    val contacts = contactsRepository.getUserContacts(
                         contentResolver,
                         getContactFilterData(configuration)
                     )
@@ -224,8 +225,14 @@ internal class ContactPickerViewModel(
                 flow {
                     emit(
                         transactionFrequentsRepository.deleteFrequent(
-                            contact = pickerItem.contact,
-                            frequentTransactionType = pickerItem.contact.transactionType
+                            Recipient(
+                                name = pickerItem.contact.displayName,
+                                number = pickerItem.contact.phoneNumber,
+                                secondaryNumber = pickerItem.contact.secondaryNumber,
+                                photo = pickerItem.contact.photo,
+                                countryCode = configurationRepository.countryCode.orEmpty()
+                            ),
+                            pickerItem.contact.transactionType ?: transactionType
                         )
                     )
                 }
@@ -302,7 +309,7 @@ internal class ContactPickerViewModel(
         if (!granted) {
             permissionsSection = Section(
                 title = TextResource(R.string.common_contacts),
-                items = listOf(PickerItem.Permissions)
+                content = listOf(PickerItem.Permissions)
             )
             updateAvailableItems()
         }
@@ -341,7 +348,7 @@ internal class ContactPickerViewModel(
                     map { recipient ->
                         PickerItem.ContactItem(
                             Contact(
-                                nameOriginal = recipient.name,
+                                displayName = recipient.name,
                                 phoneNumber = recipient.number,
                                 photo = recipient.photo,
                                 secondaryNumber = recipient.secondaryNumber,
@@ -351,7 +358,7 @@ internal class ContactPickerViewModel(
                                 transactionType = transactionTypeValues.transactionValues.find {
                                     it.operationType == recipient.transactionType
                                 },
-                                saved = true
+                                isFavorite = true
                             )
                         )
                     }
@@ -378,7 +385,7 @@ internal class ContactPickerViewModel(
                     it.map { recipient ->
                         PickerItem.ContactItem(
                             Contact(
-                                nameOriginal = recipient.name,
+                                displayName = recipient.name,
                                 phoneNumber = recipient.number,
                                 photo = recipient.photo,
                                 secondaryNumber = recipient.secondaryNumber,
@@ -388,7 +395,7 @@ internal class ContactPickerViewModel(
                                 transactionType = transactionTypeValues.transactionValues.firstOrNull {
                                     it.operationType == recipient.transactionType
                                 },
-                                frequent = true
+                                isFrequent = true
                             )
                         )
                     }
@@ -400,7 +407,7 @@ internal class ContactPickerViewModel(
     }
 
     private fun getEmptyContactSearchSection() = Section<PickerItem>(
-        items = listOf(
+        content = listOf(
             configuration.searchEmptyData.run {
                 NoData.EmptySearch(
                     searchEmptyTitle,
@@ -430,7 +437,7 @@ internal class ContactPickerViewModel(
                         contacts.map { contact ->
                             PickerItem.ContactItem(
                                 Contact(
-                                    nameOriginal = contact.displayName,
+                                    displayName = contact.displayName,
                                     phoneNumber = contact.phoneNumber,
                                     photo = contact.photo,
                                     secondaryNumber = contact.secondaryNumber,
@@ -459,7 +466,7 @@ internal class ContactPickerViewModel(
     ): Section<PickerItem> {
         return Section(
             title = title,
-            items = listOf(
+            content = listOf(
                 NoData.NoContacts(
                     emptyTitle,
                     emptyDescription,
@@ -472,7 +479,7 @@ internal class ContactPickerViewModel(
     /** This method filters the data coming from the popular provider based on the input text */
     private fun getPopularBusinesses(input: String): List<Section<PickerItem>>? {
         return if (configuration.popularBusinessState is PopularBusinessState.EnabledPopularBusiness) {
-            popularDataProvider?.searchPopulars(input)
+            popularDataProvider?.searchPopulars(input)?.filterNotNull()
         } else {
             null
         }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolution is deferred to invocation and goes through the owner's ViewModelStore, with extras
  * defaulting to this fragment's.
  */
-fun Fragment.contactPickerViewModel(
+internal fun Fragment.contactPickerViewModel(
     qualifier: Qualifier? = null,
     ownerProducer: () -> ViewModelStoreOwner,
     extrasProducer: (() -> CreationExtras)? = null,

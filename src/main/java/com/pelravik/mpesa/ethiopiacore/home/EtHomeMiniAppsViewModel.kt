@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -67,7 +68,7 @@ open class EtHomeMiniAppsViewModel(
 	val onAnalyticsEvent: LiveData<AnalyticsEvent> = _analyticsEvent
 
 	private val _offlineModeToast = MutableLiveData<ShowMiniAppsOfflineModeToast>()
-	val miniAppsOfflineModeToast: LiveData<ShowMiniAppsOfflineModeToast> = _offlineModeToast
+	internal val miniAppsOfflineModeToast: LiveData<ShowMiniAppsOfflineModeToast> = _offlineModeToast
 
 	private val _refreshType = MutableStateFlow(MiniAppsRefreshType.FIRST_REFRESH)
 	private val refreshType: StateFlow<MiniAppsRefreshType> = _refreshType.asStateFlow()
@@ -85,7 +86,7 @@ open class EtHomeMiniAppsViewModel(
 		combine(
 			miniAppsRepository.miniAppsSyncState.distinctUntilChanged(),
 			refreshType,
-			miniAppsRepository.miniAppsObservable()
+			miniAppsRepository.miniAppsObservable().map { it.orEmpty() }
 		) { miniAppsSyncState, miniAppsRefreshType, miniAppsList ->
 			L.v("MPesaMiniAppsServicesObservable called with: miniAppsSyncState = $miniAppsSyncState, miniAppsListSize = ${miniAppsList.size}\n")
 			val servicesMiniAppsList =
@@ -113,17 +114,17 @@ open class EtHomeMiniAppsViewModel(
 
 					miniAppsSyncState == MiniAppsSyncState.INVALID_APP_SIGNING ->
 						_servicesState.value = MiniAppsState.Error.InvalidAppSigning(
-							emptyTitle = TextResource(R.string.homeScreen_section_services_empty),
-							invalidAppSigningDescription = TextResource(R.string.homeScreen_wrongAppSigningDescription),
-							invalidAppSigningActionText = TextResource(R.string.homeScreen_wrongAppSigningActionButtonText),
-							appBarColour = getAttributeId(R.attr.buttonSmallPrimaryStyle),
-							textColour = getAttributeId(R.attr.buttonMainBackground),
+							subtitle = TextResource(R.string.homeScreen_section_services_empty),
+							description = TextResource(R.string.homeScreen_wrongAppSigningDescription),
+							actionText = TextResource(R.string.homeScreen_wrongAppSigningActionButtonText),
+							actionTextAppearance = getAttributeId(R.attr.buttonSmallPrimaryStyle),
+							actionTextBackgroundResource = getAttributeId(R.attr.buttonMainBackground),
 						)
 
 					miniAppsList.isEmpty() ->
 						_servicesState.value = MiniAppsState.Error.GeneralError(
-							emptyTitle = TextResource(R.string.homeScreen_section_services_empty),
-							retryButtonText = TextResource(R.string.homeScreen_section_categories_retry)
+							subtitle = TextResource(R.string.homeScreen_section_services_empty),
+							actionText = TextResource(R.string.homeScreen_section_categories_retry)
 						)
 
 					else ->
@@ -231,7 +232,7 @@ open class EtHomeMiniAppsViewModel(
 		private const val SAVED_STATE_SERVICES_MINI_APPS = "SAVED_STATE_SERVICES_MINI_APPS"
 	}
 
-	data class MiniAppsCombineData(
+	internal data class MiniAppsCombineData(
 		val miniAppsSyncState: MiniAppsSyncState,
 		val miniAppsRefreshType: MiniAppsRefreshType,
 		val miniAppsList: List<MiniApp>

@@ -3,6 +3,7 @@ package com.pelravik.mpesa.orgapp.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.dortatra.mpesa.orgcore.notifications.OrgNotificationsRepository
 import com.obsarix.shared.account.model.AbstractBalanceRepository
 import com.obsarix.shared.customviews.SelectorView
 import com.pelravik.mpesa.analytics.AnalyticsScreen
@@ -30,7 +31,12 @@ class EtOrgHomeViewModel(
   transactActions: TransactActions,
   overdrawRepository: OverdrawRepository,
   sessionRepository: OrgSessionRepository,
-  onProfileChangeListener: OnProfileChangeListener
+  onProfileChangeListener: OnProfileChangeListener,
+  /**
+   * Passed by the Koin definition (HomeViewModelDefinition) as the ninth argument; this class
+   * itself does not read the notifications.
+   */
+  @Suppress("UNUSED_PARAMETER") notificationsRepository: OrgNotificationsRepository
 ) : OrgHomeViewModel(
   balanceRepository, homeRepository, configurationRepository, appPropertiesRepository,
   transactActions, overdrawRepository, sessionRepository

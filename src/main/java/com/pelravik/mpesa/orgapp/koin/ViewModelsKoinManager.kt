@@ -221,16 +221,16 @@ object ViewModelsKoinManager {
             validateTransactionRepository = validateTransactionRepository,
             configurationRepository = commonCoreConfigurationRepository,
             buyGoodsFlow = buyGoodsFlow,
-            errorsHandler = errorsHandler,
+            buyGoodsErrorHandler = errorsHandler,
             transactionConfiguration = buyGoodsType,
             biReporting = biReporting,
             sessionRepository = sessionRepository,
-            frequentRepository = frequentRepository,
-            favoriteRepository = favoriteRepository,
+            transactionFrequentsRepository = frequentRepository,
+            favoritesRepository = favoriteRepository,
             overdrawRepository = overdrawRepository,
             offlineModeDelegate = offlineModeDelegate,
-            savedStateBundle = savedStateBundle,
-            displayDataLayoutType = displayDataLayoutType,
+            savedInstanceState = savedStateBundle,
+            favouritesMaxLength = displayDataLayoutType,
             transactionTypeMapping = transactionTypeMapping,
             correlationDataProvider = correlationDataProvider
         )
@@ -309,13 +309,13 @@ object ViewModelsKoinManager {
         val commonCoreOverdrawRepository: AbstractOverdrawRepository = this.get()
 
         return OrgOverdrawDashboardViewModel(
-            overdrawRepository = overdrawRepository,
-            commonErrorsHandler = commonErrorsHandler,
+            orgRepository = overdrawRepository,
+            errorHandler = commonErrorsHandler,
             refreshData = refreshData,
             configurationRepository = commonCoreConfigurationRepository,
             sessionRepository = commonCoreSessionRepository,
             balanceRepository = balanceRepository,
-            commonCoreOverdrawRepository = commonCoreOverdrawRepository,
+            overdrawRepository = commonCoreOverdrawRepository,
         )
     }
 
@@ -356,12 +356,12 @@ object ViewModelsKoinManager {
         val depositToCustomerFlow = parametersHolder.component2<DepositToCustomerFlow>()
         return BaseViewModelFactory {
             EtDepositToCustomerViewModel(
-                savedStateBundle = savedStateBundle,
-                depositToCustomerFlow = depositToCustomerFlow,
+                savedInstanceState = savedStateBundle,
+                flow = depositToCustomerFlow,
                 validateTransactionRepository = get<OrgValidateTransactionRepository>(),
-                configurationRepository = get<OrgConfigurationRepository<*>>(),
-                errorsHandler = get<DepositToCustomerErrorHandler>(),
-                depositToCustomerType = get<TransactionConfiguration>(),
+                configurations = get<OrgConfigurationRepository<*>>(),
+                depositToCustomerErrorHandler = get<DepositToCustomerErrorHandler>(),
+                transactionConfiguration = get<TransactionConfiguration>(),
                 biReporting = get<BIReporting>(),
                 sessionRepository = get<AbstractSessionRepository>(),
                 correlationDataProvider = get<CorrelationDataProvider> {

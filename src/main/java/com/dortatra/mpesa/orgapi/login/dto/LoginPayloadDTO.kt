@@ -1,6 +1,7 @@
 package com.dortatra.mpesa.orgapi.login.dto
 
 import android.graphics.Color
+import guard.RuntimeStandIn
 import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.os.Process
@@ -653,6 +654,15 @@ data class LoginPayloadDTO(
             private var valueCounter = 0
             private var entryCounter = 0
             private var featureTypeBytes: ByteArray? = null
+
+            /**
+             * The string decoders of [toString]. Their key tables are part of the obfuscation
+             * runtime, which is not in the source, so each call stops with the stand-in's error.
+             */
+            private fun decodeMaskedString(vararg args: Any?): Unit =
+                throw RuntimeStandIn.hiddenDecoder("LoginPayloadDTO.LoginData.decodeMaskedString")
+            private fun decodeSeededString(vararg args: Any?): Unit =
+                throw RuntimeStandIn.hiddenDecoder("LoginPayloadDTO.LoginData.decodeSeededString")
         }
 
         /**
@@ -902,6 +912,11 @@ data class LoginPayloadDTO(
             private var stateIndex: Int = 1
             private var stateCursor: Int = 0
             private var keyChar: Char = '\u67da'
+            // The shared substitution table of decodeText; it is not part of this build.
+            private var cipherTable: CharArray? = null
+
+            /** The failure to throw for [undeclared]: the failure itself. */
+            private fun rethrow(undeclared: Throwable): Throwable = undeclared
         }
 
         // Decodes a string: the shared table and its row width come through reflective helpers,
@@ -2180,6 +2195,8 @@ data class LoginPayloadDTO(
             private var decodeBase = -790235734
             private var bytes: ByteArray = byteArrayOf()
             private var lastStateIndex = 0
+            // The encoded byte table of decode; it is not part of this build.
+            private var encodedBytes: ByteArray? = null
             private var sequenceB = 1
             private var shortTable: ShortArray? = null
             private var keyBase = -95737632

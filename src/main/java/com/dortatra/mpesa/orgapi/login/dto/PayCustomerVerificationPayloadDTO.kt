@@ -131,7 +131,7 @@ class PayCustomerVerificationPayloadDTO(
         }
 
         fun from(): PayCustomerDetails = PayCustomerDetails(
-            validationId = validationId,
+            transactionId = validationId,
             customerInfo = customerInfo,
             chargeAmount = chargeAmount,
             customerPhotoUrl = customerPhotoUrl,

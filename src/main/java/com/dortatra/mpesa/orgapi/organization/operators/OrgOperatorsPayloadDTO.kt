@@ -113,7 +113,7 @@ class OrgOperatorsPayloadDTO : GlobalResponseDTO() {
                 !it.getOperatorId()!!.isBlank()
             }?.map {
                 OrganizationOperator(
-                    it.getOperatorId(),
+                    it.getOperatorId()!!,
                     "",
                     it.getFirstName(),
                     it.getMiddleName(),
@@ -121,8 +121,8 @@ class OrgOperatorsPayloadDTO : GlobalResponseDTO() {
                     OperatorStatus.values().firstOrNull { opStatus -> invokeEnumAccessor(opStatus) == it.getStatus() }
                         ?: OperatorStatus.UNDEFINED,
                     it.getDateOfBirth(),
-                    it.getOperatorPicture(),
-                    it.getContactNumber(),
+                    it.getOperatorPicture().orEmpty(),
+                    it.getContactNumber().orEmpty(),
                     it.getNationality(),
                     OperatorGender.values().firstOrNull { opGender -> invokeEnumAccessor(opGender) == it.getGender() }
                         ?: OperatorGender.UNDEFINED,
@@ -131,7 +131,7 @@ class OrgOperatorsPayloadDTO : GlobalResponseDTO() {
                             DocumentIdType.values()
                                 .firstOrNull { docIdType -> invokeEnumAccessor(docIdType) == identity.getDocumentIdType() }
                                 ?: DocumentIdType.UNDEFINED,
-                            identity.getDocumentIdNumber()
+                            identity.getDocumentIdNumber().orEmpty()
                         )
                     } ?: emptyList(),
                     it.isPrimary(),

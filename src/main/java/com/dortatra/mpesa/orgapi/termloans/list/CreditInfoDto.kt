@@ -3,7 +3,7 @@ package com.dortatra.mpesa.orgapi.termloans.list
 import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.commons.model.termloans.CreditInfo
 
-internal data class CreditInfoDto(
+data class CreditInfoDto(
     @SerializedName("limit")
     val limit: String = "",
     @SerializedName("currency")

@@ -39,11 +39,11 @@ data class ListLendersPayloadDto(
         var outstandingLoan: OutstandingLoanDto? = null
     ) {
         fun toLenderInfo() = LenderInfo(
-            lenderID = id,
-            lenderName = name ?: "",
-            lenderIcon = icon,
+            id = id,
+            name = name ?: "",
+            icon = icon,
             outstandingLoan = outstandingLoan?.toOutstandingLoan(),
-            loanStatus = status,
+            status = status,
             creditInfo = creditInfo?.toCreditInfo()
         )
     }

@@ -47,8 +47,9 @@ class RequestTermLoanPayloadDto: GlobalResponseDTO() {
             var modelTemp: Transaction? = null
             if (data != null) {
                 modelTemp = Transaction(
-                    amount = null,
-                    status = data?.success ?: false
+                    transactionId = null,
+                    wasSuccess = data?.success ?: false,
+                    amount = null
                 )
             }
             return modelTemp

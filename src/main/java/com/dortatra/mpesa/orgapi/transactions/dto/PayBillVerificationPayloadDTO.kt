@@ -280,7 +280,7 @@ class PayBillVerificationPayloadDTO(payBillResponse: PayBillVerificationDTO? = n
             } else {
                 null
             }
-            return PreValidationTransactionDetails(_orgInfo, _chargeAmount, _orgPhotoUrl, _validationId, _currency,
+            return PreValidationTransactionDetails(_orgInfo, _chargeAmount.orEmpty(), _orgPhotoUrl, _validationId.orEmpty(), _currency.orEmpty(),
                     _necessaryOverdraw, data, resolution)
         }
 

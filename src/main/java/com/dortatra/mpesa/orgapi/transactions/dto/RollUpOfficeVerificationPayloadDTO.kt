@@ -359,13 +359,13 @@ class RollUpOfficeVerificationPayloadDTO : GlobalResponseDTO() {
 
         fun from(): RollUpOfficeDetails {
             return RollUpOfficeDetails(
-                validationId = this.validationId,
-                storeName = this.storeName,
-                officeName = this.officeName,
-                officeShortCode = this.officeShortCode,
+                validationId = this.validationId.orEmpty(),
+                storeName = this.storeName.orEmpty(),
+                officeName = this.officeName.orEmpty(),
+                officeShortCode = this.officeShortCode.orEmpty(),
                 officePhotoUrl = this.officePhotoUrl,
-                chargeAmount = this.chargeAmount,
-                currency = this.currency
+                chargeAmount = this.chargeAmount.orEmpty(),
+                currency = this.currency.orEmpty()
             )
         }
 

@@ -1,25 +1,77 @@
 package com.dortatra.mpesa.orgcore.home.transaction
 
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.media.AudioTrack
+import android.telephony.cdma.CdmaCellLocation
+import android.text.AndroidCharacter
 import android.text.TextUtils
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewConfiguration
+import android.widget.ExpandableListView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.obsarix.home.model.AbstractTransactionsInfoRepository
-import com.obsarix.home.model.TransactionInfo
-import com.obsarix.home.model.TransactionInfoErrorHandler
-import com.obsarix.shared.ConfigurationRepository
-import com.obsarix.shared.errorhandler.ErrorState
+import androidx.lifecycle.liveData
+import com.alibaba.griver.image.photo.widget.`PhotoBrowseView$9`
+import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.commons.applyLocaleTime
+import com.dortatra.mpesa.commons.livedata.TransformationExtensions
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorSalesUpdate
+import com.dortatra.mpesa.commons.model.organization.ChildStore
+import com.dortatra.mpesa.commons.model.statements.Category
+import com.dortatra.mpesa.commons.model.transaction.Transaction
+import com.dortatra.mpesa.commons.model.user.Operator
+import com.dortatra.mpesa.commons.truncate
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
 import com.dortatra.mpesa.orgapi.cashiermode.ICashierModeApi
+import com.dortatra.mpesa.orgapi.cashiermode.salesReports.CashierModeSalesDetailsUpdatesPayloadDto
+import com.dortatra.mpesa.orgapi.statements.OrgRequiredTransactionBody
 import com.dortatra.mpesa.orgcore.appproperties.OrgAppPropertiesRepository
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 import com.dortatra.mpesa.shared.SharedStorage
+import com.dortatra.mpesa.shared.TransactionsRealm
+import com.obsarix.home.model.AbstractTransactionsInfoRepository
+import com.obsarix.home.model.StatementsLoadingType
+import com.obsarix.home.model.StatementsOperation
+import com.obsarix.home.model.StatementsRequestInitiationType
+import com.obsarix.home.model.TransactionDirection
+import com.obsarix.home.model.TransactionInfo
+import com.obsarix.home.model.TransactionInfoErrorHandler
+import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.errorhandler.ErrorState
+import com.obsarix.transactions.correlationdata.CorrelationData
+import com.obsarix.transactions.correlationdata.UserJourney
+import com.pelravik.mpesa.logging.L
 import decoder.DecoderState
 import decoder.ReflectionCache
+import guard.ReflectionRegistry
+import io.realm.RealmResults
+import io.realm.Sort
+import java.lang.reflect.Constructor
 import java.lang.reflect.Method
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Pair
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
+import loader.ReflectionLoader
 
 open class OrgTransactionsInfoRepository(
     private val sharedStorage: SharedStorage,
@@ -53,10 +105,1375 @@ open class OrgTransactionsInfoRepository(
 
     private val requestLock = Mutex()
     private val _loadingInBackground = MutableLiveData<Boolean>()
-    private val loadingInBackground: LiveData<Boolean> = _loadingInBackground
+    val loadingInBackground: LiveData<Boolean> = _loadingInBackground
+
+    override fun getErrorLoadingTransactions(): LiveData<ErrorState?> =
+        @Suppress("UNCHECKED_CAST") (errorLoadingTransactions as LiveData<ErrorState?>)
+
+    override fun getErrorLoadingFilteredTransactions(): LiveData<ErrorState?> =
+        @Suppress("UNCHECKED_CAST") (errorLoadingFilteredTransactions as LiveData<ErrorState?>)
+
+    /**
+     * False once a request of [accountType] returned its last page; an account type never asked
+     * counts as having more.
+     */
+    fun hasMoreTransactions(accountType: String?): Boolean =
+        hasMoreTransactionsByAccountType[accountType.orEmpty()] != false
+
+    /**
+     * Records whether the statements of [accountType] have older pages after the last request.
+     */
+    private fun requestedTransactions(accountType: String, hasMore: Boolean) {
+        hasMoreTransactionsByAccountType[accountType] = hasMore
+        hasMoreItems = hasMore
+    }
+
+    /**
+     * The short codes the statements are asked for, separated by commas: the organisation of the
+     * current operator.
+     */
+    private fun getEntriesWithCommas(): String =
+        listOfNotNull(sessionRepository.getCurrentOperatorWithoutLogout()?.shortCode).joinToString(",")
+
+    /**
+     * A stored transaction is temporary while its details have not arrived yet.
+     */
+    private fun isTemporary(transaction: TransactionsRealm?): Boolean = hasEmptyDetails(transaction)
 
     init {
-        setHasMoreItems(true)
+        hasMoreItems = true
+    }
+
+    /**
+     * Loads transactions data into the transactions list.
+     *
+     * @param isInitState Identifies whether to refresh the list (initial state) or if we are
+     * adding more data to the statement list.
+     */
+    override fun loadTransaction(
+        scope: CoroutineScope,
+        latestDateAvailable: Long?,
+        isInitState: Boolean,
+        isCredit: Boolean,
+        isSwipeToRefresh: Boolean,
+        initiationType: StatementsRequestInitiationType,
+        currency: String?,
+        correlationData: CorrelationData?,
+    ) {
+        // An initial load always runs. Later pages are requested only while more transactions are
+        // available for the current account type.
+        if (isInitState || hasMoreTransactions(currentAccountType)) {
+            L.v(
+                "loadTransaction latestDateAvailable = $latestDateAvailable | isInitState = $isInitState | isCredit = $isCredit | isSwipeToRefresh = $isSwipeToRefresh",
+            )
+
+            // The loading state is set before the job starts, so any result from the IO work can
+            // only arrive after it.
+            errorHandler.forceError(ErrorState.ErrorData.LoadingStatement(Pair(false, null)))
+            // Runs on the IO dispatcher inside the caller's scope, so cancelling that scope also
+            // cancels the request. Note that isCredit is passed as the statement filter flag.
+            loadTransactionsJob = scope.launch(Dispatchers.IO) {
+                updateTransactionsList(
+                    isInitState = isInitState,
+                    latestDateAvailable = latestDateAvailable,
+                    isSwipeToRefresh = isSwipeToRefresh,
+                    shouldFilterStatementRequest = isCredit,
+                    statementsRequestInitiationType = initiationType,
+                    currency = currency,
+                    correlationData = correlationData,
+                )
+            }
+        } else {
+            // Nothing is requested here and the loading state is left unchanged.
+            L.d("Load more no longer available")
+        }
+    }
+
+    /**
+     * Requests statements of [accountType] and appends them to [statements]. Older pages are requested
+     * while full pages arrive and fewer than [minimumStatements] credit or debit statements came back.
+     */
+    private suspend fun fetchStatements(
+        forceRefresh: Boolean,
+        statements: ArrayList<TransactionsRealm>,
+        latestDateAvailable: Long? = null,
+        minimumStatements: Int,
+        requestCallNumber: Int = 0,
+        numberOfItems: Int,
+        shouldKeepRequesting: Boolean,
+        accountType: String,
+        initiationType: StatementsRequestInitiationType,
+        currency: String,
+        correlationData: CorrelationData?,
+    ): List<TransactionsRealm> {
+        val start = System.currentTimeMillis()
+        val displayCurrency = getDisplayCurrency(currency)
+
+        L.d("Starting $accountType statements request statements.size=${statements.size} requestNumber=$requestCallNumber for latestDateAvailable=$latestDateAvailable")
+
+        // The state moves to REQUESTED on success and back to CAN_REQUEST on error, so it never
+        // stays REQUESTING after a response.
+        requestStatementsManager.setRequestState(accountType, RequestStatementsManager.RequestState.REQUESTING, initiationType, displayCurrency)
+
+        val userJourney: UserJourney? = correlationData?.userJourney
+        // The enum method read from the journey is resolved by name at runtime
+        val journeyName = if (userJourney != null) {
+            try {
+                val result = arrayOfNulls<Any>(1)
+                decryptString(286, charArrayOf('\ufffd', '\u0006', '\ufff9', '\u0005'), 4, 1, false, result)
+                Enum::class.java.getMethod(result[0] as String).invoke(userJourney) as String?
+            } catch (e: Throwable) {
+                // Reflection wraps exceptions thrown by the invoked method, so the cause is
+                // rethrown to surface the original error rather than the wrapper.
+                throw e.cause ?: e
+            }
+        } else {
+            null
+        }
+
+        val response = orgApi.fetchTransactions(
+            OrgRequiredTransactionBody(
+                numberOfItems,
+                latestDateAvailable,
+                getEntriesWithCommas(),
+                sessionRepository.getCurrentOperator()?.operatorId.orEmpty(),
+                false,
+                accountType,
+                currency,
+            ),
+            correlationData?.correlationId,
+            journeyName,
+        )
+
+        val duration = (System.currentTimeMillis() - start)
+        L.v("[$requestCallNumber] Statements request time: $duration")
+
+        return if (!response.isError) {
+            requestStatementsManager.setRequestState(accountType, RequestStatementsManager.RequestState.REQUESTED, initiationType, displayCurrency)
+
+            val transactions = response.data
+                ?.data?.transactions
+                ?.mapNotNull { TransactionParser.fromDTOToRealm(it, displayCurrency) }
+                ?.toMutableList() ?: mutableListOf()
+
+            // This counts the raw DTOs, because mapNotNull may drop entries that fail to parse, so
+            // both sizes are logged to show any drop.
+            val fetchedTransactionsSize = response.data?.data?.transactions?.size ?: 0
+
+            L.d("Received transactions size = $fetchedTransactionsSize parsed size = ${transactions.size}")
+
+            // An empty first page ends the chain with an empty list and marks that no more pages
+            // are available.
+            if (transactions.isEmpty() && statements.isEmpty()) {
+                L.d("Server never responded some statements...")
+                requestedTransactions(accountType, false)
+                return emptyList()
+            }
+
+            if (transactions.isNotEmpty()) {
+                val lastStatement = transactions.last()
+                // This check runs before addAll, or the last statement would always match itself
+                // in the list.
+                val savedStatementsContainLast = statements.any { it.id == lastStatement.id && it.accountType == accountType }
+                statements.addAll(transactions)
+                if (savedStatementsContainLast || sharedStorage.containsTransaction(lastStatement.id, accountType)) {
+                    L.d("Last statement in database or already fetched, stopping the next requests | lastStatement = $lastStatement")
+                    // More pages are flagged only on a forced refresh that returned a full page.
+                    requestedTransactions(accountType, forceRefresh && transactions.size >= numberOfItems)
+                    return statements
+                }
+
+                // Count the newly fetched credit and debit statements
+                val newStatements = transactions.groupBy { it.isCredit }
+                // Only this page is counted, not the accumulated list, so each page is judged on
+                // its own. For example, with numberOfItems 20 and minimumStatements 5, a full page
+                // holding 3 credits asks for another page when shouldKeepRequesting is true.
+                val savedStatementsCreditSize = newStatements[true]?.size ?: listOf<TransactionsRealm>().size
+                val savedStatementsDebitSize = newStatements[false]?.size ?: 0
+
+                var shouldKeepRequestingReason = ""
+                val shouldContinueWithNextCall = if (shouldKeepRequesting) {
+                    val shouldContinue = savedStatementsCreditSize < minimumStatements
+                    shouldKeepRequestingReason = "$shouldContinue -> moneyInStatements = $savedStatementsCreditSize < $minimumStatements"
+                    shouldContinue
+                } else {
+                    val shouldContinue = savedStatementsDebitSize < minimumStatements
+                    shouldKeepRequestingReason = "$shouldContinue -> moneyOutStatements = $savedStatementsDebitSize < $minimumStatements"
+                    shouldContinue
+                }
+
+                // A page shorter than numberOfItems is taken as the end of the history.
+                if ((transactions.size >= numberOfItems) && shouldContinueWithNextCall) {
+                    L.d("Will request more statements. fetched size = ${transactions.size} >= $numberOfItems | shouldKeepRequesting = $shouldKeepRequestingReason")
+                    // The recursive call appends to the same list and pages backwards from the
+                    // last statement's endTime. Its return value is ignored because the list is
+                    // filled in place.
+                    fetchStatements(
+                        forceRefresh = forceRefresh,
+                        statements = statements,
+                        latestDateAvailable = lastStatement.endTime,
+                        minimumStatements = minimumStatements,
+                        requestCallNumber = requestCallNumber + 1,
+                        numberOfItems = numberOfItems,
+                        shouldKeepRequesting = shouldKeepRequesting,
+                        accountType = accountType,
+                        initiationType = initiationType,
+                        currency = displayCurrency,
+                        correlationData = correlationData
+                    )
+                    // The deepest call has already reported requestedTransactions. A failed later
+                    // page still leaves the earlier pages in the returned list.
+                    return statements
+                }
+            }
+
+            // This is also reached when a later page comes back empty, and a size of 0 reports no
+            // more pages.
+            requestedTransactions(accountType, transactions.size >= numberOfItems)
+            return statements
+        } else {
+            L.d("No statements requests was successful or did not retuning anything...")
+
+            requestStatementsManager.setRequestState(accountType, RequestStatementsManager.RequestState.CAN_REQUEST, initiationType, displayCurrency)
+
+            requestedTransactions(accountType, false)
+            // The handler is skipped when the error carries no type.
+            response.errorType?.let { errorType ->
+                errorHandler.handleError(errorType, "fetch_statements")
+            }
+            return emptyList()
+        }
+    }
+
+    private val initializing: MutableLiveData<Boolean> = MutableLiveData(false)
+
+
+    /**
+     * The configured displayCurrency is the fallback when multiple wallets are unsupported or no
+     * currencyList entry matches currency.
+     */
+    fun getDisplayCurrency(currency: String?): String {
+        return if (configurationRepository.supportMultipleWallet()) {
+            (configurations.currencyList.find { it.currency == currency }?.displayCurrency)
+                ?: configurations.displayCurrency
+        } else configurations.displayCurrency
+    }
+
+    fun getStoreFilteredTransactions(
+        scope: CoroutineScope?,
+        searchTerm: String?,
+        storeShortCode: String,
+        storeAccount: String,
+        displayCurrency: String? = null
+    ): LiveData<Resource<Pair<List<TransactionInfo>, Boolean>>> {
+        val liveData = MutableLiveData<Resource<Pair<List<TransactionInfo>, Boolean>>>()
+        // postValue lets this run on any thread. When several values are posted before the main
+        // thread runs, observers see only the last one.
+        liveData.postValue(Resource.loading(null))
+        // If scope or searchTerm is null, nothing is launched and the returned LiveData keeps the
+        // loading state it was given.
+        scope?.let { coroutineScope ->
+            searchTerm?.let { filterText ->
+                loadFilteredTransactionsJob = coroutineScope.launch(Dispatchers.IO) {
+                    val list = storeTransactionInfoRepository.getStoreFilteredTransactions(filterText, storeAccount, storeShortCode, displayCurrency)
+                    // The Boolean is false for an empty list and true otherwise, so observers can
+                    // tell "no results" apart from results without checking the list.
+                    if (list.isEmpty()) liveData.postValue(
+                        Resource.success(
+                            Pair(
+                                list,
+                                false
+                            )
+                        )
+                    )
+                    else liveData.postValue(Resource.success(Pair(list, true)))
+                }
+            }
+        }
+        return liveData
+    }
+
+    /**
+     * The default limit is read from configurations at each call, not when the object is built.
+     */
+    fun loadStoreTransaction(
+        givenScope: CoroutineScope,
+        latestDateAvailable: Long?,
+        limitSize: Int = configurations.defaultStatementsLimit(),
+        storeAccountType: String,
+        storeShortCode: String,
+        currency: String? = null,
+        displayCurrency: String? = null
+    ): LiveData<Resource<Pair<List<TransactionInfo>, Boolean>>> {
+        val liveData = MutableLiveData<Resource<Pair<List<TransactionInfo>, Boolean>>>()
+        liveData.postValue(Resource.loading(null))
+
+        // Each emission from the flow replaces the previous value. The job is not kept, so only
+        // cancelling givenScope stops collection.
+        givenScope.launch(Dispatchers.IO) {
+            storeTransactionInfoRepository.load(
+                initiationType = StatementsRequestInitiationType.ALL,
+                latestDateAvailable = latestDateAvailable,
+                limitTransactionsSize = limitSize,
+                startDate = null,
+                endDate = null,
+                autoLoad = true,
+                accountNumber = null,
+                accountName = null,
+                storeAccountType = storeAccountType,
+                storeShortCode = storeShortCode,
+                currency = currency,
+                displayCurrency = displayCurrency,
+            ).collect { storeTransactionInfo ->
+                if (storeTransactionInfo.isEmpty()) liveData.postValue(
+                    Resource.success(
+                        Pair(
+                            storeTransactionInfo,
+                            false
+                        )
+                    )
+                )
+                else liveData.postValue(Resource.success(Pair(storeTransactionInfo, true)))
+            }
+        }
+        return liveData
+    }
+
+    private val liveDataFlag = MutableLiveData<Boolean>()
+
+    override fun getTransactions(
+        scope: CoroutineScope,
+        direction: TransactionDirection,
+        searchTerm: String?,
+        currency: String?
+    ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
+        val seed = 2 % 2
+        val mapping = WhenMappings.`$EnumSwitchMapping$0`
+        // The direction's ordinal is read reflectively through a decoded method name.
+        val ordinal: Int
+        try {
+            val nameSeed = 288 - View.MeasureSpec.getSize(0)
+            val nameChars = charArrayOf()
+            val nameLength = Drawable.resolveOpacity(0, 0) + 7
+            val nameOffset = 1 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)
+            val decoded = arrayOfNulls<Any>(1)
+            unscrambleString(nameSeed, nameChars, nameLength, nameOffset, false, decoded)
+            ordinal = Enum::class.java.getMethod(decoded[0] as String).invoke(direction) as Int
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        val branch = mapping[ordinal]
+        if (branch == 1) {
+            return loadTransactions(this, scope, true, null, 4)
+        }
+        val counter = primaryCounter
+        val step = counter + 115
+        secondaryCounter = step % 128
+        val parity = step % 2
+        when (branch) {
+            2 -> return loadTransactions(this, scope, false, null, 4)
+            3 -> return loadTransactions(this, scope, null, currency, 2)
+        }
+        val nextStep = counter + 1
+        secondaryCounter = nextStep % 128
+        if (nextStep % 2 == 0) {
+            if (branch == 2) {
+                return searchTransactions(scope, searchTerm, currency)
+            }
+        } else {
+            if (branch == 4) {
+                return searchTransactions(scope, searchTerm, currency)
+            }
+        }
+        if (branch == 5) {
+            return MutableLiveData<Pair<List<TransactionInfo>, Boolean>>(ArrayList<TransactionInfo>() to false)
+        }
+
+        // Unmatched direction: a runtime integrity check runs before the call fails.
+        val table: ByteArray
+        val storedTime: Long
+        try {
+            val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+            val keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+            val holder = ReflectionRegistry.resolveClass(
+                ((if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 22511).toChar(),
+                21 - (if (keyTimeout < 0L) -1 else if (keyTimeout == 0L) 0 else 1),
+                Color.alpha(0) + 639
+            ) as Class<*>
+            table = decodeTable
+            val first = table[21]
+            val second = table[14]
+            val third = (-table[45]).toByte()
+            val fieldName = arrayOfNulls<Any>(1)
+            decodeTableString(first.toInt(), second.toInt(), third.toShort(), fieldName)
+            storedTime = holder.getField(fieldName[0] as String).getLong(null)
+        } catch (e: Exception) {
+            throw RuntimeException()
+        }
+
+        val state: Array<Any?> = run resolveState@{
+            if (storedTime != -1L) {
+                val step1 = primaryCounter + 41
+                secondaryCounter = step1 % 128
+                val parity1 = step1 % 2
+                val deadline = storedTime + 2002L
+                val now: Long
+                try {
+                    val classLength = 22 - KeyEvent.getDeadChar(0, 0)
+                    val classChars = charArrayOf()
+                    val className = arrayOfNulls<Any>(1)
+                    decodeCharString(classLength, classChars, className)
+                    val clock = Class.forName(className[0] as String)
+                    val length = PointF.length(0.0f, 0.0f)
+                    val methodLength = 15 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)
+                    val methodChars = charArrayOf()
+                    val methodName = arrayOfNulls<Any>(1)
+                    decodeCharString(methodLength, methodChars, methodName)
+                    now = clock.getDeclaredMethod(methodName[0] as String).invoke(null) as Long
+                } catch (e: Exception) {
+                    throw RuntimeException()
+                }
+                if (deadline >= now) {
+                    val step2 = secondaryCounter + 119
+                    primaryCounter = step2 % 128
+                    val parity2 = step2 % 2
+                    val maxVolume = AudioTrack.getMaxVolume()
+                    val maxVolume1 = AudioTrack.getMaxVolume()
+                    val holder = ReflectionRegistry.resolveClass(
+                        (22513 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar(),
+                        (if (maxVolume1 > 0.0f) 1 else if (maxVolume1 == 0.0f) 0 else -1) + 19,
+                        639 - Gravity.getAbsoluteGravity(0, 0)
+                    ) as Class<*>
+                    val shift = (-table[6]).toByte()
+                    val fieldName = arrayOfNulls<Any>(1)
+                    decodeTableString(53, shift.toInt(), (shift + 4).toByte().toShort(), fieldName)
+                    val cached = holder.getField(fieldName[0] as String).get(null)
+                    try {
+                        val args = arrayOfNulls<Any>(3)
+                        args[2] = 0
+                        args[1] = 262570423
+                        args[0] = cached
+                        var method = ReflectionRegistry.cache.get(1639551539)
+                        if (method == null) {
+                            method = (ReflectionRegistry.resolveClass(
+                                View.getDefaultSize(0, 0).toChar(),
+                                25 - (ViewConfiguration.getLongPressTimeout() shr 16),
+                                (ViewConfiguration.getKeyRepeatDelay() shr 16) + 2028
+                            ) as Class<*>).getMethod(
+                                "valueOf",
+                                Array<Any>::class.java,
+                                Int::class.javaPrimitiveType,
+                                Int::class.javaPrimitiveType
+                            )
+                            ReflectionRegistry.cache.put(1639551539, method)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        return@resolveState (method as Method).invoke(null, *args) as Array<Any?>
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+            }
+            val termLength = searchTerm?.length ?: 0
+            val instance: Any
+            try {
+                val constructorArgs = arrayOf<Any?>(-667168156)
+                var constructor = ReflectionRegistry.cache.get(-615151743)
+                if (constructor == null) {
+                    constructor = (ReflectionRegistry.resolveClass(
+                        Color.blue(0).toChar(),
+                        20 - View.resolveSizeAndState(0, 0, 0),
+                        619 - (ViewConfiguration.getLongPressTimeout() shr 16)
+                    ) as Class<*>).getDeclaredConstructor(Int::class.javaPrimitiveType)
+                    ReflectionRegistry.cache.put(-615151743, constructor)
+                }
+                instance = (constructor as Constructor<*>).newInstance(*constructorArgs)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            val fresh: Array<Any?> = `PhotoBrowseView$9`.`ArtificialStackFrames$70b5cf0a`(termLength, instance, 262570423)
+            val holder = ReflectionRegistry.resolveClass(
+                (TextUtils.indexOf("", "", 0) + 22512).toChar(),
+                (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 20,
+                (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 639
+            ) as Class<*>
+            val shift = (-table[6]).toByte()
+            val fieldName = arrayOfNulls<Any>(1)
+            decodeTableString(53, shift.toInt(), (shift + 4).toByte().toShort(), fieldName)
+            holder.getField(fieldName[0] as String).set(null, fresh)
+            val now: Long
+            try {
+                val classLength = ImageFormat.getBitsPerPixel(0) + 23
+                val classChars = charArrayOf()
+                val className = arrayOfNulls<Any>(1)
+                decodeCharString(classLength, classChars, className)
+                val clock = Class.forName(className[0] as String)
+                val methodLength = ImageFormat.getBitsPerPixel(0) + 16
+                val methodChars = charArrayOf()
+                val methodName = arrayOfNulls<Any>(1)
+                decodeCharString(methodLength, methodChars, methodName)
+                now = clock.getDeclaredMethod(methodName[0] as String).invoke(null) as Long
+            } catch (e: Exception) {
+                throw RuntimeException()
+            }
+            val timeKey = (22512 - TextUtils.getOffsetBefore("", 0)).toChar()
+            val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+            val timeHolder = ReflectionRegistry.resolveClass(
+                timeKey,
+                (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1) + 19,
+                TextUtils.lastIndexOf("", '0') + 640
+            ) as Class<*>
+            val first = table[21]
+            val second = table[14]
+            val third = (-table[45]).toByte()
+            val timeField = arrayOfNulls<Any>(1)
+            decodeTableString(first.toInt(), second.toInt(), third.toShort(), timeField)
+            timeHolder.getField(timeField[0] as String).set(null, now)
+            fresh
+        }
+
+        val expected = (state[1] as IntArray)[0]
+        val actual = (state[0] as IntArray)[0]
+        if (actual == expected) {
+            val step3 = secondaryCounter + 61
+            primaryCounter = step3 % 128
+            val parity3 = step3 % 2
+            val checksum = (state[2] as IntArray)[0]
+            try {
+                val args = arrayOfNulls<Any>(3)
+                args[2] = 0
+                args[1] = checksum
+                args[0] = state
+                var method = ReflectionRegistry.cache.get(1639551539)
+                if (method == null) {
+                    val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
+                    method = (ReflectionRegistry.resolveClass(
+                        (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1).toChar(),
+                        View.resolveSizeAndState(0, 0, 0) + 25,
+                        (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 2028
+                    ) as Class<*>).getMethod(
+                        "valueOf",
+                        Array<Any>::class.java,
+                        Int::class.javaPrimitiveType,
+                        Int::class.javaPrimitiveType
+                    )
+                    ReflectionRegistry.cache.put(1639551539, method)
+                }
+                (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        } else {
+            val mixed = (expected xor actual).toLong() xor -0x78e1957c00000000L
+            val step3 = secondaryCounter + 123
+            primaryCounter = step3 % 128
+            val parity3 = step3 % 2
+            try {
+                val args = arrayOfNulls<Any>(2)
+                args[1] = -2028049786L
+                args[0] = mixed
+                val classTable = classDecodeTable
+                val first = classTable[9]
+                val second = classTable[54]
+                val className = arrayOfNulls<Any>(1)
+                decodeIndexedString(43, first, second.toInt(), className)
+                val target = Class.forName(className[0] as String)
+                val methodFirst = classTable[9]
+                val methodSecond = classTable[54]
+                val methodName = arrayOfNulls<Any>(1)
+                decodeIndexedString(methodFirst.toShort(), methodSecond, methodFirst.toInt(), methodName)
+                target.getMethod(
+                    methodName[0] as String,
+                    Long::class.javaPrimitiveType,
+                    Long::class.javaPrimitiveType
+                ).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            val checksum = (state[2] as IntArray)[0]
+            try {
+                val args = arrayOfNulls<Any>(3)
+                args[2] = 0
+                args[1] = checksum
+                args[0] = state
+                var method = ReflectionRegistry.cache.get(1639551539)
+                if (method == null) {
+                    method = (ReflectionRegistry.resolveClass(
+                        (ViewConfiguration.getFadingEdgeLength() shr 16).toChar(),
+                        Color.blue(0) + 25,
+                        TextUtils.lastIndexOf("", '0', 0, 0) + 2029
+                    ) as Class<*>).getMethod(
+                        "valueOf",
+                        Array<Any>::class.java,
+                        Int::class.javaPrimitiveType,
+                        Int::class.javaPrimitiveType
+                    )
+                    ReflectionRegistry.cache.put(1639551539, method)
+                }
+                (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+        throw NoWhenBranchMatchedException()
+    }
+
+    private fun currentShortCode(): String {
+        val seed = 2 % 2
+        val step = secondaryCounter + 85
+        primaryCounter = step % 128
+        val parity = step % 2
+        val currentOperator: Operator? = sessionRepository.getCurrentOperatorWithoutLogout()
+        if (currentOperator != null) {
+            val shortCode = currentOperator.shortCode
+            if (shortCode != null) {
+                return shortCode
+            }
+        }
+        val shortCode = ""
+        val nextStep = primaryCounter + 91
+        secondaryCounter = nextStep % 128
+        val nextParity = nextStep % 2
+        return shortCode
+    }
+
+    private fun loadTransactions(
+        scope: CoroutineScope?,
+        accountType: String?,
+        onlyFieldSpecified: String?
+    ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
+
+        val transactionData = MutableLiveData<Pair<List<TransactionInfo>, Boolean>>()
+        // Both values are posted before any work starts, so observers first see a not-loading
+        // state and an empty list with load-more off. postValue allows this to run off the main
+        // thread.
+        _loadingState.postValue(StatementsLoadingType(shouldShowSwipeRefresh = false, shouldLoad = false))
+        transactionData.postValue(Pair(arrayListOf(), false))
+
+        // With no scope or account type nothing is launched, and the caller only ever receives
+        // that empty pair.
+        if(scope != null && accountType != null){
+            // job keeps only the most recently launched load or search.
+            loadTransactionsJob = scope.launch(Dispatchers.IO) {
+                loadTransactionsInBackground(
+                accountType,
+                onlyFieldSpecified,
+                transactionData
+                )
+            }
+        }
+        return transactionData
+    }
+
+    fun searchTransaction(scope: CoroutineScope, searchTerm: String, accountType: String?): LiveData<List<TransactionInfo>> {
+        val tempData = MutableLiveData<List<TransactionInfo>>()
+        loadTransactionsJob = scope.launch(Dispatchers.IO) {
+            searchTransactionsInBackground(tempData,accountType,searchTerm)
+        }
+        return tempData
+
+    }
+
+    private suspend fun updateSalesDetails() {
+        L.v("updateSalesDetails")
+        val operator = sessionRepository.getCurrentOperatorWithoutLogout() ?: return
+        val oldestTransactionTimestamp = sharedStorage.getOldestTransactionTimestamp()
+        if (oldestTransactionTimestamp == null) {
+            L.v("Sales details no transactions cached.")
+            return
+        }
+
+        // Taken before the request, so the next update starts from when this one was issued rather
+        // than when it finished.
+        val currentTimestamp = System.currentTimeMillis()
+        val oldestTransactionDate = DateUtils.supportIso8601Format(Date(oldestTransactionTimestamp))
+        // On the first run no timestamp is stored, so the range is oldestTransactionDate to
+        // itself.
+        val lastUpdatedDate = sharedStorage.getCachedTimestampValue("cached_sales_details_updated_timestamp")?.let { DateUtils.supportIso8601Format(Date(it)) }
+            ?: run {
+                L.v("Sales details lastUpdatedDate not found, using oldestTransactionDate")
+                oldestTransactionDate
+            }
+
+        L.v("Sales details lastUpdatedDate=$lastUpdatedDate oldestTransactionDate=$oldestTransactionDate")
+
+        val resource =
+            cashierModeApi.getSalesDetailsUpdates(
+                operator.shortCode,
+                operator.operatorId,
+                operator.msisdn,
+                lastUpdatedDate = lastUpdatedDate,
+                oldestTransactionDate = oldestTransactionDate,
+            ) { values(it) }
+
+
+        L.v("Sales details status=${resource.status}")
+        val salesDetailsList = resource.data
+
+        // The stored timestamp advances only on success with data. After a failure, the next call
+        // requests the same range again.
+        if (resource.isSuccess && salesDetailsList != null) {
+            sharedStorage.setCachedTimestampValue(
+                "cached_sales_details_updated_timestamp",
+                currentTimestamp
+            )
+            sharedStorage.updateTransactionRecordedSales(salesDetailsList)
+        }
+    }
+
+    private lateinit var loadingJob: Job
+    private lateinit var statementsJob: Job
+    private lateinit var assureDateJob: Job
+
+    private val values: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun getFilteredTransactionsStatistics(
+            filterDirection: TransactionDirection = TransactionDirection.BOTH,
+            category: Category?,
+            start: Date,
+            end: Date,
+    ): Flow<List<TransactionInfo>> {
+
+        L.v("getFilteredTransactions direction=$filterDirection category=$category start=$start end=$end")
+
+        val offset = DateUtils.timeZone.rawOffset.toLong() -
+                Calendar.getInstance().timeZone.getOffset(start.time)
+
+        val startDate = start.time
+        val endDate = end.time
+
+        val type = when {
+            filterDirection.isMoneyIn() -> "parcels.moneyIn"
+            filterDirection.isMoneyOut() -> "parcels.moneyOut"
+            else -> null
+        }
+
+        return sharedStorage.observeFilteredStoredTransactions(
+                category,
+                startDate - offset,
+                endDate - offset,
+                type,
+                ::getEntries)
+    }
+
+    fun assureDateIsLoaded(
+            scope: CoroutineScope,
+            date: Long,
+            limitSize: Int = configurations.defaultStatementsLimit(),
+            isInitState: Boolean,
+            correlationData: CorrelationData?
+    ) {
+
+        assureDateJob = scope.launch(Dispatchers.IO) {
+        }
+    }
+
+    fun getDebitTransactionsSum(start: Date, end: Date): Flow<Double?> {
+
+        val offset = DateUtils.timeZone.rawOffset.toLong() -
+                Calendar.getInstance().timeZone.getOffset(start.time)
+
+        return sharedStorage.getTransactionsDebitSumCursor(
+                start.time - offset,
+                end.time - offset,
+        )
+    }
+
+    override fun updateTransactionCategory(
+            givenScope: CoroutineScope,
+            msisdn: String?,
+            newCategory: Category,
+            transactionId: String,
+            correlationData: CorrelationData?
+    ): LiveData<Resource<Boolean>> {
+        return MutableLiveData<Resource<Boolean>>().apply {
+            postValue(Resource.loading(null))
+            val currentOrganisation = sessionRepository.currentOrganisation
+            val currentOperator = sessionRepository.getCurrentOperatorWithoutLogout()
+
+            givenScope.launch(Dispatchers.IO) {
+                val category = if (newCategory.code == "100") null else newCategory
+
+                val success = sharedStorage.updateTransactionCategory(
+                        newCategory = category,
+                        transactionId = transactionId,
+                ).await()
+
+                if (success) {
+                    postValue(Resource.success(true))
+                } else {
+                    postValue(Resource.error("Error", null))
+                }
+            }
+        }
+    }
+
+    override fun generateStatements(
+            startDate: String,
+            endDate: String,
+            transactionTypes: List<String>,
+            accountTypes: List<String>?,
+            customStore: ChildStore?,
+            fileType: String?): Flow<Resource<String>> {
+
+        return flow {
+            emit(Resource.loading(""))
+        }.flowOn(Dispatchers.IO)
+    }
+
+    fun getStoredTransaction(transactionId: String): TransactionInfo? {
+        return sharedStorage.getTransactionInfo(transactionId)?.let {
+            val currentOperator = sessionRepository.getCurrentOperatorWithoutLogout()
+            TransactionParser.fromRealm(it, currentOperator?.identifier())
+        }
+    }
+
+    fun doStatementsByEmailRequest(
+            givenScope: CoroutineScope,
+            email: String,
+            startDate: String,
+            endDate: String
+    ): LiveData<Resource<Transaction>> = liveData(givenScope.coroutineContext) {
+        emit(Resource.loading(null))
+    }
+
+    override fun stopCurrentJobs() {
+        if (::statementsJob.isInitialized && statementsJob.isActive) {
+            statementsJob.cancel()
+            _loadingState.postValue(StatementsLoadingType(false, false))
+        }
+
+        if (::loadingJob.isInitialized && loadingJob.isActive) {
+            loadingJob.cancel()
+            _loadingState.postValue(StatementsLoadingType(false, false))
+        }
+
+        if (::assureDateJob.isInitialized && assureDateJob.isActive) assureDateJob.cancel()
+    }
+
+    private val statusLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * flowOn moves the storage read and the mapping to Dispatchers.IO, while the collector keeps
+     * its own context.
+     */
+    override fun getStoredTransactions(): Flow<List<TransactionInfo>> = storedTransactionsMapNotNull(
+        sharedStorage.storedTransactionsAsFlow,
+        this
+    ).flowOn(
+        Dispatchers.IO
+    )
+
+    private fun storedTransactionsMapNotNull(
+        flow: Flow<List<TransactionsRealm>>,
+        repository: OrgTransactionsInfoRepository
+    ): Flow<List<TransactionInfo>> = storedTransactionsMapNotNullFlow(flow, repository)
+
+
+    fun getStoredTransactionsCount(): Long {
+        // Blocks the calling thread until the count is read on Dispatchers.IO.
+        return runBlocking(Dispatchers.IO) {
+            storedTransactionsCountBlock(this@OrgTransactionsInfoRepository)
+        }
+    }
+
+    protected fun storedTransactionsCountBlock(repository: OrgTransactionsInfoRepository): Long =
+        storedTransactionsCountFlowBlock(repository)
+
+
+    /**
+     * Without an argument, the count uses the current value of currentAccountType.
+     */
+    fun getStoredTransactionsCountForAccountType(
+        accountType: String = currentAccountType
+    ): Long {
+        return runBlocking(Dispatchers.IO) {
+            storedTransactionsCountForAccountTypeBlock(this@OrgTransactionsInfoRepository, accountType)
+        }
+    }
+
+    private fun storedTransactionsCountForAccountTypeBlock(
+        repository: OrgTransactionsInfoRepository,
+        accountType: String
+    ): Long =
+        storedTransactionsCountForAccountTypeFlowBlock(repository, accountType)
+
+    /**
+     * The block is built on each call but runs only when the returned cold flow is collected, and
+     * again on every new collection.
+     */
+    override fun getStatements(
+        statementsOperation: StatementsOperation,
+        statementsLimit: Int,
+        accountType: String?,
+        initiationType: StatementsRequestInitiationType,
+        correlationData: CorrelationData?
+    ): Flow<Resource<Long>> = flow(
+        statementsBlock(
+            statementsOperation,
+            accountType,
+            this@OrgTransactionsInfoRepository,
+            initiationType,
+            statementsLimit,
+            correlationData
+        )
+    )
+
+    private fun statementsBlock(
+        statementsOperation: StatementsOperation,
+        accountType: String?,
+        repository: OrgTransactionsInfoRepository,
+        initiationType: StatementsRequestInitiationType,
+        statementsLimit: Int,
+        correlationData: CorrelationData?
+    ): suspend FlowCollector<Resource<Long>>.() -> Unit =
+        statementsFlowBlock(statementsOperation, accountType, repository, initiationType, statementsLimit, correlationData)
+
+    /**
+     * Deletes the stored transactions of the account type when the given transaction is not stored
+     * (a gap), or when the first transaction after it is temporary while the given one is not.
+     */
+    private suspend fun removeOutdatedTransactions(realm: TransactionsRealm, accountType: String?) {
+        // A missing transaction means stored history has a gap, so this account type's stored
+        // transactions are dropped and nothing else is checked.
+        if (!sharedStorage.hasTransaction(realm.id, accountType)) {
+            // The log names the whole database when the account type is null or empty.
+            L.d("Deleting transactions ${if (accountType.isNullOrEmpty()) "database" else "from accountType = $accountType"}, there is a gap." +
+                    "There might be transactions not already in database...")
+            sharedStorage.deleteTransactions(accountType)
+            return
+        }
+        // This is read before the temporary check, so it is fetched even when the method then
+        // returns without deleting.
+        val temporaryTransaction = sharedStorage.getFirstTransactionAfter(realm.endTime)
+        // A temporary transaction never triggers the second deletion, whatever follows it.
+        if (isTemporary(realm)) {
+            return
+        }
+        // Deletion happens only when a non-temporary transaction is followed by a temporary one.
+        if (isTemporary(temporaryTransaction)) {
+            L.d("Deleting transactions ${if (accountType.isNullOrEmpty()) "database" else "from accountType = $accountType"}, there are old transactions that are temporary..")
+            sharedStorage.deleteTransactions(accountType)
+        }
+    }
+
+    private var accountTypeRequestStates: MutableMap<String, Boolean> = LinkedHashMap()
+
+
+    private fun hasEmptyDetails(realm: TransactionsRealm?): Boolean {
+        val entry = flowCounter + 29
+        flowState = entry % 128
+        var isDetailsEmpty = false
+
+        if (realm != null) {
+            val fieldKey = 33
+            // Entries stay cached while the stored stamp plus 1886 is not behind the current one;
+            // otherwise they are rebuilt and stored together with a new stamp.
+            val lastStamp: Long = try {
+                val holder = ReflectionLoader.resolveClass(
+                    TextUtils.getOffsetBefore("", 0).toChar(),
+                    5 - (ViewConfiguration.getLongPressTimeout() shr 16),
+                    TextUtils.getTrimmedLength("") + 560
+                ) as Class<*>
+                val nameKey = lookupData[21]
+                val name = arrayOfNulls<Any>(1)
+                decodeStringA(fieldKey, nameKey.toInt(), nameKey.toShort(), name)
+                holder.getField(name[0] as String).getLong(null)
+            } catch (e: Exception) {
+                throw RuntimeException()
+            }
+
+            val cachedEntries: Array<Any?>? = if (lastStamp != -1L) {
+                val step = flowCounter + 123
+                flowState = step % 128
+                val validUntil = lastStamp + 1886L
+                val current: Long = try {
+                    val className = arrayOfNulls<Any>(1)
+                    decodeXorString(View.MeasureSpec.getSize(0) + 22, charArrayOf(), className)
+                    val source = Class.forName(className[0] as String)
+                    val methodName = arrayOfNulls<Any>(1)
+                    decodeXorString(Color.alpha(0) + 15, charArrayOf(), methodName)
+                    source.getDeclaredMethod(methodName[0] as String).invoke(null) as Long
+                } catch (e: Exception) {
+                    throw RuntimeException()
+                }
+                if (validUntil >= current) {
+                    val holder = ReflectionLoader.resolveClass(
+                        View.getDefaultSize(0, 0).toChar(),
+                        5 - TextUtils.getTrimmedLength(""),
+                        (ViewConfiguration.getWindowTouchSlop() shr 8) + 560
+                    ) as Class<*>
+                    val nameKey = (-lookupData[6]).toByte()
+                    val name = arrayOfNulls<Any>(1)
+                    decodeStringA(53, nameKey.toInt(), (nameKey + 4).toByte().toShort(), name)
+                    val cached = holder.getField(name[0] as String).get(null)
+                    try {
+                        var method = ReflectionLoader.methodCache.get(-561354510)
+                        if (method == null) {
+                            method = (ReflectionLoader.resolveClass(
+                                (56571 - (android.os.Process.myPid() shr 22)).toChar(),
+                                TextUtils.getCapsMode("", 0, 0) + 19,
+                                AndroidCharacter.getMirror('0').code + 1918
+                            ) as Class<*>).getMethod(
+                                "getEntries", Array<Any>::class.java,
+                                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                            )
+                            ReflectionLoader.methodCache.put(-561354510, method)
+                        }
+                        (method as Method).invoke(null, cached, -683303439, 0) as Array<Any?>
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                } else {
+                    null
+                }
+            } else {
+                null
+            }
+
+            val entries: Array<Any?> = cachedEntries ?: run {
+                val className = arrayOfNulls<Any>(1)
+                decodeXorString((ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 16, charArrayOf(), className)
+                val hasher = Class.forName(className[0] as String)
+                val scrollFriction = ViewConfiguration.getScrollFriction()
+                val methodName = arrayOfNulls<Any>(1)
+                decodeXorString(
+                    17 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
+                    charArrayOf(), methodName
+                )
+                val hash = hasher.getMethod(methodName[0] as String, Any::class.java).invoke(null, this) as Int
+                val rebuilt = try {
+                    var method = ReflectionLoader.methodCache.get(957622957)
+                    if (method == null) {
+                        val holderKey = TextUtils.indexOf("", "").toChar()
+                        val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                        val holder = ReflectionLoader.resolveClass(
+                            holderKey,
+                            6 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1),
+                            ImageFormat.getBitsPerPixel(0) + 561
+                        ) as Class<*>
+                        val nameKey = (-lookupData[6]).toByte()
+                        val name = arrayOfNulls<Any>(1)
+                        decodeStringA(53, nameKey.toInt(), (nameKey + 4).toByte().toShort(), name)
+                        method = holder.getMethod(
+                            name[0] as String, Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                        )
+                        ReflectionLoader.methodCache.put(957622957, method)
+                    }
+                    (method as Method).invoke(null, hash, 0, -683303439) as Array<Any?>
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+
+                val targetKey = (TextUtils.indexOf("", '0', 0) + 1).toChar()
+                val targetSize = TextUtils.indexOf("", '0') + 6
+                val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                val target = ReflectionLoader.resolveClass(
+                    targetKey, targetSize,
+                    561 - (if (zoomControlsTimeout < 0L) -1 else if (zoomControlsTimeout == 0L) 0 else 1)
+                ) as Class<*>
+                val entriesKey = (-lookupData[6]).toByte()
+                val entriesName = arrayOfNulls<Any>(1)
+                decodeStringA(53, entriesKey.toInt(), (entriesKey + 4).toByte().toShort(), entriesName)
+                target.getField(entriesName[0] as String).set(null, rebuilt)
+
+                val current: Long = try {
+                    val sourceName = arrayOfNulls<Any>(1)
+                    decodeXorString(21 - ExpandableListView.getPackedPositionChild(0L), charArrayOf(), sourceName)
+                    val source = Class.forName(sourceName[0] as String)
+                    val currentName = arrayOfNulls<Any>(1)
+                    decodeXorString(Color.blue(0) + 15, charArrayOf(), currentName)
+                    source.getDeclaredMethod(currentName[0] as String).invoke(null) as Long
+                } catch (e: Exception) {
+                    throw RuntimeException()
+                }
+                val stampHolder = ReflectionLoader.resolveClass(
+                    ((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(),
+                    5 - ExpandableListView.getPackedPositionType(0L),
+                    559 - TextUtils.lastIndexOf("", '0')
+                ) as Class<*>
+                val stampKey = lookupData[21]
+                val stampName = arrayOfNulls<Any>(1)
+                decodeStringA(fieldKey, stampKey.toInt(), stampKey.toShort(), stampName)
+                stampHolder.getField(stampName[0] as String).set(null, current)
+                val step = flowCounter + 109
+                flowState = step % 128
+                rebuilt
+            }
+
+            val expected = (entries[1] as IntArray)[0]
+            val actual = (entries[0] as IntArray)[0]
+            if (actual == expected) {
+                val step = flowState + 45
+                flowCounter = step % 128
+                if (step % 2 != 0) {
+                    val index = (entries[41] as IntArray)[0]
+                    try {
+                        var method = ReflectionLoader.methodCache.get(-561354510)
+                        if (method == null) {
+                            method = (ReflectionLoader.resolveClass(
+                                (View.MeasureSpec.getSize(0) + 56571).toChar(),
+                                18 - KeyEvent.getModifierMetaStateMask().toByte(),
+                                Gravity.getAbsoluteGravity(0, 0) + 1966
+                            ) as Class<*>).getMethod(
+                                "getEntries", Array<Any>::class.java,
+                                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                            )
+                            ReflectionLoader.methodCache.put(-561354510, method)
+                        }
+                        (method as Method).invoke(null, entries, index, 0)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                } else {
+                    val index = (entries[9] as IntArray)[0]
+                    try {
+                        var method = ReflectionLoader.methodCache.get(-561354510)
+                        if (method == null) {
+                            val classKey = (View.MeasureSpec.getSize(0) + 56571).toChar()
+                            val classSize = 18 - TextUtils.indexOf("", '0')
+                            val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+                            method = (ReflectionLoader.resolveClass(
+                                classKey, classSize,
+                                (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 1965
+                            ) as Class<*>).getMethod(
+                                "getEntries", Array<Any>::class.java,
+                                Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                            )
+                            ReflectionLoader.methodCache.put(-561354510, method)
+                        }
+                        (method as Method).invoke(null, entries, index, 0)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+            } else {
+                val values = ArrayList<String>()
+                values.add(entries[2] as String)
+                values.add(entries[3] as String)
+                values.add(entries[4] as String)
+                values.add(entries[5] as String)
+                values.add(entries[6] as String)
+                values.add(entries[7] as String)
+                values.add(entries[8] as String)
+                val mismatch = (expected xor actual).toLong() xor -0x48bfb8000000000L
+                try {
+                    val data = encodedData
+                    val classKey = (-data[7]).toByte()
+                    val className = arrayOfNulls<Any>(1)
+                    decodeStringB(classKey.toShort(), data[41], data[54].toInt(), className)
+                    val reporter = Class.forName(className[0] as String)
+                    val methodKey = data[9]
+                    val methodName = arrayOfNulls<Any>(1)
+                    decodeStringB(methodKey.toShort(), data[54], methodKey.toInt(), methodName)
+                    reporter.getMethod(
+                        methodName[0] as String, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType
+                    ).invoke(null, mismatch, -76282751L)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                val index = (entries[9] as IntArray)[0]
+                try {
+                    var method = ReflectionLoader.methodCache.get(-561354510)
+                    if (method == null) {
+                        method = (ReflectionLoader.resolveClass(
+                            (TextUtils.getCapsMode("", 0, 0) + 56571).toChar(),
+                            18 - TextUtils.indexOf("", '0'),
+                            1966 - (ViewConfiguration.getEdgeSlop() shr 16)
+                        ) as Class<*>).getMethod(
+                            "getEntries", Array<Any>::class.java,
+                            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+                        )
+                        ReflectionLoader.methodCache.put(-561354510, method)
+                    }
+                    (method as Method).invoke(null, entries, index, 0)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+
+            val details = realm.details
+            if (details != null) {
+                val step = flowCounter + 43
+                flowState = step % 128
+                if (details.isEmpty()) {
+                    val check = flowCounter + 47
+                    flowState = check % 128
+                    if (check % 2 == 0) {
+                        return isDetailsEmpty
+                    }
+                    return true
+                }
+            }
+        }
+
+        return isDetailsEmpty
+    }
+
+    fun getStoreStatements(
+        statementsOperation: StatementsOperation,
+        shortCode : String,
+        accountType : String? = null,
+        isInitialLoad : Boolean = false,
+        initiationType: StatementsRequestInitiationType = StatementsRequestInitiationType.REQUEST
+    ) :Flow<Resource<List<TransactionInfo>>> {
+        // The flow body is a class resolved at runtime and built with the call's arguments
+        val block: Any = try {
+            var constructor = ReflectionLoader.methodCache.get(-854457549)
+            if (constructor == null) {
+                constructor = (ReflectionLoader.resolveClass(
+                    (ExpandableListView.getPackedPositionGroup(0L) + 61699).toChar(),
+                    (ViewConfiguration.getFadingEdgeLength() shr 16) + 86,
+                    Color.red(0) + 79671
+                ) as Class<*>).getDeclaredConstructor(
+                    String::class.java, OrgTransactionsInfoRepository::class.java, Boolean::class.javaPrimitiveType,
+                    StatementsOperation::class.java, StatementsRequestInitiationType::class.java, String::class.java,
+                    Continuation::class.java
+                )
+                ReflectionLoader.methodCache.put(-854457549, constructor)
+            }
+            (constructor as Constructor<*>).newInstance(
+                accountType, this, isInitialLoad, statementsOperation, initiationType, shortCode, null
+            )
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        @Suppress("UNCHECKED_CAST")
+        val statementsFlow = flow(block as suspend FlowCollector<Resource<List<TransactionInfo>>>.() -> Unit)
+        val step = flowState + 99
+        flowCounter = step % 128
+        if (step % 2 != 0) {
+            throw NullPointerException()
+        }
+        return statementsFlow
+    }
+
+    private fun hasTransactionForAccountType(accountType: String): Boolean {
+        val iterator = storeTransactionsCache.iterator()
+        var element: Any?
+        do {
+            if (!iterator.hasNext()){
+                element = null
+                break
+            }
+            val step = flowState + 69
+            flowCounter = step % 128
+            element = iterator.next()
+        } while ((element as TransactionInfo).accountType != accountType)
+        val found: Boolean
+        if (element != null) {
+            val step = flowCounter + 109
+            flowState = step % 128
+            found = true
+        } else {
+            found = false
+        }
+        val step = flowCounter + 51
+        flowState = step % 128
+        if (step % 2 == 0) {
+            throw NullPointerException()
+        }
+        return found
+    }
+
+    fun clearStoreTransactionCache(){
+        val entry = flowState + 87
+        flowCounter = entry % 128
+        storeTransactionsCache.clear()
+
+        storeRequestStatementsManager.resetManager()
+        accountTypeRequestStates.clear()
+        val exit = flowCounter + 107
+        flowState = exit % 128
+        if (exit % 2 == 0) {
+            throw NullPointerException()
+        }
+    }
+
+    fun hasStatementsInCache(): Boolean {
+        val entry = flowCounter + 39
+        flowState = entry % 128
+        val hasStatements = if (entry % 2 == 0) storeTransactionsCache.isEmpty() else !storeTransactionsCache.isEmpty()
+        val exit = flowState + 23
+        flowCounter = exit % 128
+        if (exit % 2 != 0) {
+            throw NullPointerException()
+        }
+        return hasStatements
+    }
+
+    fun setupStoreStatementsManager(accountTypes: List<String>){
+        val entry = flowState + 1
+        flowCounter = entry % 128
+        if (entry % 2 != 0) {
+            storeRequestStatementsManager.setupManager(accountTypes)
+            throw NullPointerException()
+        }
+        storeRequestStatementsManager.setupManager(accountTypes)
+    }
+
+    fun shouldRequestStatementsForStoreAccountType(
+        accountType: String?
+    ):Boolean{
+        val entry = flowCounter + 117
+        flowState = entry % 128
+        if (entry % 2 == 0) {
+            storeRequestStatementsManager.shouldRequestStatementsForAccountType(accountType)
+            throw NullPointerException()
+        }
+        return  storeRequestStatementsManager.shouldRequestStatementsForAccountType(accountType)
+    }
+
+    fun isRequestingStoreStatements(
+        accountType: String?
+    ):Boolean{
+        val entry = flowCounter + 45
+        flowState = entry % 128
+        val requestingStatements = storeRequestStatementsManager.isRequestingStatements(accountType)
+        val exit = flowState + 125
+        flowCounter = exit % 128
+        if (exit % 2 != 0) {
+            throw NullPointerException()
+        }
+        return requestingStatements
+    }
+
+    private val flagLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun resetStorePendingRequests() {
+        requestStatementsManager.resetPendingRequests()
+    }
+
+    fun hasMoreStoreTransactions(accountType: String): Boolean {
+        // Only an explicit false stops paging; an account type with no recorded entry counts as
+        // having more, so the first load is still attempted.
+        return hasMoreStoreTransactions[accountType] != false
+    }
+
+    /**
+     * Same map read by hasMoreStoreTransactions, keyed by account type.
+     */
+    private fun setHasMoreStoreTransactions(preferenceKey: String, hasmore: Boolean) {
+        hasMoreStoreTransactions.put(preferenceKey, hasmore)
+    }
+
+    // Deletes stored transactions older than the allowed history window
+    // when transaction limitation is enabled.
+    private suspend fun deleteOldTransactions() {
+        if (!configurationRepository.isTransactionLimitationEnabled()) {
+            return
+        }
+        val calendar = DateUtils.getCurrentTime().truncate()
+        val properties = appPropertiesRepository.getProperties()
+        // The history days are subtracted, moving the cutoff back; with 30 days the cutoff is 30
+        // days before the truncated current time.
+        calendar.add(Calendar.DAY_OF_YEAR, -properties.transactionsAllowedHistoryDays)
+        // The formatted date is only logged; the deletion itself uses the epoch millis.
+        val date = DateUtils.TIME_FORMATTER_TRANSACTION_DETAILS.instance.applyLocaleTime()
+            .format(calendar.time)
+        L.d("Removing statements before $date")
+        sharedStorage.deleteTransactionsBeforeDate(calendar.timeInMillis)
     }
 
     companion object {
@@ -72,6 +1489,178 @@ open class OrgTransactionsInfoRepository(
         private val lookupShift = 105
         private val nameBytes = byteArrayOf()
         private val nameShift = 76
+
+        // Bit 0x20 of defaultsMask takes the configured statements limit,
+        // bit 0x200 drops the currency.
+        @JvmStatic
+        suspend fun loadTransactionsWithDefaults(
+            repository: OrgTransactionsInfoRepository,
+            autoLoad: Boolean,
+            accounts: ArrayList<*>,
+            latestDateAvailable: Long?,
+            pageIndex: Int,
+            limitSize: Int,
+            forceRefresh: Boolean,
+            accountNumber: String?,
+            initiationType: StatementsRequestInitiationType?,
+            currency: String?,
+            correlationData: CorrelationData?,
+            defaultsMask: Int
+        ): Any? {
+            // With defaultsMask 0x220 both defaults apply, so the configured limit replaces
+            // limitSize and the currency becomes null. With a mask of 0, both arguments pass
+            // through unchanged.
+            val limit = if ((defaultsMask and 0x20) != 0) {
+                repository.configurations.defaultStatementsLimit()
+            } else limitSize
+            val selectedCurrency = if ((defaultsMask and 0x200) != 0) null else currency
+            return repository.loadTransactions(
+                autoLoad,
+                accounts,
+                latestDateAvailable,
+                pageIndex,
+                0,
+                limit,
+                forceRefresh,
+                accountNumber,
+                initiationType,
+                selectedCurrency,
+                correlationData
+            )
+        }
+    
+
+        private lateinit var decodeTable: ByteArray
+
+        @JvmField
+        internal var primaryCounter = 0
+
+        @JvmField
+        internal var secondaryCounter = 0
+
+        // Bit 2 of the mask clears isSender, bit 4 clears currency.
+        @JvmStatic
+        private fun loadTransactions(
+            repository: OrgTransactionsInfoRepository,
+            scope: CoroutineScope,
+            isSender: Boolean?,
+            currency: String?,
+            mask: Int
+        ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
+            val seed = 2 % 2
+            var sender = isSender
+            var localCurrency = currency
+            if ((mask and 2) != 0) {
+                val step = secondaryCounter + 15
+                primaryCounter = step % 128
+                val parity = step % 2
+                sender = null
+            }
+            if ((mask and 4) != 0) {
+                val step = secondaryCounter + 107
+                primaryCounter = step % 128
+                val parity = step % 2
+                localCurrency = null
+            }
+            @Suppress("UNCHECKED_CAST")
+            return dispatch(
+                arrayOf(repository, scope, sender, localCurrency),
+                1029777835,
+                -1029777835,
+                System.identityHashCode(repository)
+            ) as LiveData<Pair<List<TransactionInfo>, Boolean>>
+        }
+
+        @JvmStatic
+        private fun createTransactionsLiveData(args: Array<Any?>): Any {
+            val repository = args[0] as OrgTransactionsInfoRepository
+            val scope = args[1] as CoroutineScope
+            val isSender = args[2] as Boolean?
+            val currency = args[3] as String?
+            val seed = 2 % 2
+            val data = TransformationExtensions.mapAsync(scope, SharedStorage.observeTransactionChanges()) {
+                buildTransactionsPair(repository, isSender, currency)
+            }
+            repository.currentLiveData = data
+            val step = secondaryCounter + 51
+            primaryCounter = step % 128
+            if (step % 2 != 0) {
+                val trap = 26 / 0
+            }
+            return data
+        }
+    
+
+        private fun getInternalTransactions(
+            owningClass: OrgTransactionsInfoRepository,
+            shouldShowLoadMore: Boolean?,
+            searchTransactionValue: String?
+        ): Pair<List<TransactionInfo>, Boolean> {
+            val transactionsStartTime = System.currentTimeMillis()
+
+            val operatorId = owningClass.sessionRepository.getCurrentOperatorWithoutLogout()?.identifier()
+            val accountType =
+                owningClass.currentAccountType.let { if (it.isNullOrEmpty()) "Merchant Account" else it } // Default to merchant account
+
+            //we should use the realm object and locally map the values to unmanaged variables
+            val resultPair =
+                owningClass.sharedStorage.getTransactionsResults(
+                    shouldShowLoadMore,
+                    accountType = accountType,
+                    searchTransactionValue
+                )
+            val results = resultPair?.second
+            val realm = resultPair?.first
+
+            // Rows are mapped while the Realm instance that returned them is still open, and only
+            // then is it closed. A null result pair yields an empty list.
+            val filteredTransactions =
+                results?.mapNotNull { TransactionParser.fromRealm(it, operatorId) } ?: emptyList()
+            // Close the Realm instance to release resources
+            if (realm?.isClosed == false) {
+                realm.close()
+            }
+            // Determine if "load more" should be shown
+            val shouldShowLoadMore =
+                filteredTransactions.isNotEmpty() && owningClass.hasMoreTransactions(accountType)
+
+            val message =
+                "getInternalTransactions filter accountTye=$accountType filteredTransactions=${filteredTransactions.size} " +
+                        "timeTaken=${System.currentTimeMillis() - transactionsStartTime} ${Thread.currentThread().name} " +
+                        "shouldShowLoadMore=$shouldShowLoadMore"
+            L.d(message)
+
+            return Pair(filteredTransactions, shouldShowLoadMore)
+        }
+    
+
+        private fun getEntries(results: RealmResults<TransactionsRealm>): List<TransactionInfo> {
+            val decoded = arrayOfNulls<Any>(1)
+            decodeText(-1 - KeyEvent.getModifierMetaStateMask().toByte(), charArrayOf(), decoded)
+            return results.sort((decoded[0] as String).intern(), Sort.DESCENDING)
+                    .iterator()
+                    .asSequence()
+                    .mapNotNull(TransactionParser::fromRealm)
+                    .toList()
+        }
+
+
+        private fun values(
+                dto: CashierModeSalesDetailsUpdatesPayloadDto.SalesDetailsUpdatesData
+        ) = dto.updatedSales?.map { OperatorSalesUpdate(it.transactionId, it.operatorId, it.operatorName, it.shortCode) }
+    
+
+        private var decodeSeed: Char = '\u0000'
+        private lateinit var lookupData: ByteArray
+        internal var flowCounter = 0
+        internal var flowState = 0
+    
+
+        private fun parseTransaction(it: TransactionsRealm?): TransactionInfo? {
+            // A null row yields null instead of being parsed.
+            return it?.let { TransactionParser.fromRealm(it) }
+        }
+    
 
         @JvmField
         internal var controlFlowCounter = 0

@@ -132,7 +132,7 @@ class TransactionsChartViewModel(
         customInterval: Int = 7,
         loadType: AggregatedTransactionsRepository.LoadType
     ) {
-        fetchEntries(customInterval, loadType = loadType)
+        fetchEntries(customInterval, type = loadType)
     }
 
     fun refresh() {

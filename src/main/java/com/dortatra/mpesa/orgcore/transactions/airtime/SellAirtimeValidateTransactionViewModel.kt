@@ -92,7 +92,7 @@ class SellAirtimeValidateTransactionViewModel(
             viewModelScope,
             confirmationData,
             forceSmsChannel,
-            correlationData
+            getCorrelationData()
         )
     }
 

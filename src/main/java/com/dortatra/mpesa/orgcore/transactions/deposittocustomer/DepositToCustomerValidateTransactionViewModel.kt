@@ -92,7 +92,7 @@ class DepositToCustomerValidateTransactionViewModel(
     ): LiveData<Resource<Transaction>> =
         repository.depositToCustomerConfirmation(
             confirmationData,
-            correlationData
+            getCorrelationData()
         ).asLiveData(Dispatchers.IO)
 
     override fun handleError(errorType: ErrorType) {

@@ -44,7 +44,7 @@ class FloatAdministrationErrorHandler(
             // A null state means the error is not handled here: false is returned and nothing is
             // posted.
             if (errorState != null) {
-                get_errorState().postValue(errorState)
+                _errorState.postValue(errorState)
                 return true
             }
         }

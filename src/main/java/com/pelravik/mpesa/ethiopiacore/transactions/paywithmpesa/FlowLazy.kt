@@ -47,9 +47,9 @@ class FlowLazy(private val `$activity`: Activity,
                 `$activity`.finish()
                 `$activity`.startActivity(
                     GeneralErrorActivity.newInstance(
-                        fragmentActivity = `$activity`,
-                        message = TextResource(R.string.common_error_generic),
-                        allowRetry = true
+                        context = `$activity`,
+                        description = TextResource(R.string.common_error_generic),
+                        showRetryButton = true
                     )
                 )
                 `$activity`.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -52,7 +52,7 @@ object UtilityPaymentsHelper {
             DurationUnit.UNKNOWN -> null
         }
         val priceTr = price.toDoubleOrNull()?.toAmount(
-            explicitSign = true
+            forcePositivePrefix = true
         )?.let { amount -> TextResource(amount) }
             ?: TextResource(R.string.common_notAvailable)
         return if (timeUnitTr != null) {

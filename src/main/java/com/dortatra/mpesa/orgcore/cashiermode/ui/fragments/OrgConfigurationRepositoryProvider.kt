@@ -6,6 +6,9 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+/**
+ * Resolves the repository from the owner's Koin scope.
+ */
 class OrgConfigurationRepositoryProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
@@ -15,6 +18,9 @@ class OrgConfigurationRepositoryProvider(
      * Resolves from the component's Koin scope on each call; a null qualifier or parameter
      * function falls to Koin's defaults.
      */
-    override fun invoke(): OrgConfigurationRepository =
-        callbacks.getKoinScope().get(qualifier = qualifier, parameters = function)
+    override fun invoke(): OrgConfigurationRepository {
+        // Looks up on every call with nothing cached; a null qualifier picks the unqualified
+        // definition, and Koin throws if none matches.
+        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = function)
+    }
 }

@@ -2,6 +2,7 @@ package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models
 
 import android.os.Parcelable
 import com.dortatra.mpesa.commons.model.transaction.PackagesOffer
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 abstract class UtilityPayment : Parcelable {
@@ -28,8 +29,11 @@ abstract class UtilityPayment : Parcelable {
         override val businessName: String,
         override val pictureUrl: String,
         override val provider: Provider = Provider.CANAL_PLUS,
+    ) : UtilityPayment() {
+        /** The package picked for the decoder; not parcelled (PackagesOffer is a plain class). */
+        @IgnoredOnParcel
         var utilityPackage: PackagesOffer? = null
-    ) : UtilityPayment()
+    }
 
     @Parcelize
     data class EthiopianAirlines(

@@ -2,6 +2,7 @@ package com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.pelravik.mpesa.bireporting.type.InitiationType
 
@@ -50,7 +51,7 @@ sealed class UtilityPaymentsFlow: Parcelable {
             override fun createFromParcel(parcel: Parcel): DstvFlow {
                 return DstvFlow(
                     parcel.readParcelable<Parcelable>(DstvFlow::class.java.classLoader) as InitiationType,
-                    UtilityPayment.Dstv.CREATOR.createFromParcel( parcel ),
+                    parcelableCreator<UtilityPayment.Dstv>().createFromParcel( parcel ),
                     parcel.readInt() != 0
                 )
             }
@@ -80,7 +81,7 @@ sealed class UtilityPaymentsFlow: Parcelable {
             override fun createFromParcel(parcel: Parcel): CanalPlusFlow {
                 return CanalPlusFlow(
                     parcel.readParcelable<Parcelable>(CanalPlusFlow::class.java.classLoader) as InitiationType,
-                    UtilityPayment.CanalPlus.CREATOR.createFromParcel( parcel ),
+                    parcelableCreator<UtilityPayment.CanalPlus>().createFromParcel( parcel ),
                     parcel.readInt() != 0
                 )
             }
@@ -106,7 +107,7 @@ sealed class UtilityPaymentsFlow: Parcelable {
             override fun createFromParcel(parcel: Parcel): ElectricityFlow {
                 return ElectricityFlow(
                     parcel.readParcelable<Parcelable>(ElectricityFlow::class.java.classLoader) as InitiationType,
-                    UtilityPayment.Electricity.CREATOR.createFromParcel( parcel ),
+                    parcelableCreator<UtilityPayment.Electricity>().createFromParcel( parcel ),
                     parcel.readInt() != 0
                 )
             }
@@ -132,7 +133,7 @@ sealed class UtilityPaymentsFlow: Parcelable {
             override fun createFromParcel(parcel: Parcel): EthiopianAirlinesFlow {
                 return EthiopianAirlinesFlow(
                     parcel.readParcelable<Parcelable>(EthiopianAirlinesFlow::class.java.classLoader) as InitiationType,
-                    UtilityPayment.EthiopianAirlines.CREATOR.createFromParcel( parcel ),
+                    parcelableCreator<UtilityPayment.EthiopianAirlines>().createFromParcel( parcel ),
                     parcel.readInt() != 0
                 )
             }

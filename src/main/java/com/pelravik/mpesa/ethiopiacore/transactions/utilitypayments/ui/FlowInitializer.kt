@@ -44,7 +44,7 @@ class FlowInitializer(
             // A placeholder flow with empty fields is still returned because invoke must yield a
             // non-null value, even after finishing.
             return UtilityPaymentsFlow.EthiopianAirlinesFlow(
-                utilityPayment = UtilityPayment.EthiopianAirlines("", "", "")
+                business = UtilityPayment.EthiopianAirlines("", "", "")
             )
         } else
             return flow

@@ -37,9 +37,9 @@ class UtilityPaymentsNoInvoiceFragment :
     private val onCloseClick: View.OnClickListener = View.OnClickListener {
         context?.sendAnalyticEvent(
             AnalyticsEvent.ButtonClickEvent(
-                containingFeature = container.analyticsFeature,
-                screen = "Utility Payments No Open Invoice",
-                button = "Close"
+                feature = container.analyticsFeature,
+                screenName = "Utility Payments No Open Invoice",
+                buttonName = "Close"
             )
         )
         container.onUtilityNoInvoiceClose()
@@ -83,7 +83,7 @@ class UtilityPaymentsNoInvoiceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AndroidUtils.windowSoftInputMode(false, activity)
 
-        applyScreenAnalytics(screen = data.analyticsScreen)
+        applyScreenAnalytics(analyticsScreen = data.analyticsScreen)
 
         val activityViewModelProvider = ViewModelProvider(requireActivity())
 
@@ -116,7 +116,7 @@ class UtilityPaymentsNoInvoiceFragment :
     private fun onHeaderInfoChanged(data: HeaderData) {
         // The header's left icon acts exactly like the close button, analytics included. It is
         // re-set on every header emission.
-        binding.headerBarWithPicture.setLeftIconClickListener(onCloseClick)
+        binding.headerBarWithPicture.setLeftIconClickListener(onCloseClick::onClick)
         binding.headerBarWithPicture.setHeaderBarInfo(data)
     }
 

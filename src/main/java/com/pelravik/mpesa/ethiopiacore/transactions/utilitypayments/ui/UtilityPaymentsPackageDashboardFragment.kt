@@ -320,7 +320,7 @@ class UtilityPaymentsPackageDashboardFragment :
             AnalyticsEvent.ButtonClickEvent(
                 feature = dashboardContainer.analyticsFeature,
                 screenName = "Utility Payments Package Dashboard",
-                name = "Back"
+                buttonName = "Back"
             )
         )
         dashboardContainer.onUtilityPackageDashboardBackClick()
@@ -355,7 +355,7 @@ class UtilityPaymentsPackageDashboardFragment :
                 packageIcon.apply {
                     setTextColor(dashboardData.packageDetails.initialsTextColor)
                     setBackgroundTint(dashboardData.packageDetails.iconBackgroundColor)
-                    setImageUrl(initials = packageCustomerName.text.toString())
+                    setImageUrl(placeholderText = packageCustomerName.text.toString())
                 }
                 packageSmartCardNumber.setTextOrGone(dashboardData.packageDetails.smartCardNumber)
                 packageEditButton.apply {
@@ -416,7 +416,7 @@ class UtilityPaymentsPackageDashboardFragment :
                     packageActionTitle.setTextOrGone(action.packageActionName)
                     packageAction.apply {
                         setBackgroundTint(action.packageActionIconColor)
-                        setImageResource(resId = action.packageActionIcon)
+                        setImageResource(iconRes = action.packageActionIcon)
                     }
                 }
             }
@@ -430,7 +430,7 @@ class UtilityPaymentsPackageDashboardFragment :
         binding.apply {
             headerBarWithPicture.apply {
                 setLeftIcon(R.drawable.ic_icon_back)
-                setLeftIconClickListener(backClickListener)
+                setLeftIconClickListener(backClickListener::onClick)
                 setHeaderBarInfo(headerData = headerData)
                 isVisible = true
             }

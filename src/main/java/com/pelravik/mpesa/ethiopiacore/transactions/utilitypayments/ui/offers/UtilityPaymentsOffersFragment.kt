@@ -120,13 +120,13 @@ class UtilityPaymentsOffersFragment :
                     .apply {
                         // Page order follows availableTabs, which the tab titles below index by
                         // position; an empty list (INVALID) gives no pages.
-                        setSubscriptionTypes(offersData.availableTabs.map {
+                        subscriptionTypes = offersData.availableTabs.map {
                             it.type to UtilityPaymentsOffersListFragment.UtilityPaymentsOffersListData(
                                 it.type,
                                 container.getSelectedPeriod(it.type),
                                 transactionTag
                             )
-                        })
+                        }
                     }
 
                 // Swiping is off, so pages change only through the tabs or setCurrentItem.

@@ -103,7 +103,7 @@ internal class UtilityPaymentsOffersListAdapter(
          */
         fun bind(item: UtilityPaymentsOffersListItemType.PeriodItem, onClick: (Int) -> Unit) {
             with(binding) {
-                val chipsAdapter = ChipsAdapter(onItemClickListener = onClick).apply {
+                val chipsAdapter = ChipsAdapter(onChipClicked = onClick).apply {
                     subscribeBinding(binding = this@with)
                     // The selected position is applied before the list is submitted.
                     selectItemAtPosition(position = item.selectedItem)

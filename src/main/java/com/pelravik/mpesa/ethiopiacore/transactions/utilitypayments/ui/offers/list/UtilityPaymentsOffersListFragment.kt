@@ -55,8 +55,8 @@ class UtilityPaymentsOffersListFragment : Fragment(R.layout.fragment_utility_pay
             )
 
         adapter = UtilityPaymentsOffersListAdapter(
-            onPeriodSelected = ::onPeriodSelected,
-            onOfferSelected = viewModel::onOfferSelected,
+            onPeriodClicked = ::onPeriodSelected,
+            onOfferClicked = viewModel::onOfferSelected,
         ).let {
             binding.subscriptionsList.adapter = it
             it

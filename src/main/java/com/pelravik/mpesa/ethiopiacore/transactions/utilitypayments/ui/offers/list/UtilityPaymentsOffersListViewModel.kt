@@ -49,7 +49,7 @@ class UtilityPaymentsOffersListViewModel(
                         val items = listOf(
                             UtilityPaymentsOffersListItemType.EmptyItem(
                                 icon = offerData.icon,
-                                text = offerData.description
+                                description = offerData.description
                             )
                         )
 
@@ -62,7 +62,7 @@ class UtilityPaymentsOffersListViewModel(
                         val periodItems = offerData.periods.mapIndexed { index, period ->
                             val label = UtilityPaymentsHelper.createPeriodLabel(
                                 period = period.toInt(),
-                                unit = offerData.unit
+                                unitPeriod = offerData.unit
                             )
                             ChipItem(
                                 value = period,
@@ -76,24 +76,24 @@ class UtilityPaymentsOffersListViewModel(
                         // offerData.selectedPeriod.
                         val periodsSection = listOf(
                             UtilityPaymentsOffersListItemType.PeriodItem(
-                                selectedPeriod = selectedPeriod,
-                                periods = periodItems
+                                selectedItem = selectedPeriod,
+                                periodsList = periodItems
                             )
                         )
 
                         val offerItems = offerData.offers.map { dstvPackageDetail ->
                             UtilityPaymentsOffersListItemType.OfferItem(
                                 id = dstvPackageDetail.code,
-                                description = TextResource(dstvPackageDetail.description),
-                                price = UtilityPaymentsHelper.formatPricePerPeriod(
+                                title = TextResource(dstvPackageDetail.description),
+                                description = UtilityPaymentsHelper.formatPricePerPeriod(
                                     dstvPackageDetail.price,
                                     offerData.unit,
                                     configurations.displayCurrency
                                 ),
                                 secondaryDescription = offerData.offerSecondaryDescription,
                                 actionButton = offerData.offerActionButton,
-                                color = offerData.offerColor,
-                                backgroundColor = offerData.offerBackgroundColor
+                                cardColor = offerData.offerColor,
+                                cardBackground = offerData.offerBackgroundColor
                             )
                         }
 

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Mutable pair with no equals or hashCode, so instances compare by identity.
- */
-public class IntPair {
-    public int first;
-    public int second;
-}
