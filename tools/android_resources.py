@@ -290,11 +290,10 @@ def kept_out():
 def fresh_classes(target):
     """target/classes starts from the library classes alone, so that the classes of files taken out of the build
     since the last build do not stay behind (a copy: the compilers write over library classes that the tree
-    holds copies of)"""
-    for lib, dest in (("aar-classes", "classes"), ("aar-test-classes", "test-classes")):
+    holds copies of); Bouncy Castle's classes come unsigned (pom)"""
+    shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)
+    for lib, dest in (("aar-classes", "classes"), ("unsigned-classes", "classes"), ("aar-test-classes", "test-classes")):
         lib, dest = os.path.join(target, lib), os.path.join(target, dest)
-        if dest.endswith("/classes"):
-            shutil.rmtree(dest, ignore_errors=True)
         if os.path.isdir(lib):
             os.makedirs(dest, exist_ok=True)
             subprocess.run(["cp", "-a", lib + "/.", dest], check=True)

@@ -5,11 +5,23 @@ python3 tools/keptout.py). Needs one `mvn -o -q generate-sources` first (class p
 CHECK_TARGET=dir takes them from another checkout's target. Numbered pieces (A.2.kt) in a folder are left out.
 Usage: python3 tools/check.py [--all-errors] [--raw] PATH...
 """
-import glob, os, re, subprocess, sys, tempfile
+import fcntl, glob, os, re, subprocess, sys, tempfile, time
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 sys.path.insert(0, os.path.join(ROOT, "tools"))
 from keptout import NUMBERED, all_sources, read_list
+
+
+def acquire_slot():
+    while True:
+        for i in range(int(os.environ.get("CHECK_SLOTS", "2"))):
+            f = open(f"/tmp/check-slot-{i}.lock", "w")
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(5)
 
 M2 = os.path.expanduser("~/.m2/repository/org/jetbrains")
 KOTLIN = "2.2.21"
@@ -57,6 +69,7 @@ def main():
              "-Xallow-kotlin-package", "-Xnullability-annotations=@android.annotation:ignore",
              f"-Xplugin={target}/compiler-plugins/kotlin-parcelize-compiler.jar", "-nowarn",
              "-opt-in=org.koin.core.annotation.KoinInternalApi", f"@{tmp}/sources.txt"]
+    slot = acquire_slot()  # at most CHECK_SLOTS compilers at once on this machine
     p = subprocess.run(cwd=ROOT, args=["java", "-Xmx5g", "-Xss8m", "-cp", compiler_classpath(),
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"] + kargs, capture_output=True, text=True)
     log = p.stdout + p.stderr
