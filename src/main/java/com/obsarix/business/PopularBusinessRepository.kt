@@ -45,6 +45,18 @@ open class PopularBusinessRepository(private val api: SharedApiLayer, private va
         emit(storage.getPopularBusinessesStaticBusiness())
     }.flowOn(Dispatchers.IO)
 
+    /**
+     * The stored businesses of [category].
+     */
+    suspend fun getPopularBusinessesForCategory(category: String): List<PopularBusinessesData.Business> =
+        storage.getPopularBusinessesBy(category)
+
+    /**
+     * The stored businesses of the categories of a group, each business once.
+     */
+    suspend fun getPopularBusinessesForGroup(categories: List<String>): List<PopularBusinessesData.Business> =
+        categories.flatMap { storage.getPopularBusinessesBy(it) }.distinct()
+
     suspend fun fetchPopularBusinessData(ownerMsisdn: String?, category: String? = null, version: String? = null): Boolean {
         val res = api.fetchPopularBusiness(ownerMsisdn, category, version, getPopularBusinessApiVersion())
         res.data?.run {

@@ -124,7 +124,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
             is AbstractDeepLinkHandlerViewModel.DeepLinkLaunchScreen.Login ->
                 startActivity(LoginActivity.newInstance(this, externalNavigationData = state.externalNavigationData).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
             is AbstractDeepLinkHandlerViewModel.DeepLinkLaunchScreen.Home -> {
-                val home = activityProvider.getHomeIntent(context = this, data = HomeData(externalNavigationData = state.externalNavigationData)).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                val home = activityProvider.getHomeIntent(context = this, homeData = HomeData(externalNavigationData = state.externalNavigationData)).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 startActivity(home)
             }
             is AbstractDeepLinkHandlerViewModel.DeepLinkLaunchScreen.SignIn -> {
@@ -137,6 +137,7 @@ class DeepLinkHandlerActivity : BaseActivity() {
                     .apply { putExtra("DeepLinkExtra", state.externalNavigationData) }
                 startActivity(splash)
             }
+            is AbstractDeepLinkHandlerViewModel.DeepLinkLaunchScreen.Target -> startActivity(state.intent)
         }.also { overridePendingTransition(R.anim.slide_up, R.anim.no_anim) }
     }
 

@@ -49,7 +49,7 @@ interface IDeepLinkHelper: KoinComponent {
         if (zeroIsValid && 0.0 == this) {
             return this
         }
-        val genericValidator = GenericValidator<Double>().apply {
+        val genericValidator = GenericValidator<Double, Int>().apply {
             // Each rule describes an error; bounds are inclusive, e.g. min 10 and max 100 accept
             // both 10 and 100.
             addSimpleRule({ it < min }, 0)

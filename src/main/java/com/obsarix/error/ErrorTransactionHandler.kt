@@ -37,4 +37,9 @@ public abstract class ErrorTransactionHandler {
   public abstract fun getVicinityAndGeolocationErrorInfo(errorType:
       ErrorType, transactionType:
       ITransactionType): ErrorState
+
+  public companion object {
+    /** The request name of the vicinity and geolocation check of a transaction. */
+    public const val VICINTY_AND_GEOLOCATION: String = "VICINTY_AND_GEOLOCATION"
+  }
 }

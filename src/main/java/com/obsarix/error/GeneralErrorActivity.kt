@@ -9,6 +9,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.obsarix.commons.TextResource
@@ -85,6 +87,7 @@ class GeneralErrorActivity : BaseActivity() {
             else -> primaryButton.visibility = View.GONE
         }
         info.backgroundSelector?.let { primaryButton.setBackgroundResource(it) }
+        info.primaryButtonTextColor?.let { primaryButton.setTextColor(ContextCompat.getColorStateList(this@GeneralErrorActivity, it)) }
 
         when {
             info.secondaryButtonText != null -> {
@@ -197,7 +200,8 @@ class GeneralErrorActivity : BaseActivity() {
         val shouldRestartApp: Boolean = false,
         val disableBackNavigation: Boolean = false,
         val showRegisterButton: Boolean = false,
-        val isGenericError: Boolean = false
+        val isGenericError: Boolean = false,
+        @ColorRes val primaryButtonTextColor: Int? = null
     ) : Parcelable
 
     companion object {
@@ -237,7 +241,8 @@ class GeneralErrorActivity : BaseActivity() {
             shouldRestartApp: Boolean = false,
             disableBackNavigation: Boolean = false,
             showRegisterButton: Boolean = false,
-            isGenericError: Boolean = false
+            isGenericError: Boolean = false,
+            @ColorRes textColorAttributeId: Int? = null
         ): Intent = Intent(context, GeneralErrorActivity::class.java).putExtra(
             EXTRA_ERROR_INFO,
             ErrorScreenInfo(
@@ -268,7 +273,8 @@ class GeneralErrorActivity : BaseActivity() {
                 shouldRestartApp = shouldRestartApp,
                 disableBackNavigation = disableBackNavigation,
                 showRegisterButton = showRegisterButton,
-                isGenericError = isGenericError
+                isGenericError = isGenericError,
+                primaryButtonTextColor = textColorAttributeId
             )
         )
     }

@@ -77,7 +77,7 @@ class ForgotPinRepository constructor(
         }
     }.flowOn(Dispatchers.IO)
 
-    fun updateSecurityQuestions(
+    internal fun updateSecurityQuestions(
         msisdn: String,
         pin: Pin,
         securityQuestions: List<SecurityQuestionsViewModel.SecurityQuestionsObject>

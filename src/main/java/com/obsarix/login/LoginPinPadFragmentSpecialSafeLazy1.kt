@@ -38,7 +38,7 @@ class LoginPinPadFragmentSpecialSafeLazy1(
                         it.finish()
                         fragment.startActivity(
                             GeneralErrorActivity.newInstance(
-                                it, TextResource(R.string.common_error_generic), isLoginFlow = true
+                                it, TextResource(R.string.common_error_generic), shouldRestartApp = true
                             )
                         )
                         it.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

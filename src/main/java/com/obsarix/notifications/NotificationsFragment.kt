@@ -267,7 +267,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         return true
     }
 
-    protected open fun onToastMessage(message: ToastView.Type) {
+    internal open fun onToastMessage(message: ToastView.Type) {
         binding.notificationsToast.show(message, 2000L)
     }
 

@@ -243,14 +243,14 @@ abstract class NotificationsRepository(
             }?.let { localNotification ->
                 // Notification was deleted locally, so lets move on.
                 fromServer.apply {
-                    localChange = true
+                    isLocalChange = true
                     status = NotificationStatus.DELETED
                 }
             } ?: readFromLocal.find {
                 it.notificationId == fromServer.notificationId
             }?.let { readNotification ->
                 fromServer.apply {
-                    localChange = true
+                    isLocalChange = true
                     status = NotificationStatus.READ
                 }
             }
@@ -296,7 +296,7 @@ abstract class NotificationsRepository(
             ?.let { ids ->
                 notificationsStorage.saveNotifications(
                     ids.map {
-                        it.apply { localChange = false }
+                        it.apply { isLocalChange = false }
                     }
                 )
             }

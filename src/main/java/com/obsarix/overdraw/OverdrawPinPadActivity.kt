@@ -54,7 +54,7 @@ class OverdrawPinPadActivity : PinPadActivity() {
                     TextResource.invoke(R.string.overdraw_optIn_failed_description),
                     TextResource.invoke(R.string.overdraw_optIn_failed_title),
                     getAttributeId(R.attr.overdrawWalletRedIcon),
-                    canRetryOverdrawFlow = false,
+                    showRetryButton = false,
                     showGoHomeButton = true,
                     displayDoneButton = true,
                     backgroundAttributeId = getAttributeId(R.attr.buttonSecondaryBackground),
@@ -88,8 +88,8 @@ class OverdrawPinPadActivity : PinPadActivity() {
                     GeneralErrorActivity.newInstance(
                         this, TextResource.invoke(R.string.overdraw_optIn_genericError_description),
                         TextResource.invoke(R.string.overdraw_optIn_genericError_title),
-                        analyticScreen = AnalyticsScreen.Overdraw.OverdrawOptOutGenericError,
-                        canRetryOverdrawFlow = true,
+                        analyticsScreen = AnalyticsScreen.Overdraw.OverdrawOptOutGenericError,
+                        showRetryButton = true,
                         backgroundAttributeId = getAttributeId(R.attr.tertiaryBackgroundSelector),
                         showGoHomeButton = true,
                         displayDoneButton = true
@@ -131,7 +131,7 @@ class OverdrawPinPadActivity : PinPadActivity() {
                     GeneralErrorActivity.newInstance(
                         this,
                         TextResource.invoke(R.string.generalError_default_description),
-                        analyticScreen = AnalyticsScreen.Overdraw.IncorrectOverdrawState,
+                        analyticsScreen = AnalyticsScreen.Overdraw.IncorrectOverdrawState,
                         displayDoneButton = true
                     )
                 )
@@ -148,8 +148,8 @@ class OverdrawPinPadActivity : PinPadActivity() {
                 GeneralErrorActivity.newInstance(
                     this, TextResource.invoke(R.string.overdraw_optIn_genericError_description),
                     TextResource.invoke(R.string.overdraw_optIn_genericError_title),
-                    analyticScreen = AnalyticsScreen.Overdraw.OverdrawOptInGenericError,
-                    canRetryOverdrawFlow = true,
+                    analyticsScreen = AnalyticsScreen.Overdraw.OverdrawOptInGenericError,
+                    showRetryButton = true,
                     backgroundAttributeId = getAttributeId(R.attr.tertiaryBackgroundSelector),
                     showGoHomeButton = true,
                     displayDoneButton = true
@@ -167,13 +167,12 @@ class OverdrawPinPadActivity : PinPadActivity() {
                     description = errorState.description,
                     title = errorState.title,
                     image = errorState.image,
-                    canRetryOverdrawFlow = false,
-                    analyticScreen = errorState.analyticsScreen,
+                    showRetryButton = false,
+                    analyticsScreen = errorState.analyticsScreen,
                     backgroundAttributeId = getAttributeId(R.attr.tertiaryBackgroundSelector),
                     showGoHomeButton = true,
                     retryButtonText = errorState.retryButtonText,
-                    displayDoneButton = true,
-                    imageTint = 0
+                    displayDoneButton = true
                 ),
                 ActivityOptionsCompat.makeCustomAnimation(
                     this,

@@ -267,6 +267,7 @@ open class PinPadActivity : BaseActivity(), ICloseButtonDefinition {
                     is ErrorState.ErrorData.InScreenInfo.WrongPin -> {
                         viewModel.onWrongPin()
                     }
+                    else -> Unit
                 }
                 binding.pinPadLayout.setHintMessage(
                     errorState.message.getValue(this),

@@ -324,7 +324,7 @@ class ProfilePictureFragment : Fragment(R.layout.fragment_profile_picture) {
         }
     }
 
-    protected fun events(cameraState: ProfilePictureViewModel.CameraEvents?) {
+    internal fun events(cameraState: ProfilePictureViewModel.CameraEvents?) {
         L.d("Camera state received: $cameraState")
         when (cameraState) {
             ProfilePictureViewModel.CameraEvents.CAMERA_REQUIRES_START -> {
@@ -344,7 +344,7 @@ class ProfilePictureFragment : Fragment(R.layout.fragment_profile_picture) {
                 binding.texture.isVisible = true
                 binding.takePhotoContainer.isVisible = true
                 binding.afterPhotoButtonContainer.isGone = true
-                viewModel.getPreviewSize()?.let { binding.texture.setAspectRatio(it.height, it.width) }
+                viewModel.previewSize?.let { binding.texture.setAspectRatio(it.height, it.width) }
             }
             ProfilePictureViewModel.CameraEvents.PHOTO_TAKEN -> {
                 startFadeInAnimations(true, photoFromGallery)
@@ -395,7 +395,7 @@ class ProfilePictureFragment : Fragment(R.layout.fragment_profile_picture) {
                 galleryLauncher.launch(intent)
             } else {
                 binding.actionToast.show(ToastView.Type.Error(
-                    text = TextResource(R.string.error_gallery_app_not_found)),
+                    message = TextResource(R.string.error_gallery_app_not_found)),
                     2000L)
             }
         } ?: L.d("Unable to open gallery. Activity not found")

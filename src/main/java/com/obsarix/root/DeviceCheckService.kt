@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.obsarix.shared.ConfigurationRepository
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
 import com.pelravik.mpesa.logging.L
@@ -38,7 +38,7 @@ class DeviceCheckService(
 ):AppSignatureService {
     private val mediator = MediatorLiveData<DeviceState>()
 
-    val deviceState: LiveData<DeviceState> = Transformations.distinctUntilChanged(mediator)
+    val deviceState: LiveData<DeviceState> = mediator.distinctUntilChanged()
 
 
     private fun getSigners(): Array<Signature>? {
@@ -289,12 +289,12 @@ class DeviceCheckService(
                 it.postValue(false)
             }
 
-        private val isAppRunningOnRootedDevice =
+        internal val isAppRunningOnRootedDevice =
             MutableLiveData<Boolean>().also {
                 it.postValue(false)
             }
 
-        private val isAppTampered =
+        internal val isAppTampered =
             MutableLiveData<Boolean>().also {
                 it.postValue(false)
             }

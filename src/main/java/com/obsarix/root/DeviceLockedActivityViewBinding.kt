@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding
 import com.ixvoza.mpesa.sharedui.databinding.ActivityDeviceLockedBinding
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import protection.DecodeState
 import protection.ReflectionCache

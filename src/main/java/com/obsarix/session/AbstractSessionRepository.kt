@@ -35,18 +35,28 @@ abstract class AbstractSessionRepository(
 
     private var sessionToken: String? = null
 
-    private var currentMSISDN: String? = null
+    /** Read as a property by some callers; written through [setCurrentMSISDN]. */
+    @get:JvmName("currentMSISDNValue")
+    var currentMSISDN: String? = null
+        private set
 
     private var currentTillNumber: String? = null
 
-    private var isNewUser = true
+    /** Read as a property by some callers; written through [setNewUser]. */
+    @get:JvmName("isNewUserValue")
+    var isNewUser = true
+        private set
 
-    private var hasLoggedUsers = false
+    /** Read as a property by some callers; written through [setHasLoggedUsers]. */
+    @get:JvmName("hasLoggedUsersValue")
+    var hasLoggedUsers = false
+        private set
 
     private val sessionBackgroundInactivityTimeMillis =
         60000L
     private var currentTimeInBackground: Long? =
         null
+    @get:JvmName("sessionForegroundInactivityTimeMillisValue")
     val sessionForegroundInactivityTimeMillis =
         120000L
     private val workerIdLiveData = MutableLiveData<UUID>()
@@ -269,6 +279,13 @@ abstract class AbstractSessionRepository(
         }
 
     }
+
+    /**
+     * The support number, as [getSupportNumber] gives it.
+     */
+    @get:JvmName("supportNumberValue")
+    val supportNumber: String?
+        get() = getSupportNumber()
 
     open fun getSupportNumber(): String? {
         return if (offNetActivationRepository.isOffNetActivation) {

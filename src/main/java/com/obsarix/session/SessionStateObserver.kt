@@ -1,19 +1,342 @@
 package com.obsarix.session
 
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.obsarix.commons.TextResource
+import com.obsarix.error.GeneralErrorActivity
+import com.obsarix.login.LoginActivity
+import com.obsarix.onboarding.OnboardingActivity
+import com.obsarix.pinhandling.IFastLoginHelper
 import com.obsarix.pinhandling.IFastLoginRepository
+import com.obsarix.shared.ActivityProvider
+import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.extensions.withFinishAffinity
+import com.obsarix.transactions.hakikisha.HakikishaNotificationHelper
+import com.obsarix.utils.getAttributeId
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.logging.L
+import com.ixvoza.mpesa.sharedui.R
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.session.LogoutReason
+import com.dortatra.mpesa.commons.session.SessionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Without a fast login repository every fast login check yields false, while pin clearing always
  * goes through the session repository.
  */
 class SessionStateObserver(
+    val applicationContext: Context,
+    internal val sessionRepository: AbstractSessionRepository,
+    private val loginBackgroundInactivity: LoginBackgroundInactivity,
+    private val activityProvider: ActivityProvider,
+    private val configurationRepository: ConfigurationRepository,
     private val fastLoginRepository: IFastLoginRepository?,
-    private val sessionRepository: AbstractSessionRepository,
+    private val fastLoginHelper: IFastLoginHelper?,
 ) {
+
+    internal suspend fun disableFastLoginSettingIfEnabled() {
+        if (!configurationRepository.isFastLoginFeatureEnabled()) return
+        if (fastLoginRepository == null || !fastLoginRepository.isFastLoginSettingEnabled()) return
+        if (!fastLoginRepository.setFastLoginDisabled()) {
+            fastLoginHelper?.logRemoteExceptionOnFastLoginSetting()
+        }
+    }
+
+    fun init() {
+        sessionRepository.sessionState().observeForever { sessionState ->
+                L.v("Observed session state: $sessionState")
+                when (sessionState) {
+                    null -> Unit
+                    SessionState.LoggedIn -> {
+                        L.d("Received on ${applicationContext.javaClass.simpleName} state=$sessionState, logging in...")
+                        ProcessLifecycleOwner.get().lifecycle.addObserver(loginBackgroundInactivity)
+                    }
+
+                    is SessionState.LoggedOut -> {
+                        HakikishaNotificationHelper.sendNotification(applicationContext)
+                        if (sessionState.doNotRedirect) {
+                            runBlocking(Dispatchers.IO) {
+                                disableFastLoginSettingIfEnabled()
+                            }
+                            ProcessLifecycleOwner.get().lifecycle.removeObserver(loginBackgroundInactivity)
+                        } else {
+                            val redirectIntent = when (sessionState.reason) {
+
+                                LogoutReason.NOT_WHITELISTED -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getNotWhiteListedAccountIntent(
+                                        context = applicationContext,
+                                        errorType = ErrorType.AccountError.NotWhiteListed,
+                                    )
+                                }
+
+                                LogoutReason.SUSPEND -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getSuspendAccountIntent(
+                                        context = applicationContext,
+                                        onBoardingRedirect = true,
+                                    )
+                                }
+
+                                LogoutReason.FROZEN -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getFrozenAccountIntent(context = applicationContext)
+                                }
+
+                                LogoutReason.INVALID -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getAccountErrorIntent(
+                                        context = applicationContext,
+                                        errorType = ErrorType.AccountError.AccountInvalid,
+                                        onBoardingRedirect = true,
+                                    )
+                                }
+
+                                LogoutReason.LOCKED -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getUnlockAccount(applicationContext, null)
+                                }
+
+                                LogoutReason.ORGANIZATION_INACTIVE -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getAccountErrorIntent(
+                                        context = applicationContext,
+                                        errorType = ErrorType.AccountError.AccountInactive,
+                                        onBoardingRedirect = true,
+                                    )
+                                }
+
+                                LogoutReason.OPERATOR_PENDING_ACTIVE -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                    )
+                                }
+
+                                LogoutReason.SWITCH_ACCOUNT -> LoginActivity.newInstance(
+                                    context = applicationContext,
+                                    isSwitchAccount = true,
+                                )
+
+                                LogoutReason.OUTDATED_APP_VERSION -> {
+                                    GeneralErrorActivity.newInstance(
+                                        context = applicationContext,
+                                        message = TextResource(R.string.outdatedVersionError_descriptionText),
+                                        title = TextResource(R.string.outdatedVersionError_titleText),
+                                        iconId = R.attr.phoneUpdateIcon.getAttributeId(),
+                                        analyticsEvent = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
+                                        showRetry = false,
+                                        hideCloseButton = true,
+                                        isFatal = true,
+                                        closeAppOnBack = true,
+                                    )
+                                }
+
+                                LogoutReason.INACTIVITY -> {
+                                    // With fast login switched on, the user goes straight back home instead of to the login screen
+                                    if (configurationRepository.isFastLoginFeatureEnabled()) {
+                                        val isFastLoginEnabled = runBlocking(Dispatchers.IO) {
+                                            fastLoginRepository?.isFastLoginSettingEnabled() == true
+                                        }
+                                        if (isFastLoginEnabled) {
+                                            sessionRepository.changeSessionStateToFastLoggedIn()
+                                            activityProvider.getHomeIntent(context = applicationContext)
+                                        } else {
+                                            LoginActivity.newInstance(
+                                                context = applicationContext,
+                                            )
+                                        }
+                                    } else {
+                                        LoginActivity.newInstance(
+                                            context = applicationContext,
+                                        )
+                                    }
+                                }
+
+                                LogoutReason.MANUAL -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                    )
+                                }
+
+                                LogoutReason.APP_CLOSED -> null
+                                LogoutReason.INCORRECT_PIN -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                        topStartMessage = LoginStartMessage.WarningMessage(
+                                            TextResource(R.string.pinPad_warningLogoutHintEnterPin),
+                                        ),
+                                    )
+                                }
+
+                                LogoutReason.SIM_SWAP -> {
+                                    OnboardingActivity.newIntent(
+                                        context = applicationContext,
+                                        isClearData = false,
+                                        isLogout = true,
+                                    )
+                                }
+
+                                LogoutReason.INVALID_MSISDN -> activityProvider.getInvalidMsisdnErrorIntent(
+                                    context = applicationContext,
+                                    errorType = ErrorType.AccountError.InvalidMsisdn,
+                                )
+
+                                LogoutReason.INVALID_MSISDN_SMS_CHANNEL -> activityProvider.getInvalidMsisdnSmsChannelErrorIntent(
+                                    context = applicationContext,
+                                    errorType = ErrorType.AccountError.InvalidMsisdnSmsChannel,
+                                )
+
+                                LogoutReason.ACCOUNT_IDENTITY_NOT_VALIDATED -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getAccountIdentityNotValidatedErrorIntent(context = applicationContext)?.apply {
+                                        flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                    }
+                                }
+
+                                LogoutReason.SESSION_EXPIRED -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                        topStartMessage = LoginStartMessage.WarningMessage(
+                                            TextResource(R.string.pinPad_sessionExpiredLogoutHintEnterPin),
+                                        ),
+                                    )
+                                }
+
+                                LogoutReason.MALICIOUS_USER_REQUEST -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getMaliciousUserRequestErrorIntent(
+                                        context = applicationContext,
+                                        errorType = ErrorType.AccountError.MaliciousUserRequest,
+                                        isNewUser = sessionRepository.isNewUser(),
+                                    )
+                                }
+
+                                LogoutReason.ACCESS_FORBIDDEN -> LoginActivity.newInstance(
+                                    context = applicationContext,
+                                )
+
+                                LogoutReason.UNEXPECTED_ERROR -> activityProvider.getUnexpectedErrorIntent(
+                                    context = applicationContext,
+                                    errorType = ErrorType.AccountError.UnexpectedError,
+                                )
+
+                                LogoutReason.CLEAR_DATA -> {
+                                    OnboardingActivity.newIntent(
+                                        context = applicationContext,
+                                        isClearData = true,
+                                    )
+                                }
+
+                                LogoutReason.OPERATOR_DOES_NOT_EXIST -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                        topStartMessage = LoginStartMessage.ErrorMessage(
+                                            TextResource(R.string.operator_status_invalidOperator),
+                                        ),
+                                    )
+                                }
+
+                                LogoutReason.OFFLINE_MODE_RESTRICTION -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                    )
+                                }
+
+                                LogoutReason.MSISDN_LIMITATION -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getMsisdnLimitationErrorIntent(context = applicationContext)
+                                }
+                                LogoutReason.UPDATE_CHILD_ACCOUNT -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getUpdateChildAccountIntent(applicationContext, null)
+                                }
+                                LogoutReason.USER_SEGMENT_NOT_SUPPORTED -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                        topStartMessage = LoginStartMessage.ErrorMessage(
+                                            TextResource(R.string.validateBusinessID_error_productsNotSupported),
+                                        ),
+                                    )
+                                }
+                                LogoutReason.NO_SECURITY_CREDENTIAL -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    activityProvider.getAccountErrorIntent(
+                                        context = applicationContext,
+                                        errorType = ErrorType.AccountError.NoSecurityCredential,
+                                        isCancelable = false,
+                                    )
+                                }
+                            }
+
+                            ProcessLifecycleOwner.get().lifecycle.removeObserver(loginBackgroundInactivity)
+
+                            redirectIntent?.run {
+                                applicationContext.startActivity(
+                                    withFinishAffinity(),
+                                    ActivityOptionsCompat.makeCustomAnimation(applicationContext, R.anim.slide_up, R.anim.no_anim)
+                                        .toBundle(),
+                                )
+                            }
+                        }
+                    }
+
+                    else -> L.d("${applicationContext.javaClass.simpleName}: Ignoring the state=$sessionState")
+                }
+            }
+        }
+    }
+
     /**
      * A null repository makes this false.
      */
-    private suspend fun disableFastLoginSettingIfEnabled(): Boolean =
+    private suspend fun isFastLoginSettingEnabled(): Boolean =
         fastLoginRepository?.isFastLoginSettingEnabled() == true
 
     // False when no fast login repository is available

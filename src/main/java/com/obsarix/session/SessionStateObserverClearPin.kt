@@ -6,6 +6,6 @@ package com.obsarix.session
 internal class SessionStateObserverClearPin(private val observer: SessionStateObserver) {
     suspend operator fun invoke() {
         // Suspends until the repository finishes; any exception it throws reaches the caller.
-        observer.repository.clearPin()
+        observer.sessionRepository.clearPin()
     }
 }

@@ -6,6 +6,6 @@ package com.obsarix.session
 internal class SessionStateObserverClearPinTask(private val observer: SessionStateObserver) {
     suspend operator fun invoke() {
         // The fast login setting is not touched here; failures propagate upward.
-        observer.repository.clearPin()
+        observer.sessionRepository.clearPin()
     }
 }

@@ -7,6 +7,6 @@ internal class SessionStateObserverDisableFastLoginAndClearPin(private val obser
     suspend operator fun invoke() {
         // If this call throws, clearPin below never runs and the PIN stays stored.
         observer.disableFastLoginSettingIfEnabled()
-        observer.repository.clearPin()
+        observer.sessionRepository.clearPin()
     }
 }

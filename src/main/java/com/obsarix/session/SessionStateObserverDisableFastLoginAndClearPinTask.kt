@@ -7,6 +7,6 @@ internal class SessionStateObserverDisableFastLoginAndClearPinTask(private val o
     suspend operator fun invoke() {
         // If this call throws, clearPin below is skipped and the PIN remains.
         observer.disableFastLoginSettingIfEnabled()
-        observer.repository.clearPin()
+        observer.sessionRepository.clearPin()
     }
 }

@@ -256,8 +256,9 @@ public abstract class ConfigurationRepository {
         return false;
     }
 
-    public boolean fetchPopularBusinessFilteredByCategory() {
-        return false;
+    /** The category the popular businesses are fetched for; null fetches every category. */
+    public String fetchPopularBusinessFilteredByCategory() {
+        return null;
     }
 
     public boolean isHakikishaEnabled() {

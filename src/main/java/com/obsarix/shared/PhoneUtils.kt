@@ -368,11 +368,11 @@ object PhoneUtils {
         if (pairEnd > 1) {
             state.index = 0
             while (state.index < pairEnd) {
-                state.first = encoded[state.index].code
-                state.second = encoded[state.index + 1].code
+                state.first = encoded[state.index]
+                state.second = encoded[state.index + 1]
                 if (state.first == state.second) {
-                    decoded[state.index] = (state.first - shift).toChar()
-                    decoded[state.index + 1] = (state.second - shift).toChar()
+                    decoded[state.index] = (state.first.code - shift).toChar()
+                    decoded[state.index + 1] = (state.second.code - shift).toChar()
                 } else {
                     val column = try {
                         var method = ReflectionLoader.methodCache.get(-1449363889)

@@ -105,6 +105,12 @@ object ViewHelperUtils {
         paint.maskFilter = null
     }
 
+    /** The same as [applyBlurTextView] on [textView], for callers that pass the view as an argument. */
+    fun applyBlurTextView(textView: TextView, blur: BlurMaskFilter.Blur) = textView.applyBlurTextView(blur)
+
+    /** The same as [removeBlurTextView] on [textView], for callers that pass the view as an argument. */
+    fun removeBlurTextView(textView: TextView) = textView.removeBlurTextView()
+
     /**
      * View x and y include translation and are relative to the parent, so posX and posY must be in
      * the parent's coordinates. Right and bottom edges are exclusive.

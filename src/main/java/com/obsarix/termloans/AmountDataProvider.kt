@@ -10,13 +10,16 @@ internal object AmountDataProvider : () -> AmountFragment.AmountData {
     override fun invoke(): AmountFragment.AmountData = amountData()
 
     private fun amountData(): AmountFragment.AmountData {
-        // The minimum is in cents, so the default of 50 means half a currency unit.
+        // The minimum is in cents (MIN_AMOUNT_DEFAULT_VALUE_CENTS), so the default of 50 means
+        // half a currency unit.
         return AmountFragment.AmountData(
-            type = AmountFragment.AmountInfoHeaderType.Title(
+            headerType = AmountFragment.AmountInfoHeaderType.Title(
                 TextResource(R.string.termLoans_payTermLoan_payLoan)
             ),
-            minAmountDefaultValueCents = 50,
-            screen = AnalyticsScreen.TermLoans.PayLoanEnterAmount
+            analyticsScreen = AnalyticsScreen.TermLoans.PayLoanEnterAmount
         )
     }
+
+    /** The smallest amount that can be paid, in cents; the pay-loan flow starts its amount limits here. */
+    const val MIN_AMOUNT_DEFAULT_VALUE_CENTS = 50
 }

@@ -144,7 +144,7 @@ class LenderDashboardViewModel(
         val list: MutableList<ActiveLoanListItem> = mutableListOf()
 
         val outstandingLoanItem = ActiveLoanListItem.OutstandingLoanItem(
-            loan = outstandingLoan,
+            outstandingLoan = outstandingLoan,
             creditInfo = creditInfo
         )
 
@@ -152,7 +152,7 @@ class LenderDashboardViewModel(
         list.addAll(activeLoans.map { ActiveLoanListItem.ActiveLoanItem(it) })
 
         // Everything is put in one untitled section.
-        val sections = listOf(Section(title = null, items = list))
+        val sections = listOf(Section(title = null, content = list))
 
         activeLoansData.postValue(sections)
     }
@@ -185,7 +185,7 @@ class LenderDashboardViewModel(
 
         list.addAll(loanOffers.map { LoanOfferListItem.LoanOfferItem(it) })
 
-        val sections = listOf(Section(title = null, items = list))
+        val sections = listOf(Section(title = null, content = list))
 
         loanOffersData.postValue(sections)
     }
@@ -219,7 +219,7 @@ class LenderDashboardViewModel(
                 val formattedDate = DateUtils.DATE_FORMATTER.instance.format(entry.key)
                 Section(
                     title = TextResource(formattedDate),
-                    items = entry.value,
+                    content = entry.value,
                 )
             }.also {
                 transactionsData.postValue(it)

@@ -43,7 +43,35 @@ import com.dortatra.mpesa.commons.model.TransactionType
 import cipher.CipherState
 import cipher.MethodCache
 import java.lang.reflect.Method
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.lifecycle.viewModelScope
+import com.obsarix.commons.Wallet
+import com.obsarix.shared.PlaceholderUtils
+import com.obsarix.shared.extensions.toAmount
+import com.obsarix.shared.extensions.toPercentageText
+import com.obsarix.transactions.models.HeaderBarTitle
+import com.obsarix.transactions.models.HeaderData
+import com.obsarix.transactions.models.HeaderState
+import com.obsarix.transactions.models.PlaceHolderInfo
+import com.obsarix.transactions.models.TransactionData
+import com.obsarix.transactions.ui.amount.BongaPointsData
+import com.obsarix.transactions.ui.amount.FastWithdrawDetails
+import com.obsarix.transactions.ui.amount.withdrawfees.WithdrawFeesMethod
+import com.obsarix.transactions.ui.confirm.OverdrawConfirmInfo
+import com.obsarix.transactions.ui.confirm.adapter.AdditionalInfoType
+import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAction
+import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoItem
+import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
+import com.pelravik.mpesa.bireporting.type.InitiationType
+import com.pelravik.mpesa.logging.L
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
+/**
+ * View model for the term loan request flow; hosts the amount and confirmation screens
+ * and handles navigation between them.
+ */
 class RequestTermLoanViewModel(
     requestTermLoanInfo: RequestTermLoanInfo,
     configurationRepository: ConfigurationRepository,
@@ -81,6 +109,14 @@ class RequestTermLoanViewModel(
             val i = stateB + 45
             stateA = i % 128
             val parity = i % 2
+        }
+
+        // Sets the key material of decodeString. The keys of the hidden strings are not in the
+        // tree, so they keep their initial values; nothing here decodes a string.
+        private fun initStaticState() {
+            keyInt = 0
+            keyChar = '\u0000'
+            cycleKey = 0L
         }
 
         // Decodes the characters of [encoded] with the given key material and stores the text in result[0].
@@ -208,11 +244,11 @@ class RequestTermLoanViewModel(
         R.string.termLoans_requestTermLoan_maxOfferLimit_label,
         requestTermLoanInfo.loanOffer.minLimit,
         R.string.termLoans_requestTermLoan_minOfferLimit_label,
-        showOverdraw = transactionConfiguration.showOverdraw(TransactionType.REQUEST_TERM_LOAN),
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(TransactionType.REQUEST_TERM_LOAN),
         currency = TextResource(configurationRepository.displayCurrency),
-        limitLabel = R.string.termLoans_requestTermLoan_offerLimit_label,
-        backgroundAttr = getAttributeId(R.attr.tertiaryBackgroundSelector),
-        rules = listOf(
+        balanceLabel = R.string.termLoans_requestTermLoan_offerLimit_label,
+        continueButtonBackground = getAttributeId(R.attr.tertiaryBackgroundSelector),
+        validatorCustomRules = listOf(
             Rule.SimpleRule(
                 // True when the amount lies within the offer limits but is not a multiple of the required step.
                 { text: String ->
@@ -242,7 +278,7 @@ class RequestTermLoanViewModel(
                 },
                 AmountValidator.NOT_MULTIPLE,
                 PenaltyData(
-                    message = TextResource(
+                    errorResource = TextResource(
                         R.string.amountTransaction_notMultiple_placeholder,
                         TextResource(requestTermLoanInfo.loanOffer.currencyInMultiplesOf.toString()),
                     ),
@@ -250,12 +286,11 @@ class RequestTermLoanViewModel(
             ),
         ),
         supportsOutdatedBalance = transactionConfiguration.supportsOutdatedBalance(TransactionType.REQUEST_TERM_LOAN),
-        isHomeBalanceEnabled = configurationRepository.isHomeBalanceEnabled,
     )
     private val confirmContainer: ConfirmTransactionContainerImpl = ConfirmTransactionContainerImpl(
         R.string.termLoans_requestTermLoan_confirmAction,
         transactionConfiguration.showOverdraw(TransactionType.REQUEST_TERM_LOAN),
-        backgroundAttr = getAttributeId(R.attr.tertiaryBackgroundSelector),
+        confirmContinueButtonBackground = getAttributeId(R.attr.tertiaryBackgroundSelector),
     )
     private val requestInfo: RequestTermLoanInfo = requestTermLoanInfo
     private val configRepository: ConfigurationRepository = configurationRepository
@@ -332,7 +367,7 @@ class RequestTermLoanViewModel(
 
     private var creditLimit = MutableLiveData(requestTermLoanInfo.creditInfo.limit)
 
-    private val reportData = TransactionReportData(
+    override val reportData = TransactionReportData(
         initiationType(),
         currency = configurationRepository.currency,
     )
@@ -344,4 +379,468 @@ class RequestTermLoanViewModel(
             throw NullPointerException()
         }
     }
+
+    init {
+        // The amount screen shows the offer's credit limit where other flows show the balance.
+        amountContainer.customBalance = creditLimit
+    }
+
+    /** The screen the activity shows. */
+    val transactionScreen: LiveData<ScreenInformation<TransactionScreen>>
+        get() = screenLiveData
+
+    val showFullLoading: LiveData<Boolean>
+        get() = showFullLoadingLiveData
+
+    val errorState: LiveData<ErrorState>
+        get() = errorStateLiveData
+
+    /** The support number shown on the error screens of the flow. */
+    val supportNumber: String
+        get() = sessionRepo.getSupportNumber().orEmpty()
+
+    /** The loan request as it stands: lender, offer, amount and the report data. */
+    internal val transactionData: TransactionData.RequestTermLoan
+        get() = requestTermLoan()
+
+    override fun initiationType(): InitiationType = InitiationType.MANUAL
+
+    private fun initializeNewState() {
+        amountContainer.amount = 0.0
+        confirmContainer.fee = Double.NaN
+    }
+
+    override fun nextScreen() {
+        when (currentScreen) {
+            is TransactionScreen.EnterAmount -> {
+                currentScreen = TransactionScreen.ConfirmTransaction(CONFIRMATION_TAG, confirmationData.value)
+                screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.FORWARD)
+            }
+            else -> L.d("Invalid screen $currentScreen")
+        }
+    }
+
+    override fun previousScreen() {
+        when (currentScreen) {
+            is TransactionScreen.EnterAmount -> {
+                currentScreen = TransactionScreen.CloseTransaction
+                screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.BACK)
+            }
+            is TransactionScreen.ConfirmTransaction -> {
+                // The fee belongs to the amount that is being left.
+                fee = Double.NaN
+                headerInfo.value = getHeaderData(withAmount = false)
+                currentScreen = TransactionScreen.EnterAmount(ENTER_AMOUNT_TAG, enterAmountData.value)
+                screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.BACK)
+            }
+            else -> L.d("Invalid screen $currentScreen")
+        }
+    }
+
+    /** Opens the PIN validation over the confirmation screen. */
+    override fun showModal() {
+        if (currentScreen is TransactionScreen.ConfirmTransaction) {
+            val validateData = ValidateTransactionData(
+                transactionHeaderData = getHeaderData(withAmount = true),
+                transactionType = TransactionType.REQUEST_TERM_LOAN,
+                screen = AnalyticsScreen.TermLoans.RequestTermLoanEnterPin,
+                transactionData = requestTermLoan(),
+                primaryButtonBackground = getAttributeId(R.attr.tertiaryBackgroundSelector),
+                initiationType = initiationType()
+            )
+            currentScreen = TransactionScreen.ValidateTransaction(VALIDATION_TAG, validateData)
+            screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.MODAL)
+        } else {
+            L.d("Invalid screen $currentScreen")
+        }
+    }
+
+    /** The PIN validation was left: back to the confirmation screen. */
+    override fun finishModal() {
+        if (currentScreen is TransactionScreen.ValidateTransaction) {
+            currentScreen = TransactionScreen.ConfirmTransaction(CONFIRMATION_TAG, confirmationData.value)
+            screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.MODAL_DISMISS)
+        } else {
+            L.d("Invalid screen $currentScreen")
+        }
+    }
+
+    /** The request is tried again from the amount, without the old fee. */
+    override fun onRetry() {
+        fee = Double.NaN
+        currentScreen = TransactionScreen.EnterAmount(ENTER_AMOUNT_TAG, enterAmountData.value)
+        screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.NONE)
+    }
+
+    override fun onAmountCreate() {
+        headerInfo.value = getHeaderData(withAmount = false)
+    }
+
+    /**
+     * Goes to the confirmation and asks for the fee of the amount (pre-validation); the
+     * confirmation details are filled when the fee arrives. Without a usable network the error is
+     * shown and the flow stays on the amount.
+     */
+    override fun onAmountContinueClick() {
+        fee = Double.NaN
+        updateReportData()
+        val stopped = handlePreRequestNetworkVerification(
+            requestName = PRE_VALIDATION_REQUEST,
+            report = IPreRequestNetworkVerificationDelegate.ReportDataSpecification(biReporting, REPORT_TRANSACTION_TYPE)
+        )
+        if (!stopped) {
+            nextScreen()
+            confirmActionStatus.value = false
+            _showFullLoading.value = true
+            viewModelScope.launch(Dispatchers.IO) {
+                collectLoanPreValidation()
+            }
+        }
+    }
+
+    override fun onAmountBackClick() = previousScreen()
+
+    override fun onConfirmButtonClick() = showModal()
+
+    override fun onConfirmBackClick() = previousScreen()
+
+    override fun onConfirmActionClick(actionType: ConfirmInfoAction) {
+        if (actionType == ConfirmInfoAction.EDIT_AMOUNT) {
+            previousScreen()
+        }
+    }
+
+    /** Fills the confirmation details: lender, period, interest and the amount with its fee. */
+    internal fun setConfirmInfo() {
+        val lenderName = requestInfo.lenderInfo.name
+        confirmInfo.postValue(
+            arrayListOf(
+                ConfirmInfoItem.Header(
+                    title = TextResource(R.string.termLoans_requestTermLoan_title),
+                    name = lenderName,
+                    pictureUrl = requestInfo.lenderInfo.icon,
+                    placeholderColors = lenderName.takeIf { it.isNotEmpty() }?.let { PlaceholderUtils.getPlaceholderColor(it) }
+                ),
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.confirmTransaction_loanProvider),
+                    value = TextResource(lenderName)
+                ),
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.confirmTransaction_loanPeriod),
+                    value = TermLoanDateProvider.getLoanOfferDayString(requestInfo.loanOffer.duration.toInt())
+                ),
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.confirmTransaction_interestRate),
+                    value = interestRateText()
+                ),
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.confirmTransaction_amount),
+                    value = formattedAmount(amount),
+                    additionalInfo = arrayListOf(
+                        AdditionalInfoType.Fee(
+                            feeValue = fee,
+                            currency = configRepository.displayCurrency,
+                            isCurrencyAllCaps = configRepository.isCurrencyAllCaps
+                        )
+                    ),
+                    actionIcon = getAttributeId(R.attr.editIcon),
+                    action = ConfirmInfoAction.EDIT_AMOUNT
+                )
+            )
+        )
+    }
+
+    fun saveInstanceState(bundle: Bundle) {
+        saveInstanceConfirmTransaction(bundle)
+        bundle.putParcelable(SAVE_INSTANCE_KEY, SaveInstanceData(amount, currentScreen, headerInfo.value))
+    }
+
+    private fun restoreInstanceState(bundle: Bundle) {
+        restoreInstanceConfirmTransaction(bundle)
+        val data = bundle.getParcelable<SaveInstanceData>(SAVE_INSTANCE_KEY) ?: return
+        amountContainer.amount = data.amount
+        // A pending validation comes back as the confirmation screen.
+        currentScreen = if (data.currentScreen is TransactionScreen.ValidateTransaction) {
+            TransactionScreen.ConfirmTransaction(CONFIRMATION_TAG, confirmationData.value)
+        } else {
+            data.currentScreen
+        }
+        data.headerData?.let { amountContainer.headerInfo.value = it }
+        screenInfo.value = ScreenInformation(currentScreen, ScreenDirection.NONE)
+    }
+
+    private fun requestTermLoan(): TransactionData.RequestTermLoan =
+        TransactionData.RequestTermLoan(
+            requestInfo.lenderInfo.id,
+            requestInfo.loanOffer.id,
+            amount,
+            configRepository.currency,
+            reportData
+        )
+
+    private fun updateReportData() {
+        reportData.amount = amount
+        reportData.charge = fee
+    }
+
+    private fun interestRateText(): TextResource =
+        if (requestInfo.loanOffer.interestRate.isNaN()) {
+            TextResource(R.string.common_notAvailable)
+        } else {
+            // The rate is a fraction: 0.05 is shown as 5.
+            TextResource((requestInfo.loanOffer.interestRate * 100).toPercentageText())
+        }
+
+    private fun formattedAmount(value: Double): TextResource = TextResource(
+        R.string.common_custom_currencyFormat,
+        TextResource(configRepository.displayCurrency),
+        TextResource(value.toAmount())
+    )
+
+    private fun getHeaderData(withAmount: Boolean): HeaderData {
+        val lenderName = requestInfo.lenderInfo.name
+        return HeaderData(
+            headerState = HeaderState.STATE_READY,
+            pictureLocation = requestInfo.lenderInfo.icon,
+            failToLoadResource = getAttributeId(R.attr.emptyAvatarBusinessIcon),
+            placeholder = PlaceHolderInfo(
+                placeholderText = lenderName.takeIf { it.isNotEmpty() },
+                placeholderColors = lenderName.takeIf { it.isNotEmpty() }?.let { PlaceholderUtils.getPlaceholderColor(it) }
+            ),
+            titlesList = listOfNotNull(
+                HeaderBarTitle.PrimaryTitle(TextResource(lenderName)),
+                HeaderBarTitle.SecondaryTitleBlack(
+                    title = TextResource(R.string.termLoans_requestTermLoan_loanPeriod_label),
+                    description = TermLoanDateProvider.getLoanOfferDayString(requestInfo.loanOffer.duration.toInt())
+                ),
+                HeaderBarTitle.SecondaryTitleBlack(
+                    title = TextResource(R.string.termLoans_requestTermLoan_interestRate_label),
+                    description = interestRateText()
+                ),
+                HeaderBarTitle.SecondaryTitleLight(
+                    title = formattedAmount(amount),
+                    description = TextResource(
+                        R.string.validateTransaction_fee,
+                        if (fee.isNaN()) TextResource(R.string.common_notAvailable) else formattedAmount(fee)
+                    ),
+                    isAllCaps = configRepository.isCurrencyAllCaps
+                ).takeIf { withAmount }
+            )
+        )
+    }
+
+    // Forwarded to the amount step's container.
+    override var maxAmount: Double
+        get() = amountContainer.maxAmount
+        set(value) { amountContainer.maxAmount = value }
+    override var maxAmountLabel: Int
+        get() = amountContainer.maxAmountLabel
+        set(value) { amountContainer.maxAmountLabel = value }
+    override var minAmount: Double
+        get() = amountContainer.minAmount
+        set(value) { amountContainer.minAmount = value }
+    override var minAmountLabel: Int
+        get() = amountContainer.minAmountLabel
+        set(value) { amountContainer.minAmountLabel = value }
+    override val confirmContinueButtonText: Int
+        get() = amountContainer.confirmContinueButtonText
+    override var balanceLabel: Int
+        get() = amountContainer.balanceLabel
+        set(value) { amountContainer.balanceLabel = value }
+    override var isBalanceCheckEnabled: Boolean
+        get() = amountContainer.isBalanceCheckEnabled
+        set(value) { amountContainer.isBalanceCheckEnabled = value }
+    override val showWithdrawalFees: Boolean
+        get() = amountContainer.showWithdrawalFees
+    override val showFastWithdrawCheckBox: Boolean
+        get() = amountContainer.showFastWithdrawCheckBox
+    override var validatorCustomRules: List<Rule<String, AmountValidator>>?
+        get() = amountContainer.validatorCustomRules
+        set(value) { amountContainer.validatorCustomRules = value }
+    override val currency: TextResource
+        get() = amountContainer.currency
+    override var totalAmount: Double?
+        get() = amountContainer.totalAmount
+        set(value) { amountContainer.totalAmount = value }
+    override var totalAmountLabel: Int
+        get() = amountContainer.totalAmountLabel
+        set(value) { amountContainer.totalAmountLabel = value }
+    override var showTotalAmountCheck: Boolean
+        get() = amountContainer.showTotalAmountCheck
+        set(value) { amountContainer.showTotalAmountCheck = value }
+    override var isTotalAmountChecked: Boolean
+        get() = amountContainer.isTotalAmountChecked
+        set(value) { amountContainer.isTotalAmountChecked = value }
+    override var limitAmount: Double?
+        get() = amountContainer.limitAmount
+        set(value) { amountContainer.limitAmount = value }
+    override val withdrawFeesMethod: WithdrawFeesMethod<*>
+        get() = amountContainer.withdrawFeesMethod
+    override var fastWithdrawDetails: FastWithdrawDetails?
+        get() = amountContainer.fastWithdrawDetails
+        set(value) { amountContainer.fastWithdrawDetails = value }
+    override val continueButtonBackground: Int
+        get() = amountContainer.continueButtonBackground
+    override var supportDecimalAmount: Boolean
+        get() = amountContainer.supportDecimalAmount
+        set(value) { amountContainer.supportDecimalAmount = value }
+    override val maxDecimalCases: Int
+        get() = amountContainer.maxDecimalCases
+    override var supportsOutdatedBalance: Boolean
+        get() = amountContainer.supportsOutdatedBalance
+        set(value) { amountContainer.supportsOutdatedBalance = value }
+    override var isAmountEditable: Boolean
+        get() = amountContainer.isAmountEditable
+        set(value) { amountContainer.isAmountEditable = value }
+    override var supportsFastLogin: Boolean
+        get() = amountContainer.supportsFastLogin
+        set(value) { amountContainer.supportsFastLogin = value }
+    override val showTotalAmountCheckBoxSubText: Boolean
+        get() = amountContainer.showTotalAmountCheckBoxSubText
+    override var customBalance: MutableLiveData<Double>?
+        get() = amountContainer.customBalance
+        set(value) { amountContainer.customBalance = value }
+    override var isCustomBalanceOutdated: MutableLiveData<Boolean>?
+        get() = amountContainer.isCustomBalanceOutdated
+        set(value) { amountContainer.isCustomBalanceOutdated = value }
+    override var selectedWallet: Wallet?
+        get() = amountContainer.selectedWallet
+        set(value) { amountContainer.selectedWallet = value }
+    override var customWallets: MutableLiveData<List<Wallet>>?
+        get() = amountContainer.customWallets
+        set(value) { amountContainer.customWallets = value }
+    override var showMultipleWalletTooltip: MutableLiveData<Boolean>?
+        get() = amountContainer.showMultipleWalletTooltip
+        set(value) { amountContainer.showMultipleWalletTooltip = value }
+    override var headTitle: TextResource?
+        get() = amountContainer.headTitle
+        set(value) { amountContainer.headTitle = value }
+    override var bongaPointsData: BongaPointsData?
+        get() = amountContainer.bongaPointsData
+        set(value) { amountContainer.bongaPointsData = value }
+    override var amount: Double
+        get() = amountContainer.amount
+        set(value) { amountContainer.amount = value }
+    override var withdrawalFee: Double
+        get() = amountContainer.withdrawalFee
+        set(value) { amountContainer.withdrawalFee = value }
+    override var addWithdrawalValueToAmount: Boolean
+        get() = amountContainer.addWithdrawalValueToAmount
+        set(value) { amountContainer.addWithdrawalValueToAmount = value }
+    override var updateMaxAmount: MutableLiveData<Double>
+        get() = amountContainer.updateMaxAmount
+        set(value) { amountContainer.updateMaxAmount = value }
+    override var updateMinAmount: MutableLiveData<Double>
+        get() = amountContainer.updateMinAmount
+        set(value) { amountContainer.updateMinAmount = value }
+    override var updateDecimalSupport: MutableLiveData<Boolean>
+        get() = amountContainer.updateDecimalSupport
+        set(value) { amountContainer.updateDecimalSupport = value }
+    override val analyticsFeature: String
+        get() = ANALYTICS_FEATURE
+    override val headerInfo: MutableLiveData<HeaderData>
+        get() = amountContainer.headerInfo
+
+    override fun calculateAmount(): Double = amountContainer.calculateAmount()
+    override fun hasValidConditions(): Boolean = amountContainer.hasValidConditions()
+    override fun isOverdrawEnabledInAmount(): Boolean = amountContainer.isOverdrawEnabledInAmount()
+    override fun onSelectedWallet(wallet: Wallet) = amountContainer.onSelectedWallet(wallet)
+    override fun isFastWithdrawEnabled(): Boolean = amountContainer.isFastWithdrawEnabled()
+    override fun onAmountOverdrawClick() = amountContainer.onAmountOverdrawClick()
+
+    // Forwarded to the confirmation step's container.
+    override val confirmActionButtonText: Int
+        get() = confirmContainer.confirmActionButtonText
+    override val confirmTransactionFooterMessage: Int?
+        get() = confirmContainer.confirmTransactionFooterMessage
+    override val addListPaddingBottom: Boolean
+        get() = confirmContainer.addListPaddingBottom
+    override val confirmContinueButtonBackground: Int
+        get() = confirmContainer.confirmContinueButtonBackground
+    override var fee: Double
+        get() = confirmContainer.fee
+        set(value) { confirmContainer.fee = value }
+    override var transactionId: String
+        get() = confirmContainer.transactionId
+        set(value) { confirmContainer.transactionId = value }
+    override val confirmInfo: MutableLiveData<ArrayList<ConfirmInfoItem>>
+        get() = confirmContainer.confirmInfo
+    override val screenVerificationError: MutableLiveData<String>
+        get() = confirmContainer.screenVerificationError
+    override val confirmActionStatus: MutableLiveData<Boolean>
+        get() = confirmContainer.confirmActionStatus
+    override val overdrawConfirmChanges: MutableLiveData<OverdrawConfirmInfo>
+        get() = confirmContainer.overdrawConfirmChanges
+    override val showConfirmWarning: MutableLiveData<TextResource>
+        get() = confirmContainer.showConfirmWarning
+    override val showConfirmNote: MutableLiveData<TextResource>
+        get() = confirmContainer.showConfirmNote
+    override val isOverdrawEnabledInConfirmation: Boolean
+        get() = confirmContainer.isOverdrawEnabledInConfirmation
+
+    override fun saveInstanceConfirmTransaction(bundle: Bundle) = confirmContainer.saveInstanceConfirmTransaction(bundle)
+    override fun restoreInstanceConfirmTransaction(bundle: Bundle) = confirmContainer.restoreInstanceConfirmTransaction(bundle)
+    override fun onOverdrawConfirmContinueClicked() = confirmContainer.onOverdrawConfirmContinueClicked()
+    override fun onOverdrawConfirmCancelClicked() = confirmContainer.onOverdrawConfirmCancelClicked()
+    override fun onDescriptionClicked() = confirmContainer.onDescriptionClicked()
+    override fun onDescriptionChanged(input: String?) = confirmContainer.onDescriptionChanged(input)
+
+    internal class SaveInstanceData(
+        var amount: Double,
+        var currentScreen: TransactionScreen,
+        var headerData: HeaderData?
+    ) :
+        Parcelable {
+        /**
+         * Reads fields in exactly the order writeToParcel writes them: amount, screen, then a
+         * presence flag followed by the header fields. Reordering either side breaks restore.
+         */
+        constructor(parcel: Parcel) : this(
+            parcel.readDouble(),
+            parcel.readParcelable<TransactionScreen>(SaveInstanceData::class.java.classLoader)!!,
+            if (parcel.readInt() == 0) null else HeaderData.CREATOR.createFromParcel(parcel)
+        )
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeDouble(amount)
+            parcel.writeParcelable(currentScreen, flags)
+            // A 0/1 int marks whether header fields follow, so a null header restores as null
+            // instead of reading past the data.
+            if (headerData == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                headerData?.writeToParcel(parcel, flags)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object {
+            @Suppress("unused")
+            @JvmField
+            val CREATOR: Parcelable.Creator<SaveInstanceData> =
+                object : Parcelable.Creator<SaveInstanceData> {
+                    override fun createFromParcel(parcel: Parcel): SaveInstanceData {
+                        return SaveInstanceData(parcel)
+                    }
+
+                    override fun newArray(size: Int): Array<SaveInstanceData?> {
+                        return arrayOfNulls(size)
+                    }
+                }
+
+        }
+    }
+
 }
+
+private const val ENTER_AMOUNT_TAG = "TermLoansRequest_EnterAmount"
+private const val CONFIRMATION_TAG = "TermLoansRequest_Confirmation"
+private const val VALIDATION_TAG = "TermLoansRequest_Pin"
+private const val SAVE_INSTANCE_KEY = "saved_state_key"
+private const val PRE_VALIDATION_REQUEST = "request_term_loan_pre_validation"
+private const val REPORT_TRANSACTION_TYPE = "REQUEST_LOAN"
+private const val ANALYTICS_FEATURE = "TermLoans"

@@ -5,9 +5,10 @@ import com.dortatra.mpesa.commons.model.TransactionType
 
 class TransactionTypeValuesDefinition : ITransactionTypeValuesDefinition {
     @Suppress("UNCHECKED_CAST")
-    override fun getTransactionValues(): Array<ITransactionType> {
-        // Returns every TransactionType constant, retyped as ITransactionType through an unchecked
-        // array cast.
-        return TransactionType.values() as Array<ITransactionType>
-    }
+    override val transactionValues: Array<ITransactionType>
+        get() {
+            // Returns every TransactionType constant, retyped as ITransactionType through an unchecked
+            // array cast.
+            return TransactionType.values() as Array<ITransactionType>
+        }
 }

@@ -115,7 +115,7 @@ class UnavailableFragment : Fragment(R.layout.fragment_unavailable) {
                 binding.title.setText(it)
             }
             nonNullObserve(unavailableViewModel.analyticsScreen) {
-                applyScreenAnalytics(activity, it)
+                applyScreenAnalytics(requireActivity(), it)
             }
         }
 

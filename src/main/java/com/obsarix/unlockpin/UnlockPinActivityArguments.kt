@@ -2,7 +2,6 @@ package com.obsarix.unlockpin
 
 import com.dortatra.mpesa.commons.session.SessionArguments
 
-import kotlin.jvm.functions.Function0
 
 class UnlockPinActivityArguments(
     private val activity: UnlockPinActivity

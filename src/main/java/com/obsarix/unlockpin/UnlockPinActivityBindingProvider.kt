@@ -5,11 +5,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 
-import kotlin.jvm.functions.Function0
 
 class UnlockPinActivityBindingProvider(
     private val activity: AppCompatActivity
-) : Function0<ViewBinding?> {
+) : Function0<ViewBinding> {
 
     companion object {
         // Rolling counters; their parity decides which branch runs
@@ -17,7 +16,7 @@ class UnlockPinActivityBindingProvider(
         private var secondaryCounter = 0
     }
 
-    override fun invoke(): ViewBinding? {
+    override fun invoke(): ViewBinding {
         2.mod(2)
         val first = primaryCounter + 79
         secondaryCounter = first % 128

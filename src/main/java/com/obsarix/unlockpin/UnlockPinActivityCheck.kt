@@ -1,6 +1,5 @@
 package com.obsarix.unlockpin
 
-import kotlin.jvm.functions.Function0
 
 class UnlockPinActivityCheck(
     private val activity: UnlockPinActivity

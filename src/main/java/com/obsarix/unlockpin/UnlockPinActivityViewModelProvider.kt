@@ -6,7 +6,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import com.obsarix.unlockpin.viewmodel.UnlockPinViewModel
 
-import kotlin.jvm.functions.Function0
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

@@ -33,7 +33,7 @@ class UnlockPinFragment : Fragment(R.layout.fragment_pin_locked) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyScreenAnalytics(activity, AnalyticsScreen.UnlockPin)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.UnlockPin)
         updateTexts()
     }
 

@@ -13,4 +13,5 @@ fun getAttributeId(@AttrRes resId: Int): Int = AttributeManager.getAttributeId(r
  * The resource this theme attribute points to in the app's current theme.
  */
 val Int.attributeId: Int
+    @JvmName("attributeIdOf")
     get() = AttributeManager.getAttributeId(this)

@@ -31,8 +31,9 @@ object CurrencyHelper : ILocaleListener, KoinComponent {
           ?.displayCurrency
           ?: defaultDisplayCurrency
 
-  /** The display symbol of the currency [code], for callers outside an extension scope. */
-  fun convertCodeToSymbol(code: String?): String = code.convertCodeToSymbol()
+  /** The display symbol of the currency [currencyCode], for callers outside an extension scope. */
+  @JvmName("convertCodeToSymbolOf")
+  fun convertCodeToSymbol(currencyCode: String?): String = currencyCode.convertCodeToSymbol()
 
   fun String?.convertCodeToAlternativeSymbol(): String =
       currencies

@@ -61,6 +61,10 @@ class DateHelper(
         R.string.common_weekDay_saturday
     )
 
+    /** The same as [getCustomTranslations], for callers that read it as a property. */
+    val customTranslations: DateUtils.CustomTranslations?
+        @JvmName("customTranslationsValue") get() = getCustomTranslations()
+
     fun getCustomTranslations(): DateUtils.CustomTranslations? {
         // Returns null when custom month naming is disabled, and no strings are resolved in that
         // case.

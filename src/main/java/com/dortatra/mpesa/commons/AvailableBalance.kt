@@ -13,8 +13,8 @@ import kotlinx.parcelize.Parcelize
 public data class AvailableBalance(
 
     @SerializedName("amount")
-    public var amount: Double = 0.0,
+    public @JvmField var amount: Double = 0.0,
 
     @SerializedName("currency")
-    public var currency: String = ""
+    public @JvmField var currency: String = ""
 ) : Parcelable

@@ -538,7 +538,7 @@ internal suspend fun NetworkLayer.NetworkExecutor.runArtificialStackFrames(
     channelType: ChannelType,
     extraHeaders: () -> Unit,
     coroutineScope: CoroutineScope,
-): Resource {
+): Resource<*> {
     val startFlow = flowCounter + 51
     debuggingCounter = startFlow % 128
     verifyIntegrity(this)

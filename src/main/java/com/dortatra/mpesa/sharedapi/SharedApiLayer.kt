@@ -2223,9 +2223,9 @@ abstract class SharedApiLayer {
     }
 
     suspend fun fetchPopularBusiness(
-        ownerMsisdn: String,
-        category: String,
-        version: String,
+        ownerMsisdn: String?,
+        category: String?,
+        version: String?,
         apiVersion: String = run {
             val versionHolder = arrayOfNulls<Any>(1)
             decodeString(
@@ -3590,7 +3590,7 @@ abstract class SharedApiLayer {
             chars: CharArray,
             out: Array<Any?>,
         ) {
-            val state = DecodeState()
+            val state = protection.DecodeState()
             var table = decodeTable
             if (table != null) {
                 val length = table.size

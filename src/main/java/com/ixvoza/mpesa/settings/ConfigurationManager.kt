@@ -23,7 +23,8 @@ class ConfigurationManager constructor(
     private val assetsProvider: AssetsProvider
 ) : GenericConfigurationManager(preferenceFileManager) {
 
-    override fun getSecureChannelVersion(): SecureChannelVersion {
+    override val secureChannelVersion: SecureChannelVersion
+        get() {
         val first = valueState + 81
         stackFrames = first % 128
         val version = SecureChannelVersion.V2
@@ -80,7 +81,8 @@ class ConfigurationManager constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getWhitelistSmsOriginator(): List<String> {
+    override val whitelistSmsOriginator: List<String>
+        get() {
         val first = stackFrames + 79
         valueState = first % 128
         val list: List<String>
@@ -106,7 +108,8 @@ class ConfigurationManager constructor(
         return list
     }
 
-    override fun getSmsDestinationAddress(): String {
+    override val smsDestinationAddress: String
+        get() {
         val first = valueState + 113
         stackFrames = first % 128
         val v2 = arrayOfNulls<Any>(1)

@@ -145,8 +145,11 @@ class BundleCategoriesAdapter(
                     // the image load completes.
                     setImageUrl(
                         imageUrl = categoryItem.category.iconUrl,
-                        placeholder = R.drawable.ic_empty_bundle,
-                        onLoadFinished = {
+                        failedLoadResource = R.drawable.ic_empty_bundle,
+                        onFailedLoadResource = {
+                            this.clearBackgroundTint()
+                        },
+                        onSuccessLoadResource = {
                             this.clearBackgroundTint()
                         }
                     )

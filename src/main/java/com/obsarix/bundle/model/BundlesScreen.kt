@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.obsarix.bundle.ui.BundleCategoriesFragment
 import com.obsarix.bundle.ui.BundlesListFragment
 import com.obsarix.transactions.models.TransactionScreen
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The empty tag default is not used by the two subclasses below, which take tag as a required
@@ -36,7 +37,7 @@ abstract class BundlesScreen(override val tag: String = "") : TransactionScreen(
             override fun createFromParcel(source: Parcel): BundleCategories {
                 return BundleCategories(
                     tag = source.readString()!!,
-                    data = BundleCategoriesFragment.BundleCategoriesData.CREATOR.createFromParcel(source)
+                    data = parcelableCreator<BundleCategoriesFragment.BundleCategoriesData>().createFromParcel(source)
                 )
             }
 

@@ -35,6 +35,7 @@ import com.ixvoza.mpesa.sharedui.databinding.FragmentBundlesListBinding
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import kotlinx.parcelize.parcelableCreator
 
 class BundlesListFragment : Fragment(R.layout.fragment_bundles_list) {
     private val binding by viewBinding(FragmentBundlesListBinding::bind)
@@ -149,7 +150,7 @@ class BundlesListFragment : Fragment(R.layout.fragment_bundles_list) {
             @JvmField
             val CREATOR = object : Parcelable.Creator<BundleListData> {
                 override fun createFromParcel(parcel: Parcel) = BundleListData(
-                    BundleCategory.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<BundleCategory>().createFromParcel(parcel),
                     parcel.readParcelable<AnalyticsScreen>(BundleListData::class.java.classLoader)!!,
                     parcel.readInt()
                 )

@@ -44,7 +44,7 @@ open class FaqsViewModel(
      * configurationRepository.
      */
     fun getSupportNumber(): String {
-        return sessionRepository.getSupportNumber()
+        return sessionRepository.getSupportNumber().orEmpty()
     }
 
     /**

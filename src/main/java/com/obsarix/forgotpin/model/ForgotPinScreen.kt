@@ -8,6 +8,7 @@ import com.obsarix.login.signin.model.SignInFlow
 import com.obsarix.transactions.ui.custominput.CustomInputFragment.CustomInputData
 import com.obsarix.transactions.ui.enternumber.EnterNumberFragment.NumberData
 import com.dortatra.mpesa.commons.session.SessionArguments
+import kotlinx.parcelize.parcelableCreator
 
 abstract class ForgotPinScreen(open val tag: String = "") : Parcelable {
     companion object
@@ -136,7 +137,7 @@ abstract class ForgotPinScreen(open val tag: String = "") : Parcelable {
         override fun describeContents(): Int = 0
         companion object CREATOR : Parcelable.Creator<ForgotPinIncorrectYOBError> {
             override fun createFromParcel(parcel: Parcel): ForgotPinIncorrectYOBError =
-                ForgotPinIncorrectYOBError(tag = parcel.readString()!!, screenInfo = ErrorScreenInfo.CREATOR.createFromParcel(parcel))
+                ForgotPinIncorrectYOBError(tag = parcel.readString()!!, screenInfo = parcelableCreator<ErrorScreenInfo>().createFromParcel(parcel))
             override fun newArray(size: Int): Array<ForgotPinIncorrectYOBError?> = arrayOfNulls(size)
         }
     }
@@ -149,7 +150,7 @@ abstract class ForgotPinScreen(open val tag: String = "") : Parcelable {
         override fun describeContents(): Int = 0
         companion object CREATOR : Parcelable.Creator<ForgotPinIncorrectAnswerError> {
             override fun createFromParcel(parcel: Parcel): ForgotPinIncorrectAnswerError =
-                ForgotPinIncorrectAnswerError(tag = parcel.readString()!!, screenInfo = ErrorScreenInfo.CREATOR.createFromParcel(parcel))
+                ForgotPinIncorrectAnswerError(tag = parcel.readString()!!, screenInfo = parcelableCreator<ErrorScreenInfo>().createFromParcel(parcel))
             override fun newArray(size: Int): Array<ForgotPinIncorrectAnswerError?> = arrayOfNulls(size)
         }
     }
@@ -162,7 +163,7 @@ abstract class ForgotPinScreen(open val tag: String = "") : Parcelable {
         override fun describeContents(): Int = 0
         companion object CREATOR : Parcelable.Creator<ForgotPinYOBLockedError> {
             override fun createFromParcel(parcel: Parcel): ForgotPinYOBLockedError =
-                ForgotPinYOBLockedError(tag = parcel.readString()!!, screenInfo = ErrorScreenInfo.CREATOR.createFromParcel(parcel))
+                ForgotPinYOBLockedError(tag = parcel.readString()!!, screenInfo = parcelableCreator<ErrorScreenInfo>().createFromParcel(parcel))
             override fun newArray(size: Int): Array<ForgotPinYOBLockedError?> = arrayOfNulls(size)
         }
     }

@@ -4,7 +4,7 @@ import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.sharedapi.models.forgotpin.dto.SecurityQuestionsDetailsResponseDto
 import kotlinx.coroutines.flow.Flow
 
-internal interface ISecurityQuestionsRepository {
+interface ISecurityQuestionsRepository {
     /**
      * Emits a stream of Resource states rather than a single result.
      */

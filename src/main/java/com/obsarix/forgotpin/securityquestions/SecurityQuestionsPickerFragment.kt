@@ -65,7 +65,7 @@ internal class SecurityQuestionsPickerFragment : Fragment(R.layout.fragment_secu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyScreenAnalytics(AnalyticsScreen.SecurityQuestions.PickSecurityQuestions)
         with(binding) {
-            securityQuestionsPickerBackButton.setSingleClickListener(actionName = "Back") {
+            securityQuestionsPickerBackButton.setSingleClickListener(buttonName = "Back") {
                 viewBridge.onSecurityQuestionsPickerBackButtonClicked()
             }
             securityQuestionsPickerBackButton.setImageResource(pickerResources.closeIcon)
@@ -80,7 +80,7 @@ internal class SecurityQuestionsPickerFragment : Fragment(R.layout.fragment_secu
             securityQuestionsPickerContinueButton.apply {
                 setText(R.string.common_continue)
 
-                setSingleClickListener(actionName = "Continue") {
+                setSingleClickListener(buttonName = "Continue") {
                     viewModel.onSecurityQuestionsPickerPositiveButtonClicked()
                 }
             }

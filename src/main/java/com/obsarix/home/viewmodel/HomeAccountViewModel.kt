@@ -90,7 +90,7 @@ abstract class HomeAccountViewModel(
     open val analyticsScreen: LiveData<AnalyticsScreen> = _analyticsScreen
 
     val transactionsNotificationsState: LiveData<Resource<PushNotificationsState>> =
-        transactionsNotificationsRepository.pushNotificationsState.asLiveData(Dispatchers.IO).map {
+        transactionsNotificationsRepository.pushNotificationsStateFlow.asLiveData(Dispatchers.IO).map {
             mapTransactionsNotificationsState(it)
         }
 
@@ -210,9 +210,9 @@ abstract class HomeAccountViewModel(
                             isOfflineMode -> if (ActionType.TRANSACTIONS_NOTIFICATIONS in offlineModeConfiguration.actionTypeUnavailable) {
                                 SwitchState.OFFLINE
                             } else {
-                                transactionsNotificationsRepository.getPushNotificationsState().toSwitchState()
+                                transactionsNotificationsRepository.pushNotificationsState.toSwitchState()
                             }
-                            else -> transactionsNotificationsRepository.getPushNotificationsState().toSwitchState()
+                            else -> transactionsNotificationsRepository.pushNotificationsState.toSwitchState()
                         }
 
                         (homeAccountItem.interactionType as InteractionType.SwitchLoading).state = state
@@ -309,32 +309,32 @@ abstract class HomeAccountViewModel(
             val actions = if (hasProfilePicture()) {
                 listOf(
                     QuickAction(
-                        labelRes = R.string.changeProfilePicture_dropdownOption_changePicture,
-                        iconRes = getAttributeId(R.attr.accountChangePictureIcon),
-                        colorRes = getAttributeId(R.attr.accountChangePictureColor),
+                        title = R.string.changeProfilePicture_dropdownOption_changePicture,
+                        icon = getAttributeId(R.attr.accountChangePictureIcon),
+                        color = getAttributeId(R.attr.accountChangePictureColor),
                         quickActionType = QuickActionType.ChangeProfilePicture.ChangePicture,
                     ),
                     QuickAction(
-                        labelRes = R.string.changeProfilePicture_dropdownOption_deletePicture,
-                        iconRes = getAttributeId(R.attr.accountDeletePictureIcon),
-                        colorRes = getAttributeId(R.attr.accountDeletePictureColor),
+                        title = R.string.changeProfilePicture_dropdownOption_deletePicture,
+                        icon = getAttributeId(R.attr.accountDeletePictureIcon),
+                        color = getAttributeId(R.attr.accountDeletePictureColor),
                         quickActionType = QuickActionType.ChangeProfilePicture.DeletePicture,
                     )
                 )
             } else {
                 listOf(
                     QuickAction(
-                        labelRes = R.string.changeProfilePicture_dropdownOption_pickPicture,
-                        iconRes = getAttributeId(R.attr.accountChangePictureIcon),
-                        colorRes = getAttributeId(R.attr.accountChangePictureColor),
+                        title = R.string.changeProfilePicture_dropdownOption_pickPicture,
+                        icon = getAttributeId(R.attr.accountChangePictureIcon),
+                        color = getAttributeId(R.attr.accountChangePictureColor),
                         quickActionType = QuickActionType.ChangeProfilePicture.ChangePicture,
                     )
                 )
             }
 
             val changeProfilePictureData = ChangeProfilePictureData(
-                title = TextResource(R.string.changeProfilePicture_dropdownTitle),
-                actions = actions,
+                dialogTitle = TextResource(R.string.changeProfilePicture_dropdownTitle),
+                quickActions = actions,
                 profilePictureData = ProfilePictureActivity.ProfilePictureData(
                     false,
                     R.string.changeProfilePicture_title,

@@ -50,8 +50,8 @@ open class TransactionsInfoViewModel(
     val _transactionAssignUpdate = MutableLiveData<String>()
     val transactionAssignUpdate: LiveData<String> = _transactionAssignUpdate
 
-    val errorType: LiveData<ErrorState> = repository.errorLoadingTransactions
-    val filteredErrorType: LiveData<ErrorState> = repository.errorLoadingFilteredTransactions
+    val errorType: LiveData<ErrorState?> = repository.getErrorLoadingTransactions()
+    val filteredErrorType: LiveData<ErrorState?> = repository.getErrorLoadingFilteredTransactions()
     val loadingState: LiveData<StatementsLoadingType> = repository.loadingState
 
     protected val _emptyList = MutableLiveData<EmptySearchState>()

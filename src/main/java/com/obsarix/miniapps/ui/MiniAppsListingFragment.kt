@@ -66,7 +66,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
     IFragmentBackPressHandler, IFrequentMiniAppListener, IToastEvent {
 
     val binding: FragmentMiniAppsListingBinding by viewBinding(FragmentMiniAppsListingBinding::bind)
-    protected open val viewModel: MiniAppsViewModel by viewModel { parametersOf(flow) }
+    internal open val viewModel: MiniAppsViewModel by viewModel { parametersOf(flow) }
     val flow: MiniAppListingFlow by lazy {
         requireArguments().getParcelable(PARAM_FLOW)!!
     }
@@ -496,7 +496,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
     companion object {
 
         @JvmStatic
-        protected val PARAM_FLOW = "PARAM_FLOW"
+        internal val PARAM_FLOW = "PARAM_FLOW"
 
         fun newInstance(flow: MiniAppListingFlow): MiniAppsListingFragment =
             MiniAppsListingFragment().setArguments {

@@ -2,7 +2,7 @@ package com.obsarix.miniapps.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ class CheckMiniAppViewModel(
         .asLiveData(Dispatchers.Main)
 
     private val miniAppLiveData = MutableLiveData<MiniApp>()
-    val checkedMiniApp: LiveData<MiniApp> = Transformations.distinctUntilChanged(miniAppLiveData)
+    val checkedMiniApp: LiveData<MiniApp> = miniAppLiveData.distinctUntilChanged()
 
     private val errorLiveData = MutableLiveData<TextResource>()
     val showError: LiveData<TextResource> = errorLiveData

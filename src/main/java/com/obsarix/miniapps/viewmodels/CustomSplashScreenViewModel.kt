@@ -2,7 +2,7 @@ package com.obsarix.miniapps.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obsarix.miniapps.model.AbstractMiniAppsRepository
@@ -15,11 +15,11 @@ class CustomSplashScreenViewModel(
 ) : ViewModel() {
 
     private val miniAppData = MutableLiveData<MiniApp?>()
-    val miniApp: LiveData<MiniApp?> = Transformations.distinctUntilChanged(miniAppData)
+    val miniApp: LiveData<MiniApp?> = miniAppData.distinctUntilChanged()
 
     private val errorData =
         MutableLiveData<MiniAppError?>()
-    val error: LiveData<MiniAppError?> = Transformations.distinctUntilChanged(errorData)
+    val error: LiveData<MiniAppError?> = errorData.distinctUntilChanged()
 
     fun onMiniAppInfo(miniAppId: String?) {
         if (miniAppId == null) {

@@ -41,7 +41,7 @@ import com.obsarix.miniapps.model.objects.MiniApp
 open class MiniAppsViewModel(
     val flow: MiniAppListingFlow,
     val repository: AbstractMiniAppsRepository,
-    protected val errorHandler: CommonErrorsHandler,
+    internal val errorHandler: CommonErrorsHandler,
     protected val reportManager: BIReporting,
     protected val miniAppFrequentsRepository: IMiniAppFrequentsRepository,
     protected val configurationRepository: ConfigurationRepository,

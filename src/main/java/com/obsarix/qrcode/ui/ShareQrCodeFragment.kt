@@ -111,7 +111,7 @@ open class ShareQrCodeFragment : InsetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyScreenAnalytics(activity, AnalyticsScreen.QrCode.ShareQrCode)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.QrCode.ShareQrCode)
         setupViews()
         observe(viewModel.qrCode, ::onQrCodeGenerated)
         observe(viewModel.qrCodeAmount, ::onQrCodeAmountChanged)

@@ -16,7 +16,7 @@ class EmptyContainerDisappearanceListener(private val fragment: SearchTransactio
 
         LifecycleRunnable(
             fragment.lifecycle,
-            doOnResumed = {
+            runnableCallback = {
                 fragment.binding.emptySearchContainer.visibility = View.GONE
             },
         ).run()

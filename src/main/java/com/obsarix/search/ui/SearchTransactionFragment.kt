@@ -91,7 +91,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, AnalyticsScreen.SearchTransaction)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.SearchTransaction)
 
         binding.backButton.setSingleClickListener { onFragmentBackPressed() }
         binding.retryButton.setSingleClickListener { viewModel.onRetryClicked() }

@@ -52,10 +52,10 @@ abstract class AccountsViewModel(
             if (it.isSuccess() || it.errorType == ErrorType.OverdrawInactiveAccount){
                 // Null data sets the mediator to null without resetting the refreshing flag.
                 val data = it.data as OverdrawInformation?
-                overdrawMediator.value = data?.also { info ->
+                overdrawMediator.value = data?.let { info ->
                     L.d("Overdraw Balance updated")
                     _refreshing.value = false
-                    if (!info.isActive()){ info.balance = null }
+                    if (!info.isActive()){ info.copy(balance = null) } else info
                 }
             }
         }
@@ -66,7 +66,7 @@ abstract class AccountsViewModel(
      * and that block registers this observer.
      */
     private val balanceObserver = ResourceObserver<List<Balance>>(
-        onInFlight = {},
+        onLoading = {},
         onSuccess = {
             it?.let {
                 L.d("Balance updated")
@@ -90,7 +90,7 @@ abstract class AccountsViewModel(
         // Only the first consumer balance is used. An empty or non-consumer list keeps the
         // previous value.
         balances.filterIsInstance<Balance.ConsumerBalance>().takeIf { it.isNotEmpty() }?.let {
-            _accountBalance.value = it.first().availableBalance
+            _accountBalance.value = it.first().availableBalance.toDoubleOrNull()
         }
     }
 

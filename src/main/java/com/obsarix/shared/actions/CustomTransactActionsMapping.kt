@@ -19,19 +19,19 @@ object CustomTransactActionsMapping {
     val actionsMap: Map<String, QuickAction> = mapOf(
         ASSIGN_TO_OTHER to QuickAction(
             id = R.id.transaction_action_assign_to_other,
-            label = R.string.cashierMode_transactionDetails_assignToOther,
+            title = R.string.cashierMode_transactionDetails_assignToOther,
             icon = getAttributeId(R.attr.assignToOtherIcon),
             color = getAttributeId(R.attr.assignToOtherColor)
         ),
         ASSIGN_SELF to QuickAction(
             id = R.id.transaction_action_assign_self,
-            label = R.string.cashierMode_transactionDetails_recordSale,
+            title = R.string.cashierMode_transactionDetails_recordSale,
             icon = getAttributeId(R.attr.recordSaleIcon),
             color = getAttributeId(R.attr.recordSaleColor)
         ),
         REMOVE_SELF to QuickAction(
             id = R.id.transaction_action_remove_self,
-            label = R.string.cashierMode_transactionDetails_removeSale,
+            title = R.string.cashierMode_transactionDetails_removeSale,
             icon = getAttributeId(R.attr.removeSaleIcon),
             color = getAttributeId(R.attr.removeSaleColor)
         )

@@ -39,79 +39,79 @@ object PostTransactActionsMapping {
     val actionsMap: Map<String, QuickAction> = mapOf(
         ADD_REMINDER to QuickAction(
             id = R.id.transaction_action_add_reminder_id,
-            label = R.string.common_addReminder,
+            title = R.string.common_addReminder,
             icon = getAttributeId(R.attr.scheduleTransactionIcon),
             color = getAttributeId(R.attr.scheduleTransactionColor)
         ),
         ADD_TO_FAVORITES to QuickAction(
             id = R.id.transaction_action_add_to_favorites_id,
-            label = R.string.common_addToFavorites,
+            title = R.string.common_addToFavorites,
             icon = getAttributeId(R.attr.favoritesTransactionIcon),
             color = getAttributeId(R.attr.favoritesTransactionColor)
         ),
         ADD_PAYMENT_GROUP to QuickAction(
             id = R.id.transaction_action_add_payment_group_id,
-            label = R.string.common_addPaymentGroup,
+            title = R.string.common_addPaymentGroup,
             icon = getAttributeId(R.attr.paymentGroupTransactionIcon),
             color = getAttributeId(R.attr.paymentGroupTransactionColor)
         ),
         REVERSE_TRANSACTION to QuickAction(
             id = R.id.transaction_action_reverse_transaction_id,
-            label = R.string.common_reverseTransaction,
+            title = R.string.common_reverseTransaction,
             icon = getAttributeId(R.attr.reverseTransactionIcon),
             color = getAttributeId(R.attr.reverseTransactionColor)
         ),
         SPLIT_TRANSACTION to QuickAction(
             id = R.id.transaction_action_split_transaction_id,
-            label = R.string.common_splitTransaction,
+            title = R.string.common_splitTransaction,
             icon = getAttributeId(R.attr.splitTransactionIcon),
             color = getAttributeId(R.attr.splitTransactionColor)
         ),
         ADD_DUE_BILL to QuickAction(
             id = R.id.transaction_action_add_due_bill_id,
-            label = R.string.common_addDueBill,
+            title = R.string.common_addDueBill,
             icon = getAttributeId(R.attr.addDueBillTransactionIcon),
             color = getAttributeId(R.attr.addDueBillColor)
         ),
         ADD_TIP to QuickAction(
             id = R.id.transaction_action_add_tip_id,
-            label = R.string.common_addTip,
+            title = R.string.common_addTip,
             icon = getAttributeId(R.attr.tipTransactionIcon),
             color = getAttributeId(R.attr.tipTransactionColor)
         ),
         DOWNLOAD_RECEIPT to QuickAction(
             id = R.id.transaction_action_download_receipt_id,
-            label = R.string.common_download_receiptTitle,
+            title = R.string.common_download_receiptTitle,
             icon = getAttributeId(R.attr.downloadReceiptTransactionIcon),
             color = getAttributeId(R.attr.downloadReceiptTransactionColor)
         ),
         SHARE_DETAILS to QuickAction(
             id = R.id.transaction_action_share_details_id,
-            label = R.string.common_shareDetails,
+            title = R.string.common_shareDetails,
             icon = getAttributeId(R.attr.shareDetailsTransactionIcon),
             color = getAttributeId(R.attr.shareDetailsTransactionColor)
         ),
         SAY_THANKS to QuickAction(
             id = R.id.transaction_action_say_thanks_id,
-            label = R.string.sayThanks,
+            title = R.string.sayThanks,
             icon = getAttributeId(R.attr.sayThanksTransactionIcon),
             color = getAttributeId(R.attr.sayThanksTransactionColor)
         ),
         SAVE_VEHICLE_DETAILS to QuickAction(
             id = R.id.transaction_action_save_vehicle_details_id,
-            label = R.string.payFuel_quickAction_saveVehicleDetails,
+            title = R.string.payFuel_quickAction_saveVehicleDetails,
             icon = getAttributeId(R.attr.saveVehicleDetailsTransactionIcon),
             color = getAttributeId(R.attr.saveVehicleDetailsTransactionColor)
         ),
         SEND_AGAIN to QuickAction(
             id = R.id.transaction_action_send_again_id,
-            label = R.string.common_send_again,
+            title = R.string.common_send_again,
             icon = R.drawable.ic_again_thin,
             color = R.color.transaction_action_send_again_color
         ),
         CHAT_WITH_US to QuickAction(
             id = R.id.transaction_action_chat_with_us_id,
-            label = R.string.common_chatWithUs,
+            title = R.string.common_chatWithUs,
             icon = getAttributeId(R.attr.chatWithUsTransactionIcon),
             color = getAttributeId(R.attr.chatWithUsTransactionColor)
         ),

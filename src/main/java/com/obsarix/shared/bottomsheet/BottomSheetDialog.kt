@@ -484,7 +484,7 @@ class BottomSheetDialog : BaseBottomSheetDialogFragment() {
                     itemText.setTextColor(ContextCompat.getColor(itemView.context, colorType))
 
                     option.image?.let {
-                        val resId = ResourceDrawableUtils.getResource(itemView.context, image = it)
+                        val resId = ResourceDrawableUtils.getResource(itemView.context, path = it)
                         if (resId == 0) {
                             PlaceholderUtils.getPlaceholderColor(option.text)
                                 .run {
@@ -499,7 +499,7 @@ class BottomSheetDialog : BaseBottomSheetDialogFragment() {
                                 }
                                 option.iconPadding
                             } else null
-                            actionImage.setImageResource(resId = resId, scaleType = ImageView.ScaleType.CENTER_CROP, padding = padding)
+                            actionImage.setImageResource(iconRes = resId, scaleType = ImageView.ScaleType.CENTER_CROP, padding = padding)
                         }
                         actionImage.isVisible = true
                     }

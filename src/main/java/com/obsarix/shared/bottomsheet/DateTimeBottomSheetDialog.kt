@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obsarix.commons.TextResource
 import com.obsarix.commons.getStringRes
 import com.obsarix.keyboard.KeyboardEventListener
+import com.obsarix.shared.datepicker.IDatePickerListener
 import com.obsarix.shared.extensions.setArguments
 import com.obsarix.shared.extensions.setSingleClickListener
 import com.obsarix.shared.extensions.setTextOrGone
@@ -141,7 +142,10 @@ class DateTimeBottomSheetDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.datePicker.setListener(::dateChanged)
+        binding.datePicker.setListener(object : IDatePickerListener {
+            override fun onDateSelected(year: Int, month: Int, day: Int) =
+                dateChanged(binding.datePicker.currentSelectedCalendar.timeInMillis)
+        })
 
         if (dateData.value.type == TYPE.DATE_AND_TIME) {
             binding.timePicker.setListener(::timeChanged)
@@ -245,7 +249,7 @@ class DateTimeBottomSheetDialog : BaseBottomSheetDialogFragment() {
         TYPE.DATE_AND_TIME -> {
             val time = binding.timePicker.getCurrentSelectedCalendar()
             time.timeZone = DateUtils.timeZone
-            binding.datePicker.getCurrentSelectedCalendar().apply {
+            binding.datePicker.currentSelectedCalendar.apply {
                 timeZone = DateUtils.timeZone
                 set(Calendar.HOUR, time.get(Calendar.HOUR))
                 set(Calendar.MINUTE, time.get(Calendar.MINUTE))
@@ -260,7 +264,7 @@ class DateTimeBottomSheetDialog : BaseBottomSheetDialogFragment() {
         }
 
         TYPE.DATE -> {
-            binding.datePicker.getCurrentSelectedCalendar().apply {
+            binding.datePicker.currentSelectedCalendar.apply {
                 timeZone = DateUtils.timeZone
             }
         }

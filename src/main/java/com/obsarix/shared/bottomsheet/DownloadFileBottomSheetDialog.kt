@@ -106,7 +106,7 @@ class DownloadFileBottomSheetDialog : BaseBottomSheetDialogFragment() {
         nonNullObserve(viewModel.downloadedFile, ::onDownloadEvent)
 
         with(binding) {
-            tvTitle.setText(TextResource(viewModel.titleResource))
+            tvTitle.setText(TextResource(viewModel.getTitleResource()))
             btnNegative.setText(TextResource(R.string.generalReceipt_close))
 
             // Results reach the host only when the activity implements `IDownloadFileResults`.
@@ -147,9 +147,9 @@ class DownloadFileBottomSheetDialog : BaseBottomSheetDialogFragment() {
         val data = resource.data
         if (resource.isLoading) {
             // todo move textResource to vm
-            tvStatusInformation.setText(TextResource(viewModel.statusInformationOnLoadingResource))
+            tvStatusInformation.setText(TextResource(viewModel.getStatusInformationOnLoadingResource()))
             TextViewCompat.setTextAppearance(tvStatusInformation, R.style.Heading2SemiboldCenterGrey_NoCaps)
-            btnNegative.setText(TextResource(viewModel.cancelingButtonTextResource))
+            btnNegative.setText(TextResource(viewModel.getCancelingButtonTextResource()))
             btnNegative.isEnabled = true
             btnPositive.visibility = View.GONE
             // The loading animation loops until the next event. Success and error reset
@@ -162,7 +162,7 @@ class DownloadFileBottomSheetDialog : BaseBottomSheetDialogFragment() {
             }
             lavAnimation.playAnimation()
         } else if (resource.isSuccess && data != null) {
-            tvStatusInformation.setText(TextResource(viewModel.statusInformationOnSuccessResource))
+            tvStatusInformation.setText(TextResource(viewModel.getStatusInformationOnSuccessResource()))
             TextViewCompat.setTextAppearance(tvStatusInformation, R.style.Heading2SemiBoldCenterGreen_NoCaps)
             btnNegative.setText(TextResource(R.string.generalReceipt_cancel_download))
             // The close button stays disabled while the delayed `onSuccess` handoff is pending, so
@@ -195,7 +195,7 @@ class DownloadFileBottomSheetDialog : BaseBottomSheetDialogFragment() {
             )
 
         } else {
-            tvStatusInformation.setText(TextResource(viewModel.statusInformationOnFailedResource))
+            tvStatusInformation.setText(TextResource(viewModel.getStatusInformationOnFailedResource()))
             TextViewCompat.setTextAppearance(tvStatusInformation, R.style.Heading2SemiboldCenterRed_NoCaps)
             btnNegative.setText(TextResource(R.string.generalReceipt_close))
             btnPositive.setText(TextResource(R.string.generalReceipt_retry))
@@ -256,7 +256,7 @@ class DownloadFileBottomSheetDialog : BaseBottomSheetDialogFragment() {
             downloadFileBottomSheetDialog: DownloadFileBottomSheetDialog,
             path: String,
             filename: TextResource,
-            downloadFileType: DownloadFileType
+            downloadFileType: DownloadFileType?
         )
 
         fun onCancel(downloadFileBottomSheetDialog: DownloadFileBottomSheetDialog)

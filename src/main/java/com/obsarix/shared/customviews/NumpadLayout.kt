@@ -40,6 +40,12 @@ class NumpadLayout(
     var inputConnection: InputConnection? = null
 
     lateinit var listener: NumpadListener
+
+    /** Sets [listener]; for callers that set it through a function. */
+    @JvmName("setListenerFrom")
+    fun setListener(listener: NumpadListener) {
+        this.listener = listener
+    }
     /**
      * The inflater is lazy so it is only created from the constructor's context when binding is
      * built.

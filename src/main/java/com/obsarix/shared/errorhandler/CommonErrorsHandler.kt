@@ -50,6 +50,6 @@ open class CommonErrorsHandler(
      */
     open fun processError(errorType: ErrorType, requestName: String, sessionArguments: SessionArguments): Boolean = false
 
-    open fun defaultError(errorType: ErrorType, requestName: String): ErrorState.ErrorData.DefaultError =
+    open fun defaultError(errorType: ErrorType, requestName: String): ErrorState =
         ErrorState.ErrorData.DefaultError(errorType, requestName)
 }

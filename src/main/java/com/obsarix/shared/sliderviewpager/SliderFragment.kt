@@ -67,7 +67,7 @@ class SliderFragment : Fragment(R.layout.fragment_slider) {
                     requireContext().sendAnalyticEvent(
                         AnalyticsEvent.ButtonClickEvent(
                             screenName = featureName,
-                            moduleName = featureName,
+                            feature = featureName,
                             buttonName = if (sliderData.showAsModal) "Close" else "Back",
                         )
                     )

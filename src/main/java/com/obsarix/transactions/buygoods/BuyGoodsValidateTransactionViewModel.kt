@@ -60,7 +60,7 @@ open class BuyGoodsValidateTransactionViewModel(
     private val buyGoodsTippingBottomSheetHelper: BuyGoodsTippingBottomSheetHelper,
     biometricsHelper: AbstractBiometricsHelper,
     private val shareDetailsFormatter: IShareDetailsFormatter,
-    private val saveQuickAction: SaveQuickActionUseCase
+    private val saveQuickAction: SaveQuickActionUseCase = SaveQuickActionUseCase()
 ) : ValidateTransactionViewModel<TransactionData.BuyGoods>(
     savedStateHandle,
     configuration,

@@ -7,5 +7,5 @@ import com.obsarix.transactions.TransactionRules
  */
 class CreatePaymentRules(maxDescriptionSize: Int) : TransactionRules() {
 
-    override val maxDescriptionSize: Int = maxDescriptionSize
+    val maxDescriptionSize: Int = maxDescriptionSize
 }

@@ -52,7 +52,7 @@ abstract class TransactionReversalViewModel(
      */
     protected lateinit var revertAction: QuickActionSection
 
-    val errorState: LiveData<ErrorState> = commonErrorsHandler.getErrorState()
+    val errorState: LiveData<ErrorState> = commonErrorsHandler.errorState
 
     val reverseData: LiveData<QuickActionSection>
         get() = _revertData
@@ -119,11 +119,11 @@ abstract class TransactionReversalViewModel(
         // callbacks see the event for this request.
         currentReversalEvent = transactionEvent
         transactionReversalRepository.reverseTransaction(
-            viewModelScope = viewModelScope,
-            currentMSISDN = sessionRepository.getCurrentMSISDN(),
+            givenScope = viewModelScope,
+            msisdn = sessionRepository.getCurrentMSISDN(),
             transactionId = transactionId,
             receiver = receiver,
-            forceSMSChannel = forceSmsChannel,
+            forceSmsChannel = forceSmsChannel,
             transactionType = transactionEvent?.transactionType,
             correlationData = correlationData,
             amount = amount

@@ -81,14 +81,14 @@ class TransferFromBankActivity : BaseActivity() {
             TransferFromBankViewModel::class.java
         )
         observe(viewModel.onBankSelected, ::onBankSelected)
-        observe(viewModel.transactionScreen, ::onTransactionScreen)
+        observe(viewModel.getTransactionScreen(), ::onTransactionScreen)
 
         SessionStateDelegate(this)
         NetworkConnectionDelegate(binding.actionToast, this, this)
         ShakeToReportDelegate(this, lifecycle)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -54,7 +54,7 @@ class TransferFromBankViewModel(
     private val contactPickerDelegate = ContactPickerDelegate()
     private var businesses = listOf<Business>()
     private val bankSelected = MutableLiveData<String>()
-    fun getOnBankSelected(): LiveData<String> = bankSelected
+    val onBankSelected: LiveData<String> get() = bankSelected
     data class TransferFromBankViewModelParams(
             val title: TextResource,
             val description: TextResource,
@@ -73,7 +73,7 @@ class TransferFromBankViewModel(
     /**
      * Static businesses form one untitled section and are collected on the IO dispatcher.
      */
-    private val staticItems: LiveData<Section<PickerItem>> = popularBusinessRepository.getStaticBusinesses().map { staticBusiness -> Section<PickerItem>(
+    private val staticItems: LiveData<Section<PickerItem>?> = popularBusinessRepository.getStaticBusinesses().map { staticBusiness -> Section<PickerItem>(
             null,
             staticBusiness.map { PickerItem.ContactItem(it.toContact()) }
     )}.asLiveData(Dispatchers.IO)
@@ -83,29 +83,24 @@ class TransferFromBankViewModel(
      */
     private val contactData: ContactData by lazy {
         val emptySearchResult = ContactData.SearchEmptyData(
-                title = transferFromBankViewModelParams.noDataTitle,
-                description = TextResource(R.string.common_picker_emptySearch_description),
-                iconId = getAttributeId(R.attr.merchantsIcon)
+                searchEmptyTitle = transferFromBankViewModelParams.noDataTitle,
+                searchEmptyDescription = TextResource(R.string.common_picker_emptySearch_description),
+                searchEmptyImage = getAttributeId(R.attr.merchantsIcon)
         )
         val emptyData = ContactData.EmptyData(
-                title = transferFromBankViewModelParams.noDataTitle,
-                description = TextResource.empty,
-                iconId = getAttributeId(R.attr.merchantsIcon)
+                emptyTitle = transferFromBankViewModelParams.noDataTitle,
+                emptyDescription = TextResource.empty,
+                emptyImage = getAttributeId(R.attr.merchantsIcon)
         )
+        // The picker lists the banks (popular businesses) and the contacts it may call.
         ContactData(
                 title = transferFromBankViewModelParams.title,
-                enableActionButton = true,
                 searchHint = transferFromBankViewModelParams.searchHint,
-                requestPermissions = true,
-                shouldRequestFragmentPermission = false,
-                isBankTransfer = true,
-                initiateTransactionOnForegroundWithContact = null,
                 transactionType = TransactionType.TRANSFER_FROM_BANK,
-                analyticsScreen = AnalyticsScreen.PayWithMpesa.BusinessPicker,
-                noDataViewValue = emptySearchResult,
-                noDataViewData = emptyData,
-                isPopularEdition = true,
-                popularDescription = transferFromBankViewModelParams.description,
+                screen = AnalyticsScreen.PayWithMpesa.BusinessPicker,
+                searchEmptyData = emptySearchResult,
+                emptyData = emptyData,
+                showPopularBusiness = true,
                 popularBusinessState = ContactData.PopularBusinessState.EnabledPopularBusiness(transferFromBankViewModelParams.popularTitle)
         )
     }
@@ -176,7 +171,7 @@ class TransferFromBankViewModel(
         // With no code, nothing is selected, no frequent is recorded and no success event is
         // reported; only a debug line is logged.
         code?.let {
-            // Observers of getOnBankSelected receive the code itself, not the contact.
+            // Observers of onBankSelected receive the code itself, not the contact.
             bankSelected.value = it
             transactionFrequentsRepository.incrementFrequent(
                     TransactionType.TRANSFER_FROM_BANK,
@@ -192,7 +187,7 @@ class TransferFromBankViewModel(
             // The reported initiation type comes from the params, not the initiationType argument.
             biReporting.reportNonTransactionBIEvent(ReportEvent.NonTransactionEvent.TransferFromBank(
                     initiationType = transferFromBankViewModelParams.initiationType,
-                    biBankName = contact.displayName,
+                    biBankName = contact.displayName.orEmpty(),
                     biStatus = "Successful"
             ))
         } ?: L.d("Bank click failed. USSD code not found.")
@@ -202,9 +197,9 @@ class TransferFromBankViewModel(
     override fun onSearchActionClick(actionId: Int, text: String) = contactPickerDelegate.onSearchActionClick(actionId, text)
     override fun onPermissionsGranted() = contactPickerDelegate.onPermissionsGranted()
     override fun onActionClick(actionId: Int) = contactPickerDelegate.onActionClick(actionId)
-    override fun getOnActionChanged() = contactPickerDelegate.onActionChanged
-    override fun getLeftOptionChanged() = contactPickerDelegate.leftOptionChanged
-    override fun getRightOptionChanged() = contactPickerDelegate.rightOptionChanged
+    override val onActionChanged get() = contactPickerDelegate.onActionChanged
+    override val leftOptionChanged get() = contactPickerDelegate.leftOptionChanged
+    override val rightOptionChanged get() = contactPickerDelegate.rightOptionChanged
     override fun getCategories() = categories
 
     companion object

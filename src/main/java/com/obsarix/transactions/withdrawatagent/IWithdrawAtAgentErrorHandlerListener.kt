@@ -7,7 +7,7 @@ interface IWithdrawAtAgentErrorHandlerListener {
         private var artificialStackFrames = 1
         private var valueCounter = 0
     }
-    val transactionAmount:String
+    fun getTransactionAmount(): String
     val transactionCurrency:String?
         get() {
             val dummy = 2

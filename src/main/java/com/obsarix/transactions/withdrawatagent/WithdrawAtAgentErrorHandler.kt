@@ -39,7 +39,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
                 val state = errorTransactionHandler.getPreValidationTransactionErrorInfo(
                     errorType,
                     listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
-                    listener?.transactionAmount ?: "",
+                    listener?.getTransactionAmount() ?: "",
                     null,
                     listener?.transactionCurrency,
                 )
@@ -66,7 +66,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
                 val state = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                     errorType,
                     listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
-                    listener?.transactionAmount ?: "",
+                    listener?.getTransactionAmount() ?: "",
                     null,
                     listener?.transactionCurrency,
                 )

@@ -71,7 +71,7 @@ open class WithdrawAtAgentValidateTransactionViewModel constructor(
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    successTransactionDescriptionText = validateTransactionData.validateTransactionSuccessDescriptionText,
+    initialState = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
@@ -85,14 +85,10 @@ open class WithdrawAtAgentValidateTransactionViewModel constructor(
     // a null keeps whatever the base class already holds.
     init {
         validateTransactionData.validateTransactionSuccessText?.let {
-            setValidateTransactionSuccessText(
-                it
-            )
+            validateTransactionSuccessText = it
         }
         validateTransactionData.validateTransactionFailedText?.let {
-            setValidateTransactionFailedText(
-                it
-            )
+            validateTransactionFailedText = it
         }
         // The handler keeps a reference to this view model, so its error callbacks are delivered
         // here from construction on.
@@ -115,10 +111,10 @@ open class WithdrawAtAgentValidateTransactionViewModel constructor(
         forceSmsChannel: Boolean
     ): LiveData<Resource<Transaction>> =
         this.repository.withdrawAtAgentConfirmation(
-            coroutineScope = this.viewModelScope,
+            givenScope = this.viewModelScope,
             confirmationData = confirmationData,
             // offline only when both the SMS channel and the offline mode feature are on
-            isOfflineTransaction = configuration.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled(),
+            smsChannelEnabled = configuration.isSmsChannelEnabled() && offlineModeRepository.isOfflineModeFeatureEnabled(),
             forceSmsChannel = forceSmsChannel
         )
 
@@ -134,8 +130,8 @@ open class WithdrawAtAgentValidateTransactionViewModel constructor(
 
     // The amount is converted to a Double before formatting; the share message below uses this
     // same text.
-    override val transactionAmount: String
-        get() = this.validateTransactionData.transactionData.amount.toDouble().toAmount()
+    override fun getTransactionAmount(): String =
+        this.validateTransactionData.transactionData.amount.toDouble().toAmount()
 
     // Sharing needs a transaction id from a successful response. Before success, or without an id,
     // the result is InvalidState.
@@ -147,7 +143,7 @@ open class WithdrawAtAgentValidateTransactionViewModel constructor(
                 R.string.shareDetails_withdrawTransaction_message,
                 transactionId,
                 CurrencyHelper.convertCodeToSymbol(validateTransactionData.transactionData.currency),
-                transactionAmount,
+                getTransactionAmount(),
                 validateTransactionData.transactionHeaderData?.placeholder?.placeholderText,
                 validateTransactionData.transactionData.receiver,
                 configuration.getCountryCode()

@@ -204,8 +204,7 @@ open class WithdrawAtAgentViewModel(
     override val transactionType: ITransactionType
         get() = withdrawAtAgentFlow.transactionType
 
-    override val transactionAmount: String
-        get() = amount.toAmount()
+    override fun getTransactionAmount(): String = amount.toAmount()
 
     override val transactionCurrency: String?
         get() = configurations.displayCurrency

@@ -37,6 +37,8 @@ fun Context.sendAnalyticEvent(analyticsEvent: AnalyticsEvent) {
     (this as? ComponentCallbacks)?.getKoinScope()?.get<AnalyticsManager>()?.logAnalyticEvent(this, analyticsEvent)
 }
 
+/** The same as [Context.sendAnalyticEvent], for callers that pass the context; its JVM name differs from the extension's. */
+@JvmName("sendAnalyticEventFrom")
 fun sendAnalyticEvent(context: Context, analyticsEvent: AnalyticsEvent) = context.sendAnalyticEvent(analyticsEvent)
 
 fun Activity.sendButtonClickEvent(analyticsScreen: AnalyticsScreen, buttonName: String) {

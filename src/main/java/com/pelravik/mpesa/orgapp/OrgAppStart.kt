@@ -41,7 +41,7 @@ object OrgAppStart {
 
         val networkLayer = koin.get<INetworkLayer>()
         val deviceTypeProvider = koin.get<DeviceTypeProvider>()
-        val authorizationDefinition = AuthorizationDefinitionDefaultImpl(deviceTypeProvider.deviceType.name)
+        val authorizationDefinition = AuthorizationDefinitionDefaultImpl(deviceTypeProvider.getDeviceType().name)
         NetworkLayer.init(
             context = application,
             networkLayer = networkLayer,

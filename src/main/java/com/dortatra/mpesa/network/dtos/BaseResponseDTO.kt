@@ -120,6 +120,12 @@ open class BaseResponseDTO {
     fun writeUnknownField(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
 
     @Throws(IOException::class)
+    fun readOtherField(gson: Gson, reader: JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun writeOtherFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
     fun writeV(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
 
     override fun toString(): String =

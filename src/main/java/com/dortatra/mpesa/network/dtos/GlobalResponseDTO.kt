@@ -88,6 +88,14 @@ open class GlobalResponseDTO {
 
     /** Same as [writeGlobalResponseFields]. */
     @Throws(IOException::class)
+    fun writeExtraFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    /** Same as [readGlobalResponseField]. */
+    @Throws(IOException::class)
+    fun readExtraField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    /** Same as [writeGlobalResponseFields]. */
+    @Throws(IOException::class)
     fun writeGlobalFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
 
     /** Same as [readGlobalResponseField]. */
@@ -151,6 +159,12 @@ open class GlobalResponseDTO {
 
     @Throws(IOException::class)
     fun writeUnknownField(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
+
+    @Throws(IOException::class)
+    fun readOtherField(gson: Gson, reader: JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    @Throws(IOException::class)
+    fun writeOtherFields(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
 
     @Throws(IOException::class)
     fun writeV(gson: Gson, writer: JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)

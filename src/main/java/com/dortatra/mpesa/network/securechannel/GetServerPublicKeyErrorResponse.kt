@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetServerPublicKeyErrorResponse(
     @SerializedName("errorCode")
-    var errorCode: String? = null,
+    @JvmField var errorCode: String? = null,
     @SerializedName("message")
-    var tokenInvalid: String? = null
+    @JvmField var tokenInvalid: String? = null
 )

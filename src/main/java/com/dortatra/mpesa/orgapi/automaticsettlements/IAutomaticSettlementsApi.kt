@@ -16,7 +16,7 @@ interface IAutomaticSettlementsApi {
 	suspend fun <T> updateAutomaticSettlement(
 		shortCode : String,
 		operatorId : String,
-		operationType : AutomaticSettlementOperationType,
+		type : AutomaticSettlementOperationType,
 
 		settlementType      : String? = null,
 		scheduleFrequency   : AutomaticSettlementScheduleFrequency? = null,
@@ -24,5 +24,5 @@ interface IAutomaticSettlementsApi {
 
 		scheduleDay : AutomaticSettlementWeekDay? = null,
 
-		transformation : (AutomaticSettlementStatusDataDto) -> T) : Resource<T>
+		autoSettlementCallback : (AutomaticSettlementStatusDataDto) -> T) : Resource<T>
 }

@@ -19,13 +19,13 @@ interface IPackagesApi {
    * to T.
    */
   suspend fun <T> sellPackage(
-    msisdn: String,
+    sellerMsisdn: String,
     packageId: String,
-    receiverMsisdn: String,
+    customerMsisdn: String,
     operatorId: String,
-    shortCode: String,
-    amount: String,
+    operatorShortCode: String,
+    transactionAmount: String,
     pin: Pair<String, String>,
-    transformation: (SellPackageDto.SellPackageResponseData) -> T,
+    onSuccessTransform: (SellPackageDto.SellPackageResponseData) -> T,
   ): Resource<T>
 }

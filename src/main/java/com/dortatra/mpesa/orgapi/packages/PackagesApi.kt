@@ -83,7 +83,7 @@ class PackagesApi(
                     packageId = packageId,
                     amount = amount,
                 ),
-                pin = Pin(value = pin.first),
+                pin = Pin(data = pin.first),
             )
 
         val resource = NetworkLayer.NetworkExecutor<SellPackageDto>()

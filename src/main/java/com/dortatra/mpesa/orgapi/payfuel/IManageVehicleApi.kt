@@ -10,15 +10,15 @@ interface IManageVehicleApi {
    * directly.
    */
   suspend fun <T> addVehicle(
-    operatorId: String,
-    shortCode: String,
-    nickname: String,
+    entityId: String,
+    serviceProviderId: String,
+    nickName: String,
     plateCode: String,
-    plateRegion: String,
+    plateRegionId: String,
     plateNumber: String,
-    fuelType: String,
+    fuelTypeId: String,
     isSubsidySelected: Boolean,
-    transformation: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T),
+    data: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T),
   ): Resource<T>
 
   /**
@@ -26,25 +26,25 @@ interface IManageVehicleApi {
    * existing vehicle.
    */
   suspend fun <T> editVehicle(
-    operatorId: String,
-    shortCode: String,
+    entityId: String,
+    serviceProviderId: String,
     vehicleId: Int,
-    nickname: String,
+    nickName: String,
     plateCode: String,
-    plateRegion: String,
+    plateRegionId: String,
     plateNumber: String,
-    fuelType: String,
+    fuelTypeId: String,
     isSubsidySelected: Boolean,
-    transformation: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T),
+    data: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T),
   ): Resource<T>
 
   /**
    * vehicleId alone picks the vehicle to delete.
    */
   suspend fun <T> deleteVehicle(
-    operatorId: String,
-    shortCode: String,
+    entityId: String,
+    serviceProviderId: String,
     vehicleId: Int,
-    transformation: (DeleteVehiclePayloadDto.VehicleDeleteResponseDataDto.() -> T),
+    data: (DeleteVehiclePayloadDto.VehicleDeleteResponseDataDto.() -> T),
   ): Resource<T>
 }

@@ -35,7 +35,7 @@ class ManageVehicleApi(
         plateNumber: String,
         fuelType: String,
         isSubsidySelected: Boolean,
-        transformation: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto) -> T
+        transformation: UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.UpsertVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
@@ -43,12 +43,12 @@ class ManageVehicleApi(
         val token = tokenProvider.getToken()
         val carInfo =
             CarInfo(
-                carNickname = nickname,
-                carNumberPlateCounty = plateCode,
-                carNumberPlateClass = plateRegion,
-                carNumberPlateSeries = plateNumber,
-                carFuelType = fuelType,
-                withSubsidy = isSubsidySelected,
+                nickname = nickname,
+                plateCode = plateCode,
+                plateRegion = plateRegion,
+                plateNumber = plateNumber,
+                fuelType = fuelType,
+                subsidized = isSubsidySelected,
             )
         val deviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName = enumConstantName(deviceType)
@@ -56,9 +56,9 @@ class ManageVehicleApi(
             UpsertVehicleBody(
                 token = token,
                 deviceType = deviceTypeName,
-                mobile = shortCode,
-                serviceProviderCode = operatorId,
-                carDetails = carInfo,
+                shortCode = shortCode,
+                operatorId = operatorId,
+                carInfo = carInfo,
             )
         val resource =
             NetworkLayer.NetworkExecutor<UpsertVehiclePayloadDto>()
@@ -89,7 +89,7 @@ class ManageVehicleApi(
         plateNumber: String,
         fuelType: String,
         isSubsidySelected: Boolean,
-        transformation: (UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto) -> T
+        transformation: UpsertVehiclePayloadDto.VehicleUpsertResponseDataDto.() -> T
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.UpsertVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
@@ -98,12 +98,12 @@ class ManageVehicleApi(
         val carInfo =
             CarInfo(
                 id = vehicleId,
-                carNickname = nickname,
-                carNumberPlateCounty = plateCode,
-                carNumberPlateClass = plateRegion,
-                carNumberPlateSeries = plateNumber,
-                carFuelType = fuelType,
-                withSubsidy = isSubsidySelected,
+                nickname = nickname,
+                plateCode = plateCode,
+                plateRegion = plateRegion,
+                plateNumber = plateNumber,
+                fuelType = fuelType,
+                subsidized = isSubsidySelected,
             )
         val deviceType = deviceTypeProvider.getDeviceType()
         val deviceTypeName = enumConstantName(deviceType)
@@ -111,9 +111,9 @@ class ManageVehicleApi(
             UpsertVehicleBody(
                 token = token,
                 deviceType = deviceTypeName,
-                mobile = shortCode,
-                serviceProviderCode = operatorId,
-                carDetails = carInfo,
+                shortCode = shortCode,
+                operatorId = operatorId,
+                carInfo = carInfo,
             )
         val resource =
             NetworkLayer.NetworkExecutor<UpsertVehiclePayloadDto>()
@@ -138,7 +138,7 @@ class ManageVehicleApi(
         operatorId: String,
         shortCode: String,
         vehicleId: Int,
-        transformation: (DeleteVehiclePayloadDto.VehicleDeleteResponseDataDto) -> T
+        transformation: DeleteVehiclePayloadDto.VehicleDeleteResponseDataDto.() -> T
     ): Resource<T> {
         val request = network.endpointPaths.first { it is OrgAPIRequests.DeleteVehicle }
         val endpoint = URI(network.gatewayBaseEndpoint()).resolve(request.path)
@@ -150,9 +150,9 @@ class ManageVehicleApi(
             DeleteVehicleBody(
                 token = token,
                 deviceType = deviceTypeName,
-                mobile = shortCode,
-                serviceProviderCode = operatorId,
-                id = vehicleId,
+                shortCode = shortCode,
+                operatorId = operatorId,
+                carId = vehicleId,
             )
         val resource =
             NetworkLayer.NetworkExecutor<DeleteVehiclePayloadDto>()

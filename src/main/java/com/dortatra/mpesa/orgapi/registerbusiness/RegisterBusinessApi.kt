@@ -173,11 +173,11 @@ internal class RegisterBusinessApi(
         documentsAccepted: Map<AppDocumentType, AppDocument>,
         transformation: (RegisterBusinessPayloadDto.RegisterBusinessResponseData) -> T,
     ): Resource<T> {
-        val requestPath = api.getEndpointPaths().first { it is OrgAPIRequests.RegisterBusiness }
+        val requestPath = api.endpointPaths.first { it is OrgAPIRequests.RegisterBusiness }
         // Resolve the resource path to actual URI address
         val endpoint = URI(api.gatewayBaseEndpoint()).resolve(requestPath.path)
         // Get base headers
-        val headers = api.getHeaderManager().getHeaders()
+        val headers = api.headerManager.getHeaders()
         // Get token
         val token = tokenProvider.getToken()
         // Map documents to legal terms

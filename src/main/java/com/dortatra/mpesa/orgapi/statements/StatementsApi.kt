@@ -6,6 +6,7 @@ import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.network.NetworkLayer
 import com.dortatra.mpesa.network.NetworkLayer.NetworkExecutor
 import com.dortatra.mpesa.network.dtos.BaseResponseDTO
+import com.dortatra.mpesa.orgapi.ApiConstants
 import com.dortatra.mpesa.orgapi.OrgAPIRequests.FetchAggregatedStatementsRequest
 import com.dortatra.mpesa.orgapi.statements.aggregatedstatements.AggregatedTransactionsDTO
 import com.dortatra.mpesa.orgapi.statements.aggregatedstatements.AggregatedTransactionsDTO.AggregatedTransactionsResponse
@@ -14,6 +15,7 @@ import com.dortatra.mpesa.orgapi.statements.aggregatedstatements.body.Aggregated
 import com.dortatra.mpesa.orgapi.statements.aggregatedstatements.body.AggregatedStatementsBody.FilterBody
 import com.dortatra.mpesa.sharedapi.ISharedApi
 import com.dortatra.mpesa.sharedapi.devicetype.DeviceTypeProvider
+import guard.RuntimeStandIn
 import java.net.URI
 
 class StatementsApi(
@@ -23,17 +25,17 @@ class StatementsApi(
 ) : IStatementsApi {
 
     override suspend fun <T> getAggregatedStatements(
-        startDate: String?,
-        endDate: String?,
+        startDate: String,
+        endDate: String,
         operatorId: String,
         shortCode: String,
         apiVersion: String,
         correlationId: String,
         userJourney: String,
-        transformation: (AggregatedTransactionsResponse) -> T,
-    ): Resource<T> = with(sharedApi) {
+        transformation: (AggregatedTransactionsResponse?) -> T?,
+    ): Resource<T?> = with(sharedApi) {
         val aggregatedStatementsRequest = endpointPaths.first { it is FetchAggregatedStatementsRequest }
-        val uri = URI(gatewayBaseEndpoint()).resolve(aggregatedStatementsRequest.getPath().replace(defaultEndpointPrefix, apiVersion))
+        val uri = URI(gatewayBaseEndpoint()).resolve(aggregatedStatementsRequest.path.replace(defaultEndpointPrefix, apiVersion))
         val headerMap = getHeadersWithCorrelationId(correlationId, userJourney)
 
         val body = AggregatedStatementsBody(
@@ -61,12 +63,27 @@ class StatementsApi(
     }
 
     companion object {
-        private fun <T> asDataResponseDTO(mapper: (AggregatedTransactionsResponse) -> T, dto: AggregatedTransactionsDTO?): Resource<T> =
-            dto?.responseContent?.let {
+        /** The path placeholder that the API version replaces. */
+        private val defaultEndpointPrefix: String
+            get() = ApiConstants.API_VERSION
+
+        /**
+         * The first API version of the aggregated statements request with the operator and the
+         * aggregate filter. Its value is a hidden string of the obfuscation runtime.
+         */
+        private val aggregatedStatementsV1StartingAPIVersion: String
+            get() = throw RuntimeStandIn.hiddenDecoder("StatementsApi.aggregatedStatementsV1StartingAPIVersion")
+
+        /** The analytics name of the request, a hidden string of the obfuscation runtime. */
+        private val aggregatedStatementsAnalyticsName: String
+            get() = throw RuntimeStandIn.hiddenDecoder("StatementsApi.aggregatedStatementsAnalyticsName")
+
+        private fun <T> asDataResponseDTO(mapper: (AggregatedTransactionsResponse?) -> T?, dto: AggregatedTransactionsDTO?): Resource<T?> =
+            dto?.getResponseContent()?.let {
                 Resource.success(mapper(it))
             } ?: Resource.error(ErrorType.Network.Generic())
 
-        private fun aggregatedTransactionsToStatementsGetter(dto: AggregatedTransactionsDTO): ArrayList<BaseResponseDTO> =
-            arrayListOf(dto.responseContent)
+        private fun aggregatedTransactionsToStatementsGetter(dto: AggregatedTransactionsDTO): ArrayList<BaseResponseDTO?> =
+            arrayListOf(dto.getResponseContent())
     }
 }

@@ -31,11 +31,11 @@ class WithdrawToBankFromAllStoresApi(
         transformation: (WithdrawToBankFromAllStoresPayloadDto.WithdrawToBankFromAllStoresResponseData) -> T
     ): Resource<T> {
         val withdrawToBankFromAllStoresEndpoint =
-            api.getEndpointPaths()
+            api.endpointPaths
                 .first { it is OrgAPIRequests.WithdrawToBankFromAllStoresVerification }.path
 
         val url = URI(api.gatewayBaseEndpoint()).resolve(withdrawToBankFromAllStoresEndpoint)
-        val headers = api.getHeaderManager().getHeaders()
+        val headers = api.headerManager.getHeaders()
         val accessToken = tokenProvider.getToken()
         val deviceType: DeviceType = deviceTypeProvider.getDeviceType()
         // The enum accessor is looked up by an encrypted method name
@@ -46,12 +46,12 @@ class WithdrawToBankFromAllStoresApi(
             throw e.cause ?: e
         }
         val body = WithdrawToBankFromAllStoresBody(
-            accessToken = accessToken,
+            token = accessToken,
             deviceType = deviceTypeName,
             requesterMsisdn = requesterMsisdn,
-            bankShortcode = shortCode,
-            bankCode = operatorId,
-            encryptedPin = Pin(encryptedPin),
+            shortCode = shortCode,
+            operatorId = operatorId,
+            pin = Pin(encryptedPin),
         )
         return NetworkLayer.NetworkExecutor<WithdrawToBankFromAllStoresPayloadDto>()
             .httpSpecification({ NetworkLayer.post(url, headers, body) }) {

@@ -83,7 +83,7 @@ open class OrgAccountsViewModel constructor(
                 val publicName = it.accountHolderPublicName?.split(NAME_SEPARATOR, limit = MAX_ALLOWED_PUBLIC_NAMES)?.lastOrNull()?.trim() ?: ""
                 it.copy(accountHolderPublicName = publicName)
             }
-            get_accountName().value = sessionRepository.getCurrentOperator()?.roleTitle
+            _accountName.value = sessionRepository.getCurrentOperator()?.roleTitle
             return
         }
 

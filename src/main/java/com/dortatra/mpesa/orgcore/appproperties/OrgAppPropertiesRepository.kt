@@ -16,17 +16,20 @@ class OrgAppPropertiesRepository(
 ) {
 
 
-    suspend fun fetchProperties(): Flow<Resource<OrgAppProperties>> {
+    suspend fun fetchProperties(): Flow<Resource<OrgAppProperties?>> {
         // Because of flowOn, the API call runs on the IO dispatcher whatever dispatcher collects
         // the flow.
         return flow {
             emit(
                 apiLayer.getAppProperties { properties ->
-                    OrgAppProperties(
-                        transactionsAllowedHistoryDays = properties.properties.transactionsAllowedHistoryDays.toIntOrNull()
-                            ?: 3,
-                        qrCodePassword = properties.properties.qrCodePassword
-                    )
+                    // An answer without a properties block gives no properties.
+                    properties?.let {
+                        OrgAppProperties(
+                            transactionsAllowedHistoryDays = it.properties.transactionsAllowedHistoryDays.toIntOrNull()
+                                ?: 3,
+                            qrCodePassword = it.properties.qrCodePassword
+                        )
+                    }
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -59,7 +62,7 @@ class OrgAppPropertiesRepository(
         )
 
         storage.setAppProperties(
-            appPropertiesRealm = appPropertiesRealm
+            appProperties = appPropertiesRealm
         )
     }
 }

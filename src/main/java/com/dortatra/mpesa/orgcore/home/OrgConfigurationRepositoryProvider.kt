@@ -14,9 +14,9 @@ class OrgConfigurationRepositoryProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier? = null,
     private val function: (() -> ParametersHolder)? = null,
-) : () -> OrgConfigurationRepository {
-    override fun invoke(): OrgConfigurationRepository =
+) : () -> OrgConfigurationRepository<*> {
+    override fun invoke(): OrgConfigurationRepository<*> =
         callbacks.let {
-            it.getKoinScope().get(qualifier = qualifier, parameters = function)
+            it.getKoinScope().get<OrgConfigurationRepository<*>>(qualifier = qualifier, parameters = function)
         }
 }

@@ -2,6 +2,7 @@ package com.dortatra.mpesa.orgcore.home
 
 import com.obsarix.home.model.HomeRepository
 import com.obsarix.preferences.AbstractUserPreferencesRepository
+import com.obsarix.tooltip.TooltipType
 
 open class OrgHomeRepository(
     private val userPreferencesRepository: AbstractUserPreferencesRepository
@@ -18,5 +19,12 @@ open class OrgHomeRepository(
      */
     fun setMultipleAccountGuideShown() {
        userPreferencesRepository.setShownMultipleAccountGuide()
+    }
+
+    /**
+     * Marks the tooltip of [tooltipType] as shown in user preferences.
+     */
+    fun setTooltipShown(tooltipType: TooltipType) {
+        userPreferencesRepository.setTooltipShown(tooltipType)
     }
 }

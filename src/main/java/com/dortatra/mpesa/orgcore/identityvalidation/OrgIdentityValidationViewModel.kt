@@ -60,7 +60,7 @@ open class OrgIdentityValidationViewModel(
     // New users without any logged-in accounts go to sign-in, everyone else to login.
     internal fun closeScreen() {
         _sendToScreen.postValue(
-            if (sessionRepository.isNewUser && !sessionRepository.hasLoggedUsers)
+            if (sessionRepository.isNewUser() && !sessionRepository.getHasLoggedUsers())
                 IdentityValidationViewModel.FinishScreen.SIGN_IN_FLOW
             else
                 IdentityValidationViewModel.FinishScreen.LOGIN_FLOW

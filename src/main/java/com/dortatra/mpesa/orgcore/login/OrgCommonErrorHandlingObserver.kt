@@ -21,8 +21,8 @@ class OrgCommonErrorHandlingObserver(
         activityProvider.getAccountErrorIntent(
             activity,
             ErrorType.AccountError.AccountInvalid,
-            cancelLabel = text,
-            actionLabel = subText
+            text = text,
+            subText = subText
         )?.let { intent ->
             activity.startActivityForResult(intent, 10)
             activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -36,7 +36,7 @@ internal class OperatorsFragment : AbstractOperatorsFragment() {
     }
 
     override fun analyticsOnCreate() {
-        applyScreenAnalytics(activity, AnalyticsScreen.ManageOperators.List)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.ManageOperators.List)
     }
 
     override fun analyticsButtonOperator() {

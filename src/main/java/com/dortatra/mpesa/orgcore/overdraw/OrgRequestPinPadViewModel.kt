@@ -2,7 +2,7 @@ package com.dortatra.mpesa.orgcore.overdraw
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.ResourceObserver
@@ -48,10 +48,10 @@ class OrgRequestPinPadViewModel(
 ) : RequestPinPadViewModel(errorHandler, orgSessionRepository, isBiometricsAvailable, configurationRepository) {
 
     /**
-     * Transformations.map runs mapErrorState only while error has an active observer, so the
+     * map runs mapErrorState only while error has an active observer, so the
      * session restart in launchWith happens only when the UI is watching.
      */
-    override val error: LiveData<ErrorState> = Transformations.map(errorState) {
+    override val error: LiveData<ErrorState> = errorState.map {
         mapErrorState(it)
     }
 

@@ -17,6 +17,7 @@ import com.obsarix.commons.Wallet
 import com.obsarix.shared.ConfigurationRepository
 import com.pelravik.mpesa.analytics.AnalyticsEvent
 import com.dortatra.mpesa.commons.model.ITransactionType
+import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.commons.model.login.AvailableFeatures
 import com.dortatra.mpesa.commons.model.login.FeatureType
 import com.dortatra.mpesa.commons.model.login.IFeatureType
@@ -399,4 +400,17 @@ abstract class OrgConfigurationRepository<UserSegmentType : Enum<UserSegmentType
     override fun isTransactionReversalUsingPin(): Boolean = false
     open fun getDefaultWallet(): Wallet? = null
     open fun isDarkModeSupported(): Boolean = false
+    open fun isSendAgainEnabled(): Boolean = false
+    open fun isTransactionReversalEnabled(): Boolean = false
+    open val isVehicleConfigurationsSyncEnabled: Boolean = false
+
+    /**
+     * The version a document of [appDocumentType] has before any version was fetched.
+     */
+    open fun getAppDocumentDefaultVersion(appDocumentType: AppDocumentType): String =
+        appDocumentType.defaultVersion
+
+    /** The allowed lengths of the voucher code of a give-cash transaction. */
+    abstract val giveCashMinVoucherLength: Int
+    abstract val giveCashMaxVoucherLength: Int
 }

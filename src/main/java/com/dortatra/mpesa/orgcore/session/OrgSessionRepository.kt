@@ -956,6 +956,37 @@ class OrgSessionRepository(
 
     fun getCurrentOperatorWithoutLogout() = operator
 
+    /**
+     * The operator of the current session, read through [getCurrentOperator] (which logs out when
+     * there is none).
+     */
+    @get:JvmName("currentOperator")
+    val currentOperator: Operator?
+        get() = getCurrentOperator()
+
+    /**
+     * The operator of the current session, without logging out when there is none.
+     */
+    @get:JvmName("currentOperatorWithoutLogout")
+    val currentOperatorWithoutLogout: Operator?
+        get() = operator
+
+    /**
+     * The organisation of the current session, as held in memory.
+     */
+    val currentOrganisation: Organisation?
+        get() = organisation
+
+    /**
+     * @return the MSISDN the current session authenticated with, empty when there is none.
+     */
+    suspend fun getAuthenticatedMsisdn(): String = getCurrentUserMsisdn().orEmpty()
+
+    /**
+     * @return if the session is in the logged in state.
+     */
+    fun isUserLoggedIn(): Boolean = sessionStateFlow.value == SessionState.LoggedIn
+
 
     override suspend fun setupInitialData(): Boolean {
         val first = branchSeed + 19

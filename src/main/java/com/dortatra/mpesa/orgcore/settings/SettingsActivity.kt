@@ -44,7 +44,7 @@ class SettingsActivity : MultiLanguageActivity() {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             setPreferencesFromResource(R.xml.activity_preferences, rootKey)
 
-            val orgConfigurationRepository = getKoinScope().get<OrgConfigurationRepository>()
+            val orgConfigurationRepository = getKoinScope().get<OrgConfigurationRepository<*>>()
             val accessAccountTypesArray: Array<String> = orgConfigurationRepository.getAccountTypesAvailable().toTypedArray()
             val segmentSetsOptionsArray: Array<String> = orgConfigurationRepository.getUserSegmentValues().map { it.toString() }.toTypedArray()
 

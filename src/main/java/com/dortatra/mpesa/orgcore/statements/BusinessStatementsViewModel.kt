@@ -40,7 +40,7 @@ class BusinessStatementsViewModel(
     transactionDirectionsChipsMessages = transactionDirectionsChipsMessages,
     biReporting = biReporting,
     loadMoreMessages = loadMoreMessages,
-    orgConfigurationRepository = configurationRepository,
+    configurationRepository = configurationRepository,
     dateHelper = dateHelper,
     transactionsInfoRepository = transactionsInfoRepository,
     transactionInfoErrorHandler = transactionInfoErrorHandler,

@@ -9,7 +9,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  */
 class PayFuelGenerateCodeResponseDto(
     @SerializedName("generateFuelCodeResponse")
-    val fuelCodeResponse: FuelCodeResponseDto? = null
+    @JvmField var fuelCodeResponse: FuelCodeResponseDto? = null
 ) : GlobalResponseDTO() {
 
     data class FuelCodeResponseDto(
@@ -18,10 +18,10 @@ class PayFuelGenerateCodeResponseDto(
     ) : BaseResponseDTO()
 
     /**
-     * code is typed non-null, but Gson leaves it null when the field is absent.
+     * code is "" when the field is absent.
      */
     data class FuelCodeResponseDataDto(
         @SerializedName("code")
-        val code: String
+        @JvmField var code: String = ""
     )
 }

@@ -15,7 +15,7 @@ data class MiniAppsConfirmScopesDto(
 
     data class SingleSignOnConfirmationResponse(
         @SerializedName("data")
-        var data: Data? = null
+        @JvmField var data: Data? = null
     ): BaseResponseDTO() {
 
         /**

@@ -9,7 +9,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  */
 data class MiniAppsGetScopesDto(
     @SerializedName("singleSignOnValidationResponse")
-    var singleSignOnValidationResponse: SingleSignOnValidationResponse? = null
+    @JvmField var singleSignOnValidationResponse: SingleSignOnValidationResponse? = null
 ) : GlobalResponseDTO() {
 
     data class SingleSignOnValidationResponse(
@@ -22,18 +22,18 @@ data class MiniAppsGetScopesDto(
          * fields.
          */
         data class Data(
-            @SerializedName("validationId") var validationId: String = "",
-            @SerializedName("rejectedScopes") var rejectedScopes: List<String> = listOf(),
-            @SerializedName("allowedScopes") var allowedScopes: List<ScopeDto> = listOf()
+            @SerializedName("validationId") @JvmField var validationId: String = "",
+            @SerializedName("rejectedScopes") @JvmField var rejectedScopes: List<String> = listOf(),
+            @SerializedName("allowedScopes") @JvmField var allowedScopes: List<ScopeDto> = listOf()
         )
 
         data class ScopeDto(
-            @SerializedName("scope") var scope: String = "",
-            @SerializedName("iconBackgroundColor") var iconBackgroundColor: String = "",
-            @SerializedName("name") var name: String = "",
-            @SerializedName("iconColor") var iconColor: String = "",
-            @SerializedName("iconUrl") var iconUrl: String = "",
-            @SerializedName("type") var type: String = ""
+            @SerializedName("scope") @JvmField var scope: String = "",
+            @SerializedName("iconBackgroundColor") @JvmField var iconBackgroundColor: String = "",
+            @SerializedName("name") @JvmField var name: String = "",
+            @SerializedName("iconColor") @JvmField var iconColor: String = "",
+            @SerializedName("iconUrl") @JvmField var iconUrl: String = "",
+            @SerializedName("type") @JvmField var type: String = ""
         )
     }
 }

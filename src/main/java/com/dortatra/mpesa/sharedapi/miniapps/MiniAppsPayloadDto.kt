@@ -16,9 +16,9 @@ data class MiniAppsPayloadDto(
 
     data class MiniAppsListDto(
         @SerializedName("serviceList")
-        val miniApps: List<MiniAppDto>? = emptyList(),
+        @JvmField var miniApps: List<MiniAppDto>? = emptyList(),
         @SerializedName("categories")
-        val categories: List<CategoryDto>? = emptyList()
+        @JvmField var categories: List<CategoryDto>? = emptyList()
     )
 
     data class MiniAppDto(
@@ -34,11 +34,11 @@ data class MiniAppsPayloadDto(
 
     data class GroupDto(
         @SerializedName("name")
-        val name: String = "",
+        @JvmField var name: String = "",
         @SerializedName("order")
-        val order: Int? = null,
+        @JvmField var order: Int? = null,
         @SerializedName("promotedOrder")
-        val promotedOrder: Int? = null
+        @JvmField var promotedOrder: Int? = null
     )
 
     data class ServiceDto(

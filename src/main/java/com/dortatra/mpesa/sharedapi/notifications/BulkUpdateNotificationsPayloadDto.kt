@@ -48,13 +48,13 @@ class BulkUpdateNotificationsPayloadDto : GlobalResponseDTO() {
 
     class NotificationUpdateStatusDto {
         @SerializedName("id")
-        var id: String = ""
+        @JvmField var id: String = ""
 
         @SerializedName("errorCode")
-        var errorCode: String = ""
+        @JvmField var errorCode: String = ""
 
         @SerializedName("errorDescription")
-        var errorDescription: String = ""
+        @JvmField var errorDescription: String = ""
 
         override fun toString(): String {
             return "NotificationUpdateStatusDTO(id=$id, errorCode=$errorCode, errorDescription=$errorDescription)"

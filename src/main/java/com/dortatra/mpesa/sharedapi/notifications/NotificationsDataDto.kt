@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 class NotificationsDataDto {
     @SerializedName("version")
-    var version: String = ""
+    @JvmField var version: String = ""
 
     @SerializedName("previousVersion")
-    var previousVersion: String = ""
+    @JvmField var previousVersion: String = ""
 }

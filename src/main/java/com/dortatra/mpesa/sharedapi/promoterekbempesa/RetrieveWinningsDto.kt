@@ -8,5 +8,9 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  */
 data class RetrieveWinningsDto(
     @SerializedName("winningsResponse")
-    var winningsResponse: WinningsResponseDto
-) : GlobalResponseDTO()
+    @JvmField var winningsResponse: WinningsResponseDto = WinningsResponseDto()
+) : GlobalResponseDTO() {
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readFields(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+}

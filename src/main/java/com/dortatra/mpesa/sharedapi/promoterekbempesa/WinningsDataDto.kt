@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class WinningsDataDto(
     @SerializedName("winnings")
-    var winnings: List<WinningsDto>
+    var winnings: List<WinningsDto> = emptyList()
 )

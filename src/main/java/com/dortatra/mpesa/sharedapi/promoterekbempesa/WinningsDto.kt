@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class WinningsDto(
     @SerializedName("id")
-    var id: String,
+    @JvmField var id: String = "",
 
     @SerializedName("displayText")
-    var displayText: String,
+    @JvmField var displayText: String = "",
 
     @SerializedName("prize")
-    var prize: String,
+    @JvmField var prize: String = "",
 
     @SerializedName("drawType")
-    var drawType: String,
+    @JvmField var drawType: String = "",
 
     @SerializedName("date")
-    var date: String
+    @JvmField var date: String = ""
 )

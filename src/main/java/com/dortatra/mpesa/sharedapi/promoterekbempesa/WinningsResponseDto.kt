@@ -8,5 +8,9 @@ import com.dortatra.mpesa.network.dtos.BaseResponseDTO
  */
 data class WinningsResponseDto(
     @SerializedName("data")
-    var data: WinningsDataDto
-) : BaseResponseDTO()
+    @JvmField var data: WinningsDataDto = WinningsDataDto()
+) : BaseResponseDTO() {
+    /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+}

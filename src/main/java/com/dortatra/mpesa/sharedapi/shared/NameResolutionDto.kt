@@ -8,9 +8,9 @@ import com.dortatra.mpesa.commons.model.notifications.BlockRisk
  */
 data class NameResolutionDto(
     @SerializedName("blockRisk")
-    var blockRisk: BlockRisk? = BlockRisk.UNDEFINED,
+    @JvmField var blockRisk: BlockRisk? = BlockRisk.UNDEFINED,
     @SerializedName("name")
-    var name: String = "",
+    @JvmField var name: String = "",
     @SerializedName("unregistered")
-    var unregistered: Boolean = false
+    @JvmField var unregistered: Boolean = false
 )

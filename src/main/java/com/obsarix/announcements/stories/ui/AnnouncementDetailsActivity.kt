@@ -108,7 +108,7 @@ class AnnouncementDetailsActivity : BaseActivity() {
                 val pageCount = binding.fixedViewPager.adapter?.count ?: 0
                 if (currentItem + 1 < pageCount) {
                     fakeDrag(forward = true)
-                } else if (isAvailable) {
+                } else if (isAvailable()) {
                     onBackPressed()
                 }
             }

@@ -63,7 +63,7 @@ open class StoryFragment : InsetFragment() {
 
     internal val storiesViewModel: StoriesViewModel by viewModel()
     private val detailsViewModel: AnnouncementDetailsViewModel by sharedViewModel()
-    protected val binding by viewBinding(FragmentStoryBinding::bind)
+    internal val binding by viewBinding(FragmentStoryBinding::bind)
     /**
      * Falls back to 0 when there are no arguments. This value keys the saved progress in the
      * shared view model.
@@ -90,7 +90,7 @@ open class StoryFragment : InsetFragment() {
         activity?.run {
             findViewById<ToastView>(R.id.actionToast)?.let {
                 // The toast is shown for 2 × 1000 = 2000 ms.
-                it.show(ToastView.Type.Error(text = text), 2.toLong() * 1000L)
+                it.show(ToastView.Type.Error(message = text), 2.toLong() * 1000L)
             }
         }
     }
@@ -231,7 +231,7 @@ open class StoryFragment : InsetFragment() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         handleError()
@@ -241,10 +241,10 @@ open class StoryFragment : InsetFragment() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // This uses the LiveData's current value rather than the state that
@@ -379,7 +379,7 @@ open class StoryFragment : InsetFragment() {
     }
 
     private fun savedProgress(): Int {
-        return detailsViewModel.progressState[storyIndex]
+        return detailsViewModel.progressState[storyIndex] ?: 0
     }
 
     companion object {

@@ -16,7 +16,7 @@ class StoryFragmentImageLoadListener(private val fragment: StoryFragment) : Requ
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable?>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Runs on lifecycleScope, so the work is dropped if the fragment is destroyed first.
@@ -28,10 +28,10 @@ class StoryFragmentImageLoadListener(private val fragment: StoryFragment) : Requ
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         fragment.lifecycleScope.launch {

@@ -23,7 +23,7 @@ internal class SecurityQuestionDetailsHandler(
     override suspend fun invoke(resource: Resource<SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails>) {
         resource.fold(
             // success
-            success = { details ->
+            onSuccess = { details ->
 
                 // hide loading
                 model._showFullscreenLoading.value = VisibilityState.HIDDEN
@@ -36,8 +36,8 @@ internal class SecurityQuestionDetailsHandler(
                         // Only id and text are kept. Questions are matched with == against
                         // getLocale(), so a language value in any other form matches nothing.
                         SecurityQuestionsPickerItem(
-                            id = it.id,
-                            value = TextResource(it.text)
+                            questionId = it.id,
+                            question = TextResource(it.text)
                         )
                     }
                     .also { list ->
@@ -68,7 +68,7 @@ internal class SecurityQuestionDetailsHandler(
             },
 
             // failure
-            failure = { error ->
+            onError = { error ->
                 L.v("Security question details fetched with error: $error")
                 // hide loading
                 model._showFullscreenLoading.value = VisibilityState.HIDDEN
@@ -77,7 +77,7 @@ internal class SecurityQuestionDetailsHandler(
             },
 
             // loading
-            loading = {
+            onLoading = {
                 showLoading(model)
             }
         )

@@ -41,9 +41,9 @@ class SecurityQuestionsPickerViewModel(securityQuestionsPickerInputValidator: Ge
     fun onSecurityQuestionPicked(securityQuestionsPickerItem: SecurityQuestionsPickerItem) {
         // The event goes out for every pick, even when the id is not in values.
         mutableAnalyticEvent.value = AnalyticsEvent.ButtonClickEvent(
-            featureName = AnalyticsScreen.SecurityQuestions.PickSecurityQuestions.featureName,
+            feature = AnalyticsScreen.SecurityQuestions.PickSecurityQuestions.featureName,
             screenName = AnalyticsScreen.SecurityQuestions.PickSecurityQuestions.screenName,
-            action = ACTION_SECURITY_QUESTION_SELECTION,
+            buttonName = ACTION_SECURITY_QUESTION_SELECTION,
             extraParams = mapOf(
                 EXTRA_KEY_QUESTION to securityQuestionsPickerItem.questionId,
                 EXTRA_KEY_SELECTED to securityQuestionsPickerItem.selected.toString()

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.obsarix.activation.model.CompleteActivationFragmentData
 import com.obsarix.pinpad.PinPadData
 import com.obsarix.transactions.ui.custominput.CustomInputFragment
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Subclasses with data pass no tag here and override `tag` themselves, so the empty default
@@ -144,7 +145,7 @@ sealed class SecurityQuestionsScreen(open val tag: String = "") : Parcelable {
         companion object CREATOR : Parcelable.Creator<Confirmation> {
             override fun newArray(size: Int) = arrayOfNulls<Confirmation>(size)
             override fun createFromParcel(source: Parcel) = Confirmation(
-                source.readString()!!, PinPadData.CREATOR.createFromParcel(source)
+                source.readString()!!, parcelableCreator<PinPadData>().createFromParcel(source)
             )
         }
 

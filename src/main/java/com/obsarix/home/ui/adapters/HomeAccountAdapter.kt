@@ -69,6 +69,8 @@ internal class HomeAccountAdapter(
             )
             is HomeAccountItem.AccountDetails -> (holder as AccountDetailsViewModel)
                 .bind(item.phoneNo, item.status, item.tariff)
+            // A quick action is only shown inside the AccountQuickActions row.
+            is HomeAccountItem.QuickAction -> Unit
         }
     }
 

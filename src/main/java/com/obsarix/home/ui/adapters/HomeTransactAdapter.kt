@@ -61,7 +61,7 @@ class HomeTransactAdapter(
                 subtitle.visibility = View.GONE
                 itemView.setSingleClickListener {
                     // Ignore clicks that follow the last accepted one within 600 ms
-                    synchronized(lastClickTime) {
+                    synchronized(HomeTransactAdapter.Companion) {
                         // Example: last accepted at 10 000 ms, a tap at 10 400 is dropped and one
                         // at 10 650 is accepted. Dropped taps never move lastClickTime.
                         if (SystemClock.elapsedRealtime() - lastClickTime < 600L) {

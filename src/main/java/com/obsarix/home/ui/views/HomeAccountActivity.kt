@@ -186,7 +186,7 @@ class HomeAccountActivity : BaseActivity(), IOnHomeActionClicked, IHomeToastEven
     override fun showEmailAppError() {
         binding.value.actionToast.show(
             ToastView.Type.Error(
-                subtitle = TextResource(R.string.error_email_app_not_found)
+                message = TextResource(R.string.error_email_app_not_found)
             ),
             2000L
         )

@@ -255,8 +255,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
                         DismissTooltipCallback(this@QuickActionsLayout , onDismissListener)
                     val tooltipBalloon = TooltipBalloon(
                         anchor = anchor,
-                        isArrowVisible = true,
-                        onBalloonDismissListener = dismissBounceListener,
+                        onDismiss = dismissBounceListener,
                     )
                     tooltipBalloon.show(getString(quickActionTooltip.toolTipMessageId), 5000)
                    // The reference is kept so hideActionTooltip can dismiss it;
@@ -631,7 +630,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
                 quickActionImage.setImageDrawable(newIcon)
                 quickActionImage.alpha = 1.0f
 
-                quickActionLabel.text = actionsSection.action.title
+                quickActionLabel.setText(actionsSection.action.title)
                 quickActionLabel.setTextColor(itemTitleTextColor)
 
                 loadingSpinner.cancelAnimation()
@@ -647,7 +646,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
 
                 quickActionImage.setImageDrawable(newIcon)
 
-                quickActionLabel.text = actionsSection.action.title
+                quickActionLabel.setText(actionsSection.action.title)
                 quickActionLabel.setTextColor(
                     ContextCompat.getColor(
                         quickActionLabel.context,
@@ -670,7 +669,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
 
                 quickActionImage.setImageDrawable(newIcon)
 
-                quickActionLabel.text = actionsSection.action.title
+                quickActionLabel.setText(actionsSection.action.title)
                 quickActionLabel.setTextColor(
                     ContextCompat.getColor(
                         quickActionLabel.context,
@@ -694,7 +693,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
                 // The icon is cleared so only the spinner shows while loading.
                 quickActionImage.setImageDrawable(null)
 
-                quickActionLabel.text = actionsSection.action.title
+                quickActionLabel.setText(actionsSection.action.title)
                 quickActionLabel.setTextColor(
                     ContextCompat.getColor(
                         quickActionLabel.context,

@@ -44,10 +44,10 @@ class OverdrawSuccessActivity : BaseActivity() {
             successButton.text = this@OverdrawSuccessActivity.getStringRes(R.string.overdraw_optIn_successful_button)
 
             successButton.setSingleClickListener {
-                sendAnalyticEvent(analyticEvent = AnalyticsEvent.ButtonClickEvent(
-                    screenName = AnalyticsScreen.Overdraw.OverdrawOptInInfo.featureName,
-                    actionName = SCREEN_NAME,
-                    eventValue = "Overdraw Dashboard"
+                sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(
+                    feature = AnalyticsScreen.Overdraw.OverdrawOptInInfo.featureName,
+                    screenName = SCREEN_NAME,
+                    buttonName = "Overdraw Dashboard"
                     )
                 )
                 setResult(RESULT_OK)
@@ -55,10 +55,10 @@ class OverdrawSuccessActivity : BaseActivity() {
             }
 
             successCloseButton.setSingleClickListener {
-                sendAnalyticEvent(analyticEvent = AnalyticsEvent.ButtonClickEvent(
-                    screenName = AnalyticsScreen.Overdraw.OverdrawOptInInfo.featureName,
-                    actionName = SCREEN_NAME,
-                    eventValue = "Close"
+                sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(
+                    feature = AnalyticsScreen.Overdraw.OverdrawOptInInfo.featureName,
+                    screenName = SCREEN_NAME,
+                    buttonName = "Close"
                     )
                 )
                 setResult(RESULT_CANCELED)

@@ -161,13 +161,13 @@ class PaymentGroupsAdapter(
                                 PlaceholderUtils.getPlaceholderColor(item.paymentGroup.name)
                             setBackgroundTint(placeholderColor.backgroundColor)
                             setImageUrl(
-                                fallback = item.paymentGroup.name,
-                                isCircular = true
+                                placeholderText = item.paymentGroup.name,
+                                circleCrop = true
                             )
                             setTextColor(placeholderColor.textColor)
                         } else {
                             // A non-blank photo is loaded as a circular image by URL.
-                            setImageUrl(url = it, isCircular = true)
+                            setImageUrl(imageUrl = it, circleCrop = true)
                         }
                     }
                 }

@@ -100,7 +100,7 @@ class AddPaymentGroupActivity : BaseActivity() {
         }
 
         AndroidUtils.hideKeyboard(this, window.currentFocus)
-        supportFragmentManager.showFragment(p0.direction, p0.screen.tag, fragment)
+        supportFragmentManager.showFragment(p0.direction, p0.screen.tag, fragment, false)
     }
 
     private fun onToast(type: ToastView.Type?) {

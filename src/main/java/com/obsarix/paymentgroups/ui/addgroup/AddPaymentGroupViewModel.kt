@@ -69,9 +69,9 @@ class AddPaymentGroupViewModel(
     )
 
     private val enterGroupNameContainer = EnterPaymentGroupNameContainerImpl(
-        if (paymentGroupsFlow.isNewPaymentGroup()) TextResource(R.string.paymentGroups_add_title)
+        if (paymentGroupsFlow.isNewPaymentGroup) TextResource(R.string.paymentGroups_add_title)
         else TextResource(R.string.managePaymentGroups_editPaymentGroup),
-        if (paymentGroupsFlow.isNewPaymentGroup()) R.attr.ic_payment_groups_title.getAttributeId()
+        if (paymentGroupsFlow.isNewPaymentGroup) R.attr.ic_payment_groups_title.getAttributeId()
         else R.drawable.ic_icon_edit_fill,
         R.color.deep_sky_blue,
         paymentGroupsFlow.shouldEditContactsList,
@@ -86,7 +86,7 @@ class AddPaymentGroupViewModel(
     )
 
     private var contactData = ContactData(
-        pageTitle = if (paymentGroupsFlow.isNewPaymentGroup()) TextResource(R.string.paymentGroups_add_title)
+        pageTitle = if (paymentGroupsFlow.isNewPaymentGroup) TextResource(R.string.paymentGroups_add_title)
         else TextResource(R.string.managePaymentGroups_editPaymentGroup),
         dismissIcon = R.drawable.ic_icon_close,
         shouldShowSelectedContactsList = true,
@@ -157,7 +157,7 @@ class AddPaymentGroupViewModel(
     }
 
     override val analyticsFeature: String
-        get() = if (paymentGroupsFlow.isNewPaymentGroup()) "AddPaymentGroup"
+        get() = if (paymentGroupsFlow.isNewPaymentGroup) "AddPaymentGroup"
         else "EditPaymentGroup"
 
     override fun nextScreen() {
@@ -381,7 +381,7 @@ class AddPaymentGroupViewModel(
 
     override fun onEnterGroupNameContinueClick(groupName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            paymentGroupsRepository.insertPaymentGroup(
+            paymentGroupsRepository.addOrUpdatePaymentGroup(
                 createPaymentGroup(groupName)
             )
             currentScreen = Close
@@ -403,7 +403,7 @@ class AddPaymentGroupViewModel(
         val operationType = paymentGroupsFlow.transactionType.operationType
         return PaymentGroupData(
             groupId, groupName, summary,
-            contacts = contacts, operationType = operationType
+            phoneNumbers = contacts, transactionType = operationType
         )
     }
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 
 class ManagePaymentGroupsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val paymentGroupsRepository: PaymentGroupsRepository,
-    private val biReporting: BIReporting,
+    internal val paymentGroupsRepository: PaymentGroupsRepository,
+    internal val biReporting: BIReporting,
     private val managePaymentGroupsFlow: ManagePaymentGroupsFlow,
 ) : ViewModel(),
     NavigableViewModel,
@@ -44,7 +44,7 @@ class ManagePaymentGroupsViewModel(
     val screenTransition: LiveData<ScreenInformation<ManagePaymentGroupsScreen>> = screenState
 
     private val manageScreen = ManagePaymentGroupsScreen.ManageGroups(
-        isStandalone = managePaymentGroupsFlow is ManagePaymentGroupsFlow.Regular,
+        showBackButton = managePaymentGroupsFlow is ManagePaymentGroupsFlow.Regular,
     )
 
     /**
@@ -53,9 +53,9 @@ class ManagePaymentGroupsViewModel(
      * saved screen.
      */
     private var currentScreen: ManagePaymentGroupsScreen by MandatorySavedProperty(
-        savedStateHandle = savedStateHandle,
+        handle = savedStateHandle,
         key = SAVED_STATE_SCREEN,
-        defaultValue = manageScreen,
+        initialValue = manageScreen,
     )
 
     /**

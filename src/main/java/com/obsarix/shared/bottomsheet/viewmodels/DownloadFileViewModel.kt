@@ -59,7 +59,7 @@ class DownloadFileViewModel(
 
     private fun createFilename(): TextResource = when (downloadData) {
         is DownloadReceipt -> TextResource(
-            resource = R.string.generalReceipt_filename,
+            R.string.generalReceipt_filename,
             TextResource(downloadData.transactionId ?: "")
         )
 
@@ -114,8 +114,8 @@ class DownloadFileViewModel(
         startDate: String,
         endDate: String,
         transactionTypes: List<String>,
-        accountTypes: List<String>,
-        customStore: ChildStore,
+        accountTypes: List<String>?,
+        customStore: ChildStore?,
         fileType: DownloadFileType?
     ) {
         viewModelScope.launch {
@@ -181,7 +181,7 @@ class DownloadFileViewModel(
             )
 
             is DownloadReceipt -> biReporting.reportNonTransactionBIEvent(
-                event = ReportEvent.NonTransactionEvent.ReceiptGeneration(
+                ReportEvent.NonTransactionEvent.ReceiptGeneration(
                     transactionType = downloadData.transactionType,
                     initiationType = downloadData.initializationType,
                     transactionStatus = transactionStatus
@@ -194,9 +194,9 @@ class DownloadFileViewModel(
         // Only statement exports send analytics; receipts are just logged, and a null context
         // drops the event.
         if (downloadData is ExportStatements) context?.sendAnalyticEvent(
-            event = AnalyticsEvent.CustomEvent(
-                eventName = "ExportStatement",
-                eventParameters = mapOf("item_name" to itemName)
+            AnalyticsEvent.CustomEvent(
+                name = "ExportStatement",
+                paramsList = mapOf("item_name" to itemName)
             )
         ) else L.d("Event type not handled")
     }

@@ -53,9 +53,9 @@ class LoanDetailsActivity : BaseActivity() {
 
         with(binding) {
             payLoanHeaderBarTitle.text = lenderInfo.name
-            backButton.setSingleClickListener { CloseClickHandler(this@LoanDetailsActivity).invoke(this) }
+            backButton.setSingleClickListener { CloseClickHandler(this@LoanDetailsActivity).invoke(it) }
             payTermLoanButton.setText(TextResource(R.string.termLoans_payTermLoan_payLoan))
-            payTermLoanButton.setSingleClickListener { ContinueClickHandler(this@LoanDetailsActivity).invoke(this) }
+            payTermLoanButton.setSingleClickListener { ContinueClickHandler(this@LoanDetailsActivity).invoke(it) }
             payLoanInfoList.layoutManager = LinearLayoutManager(this@LoanDetailsActivity)
             payLoanInfoList.adapter = ConfirmInfoAdapter(object : ConfirmInfoAdapter.OnItemClicked {}).apply {
                 setItemsList(loanInfoItems())

@@ -10,7 +10,7 @@ import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.model.termloans.LoanDetails
 import org.koin.android.ext.android.inject
 
-class PayTermLoanActivitySafeLazy(
+internal class PayTermLoanActivitySafeLazy(
   private val activity: Activity,
   private val finishOnError: Boolean,
   private val payActivity: PayTermLoanActivity

@@ -62,8 +62,7 @@ class RequestTermLoanActivity : BaseActivity() {
         when (errorState) {
 
             is Transaction.Info -> {
-                var errorDescription = errorState.error.description
-                if (errorDescription == null) errorDescription = TextResource(
+                val errorDescription = errorState.error.description ?: TextResource(
                     R.string.generalError_description,
                     TextResource(viewModel.supportNumber)
                 )
@@ -83,7 +82,7 @@ class RequestTermLoanActivity : BaseActivity() {
                 validateErrorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        message = errorState.message,
+                        description = errorState.message,
                         isModal = true
                     ),
                     makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
@@ -114,7 +113,7 @@ class RequestTermLoanActivity : BaseActivity() {
     }
 
 
-    internal fun onTransactionScreen(screenInformation: ScreenInformation) {
+    internal fun onTransactionScreen(screenInformation: ScreenInformation<TransactionScreen>) {
 
         val fragment: Fragment
         when (val screen = screenInformation.screen as TransactionScreen) {

@@ -76,7 +76,7 @@ class TermLoansActivity : BaseActivity(), ITermLoansToastEvents {
         supportFragmentManager.showFragment(
             screen = screenInformation.screen,
             direction = screenInformation.direction,
-            fragment = fragment
+            nextFragment = fragment
         )
     }
 

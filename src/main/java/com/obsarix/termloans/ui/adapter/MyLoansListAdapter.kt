@@ -107,7 +107,7 @@ class MyLoansListAdapter(private val loanClickListener: ILoanItemClickListener) 
                 // taken.
                 with(Calendar.getInstance(DateUtils.timeZone)) {
                     timeInMillis = System.currentTimeMillis()
-                    currentDate = truncate(this)
+                    currentDate = truncate()
                 }
 
                 with(Calendar.getInstance(DateUtils.timeZone)) {
@@ -116,7 +116,7 @@ class MyLoansListAdapter(private val loanClickListener: ILoanItemClickListener) 
                     timeInMillis =
                         DateUtils.parseDateTimeOffsetDate(loanDetails.dueDate)?.time
                             ?: System.currentTimeMillis()
-                    dueDate = truncate(this)
+                    dueDate = truncate()
                 }
                 val toDays =
                     DateUtils.toDays(dueDate.timeInMillis - currentDate.timeInMillis)

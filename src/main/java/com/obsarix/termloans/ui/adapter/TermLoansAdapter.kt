@@ -70,7 +70,7 @@ class TermLoansAdapter(lenderClickListener: ILenderClickListener) :
             val creditInfo = lender.creditInfo
             val loanDetails = lender.outstandingLoan
             val icon = lender.icon
-            var name = lender.name
+            var name: String? = lender.name
             binding.lenderTitle.text = name
 
             // Rows are recycled, so every branch must set the visibility of the subtitle, the

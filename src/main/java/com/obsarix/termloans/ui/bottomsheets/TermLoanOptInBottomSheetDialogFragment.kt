@@ -62,7 +62,7 @@ class TermLoanOptInBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyScreenAnalytics(activity, AnalyticsScreen.TermLoans.OptIn)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.TermLoans.OptIn)
         // Opens fully expanded instead of at the peek height, so both buttons are visible without
         // dragging.
         dialog?.setOnShowListener { dialog ->

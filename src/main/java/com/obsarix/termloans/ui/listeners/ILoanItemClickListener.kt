@@ -2,7 +2,7 @@ package com.obsarix.termloans.ui.listeners
 
 import com.dortatra.mpesa.commons.model.termloans.LoanDetails
 
-interface ILoanItemClickListener {
+fun interface ILoanItemClickListener {
     /**
      * Receives the details of the loan entry the user clicked.
      */

@@ -2,6 +2,7 @@ package com.obsarix.transactions.miniapps.buygoods
 
 import android.content.Intent
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.obsarix.biometrics.AbstractBiometricsHelper
@@ -18,6 +19,7 @@ import com.obsarix.tooltip.trackers.QuickActionTooltipTracker
 import com.obsarix.transactions.TransactionConfiguration
 import com.obsarix.transactions.buygoods.BuyGoodsTippingBottomSheetHelper
 import com.obsarix.transactions.models.TransactionConfirmationData
+import com.obsarix.transactions.models.TippingBottomSheetData
 import com.obsarix.transactions.models.TransactionData
 import com.obsarix.transactions.models.tracker.revenue.IRevenueTracker
 import com.obsarix.transactions.receipt.PaymentReceiptRepository
@@ -58,7 +60,7 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper
 ) : ValidateTransactionViewModel<TransactionData.BuyGoods>(
     savedStateHandle = savedStateHandle,
-    mpesaConfiguration = configuration,
+    configuration = configuration,
     commonErrorsHandler = errorHandler,
     favoritesRepository = favoritesRepository,
     sessionRepository = sessionRepository,
@@ -67,8 +69,8 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
-    reportingManager = reportManager,
-    summaryScreenText = validateTransactionData.validateTransactionSuccessDescriptionText,
+    reportManager = reportManager,
+    initialState = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
@@ -78,19 +80,21 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     biometricsHelper = biometricsHelper
 ), MiniAppBuyGoodsErrorHandler.IBuyGoodsErrorHandlerListener {
     
+    private val _showTippingBottomSheet = MutableLiveData<TippingBottomSheetData>()
+
+    /** The tipping offer to show once the payment went through. */
+    val showTippingBottomSheet: LiveData<TippingBottomSheetData>
+        get() = _showTippingBottomSheet
+
     init {
         // Each text is replaced only when the data supplies a resource id; otherwise the base
         // class keeps its own text.
         validateTransactionData.validateTransactionSuccessText?.let {
-            setValidateTransactionSuccessText(
-                resId = it
-            )
+            validateTransactionSuccessText = it
         }
         
         validateTransactionData.validateTransactionFailedText?.let {
-            setValidateTransactionFailedText(
-                resId = it
-            )
+            validateTransactionFailedText = it
         }
         
         // Registering here lets confirmation errors quote this payment's amount. Without it the
@@ -100,9 +104,8 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     
     // Success bookkeeping uses the mini-app type, while the error handler builds its messages with
     // TransactionType.BUY_GOODS.
-    override fun getType(): TransactionType {
-        return TransactionType.MINI_APP_BUY_GOODS
-    }
+    override val type: TransactionType
+        get() = TransactionType.MINI_APP_BUY_GOODS
     
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.BuyGoods>,
@@ -110,9 +113,9 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     ): LiveData<Resource<Transaction>> {
         // The network check stays on, so this request never skips it.
         return repository.buyGoodsConfirmation(
-            viewModelScope = viewModelScope,
+            givenScope = viewModelScope,
             confirmationData = confirmationData,
-            bypassNetworkCheck = false
+            smsChannelEnabled = false
         )
     }
     
@@ -121,11 +124,11 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
         
         // The frequents count changes only when recipient information exists. The update runs in
         // viewModelScope, so it stops if the model is cleared.
-        getRecipientInformation()?.let {
+        recipientInformation?.let {
             transactionFrequentsRepository.incrementFrequent(
-                paymentType = TransactionType.MINI_APP_BUY_GOODS,
-                recipientInformation = it,
-                coroutineScope = viewModelScope
+                type = TransactionType.MINI_APP_BUY_GOODS,
+                recipient = it,
+                scope = viewModelScope
             )
         }
 
@@ -160,6 +163,6 @@ class MiniAppBuyGoodsValidateTransactionViewModel(
     override fun getSuccessData(): Intent {
         // The extra is null when no success transaction data has been set yet. The "transactionId"
         // key must match whatever reads this result.
-        return Intent().putExtra("transactionId", getSuccessTransactionData().value?.transactionId)
+        return Intent().putExtra("transactionId", successTransactionData.value?.transactionId)
     }
 }

@@ -35,13 +35,13 @@ class MiniAppPayBillErrorHandler(
           transactionErrorHandler.getPreValidationTransactionErrorInfo(
               errorType,
               TransactionType.PAY_BILL,
-              payBillListener?.transactionAmount ?: "")
+              payBillListener?.getTransactionAmount() ?: "")
     } else if (requestName == PAY_BILL_CONFIRMATION) {
       error =
           transactionErrorHandler.getConfirmationTransactionErrorInfo(
               errorType,
               TransactionType.PAY_BILL,
-              payBillListener?.transactionAmount ?: "")
+              payBillListener?.getTransactionAmount() ?: "")
     }
     // State is published only when a mapping was found, so a false result means nothing was
     // emitted.
@@ -60,6 +60,6 @@ class MiniAppPayBillErrorHandler(
   }
 
   public interface IPayBillErrorHandlerListener {
-    public val transactionAmount: String?
+    public fun getTransactionAmount(): String?
   }
 }

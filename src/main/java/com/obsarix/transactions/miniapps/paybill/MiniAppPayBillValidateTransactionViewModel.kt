@@ -66,11 +66,11 @@ class MiniAppPayBillValidateTransactionViewModel(
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
-    transactionType = validateTransactionData.validateTransactionSuccessDescriptionText,
+    initialState = validateTransactionData.validateTransactionSuccessDescriptionText,
     transactionConfiguration = transactionConfiguration,
-    financialTransactionTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    revenueTracker = revenueTracker,
+    actionTooltipTracker = actionTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
@@ -84,16 +84,16 @@ class MiniAppPayBillValidateTransactionViewModel(
         // failure text in place.
         val successMessage = validateTransactionData.validateTransactionSuccessText
         successMessage?.let {
-            setValidateTransactionSuccessText(it)
+            validateTransactionSuccessText = it
         }
         val failMessage = validateTransactionData.validateTransactionFailedText
         failMessage?.let {
-            setValidateTransactionFailedText(it)
+            validateTransactionFailedText = it
         }
         // Register this view model as the pay-bill error listener; the class implements
         // IPayBillErrorHandlerListener for this. It runs after the superclass constructor, so it
         // cannot see errors reported during base construction.
-        errorHandler.listener = this
+        errorHandler.setListener(this)
     }
 
     override fun request(
@@ -107,7 +107,7 @@ class MiniAppPayBillValidateTransactionViewModel(
         )
     }
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         // Base success handling runs first. The frequent count is only incremented when
         // recipientInformation is non-null; otherwise nothing is stored.
         super.handleSuccess(transaction)
@@ -131,7 +131,7 @@ class MiniAppPayBillValidateTransactionViewModel(
         )
     }
 
-    override fun getTransactionAmount() =
+    override fun getTransactionAmount(): String =
         (validateTransactionData.transactionData.amount.toDouble()).toAmount()
 
     override fun getSuccessData(): Intent {

@@ -1,5 +1,6 @@
 package com.obsarix.transactions.payfuel.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.obsarix.forgotpin.securityquestions.model.DiscardBottomSheetResources
@@ -34,7 +35,7 @@ data class AddVehicleDiscardBottomSheetData(
             // A null read for any analytics value throws here, because the constructor takes
             // non-null types.
             return AddVehicleDiscardBottomSheetData(
-                DiscardBottomSheetResources.CREATOR.createFromParcel(parcel),
+                parcelableCreator<DiscardBottomSheetResources>().createFromParcel(parcel),
                 parcel.readParcelable(AddVehicleDiscardBottomSheetData::class.java.classLoader)!!,
                 parcel.readParcelable(AddVehicleDiscardBottomSheetData::class.java.classLoader)!!,
                 parcel.readParcelable(AddVehicleDiscardBottomSheetData::class.java.classLoader)!!

@@ -1,5 +1,6 @@
 package com.obsarix.transactions.payfuel.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -27,7 +28,7 @@ sealed class PayFuelScreen(override val tag: String = "") : TransactionScreen(),
             override fun createFromParcel(parcel: Parcel): GenerateFuelCode {
                 return GenerateFuelCode(
                     parcel.readString()!!,
-                    PayFuelGenerateCodeFragment.GenerateFuelCodeData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PayFuelGenerateCodeFragment.GenerateFuelCodeData>().createFromParcel(parcel)
                 )
             }
 

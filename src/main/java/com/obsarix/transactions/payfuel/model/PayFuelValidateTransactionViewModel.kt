@@ -62,20 +62,19 @@ open class PayFuelValidateTransactionViewModel(
     protected val vehicleHelper: VehicleHelper,
 ) : ValidateTransactionViewModel<TransactionData.PayFuel>(
     savedStateHandle = savedStateHandle,
-    configurationRepository = configuration,
+    configuration = configuration,
     commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     transactionListener = transactionListener,
     validateTransactionData = validateTransactionData,
-    transactionError = R.string.payFuel_generate_code_error,
-    pinpadState = forgotPinState,
+    forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     actionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper,
 ), PayFuelErrorHandler.PayFuelErrorHandlerBridge {
@@ -84,6 +83,8 @@ open class PayFuelValidateTransactionViewModel(
     private var fuelCode: String? = null
 
     init {
+        // The failure text of the fuel code replaces the default one.
+        validateTransactionFailedText = R.string.payFuel_generate_code_error
         // Registers this view model with the error handler, so the handler can call back through
         // PayFuelErrorHandlerBridge.
         errorHandler.setPayFuelErrorHandlerListener(this)
@@ -92,13 +93,14 @@ open class PayFuelValidateTransactionViewModel(
     // The amount is converted to Double before toAmount formats it for display.
     override fun getTransactionAmount(): String =
         validateTransactionData.transactionData.amount.toDouble().toAmount()
-    override fun getType(): ITransactionType = validateTransactionData.transactionType
+    override val type: ITransactionType
+        get() = validateTransactionData.transactionType
 
     // Runs the fuel-code flow on Dispatchers.IO; the LiveData collects it only while observed.
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.PayFuel>,
         forceSmsChannel: Boolean
-    ): LiveData<Resource<Transaction?>> = repository.generateFuelCode(confirmationData).asLiveData(Dispatchers.IO)
+    ): LiveData<Resource<Transaction>> = repository.generateFuelCode(confirmationData).asLiveData(Dispatchers.IO)
 
     override fun handleSuccess(transaction: Transaction?) {
         // Stored before super.handleSuccess runs, so getSuccessData already sees the code by then.

@@ -173,7 +173,7 @@ class RevertTransactionActivity : BaseActivity() {
 
         supportFragmentManager.showFragment(
             screenData.direction,
-            screenData.screen.tag,
+            screenData.screen.getTag(),
             fragment,
             false
         )

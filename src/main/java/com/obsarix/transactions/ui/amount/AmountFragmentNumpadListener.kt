@@ -51,7 +51,7 @@ class AmountFragmentNumpadListener(
 
                 if (cursorIndex > 0) {
                     val amountText = binding.inputAmount.text.toString()
-                    val updatedText = MsisdnHelper.run { amountText.extractDigits(keepDecimalPoint = true) }
+                    val updatedText = MsisdnHelper.run { amountText.extractDigits(isDecimal = true) }
 
                     /** Calculate how deep we need to go into the amountText String.*/
                     var virtualCursorIndex = 0
@@ -88,7 +88,7 @@ class AmountFragmentNumpadListener(
 
             /** Default behavior when the cursor is not shown. */
             val digits = MsisdnHelper.run {
-                binding.inputAmount.text.toString().extractDigits(keepDecimalPoint = true)
+                binding.inputAmount.text.toString().extractDigits(isDecimal = true)
             }
             val updatedText = digits.substring(0, digits.length - 1)
 

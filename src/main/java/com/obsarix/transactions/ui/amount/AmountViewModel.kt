@@ -80,7 +80,7 @@ class AmountViewModel : ViewModel() {
                 }
                 is Rule.ComplexRule -> {
                     val penalty = rule.validator(input)
-                    rule.penaltyMap[penalty]?.let { data ->
+                    penalty?.let { rule.penaltyMap[it] }?.let { data ->
                         return AmountError(penalty, data.errorResource ?: TextResource.empty, null)
                     }
                 }

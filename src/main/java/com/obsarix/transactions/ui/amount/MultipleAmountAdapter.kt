@@ -162,7 +162,7 @@ class MultipleAmountAdapter @Throws(IllegalAccessException::class, NoSuchFieldEx
             }
 
             /** Apply the input position mode */
-            binding.amount.currencyPosition = currencyLabelPosition
+            binding.amount.setCurrencyPosition(currencyLabelPosition)
         }
 
         /**
@@ -198,7 +198,7 @@ class MultipleAmountAdapter @Throws(IllegalAccessException::class, NoSuchFieldEx
             val number = if (amountData.amount > 0) {
                 TextResource(
                     amountData.amount.toAmount(
-                        includeDecimals = !item.isSelected
+                        forceDecimals = !item.isSelected
                     )
                 )
             } else null
@@ -272,7 +272,7 @@ class MultipleAmountAdapter @Throws(IllegalAccessException::class, NoSuchFieldEx
                     )
                 }
 
-                Status.LOADING -> {
+                Status.LOADING, Status.WAITING -> {
                     // During loading: spinner and invisible image
                     binding.loadingSpinner.isVisible = true
                     displayImage.isInvisible = true

@@ -113,7 +113,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
     private var ignoreOnScroll: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, screen)
+        applyScreenAnalytics(requireActivity(), screen)
 
         initAnimationSets()
         setupUi()
@@ -281,7 +281,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
                 }
             } else {
                 totalAmount.setAmount("", R.color.text_light_grey)
-                totalAmount.setCurrency(color = R.color.text_light_grey)
+                totalAmount.setCurrency(currencyColor = R.color.text_light_grey)
             }
 
             progressBar.animateTo(if (allEntriesFilled) 80 else 50)
@@ -325,11 +325,11 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
         with(binding) {
             when (errorType) {
                 MultipleAmountErrorType.WARNING -> {
-                    totalAmount.setAmount(color = R.color.warning_yellow)
+                    totalAmount.setAmount(amountColor = R.color.warning_yellow)
                     balanceLabel.setTextColorRes(R.color.warning_yellow)
                 }
                 MultipleAmountErrorType.NO_ERROR -> {
-                    totalAmount.setAmount(color = R.color.amount_text_color)
+                    totalAmount.setAmount(amountColor = R.color.amount_text_color)
                     balanceLabel.setTextColorRes(R.color.text_dark_grey)
                 }
                 MultipleAmountErrorType.INITIAL -> {
@@ -340,7 +340,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
                 MultipleAmountErrorType.UNREGISTERED_MAX_ERROR,
                 MultipleAmountErrorType.REGISTERED_MIN_ERROR,
                 MultipleAmountErrorType.REGISTERED_MAX_ERROR -> {
-                    totalAmount.setAmount(color = R.color.input_error_color)
+                    totalAmount.setAmount(amountColor = R.color.input_error_color)
                     balanceLabel.setTextColorRes(R.color.text_dark_grey)
                 }
             }
@@ -394,6 +394,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
             is MultipleAmountViewModel.AmountEntry.ContactEntry -> {
                 container.toggleContact(item.entry.contact)
             }
+            is MultipleAmountViewModel.AmountEntry.ActionEntry -> Unit
         }
     }
 

@@ -49,23 +49,23 @@ open class MultipleAmountViewModel(
         return balanceRepository
     }
 
-    fun getEntries(): LiveData<List<AmountEntry>> {
+    val entries: LiveData<List<AmountEntry>> get() {
         return entriesLiveData
     }
 
-    fun getSelectedEntry(): LiveData<AmountEntry?> {
+    val selectedEntry: LiveData<AmountEntry?> get() {
         return selectedEntryLiveData
     }
 
-    fun getOnScreenStatusChanged(): LiveData<MultipleAmountErrorType> {
+    val onScreenStatusChanged: LiveData<MultipleAmountErrorType> get() {
         return errorTypeLiveData
     }
 
-    fun getContinueEnabled(): LiveData<Boolean> {
+    val continueEnabled: LiveData<Boolean> get() {
         return continueEnabledLiveData
     }
 
-    fun getTotalAmount(): LiveData<Double> {
+    val totalAmount: LiveData<Double> get() {
         return totalAmountLiveData
     }
 
@@ -77,6 +77,9 @@ open class MultipleAmountViewModel(
     }
 
     open val isBalanceOutdated: LiveData<Boolean> = balanceRepository.isBalanceUpdated.map { !it }
+
+    /** Whether the balance shown is outdated right now; false while it is not known yet. */
+    fun isBalanceOutdatedNow(): Boolean = balanceRepository.isBalanceUpdated.value?.not() ?: false
 
     fun setEntriesSource(dataSource: LiveData<List<MultiplePickerItem>>) {
         entriesLiveData.addSource(dataSource) { multiplePickerItems ->
@@ -161,7 +164,7 @@ open class MultipleAmountViewModel(
         // Order matters: a zero total is INITIAL before any error, and item errors win over the
         // balance check.
         if (sumByDouble == 0.0) return INITIAL
-        if (firstContactWithError?.amountData?.errorType?.isError() == true) return firstContactWithError.amountData.errorType
+        if (firstContactWithError?.amountData?.errorType?.isError == true) return firstContactWithError.amountData.errorType
         // With remote login an unknown balance counts as 0, so any positive total warns. Without
         // it an unknown balance counts as unlimited and never errors.
         if (configurationRepository.isRemoteLoginEnabled && sumByDouble > (currentBalance
@@ -209,7 +212,7 @@ open class MultipleAmountViewModel(
         // contacts returns true.
         if (isBalanceOutdated()) return false
 
-        val contactEntries = getEntries().value?.filterIsInstance<AmountEntry.ContactEntry>() ?: return false
+        val contactEntries = entries.value?.filterIsInstance<AmountEntry.ContactEntry>() ?: return false
         if (contactEntries.isEmpty()) return true
 
         for (entry in contactEntries) {
@@ -233,7 +236,7 @@ open class MultipleAmountViewModel(
      * @return pair containing the entries to change and a new amount to changes
      * */
     fun processDigitChanged(newDigit: Int?): Pair<List<MultiplePickerItem>, Double>? {
-        val selected = getSelectedEntry().value ?: return null
+        val selected = selectedEntry.value ?: return null
 
         // Backspace truncates any fraction and drops the last digit, so 1234.0 becomes 123. A
         // digit appends, so 123.0 with 4 becomes 1234.0.
@@ -254,7 +257,7 @@ open class MultipleAmountViewModel(
             Pair(listOf(selected.entry), newAmount)
         } else {
             // if main quick action entry - then re-process all items
-            Pair(getEntries().value?.filterIsInstance<AmountEntry.ContactEntry>()?.map { it.entry }
+            Pair(entries.value?.filterIsInstance<AmountEntry.ContactEntry>()?.map { it.entry }
                 ?: emptyList(), newAmount)
         }
     }
@@ -286,7 +289,7 @@ open class MultipleAmountViewModel(
 
         // Each entry takes the value of the first key with the same contact. Any action entry
         // matches any other action entry.
-        entriesLiveData.value = getEntries().value?.map { entry ->
+        entriesLiveData.value = entries.value?.map { entry ->
             map.entries.firstOrNull { entry.equalsContact(it.key) }?.value ?: entry
         }
     }
@@ -351,7 +354,7 @@ open class MultipleAmountViewModel(
                 }
 
                 is ContactEntry -> {
-                    this.amountData == other.amountData && this.entry.accountInfoData == other.entry.accountInfoData
+                    this.amountData == other.amountData && this.entry.accountInfoData == (other as ContactEntry).entry.accountInfoData
                 }
             }
         }

@@ -81,7 +81,7 @@ internal class MultipleConfirmTransactionViewModel(
                 // valid ones.
                 _entries.value = listOf<MultipleTransactionItem>(
                     Header(
-                        title = TextResource(confirmationData.actionTitle),
+                        actionTitle = TextResource(confirmationData.actionTitle),
                         amountLabel = TextResource(R.string.confirmTransaction_amount),
                         amountValue = TextResource(
                             R.string.common_custom_currencyFormat,
@@ -91,16 +91,16 @@ internal class MultipleConfirmTransactionViewModel(
                             )
                         ),
                         feeLabel = TextResource(confirmationData.feeLabelText),
-                        feeValue = feeValidation,
+                        feeAmount = feeValidation,
                     ),
                     Divider,
                 ) + items + if (confirmationData.isDescriptionEnabled) {
                     listOf<MultipleTransactionItem>(
                         Divider,
                         AdditionalDescription(
-                            hint = TextResource(R.string.confirmTransaction_descriptionHint),
-                            value = description,
-                            maxLength = R.integer.transaction_default_max_description_input_length
+                            inputHint = TextResource(R.string.confirmTransaction_descriptionHint),
+                            currentInput = description,
+                            maxChars = R.integer.transaction_default_max_description_input_length
                         )
                     )
                 } else {

@@ -11,7 +11,7 @@ class PaymentsDescriptionFilter() : CustomInputFilter() {
         source: CharSequence?,
         start: Int,
         end: Int,
-        dest: Spanned,
+        dest: Spanned?,
         dstart: Int,
         dend: Int
     ): CharSequence {

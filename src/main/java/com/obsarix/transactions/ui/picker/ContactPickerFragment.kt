@@ -2,6 +2,7 @@ package com.obsarix.transactions.ui.picker
 
 import android.Manifest
 import android.content.DialogInterface
+import android.graphics.Color
 import android.content.pm.PackageManager
 import android.graphics.PointF
 import android.media.AudioTrack
@@ -143,17 +144,17 @@ class ContactPickerFragment : Fragment(R.layout.fragment_contact_picker), IFragm
         )
     }
 
+    private val binding: FragmentContactPickerBinding by viewBinding(bindingFactory())
+
     // The binding factory is looked up at runtime from a decoded class.
     @Suppress("UNCHECKED_CAST")
-    private val binding: FragmentContactPickerBinding by run {
+    private fun bindingFactory(): (View) -> FragmentContactPickerBinding {
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-        viewBinding(
-            (ReflectionCache.loadClass(
-                ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 27285).toChar(),
-                61 - (ViewConfiguration.getWindowTouchSlop() shr 8),
-                View.getDefaultSize(0, 0) + 23188
-            ) as Class<*>).getField("ArtificialStackFrames").get(null) as (View) -> FragmentContactPickerBinding
-        )
+        return (ReflectionCache.loadClass(
+            ((if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 27285).toChar(),
+            61 - (ViewConfiguration.getWindowTouchSlop() shr 8),
+            View.getDefaultSize(0, 0) + 23188
+        ) as Class<*>).getField("ArtificialStackFrames").get(null) as (View) -> FragmentContactPickerBinding
     }
 
     private lateinit var contactContainer: IContactPickerContainer

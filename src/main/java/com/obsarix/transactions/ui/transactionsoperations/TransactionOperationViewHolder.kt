@@ -21,7 +21,7 @@ class TransactionOperationViewHolder(val binding: ItemTransactionOperationBindin
         val colorStateList = ContextCompat.getColorStateList(itemView.context, data.color)
         binding.transactionOperationContainer.setCardBackgroundColor(colorStateList)
 
-        binding.tvTransactTitle.text = data.shortTitle
+        binding.tvTransactTitle.setText(data.shortTitle)
         binding.ivTransactIcon.setImageResource(data.icon)
         if (data.isIconTinted) {
             ImageViewCompat.setImageTintList(binding.ivTransactIcon, colorStateList)

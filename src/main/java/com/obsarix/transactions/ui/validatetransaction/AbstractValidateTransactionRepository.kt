@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.obsarix.business.PopularBusinessRepository
+import com.obsarix.contacts.toContact
 import com.obsarix.home.model.AbstractTransactionsInfoRepository
 import com.obsarix.offlinemode.AbstractOfflineModeRepository
 import com.obsarix.session.AbstractSessionRepository
@@ -13,6 +14,7 @@ import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.transactions.correlationdata.CorrelationData
 import com.obsarix.transactions.hakikisha.HakikishaManager
 import com.obsarix.transactions.models.TransactionConfirmationData
+import com.obsarix.transactions.models.toBusinessType
 import com.obsarix.transactions.models.TransactionData
 import com.pelravik.mpesa.bireporting.ReportEvent
 import com.dortatra.mpesa.commons.CoroutineConcurrency
@@ -216,7 +218,7 @@ abstract class AbstractValidateTransactionRepository(
 		val staticBusinesses: Flow<List<PopularBusinessesData.StaticBusiness>> =
 			popularBusinessRepository.getStaticBusinesses()
 		staticBusinesses.collect { businesses ->
-			businesses.firstOrNull { it.businessNumber == businessNumber }?.let {
+			businesses.firstOrNull { it.shortCode == businessNumber }?.let {
 				staticBusiness = it.toBusinessInfo()
 			}
 		}
@@ -229,8 +231,32 @@ abstract class AbstractValidateTransactionRepository(
 	): LiveData<Resource<PayByMpesaIdentifierType>> {
 		val businessResultLiveData = MutableLiveData<Resource<PayByMpesaIdentifierType>>()
 		viewModelScope.launch(Dispatchers.IO) {
-			businessResultLiveData.postValue(sharedApiLayer.getIdentifierType(identifier, correlationData))
+			businessResultLiveData.postValue(
+				sharedApiLayer.getPayByMpesaIdentifierType(
+					msisdn = sessionRepository.getCurrentUserMsisdn(),
+					identifier = identifier,
+					// The SMS channel is offered only when it and the offline mode feature are on.
+					smsChannelEnabled = configurationRepository.isSmsChannelEnabled() &&
+						offlineModeRepository.isOfflineModeFeatureEnabled(),
+					correlationId = correlationData?.correlationId,
+					userJourney = correlationData?.userJourney?.name
+				)
+			)
 		}
 		return businessResultLiveData
 	}
+}
+
+/**
+ * The business of a static popular business (a government payment, an electricity bill): its
+ * name and picture as the contact list shows them, and the kind of business it is.
+ */
+internal fun PopularBusinessesData.StaticBusiness.toBusinessInfo(): com.obsarix.transactions.models.BusinessInfo {
+	val contact = toContact()
+	return com.obsarix.transactions.models.BusinessInfo(
+		businessName = contact.displayName.orEmpty(),
+		identifier = shortCode,
+		pictureUrl = contact.photo.orEmpty(),
+		businessType = type.toBusinessType()
+	)
 }

@@ -60,7 +60,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
     /** The view model of the transaction type, built by ValidateTransactionKoinManager. */
     val viewModel: ValidateTransactionViewModel<*> by lazy {
         val data = transactionData
-        val factory = object : AbstractSavedStateViewModelFactory(this, intent.extras) {
+        val factory = object : AbstractSavedStateViewModelFactory(this@ValidateTransactionActivity, intent.extras) {
             override fun <VM : ViewModel> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
                 @Suppress("UNCHECKED_CAST")
                 return getKoinScope().get<ValidateTransactionViewModel<*>> { parametersOf(data, handle) } as VM
@@ -70,7 +70,9 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
     }
 
     private val errorObserver: CommonErrorHandlingObserver by lazy {
-        CommonErrorHandlingObserverInjector(this, null, ValidateTransactionActivityExternalSyntheticLambda45(this)::invoke).invoke()
+        CommonErrorHandlingObserverInjector(this, null) {
+            ValidateTransactionActivityExternalSyntheticLambda45(this).invoke() as ParametersHolder
+        }.invoke()
     }
 
     private val tnpsDelegate: TnpsDelegate by lazy { ValidateTransactionActivityLambda23(this).invoke() }
@@ -280,7 +282,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         val id = viewModel.successTransactionData.value?.transactionId ?: return
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(id, id))
-        binding.secondaryToast.show(ToastView.Type.Success(header = TextResource(R.string.validateTransaction_id, id)), TOAST_DURATION)
+        binding.secondaryToast.show(ToastView.Type.Success(message = TextResource(R.string.validateTransaction_id, id)), TOAST_DURATION)
         viewModel.onTransactionIdClick()
     }
 

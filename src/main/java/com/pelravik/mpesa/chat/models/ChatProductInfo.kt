@@ -52,7 +52,7 @@ data class ChatProductInfo(
             writeIndex = (readIndex + 83) % 128
             while (state.position < chars.size) {
                 writeIndex = (readIndex + 89) % 128
-                state.offset = (state.position - 4).toLong()
+                state.offset = state.position - 4
                 val index = state.position
                 val mixed = (chars[state.position].code xor chars[state.position % 4].code).toLong()
                 try {

@@ -6,5 +6,5 @@ class EtDateProvider : DateProvider() {
     /**
      * Fixed zone, whatever the device timezone is set to.
      */
-    override fun getTimezone(): String = "Africa/Nairobi"
+    override val timezone: String = "Africa/Nairobi"
 }

@@ -5,6 +5,12 @@ import com.obsarix.favorites.viewModel.FavoritesViewModel
 import com.obsarix.announcements.stories.viewmodels.StoriesViewModel
 import com.dortatra.mpesa.orgcore.transactions.businessdeposit.BusinessDepositViewModel
 import com.dortatra.mpesa.orgcore.transactions.businesswithdrawal.BusinessWithdrawalViewModel
+import com.obsarix.deeplink.AbstractDeepLinkHandlerViewModel
+import com.obsarix.onboarding.viewmodel.AbstractOnboardingViewModel
+import com.obsarix.login.shared.LoginViewModel
+import com.dortatra.mpesa.orgcore.activation.flow.viewmodel.OrgActivationViewModel
+import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
+import com.obsarix.unlockpin.viewmodel.UnlockPinViewModel
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -167,6 +173,7 @@ import com.pelravik.mpesa.orgapp.organization.stores.EtStoresViewModel
 import com.pelravik.mpesa.orgapp.qrcode.SFCOrgQrCodeViewModel
 import com.pelravik.mpesa.orgapp.registerbusiness.ui.viewmodel.RegisterBusinessViewModel
 import com.pelravik.mpesa.orgapp.sellpackage.viewmodel.OrgSellPackageListViewModel
+import com.pelravik.mpesa.orgapp.sellpackage.viewmodel.SellPackageViewModel
 import com.pelravik.mpesa.orgapp.transactions.businessdeposit.EtBusinessDepositViewModel
 import com.pelravik.mpesa.orgapp.transactions.businesswithdrawal.EtBusinessWithdrawalViewModel
 import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.models.SellFuelFlow
@@ -417,9 +424,7 @@ object ViewModelsKoinManager {
         viewModel { params -> createOrgOverdrawDashboardViewModel(params) } bind OverdrawDashboardViewModel::class
         viewModel { params -> createOrganizationMainViewModel(params) }
 
-        viewModelOf(::EtOrgActivationFlowViewModel) {
-            bind<AbstractActivationViewModel>()
-        }
+        viewModelOf(::EtOrgActivationFlowViewModel)
         viewModelOf(::CashierModeAssignmentViewModel) {
             bind<AbstractCashierModeAssignmentViewModel>()
         }
@@ -435,9 +440,7 @@ object ViewModelsKoinManager {
         viewModelOf(::SFCOrgQrCodeViewModel) {
             bind<AbstractQrCodeViewModel>()
         }
-        viewModelOf(::TransactionDetailsViewModel) {
-            bind<AbstractTransactionDetailsViewModel>()
-        }
+        viewModelOf(::TransactionDetailsViewModel)
         viewModelOf(::AccountSelectionViewModel)
         viewModelOf(::EtOrgAccountsViewModel) {
             bind<AccountsViewModel>()
@@ -582,6 +585,8 @@ object ViewModelsKoinManager {
         viewModelFactory<RollUpOneStoreViewModel>()
         factoryOf(::SecurityQuestionsViewModel)
         viewModelFactory<SecurityQuestionsViewModel>()
+        factoryOf(::SellPackageViewModel)
+        viewModelFactory<SellPackageViewModel>()
         factoryOf(::TransferFromBankViewModel)
         viewModelFactory<TransferFromBankViewModel>()
         factoryOf(::WithdrawToBankFromAllStoresViewModel)

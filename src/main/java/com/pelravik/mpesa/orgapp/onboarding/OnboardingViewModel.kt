@@ -38,7 +38,7 @@ open class OnboardingViewModel(
      * PinPad arguments for org apps.
      */
     override val pinPadArguments: SessionArguments.Org
-        get() = SessionArguments.Org(brand = null, tellNoFees = null)
+        get() = SessionArguments.Org(operator = null, organisation = null)
 
     /**
      * Three slider pages, shown in this order. The list is built once per view model, and pages
@@ -46,15 +46,15 @@ open class OnboardingViewModel(
      */
     private val sliderPages = listOf(
         SliderPage(
-            title = R.string.onboarding_firstPage_text,
+            text = R.string.onboarding_firstPage_text,
             image = R.drawable.onboarding_image_1
         ),
         SliderPage(
-            title = R.string.onboarding_secondPage_text,
+            text = R.string.onboarding_secondPage_text,
             image = R.drawable.onboarding_image_2
         ),
         SliderPage(
-            title = R.string.onboarding_thirdPage_text,
+            text = R.string.onboarding_thirdPage_text,
             image = R.drawable.onboarding_image_3
         )
     )
@@ -98,7 +98,7 @@ open class OnboardingViewModel(
         IntentUtils.startWebsite(
             context = context,
             url = configurationRepository.signUpWebsite.takeIf { it.isNotBlank() } ?: run {
-                todo(context)
+                context.todo()
                 // Because run is inline, this returns from onSignUpButtonClicked itself, so
                 // startWebsite is never called for a blank URL.
                 return

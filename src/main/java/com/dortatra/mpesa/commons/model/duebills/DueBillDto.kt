@@ -7,21 +7,21 @@ import com.google.gson.annotations.SerializedName
  */
 data class DueBillDto(
     @SerializedName("invoiceId")
-    var invoiceId: String? = null,
+    @JvmField var invoiceId: String? = null,
     @SerializedName("organizationName")
-    var organizationName: String = "",
+    @JvmField var organizationName: String = "",
     @SerializedName("shortCode")
-    var shortCode: String = "",
+    @JvmField var shortCode: String = "",
     @SerializedName("accountName")
-    var accountName: String = "",
+    @JvmField var accountName: String = "",
     @SerializedName("accountNumber")
-    var accountNumber: String? = null,
+    @JvmField var accountNumber: String? = null,
     @SerializedName("image")
-    var image: String = "",
+    @JvmField var image: String = "",
     @SerializedName("dueDate")
-    var dueDate: String? = null,
+    @JvmField var dueDate: String? = null,
     @SerializedName("dueAmount")
-    var dueAmount: String = "",
+    @JvmField var dueAmount: String = "",
     @SerializedName("currency")
-    var currency: String = "",
+    @JvmField var currency: String = "",
 )

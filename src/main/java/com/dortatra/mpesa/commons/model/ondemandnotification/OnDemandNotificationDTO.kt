@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OnDemandNotificationDTO(
-        var callToAction: String? = null,
-        var callToActionContent: String? = null,
-        var originalAssetUrl: String? = null
+        @JvmField var callToAction: String? = null,
+        @JvmField var callToActionContent: String? = null,
+        @JvmField var originalAssetUrl: String? = null
 ): Parcelable {
     /**
      * Fields are written in constructor order, and createFromParcel reads them back by position,

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class AWSOAuthTokenErrorResponse(
     @SerializedName("message")
-    var message: String? = null,
+    @JvmField var message: String? = null,
 
     )

@@ -7,30 +7,30 @@ import com.google.gson.annotations.SerializedName
  * Gson's generic maps, lists or primitives.
  */
 data class ApixOauthTokenErrorResponse(
-    @SerializedName("header") var header: Header? = null,
-    @SerializedName("status") var status: Status? = null,
-    @SerializedName("link") var link: String? = null,
-    @SerializedName("developerMessage") var developerMessage: String? = null,
-    @SerializedName("body") var body: Any? = null
+    @SerializedName("header") @JvmField var header: Header? = null,
+    @SerializedName("status") @JvmField var status: Status? = null,
+    @SerializedName("link") @JvmField var link: String? = null,
+    @SerializedName("developerMessage") @JvmField var developerMessage: String? = null,
+    @SerializedName("body") @JvmField var body: Any? = null
 ) {
 
     data class Header(
-        @SerializedName("requestRefId") var requestRefId: String? = null,
-        @SerializedName("responseMessage") var responseMessage: String? = null,
-        @SerializedName("responseCode") var responseCode: String? = null,
-        @SerializedName("customerMessage") var customerMessage: String? = null,
-        @SerializedName("timestamp") var timestamp: String? = null
+        @SerializedName("requestRefId") @JvmField var requestRefId: String? = null,
+        @SerializedName("responseMessage") @JvmField var responseMessage: String? = null,
+        @SerializedName("responseCode") @JvmField var responseCode: String? = null,
+        @SerializedName("customerMessage") @JvmField var customerMessage: String? = null,
+        @SerializedName("timestamp") @JvmField var timestamp: String? = null
     )
 
     /**
      * httpCode is Int?, so a non-numeric JSON value fails parsing.
      */
     data class Status(
-        @SerializedName("requestRefId") var requestRefId: String? = null,
-        @SerializedName("httpCode") var httpCode: Int? = null,
-        @SerializedName("businessCode") var businessCode: String? = null,
-        @SerializedName("message") var message: String? = null,
-        @SerializedName("timestamp") var timestamp: String? = null
+        @SerializedName("requestRefId") @JvmField var requestRefId: String? = null,
+        @SerializedName("httpCode") @JvmField var httpCode: Int? = null,
+        @SerializedName("businessCode") @JvmField var businessCode: String? = null,
+        @SerializedName("message") @JvmField var message: String? = null,
+        @SerializedName("timestamp") @JvmField var timestamp: String? = null
     )
 
 }

@@ -5,9 +5,9 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
 data class OauthTokenResponse(
     @SerializedName("access_token")
-    var accessToken: String,
+    @JvmField var accessToken: String = "",
     @SerializedName("expires_in")
-    var expiresIn: String
+    @JvmField var expiresIn: String = ""
 ) : GlobalResponseDTO() {
 
     // Rendered as the JSON body of the token response

@@ -7,7 +7,7 @@ data class GetServerPublicKeyResponseV2(
         @SerializedName("serverPublicKey")
         override var serverPublicKey: String?,
         @SerializedName("serverPublicKeySignature")
-        var serverPublicKeySignature: String
+        @JvmField var serverPublicKeySignature: String
 ) : GetServerPublicKeyResponse(serverPublicKey = serverPublicKey) {
         /**
          * This no-argument constructor uses empty strings, so an instance can exist before the

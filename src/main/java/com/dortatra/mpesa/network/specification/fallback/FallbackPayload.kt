@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  *  "requestId": ""
  * }
  */
-class FallbackPayload(@SerializedName("requestId") var requestId: String = "")
+class FallbackPayload(@SerializedName("requestId") @JvmField var requestId: String = "")

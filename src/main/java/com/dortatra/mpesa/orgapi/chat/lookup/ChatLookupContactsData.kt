@@ -21,9 +21,9 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
-import support.BusinessListTypeToken
+import o.ChatLookupBusinessListToken
 import support.CipherState
-import support.ContactListTypeToken
+import o.ChatLookupContactListToken
 import support.FieldNameReader
 import support.FieldNameWriter
 import support.ReflectionCache
@@ -127,7 +127,7 @@ class ChatLookupContactsData {
                 return
             }
             if (hasValue) {
-                this.businesses = gson.getAdapter(BusinessListTypeToken()).read(reader) as List<ChatLookupBusiness>?
+                this.businesses = gson.getAdapter(ChatLookupBusinessListToken()).read(reader) as List<ChatLookupBusiness>?
                 return
             }
             this.businesses = null
@@ -135,7 +135,7 @@ class ChatLookupContactsData {
             return
         }
         if (hasValue) {
-            this.contacts = gson.getAdapter(ContactListTypeToken()).read(reader) as List<ChatLookupContact>?
+            this.contacts = gson.getAdapter(ChatLookupContactListToken()).read(reader) as List<ChatLookupContact>?
             return
         }
         this.contacts = null
@@ -150,13 +150,13 @@ class ChatLookupContactsData {
         val parity = next % 2
         if ((this as Any) !== this.businesses) {
             nameWriter.writeFieldName(writer, 810)
-            val businessesToken = BusinessListTypeToken()
+            val businessesToken = ChatLookupBusinessListToken()
             val businesses = this.businesses
             TypeAdapterResolver.resolve(gson, businessesToken, businesses).write(writer, businesses)
         }
         if ((this as Any) !== this.contacts) {
             nameWriter.writeFieldName(writer, 217)
-            val contactsToken = ContactListTypeToken()
+            val contactsToken = ChatLookupContactListToken()
             val contacts = this.contacts
             TypeAdapterResolver.resolve(gson, contactsToken, contacts).write(writer, contacts)
             val step = stateB + 89

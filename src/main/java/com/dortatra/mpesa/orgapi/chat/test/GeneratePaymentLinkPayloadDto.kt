@@ -463,7 +463,7 @@ class GeneratePaymentLinkPayloadDto(
         return previewLink
     }
 
-    override fun readFields(gson: Gson, reader: JsonReader, lifecycle: FieldIndexer) {
+    fun readFields(gson: Gson, reader: JsonReader, lifecycle: FieldIndexer) {
         reader.beginObject()
         while (reader.hasNext()) {
             val fieldId = lifecycle.fieldId(reader)
@@ -502,7 +502,7 @@ class GeneratePaymentLinkPayloadDto(
                 }
             }
             else -> {
-                super.readField(
+                super.readGlobalResponseField(
                     gson,
                     reader,
                     fieldId
@@ -511,7 +511,7 @@ class GeneratePaymentLinkPayloadDto(
         }
     }
 
-    override fun writeJson(
+    fun writeJson(
         gson: Gson,
         writer: JsonWriter,
         instance: FieldWriter

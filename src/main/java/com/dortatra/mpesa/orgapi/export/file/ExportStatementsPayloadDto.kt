@@ -60,7 +60,7 @@ class ExportStatementsPayloadDto : GlobalResponseDTO() {
                     reader.nextNull()
                 }
             }
-            else -> readFields(gson, reader, fieldOrdinal)
+            else -> readGlobalResponseField(gson, reader, fieldOrdinal)
         }
     }
 

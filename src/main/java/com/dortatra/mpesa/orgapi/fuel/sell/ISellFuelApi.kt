@@ -12,34 +12,34 @@ public interface ISellFuelApi {
     /**
      * Starts a fuel sale using the customer's number plate.
      *
-     * @param customerMsisdn  MSISDN of the customer.
-     * @param operatorMsisdn  MSISDN of the operator.
+     * @param receiverMsisdn  MSISDN of the customer.
+     * @param merchantMsisdn  MSISDN of the operator.
      * @param shortCode       Organization short code.
      * @param operatorId      Operator identifier.
      * @param amount          Purchase amount.
      * @param currency        Currency code.
-     * @param plateCode       Vehicle plate code.
-     * @param plateRegion     Vehicle plate region.
-     * @param plateNumber     Vehicle plate number.
-     * @param fuelType        Fuel type to purchase.
-     * @param fuelCapacity    Requested fuel capacity.
-     * @param mileage         Mileage, or null when not given.
-     * @param transformation  Maps the pre-validation data to the caller's type.
+     * @param vehiclePlateCode       Vehicle plate code.
+     * @param vehiclePlateRegion     Vehicle plate region.
+     * @param vehiclePlateNumber     Vehicle plate number.
+     * @param vehicleFuelType        Fuel type to purchase.
+     * @param vehicleMake    Requested fuel capacity.
+     * @param vehicleMileage         Mileage, or null when not given.
+     * @param responseMap  Maps the pre-validation data to the caller's type.
      */
     public suspend fun <T> sellFuelPreValidation(
-        customerMsisdn: String,
-        operatorMsisdn: String,
+        receiverMsisdn: String,
+        merchantMsisdn: String,
         shortCode: String,
         operatorId: String,
         amount: String,
         currency: String,
-        plateCode: String,
-        plateRegion: String,
-        plateNumber: String,
-        fuelType: String,
-        fuelCapacity: String,
-        mileage: String? = null,
-        transformation: (SellFuelPreValidationPayloadDto.SellFuelData) -> T)
+        vehiclePlateCode: String,
+        vehiclePlateRegion: String,
+        vehiclePlateNumber: String,
+        vehicleFuelType: String,
+        vehicleMake: String,
+        vehicleMileage: String? = null,
+        responseMap: (SellFuelPreValidationPayloadDto.SellFuelData) -> T)
     : Resource<out T>
 
     /**
@@ -52,7 +52,7 @@ public interface ISellFuelApi {
      * @param shortCode       Organization short code.
      * @param operatorId      Operator identifier.
      * @param encryptedPin    The encrypted PIN.
-     * @param analyticsTags   Analytics tags.
+     * @param extraTags   Analytics tags.
      * @param transformation  Maps the confirmation data to the caller's type.
      */
     public suspend fun <T> sellFuelConfirmation(
@@ -63,7 +63,7 @@ public interface ISellFuelApi {
         shortCode: String,
         operatorId: String,
         encryptedPin: String,
-        analyticsTags: Map<String, String>,
+        extraTags: Map<String, String>,
         transformation: (SellFuelConfirmationPayloadDto.SellFuelData) -> T)
     : Resource<out T>
 
@@ -90,24 +90,24 @@ public interface ISellFuelApi {
      * @param validationId    Validation identifier from the pre-validation step.
      * @param fuelCode        The fuel code.
      * @param fuelCapacity    Requested fuel capacity.
-     * @param mileage         Mileage.
+     * @param fuelMileage         Mileage.
      * @param operatorMsisdn  MSISDN of the operator.
      * @param shortCode       Organization short code.
      * @param operatorId      Operator identifier.
      * @param encryptedPin    The encrypted PIN.
-     * @param analyticsTags   Analytics tags.
+     * @param extraTags   Analytics tags.
      * @param transformation  Maps the confirmation data to the caller's type.
      */
     public suspend fun <T> sellFuelWithCodeConfirmation(
         validationId: String,
         fuelCode: String,
         fuelCapacity: String,
-        mileage: String,
+        fuelMileage: String,
         operatorMsisdn: String,
         shortCode: String,
         operatorId: String,
         encryptedPin: String,
-        analyticsTags: Map<String, String>,
+        extraTags: Map<String, String>,
         transformation: (SellFuelWithCodeConfirmationPayloadDto.SellFuelWithCodeData) -> T)
     : Resource<out T>
 }

@@ -39,8 +39,8 @@ import common.DecodeState as CommonDecodeState
 import common.FieldNameReader as CommonFieldNameReader
 import common.FieldNameWriter as CommonFieldNameWriter
 import common.LoginFeatureListType
-import common.LoginSegmentListType
-import common.UnifiedSegmentListType
+import o.LoginSegmentListTypeToken as LoginSegmentListType
+import o.LoginSegmentListToken as UnifiedSegmentListType
 import com.dortatra.mpesa.commons.model.login.CategoryName
 import com.dortatra.mpesa.commons.model.login.FeatureType
 import support.AdapterResolver

@@ -235,7 +235,7 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             notNull = 0
         }
         if (fieldId != 901) {
-            readResponseField(gson, reader, fieldId)
+            readGlobalResponseField(gson, reader, fieldId)
             return
         }
         if (notNull != 1) {

@@ -57,7 +57,7 @@ class ChildStoreExportStatementsPayloadDto : GlobalResponseDTO() {
     private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
         val present = reader.peek() != JsonToken.NULL
         if (fieldId != 832) {
-            readResponseField(gson, reader, fieldId)
+            readGlobalResponseField(gson, reader, fieldId)
             return
         }
         if (present) {

@@ -158,9 +158,9 @@ class ChildStoreOperatorsPayloadDTO : GlobalResponseDTO() {
             }
         }
         // Only id 350 maps to listChildStoreOperatorsResponse. Every other id is passed to
-        // explodeWebSocketField.
+        // the inherited field reader.
         if (fieldIndex != 350) {
-            explodeWebSocketField(gson, parser, fieldIndex)
+            readGlobalResponseField(gson, parser, fieldIndex)
             val next = flowSeed + 69
             flowState = next % 128
             if (next % 2 != 0) {

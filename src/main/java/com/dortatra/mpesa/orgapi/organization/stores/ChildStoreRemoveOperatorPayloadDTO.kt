@@ -57,7 +57,7 @@ class ChildStoreRemoveOperatorPayloadDTO @Throws(
     private fun readOwnField(gson: Gson, jsonReader: JsonReader, fieldId: Int) {
         val isNotNull = jsonReader.peek() != JsonToken.NULL
         if (fieldId != 671) {
-            super.readField(gson, jsonReader, fieldId)
+            super.readGlobalResponseField(gson, jsonReader, fieldId)
         } else if (isNotNull) {
             this.removeChildStoreOperatorResponse = gson.getAdapter<BaseResponseDTO>(BaseResponseDTO::class.java).read(jsonReader)
         } else {
@@ -79,7 +79,7 @@ class ChildStoreRemoveOperatorPayloadDTO @Throws(
     private fun writeOwnFields(
         gson: Gson, jsonWriter: JsonWriter, nameWriter: FieldNameWriter
     ) {
-        if (this !== this.removeChildStoreOperatorResponse) {
+        if ((this as Any) !== this.removeChildStoreOperatorResponse) {
             nameWriter.writeName(jsonWriter, 744)
             val response = this.removeChildStoreOperatorResponse
             TypeAdapterProvider.adapterFor(gson, BaseResponseDTO::class.java, response).write(jsonWriter, response)

@@ -94,7 +94,7 @@ reader.nextNull()
 }
 }
 else {
-super.readFieldValue(gson, reader, fieldIndex)
+super.readGlobalResponseField(gson, reader, fieldIndex)
 }
 }
 

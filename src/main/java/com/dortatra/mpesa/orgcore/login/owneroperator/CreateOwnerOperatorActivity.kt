@@ -59,9 +59,9 @@ class CreateOwnerOperatorActivity : BaseActivity() {
 
         applyScreenAnalytics(AnalyticsScreen.CreateOwnerOperator)
 
-        observe(viewModel.showFullLoading) { showLoadingScreen(it) }
-        observe(viewModel.errorState, errorHandlingObserver)
-        nonNullObserve(viewModel.onSuccess) { onRequestSuccess(it) }
+        observe(viewModel.getShowFullLoading()) { showLoadingScreen(it) }
+        observe(viewModel.getErrorState(), errorHandlingObserver)
+        nonNullObserve(viewModel.getOnSuccess()) { onRequestSuccess(it) }
         ShakeToReportDelegate(this, lifecycle)
         bindButtons()
     }
@@ -88,7 +88,7 @@ class CreateOwnerOperatorActivity : BaseActivity() {
     override fun isAuthenticatedActivity(): Boolean = false
 
     private fun bindButtons() {
-        if (!viewModel.flowWithStartPin) {
+        if (!viewModel.getFlowWithStartPin()) {
             binding.image.setImageResource(R.drawable.ic_warning)
             binding.closeButton.setImageResource(R.drawable.ic_icon_close)
             binding.errorSubtext.text = getString(R.string.createOwnerOperatorInitialsMessage)
@@ -175,7 +175,7 @@ class CreateOwnerOperatorActivity : BaseActivity() {
                 affiliatedPartyName = affiliatedPartyName
             )
         )?.let {
-            if (viewModel.flowWithStartPin) finish()
+            if (viewModel.getFlowWithStartPin()) finish()
             startActivityForResult(it, 2)
             this@CreateOwnerOperatorActivity.overridePendingTransition(
                 R.anim.anim_in_left,

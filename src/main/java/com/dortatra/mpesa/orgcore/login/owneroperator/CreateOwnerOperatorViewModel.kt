@@ -103,7 +103,7 @@ open class CreateOwnerOperatorViewModel(
 
     private fun handleRequestSuccess(data: AccountActivationResponseDTO.ActivateOperatorData?) {
         data?.let { activateOperatorData ->
-            operatorId = activateOperatorData.operatorId
+            operatorId = activateOperatorData.getOperatorId()
             _onSuccess.postValue(activateOperatorData)
             _showFullLoading.postValue(false)
 

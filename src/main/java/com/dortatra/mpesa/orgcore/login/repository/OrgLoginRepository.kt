@@ -19,6 +19,7 @@ import com.pelravik.mpesa.messaging.commons.TokenProvider
 import com.pelravik.mpesa.messaging.notificationtopics.NotificationTopicsRepository
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.commons.model.login.ValidateBusinessIdentifier
 import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.commons.model.login.business.Login
 import com.dortatra.mpesa.commons.model.organization.Organisation
@@ -110,6 +111,20 @@ abstract class OrgLoginRepository(
             correlationId.orEmpty(),
             userJourney.orEmpty()
         )
+    }
+
+    /**
+     * Checks the business id (till number or short code) [identifier] typed at the start of a
+     * sign-in; the answer names the organisation and whether its owner operator must be created.
+     */
+    fun validateBusinessIdentifier(
+        scope: CoroutineScope,
+        identifier: String,
+        msisdn: String,
+        correlationId: String?,
+        userJourney: String?
+    ): LiveData<Resource<ValidateBusinessIdentifier>> = request(scope) {
+        networkApi.validateBusinessIdentifier(identifier, msisdn, correlationId, userJourney)
     }
 
     /**

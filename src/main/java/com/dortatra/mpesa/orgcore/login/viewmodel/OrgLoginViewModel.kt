@@ -46,14 +46,14 @@ class OrgLoginViewModel(
 
     override fun setBiometricsDisabled() {}
 
-    private fun operator() = repository.currentOperator_2?.apply { this.msisdn = this@OrgLoginViewModel.sessionRepository.getCurrentMSISDN() ?: "" }
+    private fun operator() = repository.currentOperator?.apply { this.msisdn = this@OrgLoginViewModel.sessionRepository.getCurrentMSISDN() ?: "" }
 
     private fun organisation() = repository.currentOrganisation
 
     override fun updateMsisdn(data: String?) {
         if (data != null) {
             runBlocking {
-                repository.patchOrganisationPhoneNumber(data)
+                repository.updateUserMsisdn(data)
             }
         }
     }

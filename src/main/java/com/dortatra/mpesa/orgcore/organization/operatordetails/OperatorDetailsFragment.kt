@@ -45,7 +45,7 @@ class OperatorDetailsFragment : AbstractOperatorDetailsFragment() {
         get() = false
 
     override fun analyticsOnCreate() {
-        applyScreenAnalytics(activity, AnalyticsScreen.ManageOperators.Details)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.ManageOperators.Details)
     }
 
     override fun analyticsButtonResetPin(context: Context) {

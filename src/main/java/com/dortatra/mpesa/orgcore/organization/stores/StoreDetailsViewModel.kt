@@ -70,8 +70,8 @@ open class StoreDetailsViewModel(
     private var refreshing: Boolean = false
     private val storeDetailsData = StoreDetailsData(
         displayCurrency = configurationRepository.getDisplayCurrency(),
-        isBalanceEnabled = configurationRepository.isChildStoreBalanceEnabled(),
-        isChartEnabled = configurationRepository.isChildStoreChartEnabled(),
+        showBalance = configurationRepository.isChildStoreBalanceEnabled(),
+        showChart = configurationRepository.isChildStoreChartEnabled(),
     )
 
     /**

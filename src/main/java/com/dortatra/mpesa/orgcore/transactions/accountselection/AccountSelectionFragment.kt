@@ -62,7 +62,7 @@ class AccountSelectionFragment : Fragment(R.layout.fragment_account_selection) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyScreenAnalytics(activity, data.screen)
+        applyScreenAnalytics(requireActivity(), data.screen)
         adapter = AccountSelectionAdapter { container.onAccountSelected(it) }
         with(binding) {
             progressBar.isVisible = data.progressVisible

@@ -179,7 +179,7 @@ class BusinessDepositActivity : BaseActivity() {
             is ErrorState.ErrorData.Transaction.Info -> {
                 val intent = GeneralErrorActivity.newInstance(
                     this,
-                    errorState.error.description,
+                    errorState.error.description ?: TextResource.empty,
                     subtitle = errorState.error.subtitle,
                     showCloseButton = errorState.error.showCloseButton,
                     showRetryButton = errorState.error.showRetryButton

@@ -168,7 +168,7 @@ class BusinessWithdrawalActivity : BaseActivity() {
             is ErrorState.ErrorData.Transaction.Info -> entriesLauncher.launch(
                 GeneralErrorActivity.newInstance(
                     this,
-                    errorState.error.description,
+                    errorState.error.description ?: TextResource.empty,
                     errorState.error.subtitle,
                     showCloseButton = errorState.error.showCloseButton,
                     showRetryButton = errorState.error.showRetryButton

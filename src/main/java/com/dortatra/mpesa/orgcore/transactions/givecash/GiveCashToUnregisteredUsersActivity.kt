@@ -91,7 +91,7 @@ class GiveCashToUnregisteredUsersActivity : BaseActivity(), ICloseButtonDefiniti
                 modalLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        titleText = errorState.error.description ?: TextResource.empty,
+                        description = errorState.error.description ?: TextResource.empty,
                         subtitle = errorState.error.subtitle,
                         showCloseButton = errorState.error.showCloseButton,
                         showRetryButton = errorState.error.showRetryButton && flow.isEditableFlow(),

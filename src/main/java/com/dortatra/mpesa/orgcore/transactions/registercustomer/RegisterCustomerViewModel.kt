@@ -44,8 +44,8 @@ open class RegisterCustomerViewModel(
 ) : ViewModel(),
     NavigableViewModel,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer by ConfirmTransactionContainerImpl(
-        strAddMoreRes = R.string.registerCustomer_addCustomer,
-        isOverdrapEnabled = transactionConfigurationDefault.showOverdraw(TransactionType.REGISTER_CUSTOMER),
+        confirmActionButtonText = R.string.registerCustomer_addCustomer,
+        enableOverdrawFeature = transactionConfigurationDefault.showOverdraw(TransactionType.REGISTER_CUSTOMER),
     ) {
     protected val confirmationData by lazy {
         ConfirmTransactionFragment.ConfirmationData(analyticsScreen = AnalyticsScreen.RegisterCustomer.Confirmation)

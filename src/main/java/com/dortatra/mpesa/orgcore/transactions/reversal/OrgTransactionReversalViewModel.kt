@@ -36,16 +36,16 @@ open class OrgTransactionReversalViewModel(
         // The base handling always runs first; only then does configuration pick between the PIN
         // flow and a direct revert.
         super.onRevertTransactionClicked(reverseAction, revertTransactionData)
-        if (configurationRepository.isTransactionReversalUsingPin) {
+        if (configurationRepository.isTransactionReversalUsingPin()) {
             reverseTransactionUsingPin(getTransactionReversalData(revertTransactionData))
         } else {
             revertTransaction(
                 transactionId = revertTransactionData.transactionId,
-                receiverName = revertTransactionData.receiver?.number,
-                useSMSChannel = revertTransactionData.useSMSChannel,
+                receiver = revertTransactionData.receiver?.number,
+                usesSMSChannel = revertTransactionData.useSMSChannel,
                 reportEvent = revertTransactionData.reportEvent,
                 correlationData = revertTransactionData.correlationData,
-                transactionAmount = revertTransactionData.transactionAmount.toString()
+                amount = revertTransactionData.transactionAmount.toString()
             )
         }
     }

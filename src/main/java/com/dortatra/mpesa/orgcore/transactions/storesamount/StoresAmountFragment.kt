@@ -78,7 +78,7 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, amountData.screen)
+        applyScreenAnalytics(requireActivity(), amountData.screen)
 
         amountData.apply {
             binding.headerBarTitle.text = getStringRes(title)

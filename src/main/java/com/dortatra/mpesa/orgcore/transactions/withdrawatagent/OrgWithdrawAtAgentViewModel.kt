@@ -53,11 +53,11 @@ internal class OrgWithdrawAtAgentViewModel(
     /**
      * Returns false exactly when handlePreRequestNetworkVerification returns true, so a true
      * result from it stops the request. The result is inverted to match this method's meaning of
-     * "may proceed". The fixed slug ties any report from this check to the withdraw-at-agent flow.
+     * "may proceed". The fixed request name ties any report from this check to the withdraw-at-agent flow.
      */
     override fun canPerformNetworkRequest(reportDataSpecification: IPreRequestNetworkVerificationDelegate.ReportDataSpecification): Boolean {
-        return !handlePreRequestNetworkVerification(reportSlug = "withdraw_at_agents_verification",
-            reportDataSpecification = reportDataSpecification)
+        return !handlePreRequestNetworkVerification(requestName = "withdraw_at_agents_verification",
+            report = reportDataSpecification)
     }
 
 }

@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName
  */
 class ChatBusinessData {
     @SerializedName("tillNumber")
-    var tillNumber: String? = null
+    @JvmField var tillNumber: String? = null
 
     @SerializedName("shortCode")
-    var shortCode: String? = null
+    @JvmField var shortCode: String? = null
 
     @SerializedName("orgName")
-    var orgName: String? = null
+    @JvmField var orgName: String? = null
 
     @SerializedName("orgFriendlyName")
-    var orgFriendlyName: String? = null
+    @JvmField var orgFriendlyName: String? = null
 
     @SerializedName("avatarUrl")
-    var avatarUrl: String? = null
+    @JvmField var avatarUrl: String? = null
 
     @SerializedName("jid")
-    var jid: String? = null
+    @JvmField var jid: String? = null
 
     override fun toString(): String {
         return "ChatBusinessRegisterData(tillNumber=$tillNumber, shortCode=$shortCode, orgName=$orgName, orgFriendlyName=$orgFriendlyName, avatarUrl=$avatarUrl, jid=$jid)"

@@ -5,13 +5,13 @@ import com.dortatra.mpesa.sharedapi.chat.business.ChatBusinessData
 
 class ChatBusinessSearchData {
     @SerializedName("businesses")
-    var businesses: List<ChatBusinessData>? = null
+    @JvmField var businesses: List<ChatBusinessData>? = null
 
     /**
      * Starts as false, so a response without this key is read as having no more results to load.
      */
     @SerializedName("canLoadMore")
-    var canLoadMore: Boolean = false
+    @JvmField var canLoadMore: Boolean = false
 
     override fun toString(): String {
         return "ChatBusinessSearchData(businesses=$businesses, canLoadMore=$canLoadMore)"

@@ -6,6 +6,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
 class GenerateChatLinkPayloadDto : GlobalResponseDTO() {
     @SerializedName("chatUniqueLinkResponse")
+    @JvmField
     var generateChatLinkResponse: GenerateChatLinkResponse? = null
 
     /**
@@ -25,11 +26,16 @@ class GenerateChatLinkPayloadDto : GlobalResponseDTO() {
      */
     data class GenerateChatLinkResponse(
         @SerializedName("data")
+        @JvmField
         var data: GenerateChatLinkData? = null
     ): BaseResponseDTO() {
         override fun toString(): String {
             return "{$data}"
         }
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
 
     /**

@@ -9,15 +9,15 @@ import com.dortatra.mpesa.commons.model.announcements.AnnouncementCallToAction
  */
 data class StoryDto(
     @SerializedName("id")
-    var id: String = "",
+    @JvmField var id: String = "",
     @SerializedName("backgroundImageURL")
-    var backgroundImageURL: String = "",
+    @JvmField var backgroundImageURL: String = "",
     @SerializedName("title")
-    var title: TextAndColor = TextAndColor(),
+    @JvmField var title: TextAndColor = TextAndColor(),
     @SerializedName("description")
-    var description: TextAndColor = TextAndColor(),
+    @JvmField var description: TextAndColor = TextAndColor(),
     @SerializedName("callToAction")
-    var callToAction: AnnouncementCallToAction? = null,
+    @JvmField var callToAction: AnnouncementCallToAction? = null,
     @SerializedName("callToActionParameters")
-    var callToActionParameters: Map<String, String>? = null
+    @JvmField var callToActionParameters: Map<String, String>? = null
 )

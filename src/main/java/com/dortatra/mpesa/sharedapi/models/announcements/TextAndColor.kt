@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TextAndColor(
     @SerializedName("text")
-    var text: String = "",
+    @JvmField var text: String = "",
     @SerializedName("backgroundColor")
-    var backgroundColor: String = ""
+    @JvmField var backgroundColor: String = ""
 )

@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 class AppSettingsVersionsDTO : GlobalResponseDTO() {
 
     @SerializedName("appSettingsVersionResponse")
-    var appSettingsVersionsPayload: AppSettingsVersionsPayloadDTO? = null
+    @JvmField var appSettingsVersionsPayload: AppSettingsVersionsPayloadDTO? = null
 
     /**
      * A missing payload prints as null.
@@ -471,7 +471,7 @@ class AppSettingsVersionsDTO : GlobalResponseDTO() {
          * example, banks is read as 507 but written as 325, so neither table can be copied into
          * the other.
          */
-        private fun writeFields(
+        fun writeFields(
             writer: JsonWriter, adapter: JsonFieldWriter
         ) {
             // Every field is written on every call, in a fixed order, including fields that are

@@ -18,7 +18,7 @@ class FetchPrivacyPolicyDTO : GlobalResponseDTO() {
 
     class PrivacyPolicyDTO : BaseResponseDTO() {
         @SerializedName("data")
-        var data: PrivacyPolicyData? = null
+        @JvmField var data: PrivacyPolicyData? = null
 
         override fun toString(): String {
             // A null data prints "null", because Kotlin's toString on a nullable receiver does not
@@ -29,16 +29,16 @@ class FetchPrivacyPolicyDTO : GlobalResponseDTO() {
 
     open class PrivacyPolicyData {
         @SerializedName("name")
-        var name = ""
+        @JvmField var name = ""
 
         @SerializedName("version")
-        var version = ""
+        @JvmField var version = ""
 
         @SerializedName("text")
-        var text: String? = null
+        @JvmField var text: String? = null
 
         @SerializedName("languages")
-        var languages: HashMap<String, String>? = null
+        @JvmField var languages: HashMap<String, String>? = null
 
         /**
          * A null text or languages prints as "null" inside the quotes.

@@ -9,16 +9,20 @@ class FetchTermsAndConditionsDTO : GlobalResponseDTO() {
      * The JSON key is "termsAndConditionsResponse", not the property name.
      */
     @SerializedName("termsAndConditionsResponse")
-    var termsAndConditionsPayload: TermsAndConditionsDTO? = null
+    @JvmField var termsAndConditionsPayload: TermsAndConditionsDTO? = null
 
     override fun toString(): String {
         return super.toString() + ", " +
                 "\"termsAndConditionsResponse\": " + termsAndConditionsPayload + "} "
     }
 
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
     class TermsAndConditionsDTO : BaseResponseDTO() {
         @SerializedName("data")
-        var data: TermsAndConditionsData? = null
+        @JvmField var data: TermsAndConditionsData? = null
 
         /**
          * A null data yields "null" rather than throwing.
@@ -26,6 +30,10 @@ class FetchTermsAndConditionsDTO : GlobalResponseDTO() {
         override fun toString(): String {
             return data.toString()
         }
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
 
     /**
@@ -33,20 +41,20 @@ class FetchTermsAndConditionsDTO : GlobalResponseDTO() {
      */
     open class TermsAndConditionsData {
         @SerializedName("name")
-        var name = ""
+        @JvmField var name = ""
 
         @SerializedName("version")
-        var version = ""
+        @JvmField var version = ""
 
         @SerializedName("text")
-        var text: String? = null
+        @JvmField var text: String? = null
 
 
         /**
          * Stays null when the payload omits "languages".
          */
         @SerializedName("languages")
-        var languages: HashMap<String, String>? = null
+        @JvmField var languages: HashMap<String, String>? = null
 
 
         override fun toString(): String {

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 class BusinessDetailsDTO : GlobalResponseDTO() {
 
     @SerializedName("businessInfoResponse")
-    var businessInfo: BusinessInfoDTO? = null
+    @JvmField var businessInfo: BusinessInfoDTO? = null
 
     class BusinessInfoDTO : BaseResponseDTO() {
         @SerializedName("data")
@@ -27,25 +27,25 @@ class BusinessDetailsDTO : GlobalResponseDTO() {
 
     class BusinessInfoData {
         @SerializedName("businessName")
-        var businessName: String = ""
+        @JvmField var businessName: String = ""
 
         @SerializedName("shortCode")
-        val shortCode: String = ""
+        @JvmField var shortCode: String = ""
 
         @SerializedName("businessPhotoURL")
-        val businessPhotoURL: String = ""
+        @JvmField var businessPhotoURL: String = ""
 
         /**
          * Nullable, so it stays null when the response omits the field.
          */
         @SerializedName("vicinity")
-        var vicinity: Boolean? = null
+        @JvmField var vicinity: Boolean? = null
 
         @SerializedName("nameResolution")
-        var nameResolution: KycResponseNameResolution? = null
+        @JvmField var nameResolution: KycResponseNameResolution? = null
 
         @SerializedName("bankAccountOwnerName")
-        var bankAccountOwnerName: String? = null
+        @JvmField var bankAccountOwnerName: String? = null
 
         override fun toString(): String =
             "$businessName - $shortCode - $businessPhotoURL - $vicinity - $nameResolution" +
@@ -56,4 +56,8 @@ class BusinessDetailsDTO : GlobalResponseDTO() {
          */
         fun from() = this
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -14,34 +14,34 @@ data class GetMSISDNDTO(
     data class ServiceResponse(
 
         @SerializedName("ResponseBody")
-        var responseBody: ResponseBody? = null,
+        @JvmField var responseBody: ResponseBody? = null,
 
         @SerializedName("ResponseHeader")
-        var responseHeader: ResponseHeader? = null
+        @JvmField var responseHeader: ResponseHeader? = null
 
     ): BaseResponseDTO(){
         data class ResponseBody(
 
             @SerializedName("Response")
-            var response: Response? = null
+            @JvmField var response: Response? = null
 
         ){
             data class Response(
 
                 @SerializedName(value = "Apn", alternate = ["apn"])
-                var apn: String? = null,
+                @JvmField var apn: String? = null,
 
                 @SerializedName(value = "Imei", alternate = ["imei"])
-                var imei: String? = null,
+                @JvmField var imei: String? = null,
 
                 @SerializedName(value = "Ip", alternate = ["ip"])
-                var ip: String? = null,
+                @JvmField var ip: String? = null,
 
                 @SerializedName(value = "Msisdn", alternate = ["msisdn"])
-                var msisdn: String? = null,
+                @JvmField var msisdn: String? = null,
 
                 @SerializedName(value = "EncMsisdn", alternate = ["encMsisdn"])
-                var encMsisdn: String? = null
+                @JvmField var encMsisdn: String? = null
 
             ){
                 override fun toString(): String {
@@ -61,6 +61,31 @@ data class GetMSISDNDTO(
             @SerializedName("ResponseMsg")
             var responseMsg: String? = null
 
-        )
+        ) {
+            /** Writes this header, its fields under their JSON names. */
+            @Throws(java.io.IOException::class)
+            fun writeJson(writer: com.google.gson.stream.JsonWriter, nameTable: Any?) {
+                writer.beginObject()
+                writer.name("ResponseCode").value(responseCode)
+                writer.name("ResponseMsg").value(responseMsg)
+                writer.endObject()
+            }
+
+            /** Reads the fields of a JSON object into this header; keys it does not know are skipped. */
+            @Throws(java.io.IOException::class)
+            fun readJson(reader: com.google.gson.stream.JsonReader, nameTable: Any?) {
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    val name = reader.nextName()
+                    if (name != "ResponseCode" && name != "ResponseMsg") {
+                        reader.skipValue()
+                        continue
+                    }
+                    val value = if (reader.peek() == com.google.gson.stream.JsonToken.NULL) null.also { reader.nextNull() } else reader.nextString()
+                    if (name == "ResponseCode") responseCode = value else responseMsg = value
+                }
+                reader.endObject()
+            }
+        }
     }
 }

@@ -9,15 +9,23 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  * null.
  */
 data class GetMsisdnOverWifiDTO(@SerializedName("msisdnAssociationSessionResponse")
-                                var msisdnContent: MsisdnContentResponse? = null): GlobalResponseDTO() {
+                                @JvmField var msisdnContent: MsisdnContentResponse? = null): GlobalResponseDTO() {
 
   data class MsisdnContentResponse(@SerializedName("data")
-                                   var data: MsisdnData? = null): BaseResponseDTO() {
+                                   @JvmField var data: MsisdnData? = null): BaseResponseDTO() {
 
     /**
      * msisdn defaults to an empty string when the field is absent.
      */
     data class MsisdnData(@SerializedName("msisdn")
-                          var msisdn: String = "")
+                          @JvmField var msisdn: String = "")
+
+      /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+      @Throws(java.io.IOException::class)
+      fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
   }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

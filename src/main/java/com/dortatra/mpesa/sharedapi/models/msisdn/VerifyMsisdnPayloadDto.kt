@@ -9,16 +9,20 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  */
 data class VerifyMsisdnPayloadDto(
     @SerializedName("msisdnResponse")
-    var msisdnResponse: VerifyMsisdnDto? = null,
+    @JvmField var msisdnResponse: VerifyMsisdnDto? = null,
 ) : GlobalResponseDTO() {
 
     data class VerifyMsisdnDto(
         @SerializedName("data")
-        var data: VerifyMsisdnDataDto? = null,
-    ) : BaseResponseDTO()
+        @JvmField var data: VerifyMsisdnDataDto? = null,
+    ) : BaseResponseDTO() {
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+    }
 
     data class VerifyMsisdnDataDto(
         @SerializedName("msisdn")
-        var msisdn: String? = null
+        @JvmField var msisdn: String? = null
     )
 }

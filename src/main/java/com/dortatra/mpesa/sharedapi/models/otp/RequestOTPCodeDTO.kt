@@ -9,12 +9,12 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  */
 class RequestOTPCodeDTO(
     @SerializedName("otpCreationResponse")
-    val otpCreationResponse: OTPCreationResponse? = null
+    @JvmField var otpCreationResponse: OTPCreationResponse? = null
 ) : GlobalResponseDTO() {
 
     data class OTPCreationResponse(
         @SerializedName("data")
-        var data: OTPCreationData? = null
+        @JvmField var data: OTPCreationData? = null
     ) : BaseResponseDTO() {
 
         /**
@@ -23,12 +23,20 @@ class RequestOTPCodeDTO(
          */
         data class OTPCreationData(
             @SerializedName("creationTime")
-            var creationTime: String = "",
+            @JvmField var creationTime: String = "",
             @SerializedName("expirationTime")
-            val expirationTime: String = "",
+            @JvmField var expirationTime: String = "",
             @SerializedName("blockedUntil")
-            val blockedUntil: String = ""
+            @JvmField var blockedUntil: String = ""
         )
 
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

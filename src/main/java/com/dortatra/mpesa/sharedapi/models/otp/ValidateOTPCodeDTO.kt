@@ -6,12 +6,12 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
 class ValidateOTPCodeDTO(
     @SerializedName("otpVerificationResponse")
-    val otpVerificationResponse: OTPVerificationResponse? = null
+    @JvmField var otpVerificationResponse: OTPVerificationResponse? = null
 ) : GlobalResponseDTO() {
 
     data class OTPVerificationResponse(
         @SerializedName("data")
-        var data: OTPVerificationData? = null
+        @JvmField var data: OTPVerificationData? = null
     ) : BaseResponseDTO() {
 
         /**
@@ -20,10 +20,18 @@ class ValidateOTPCodeDTO(
          */
         data class OTPVerificationData(
             @SerializedName("validOtp")
-            val validOtp: Boolean = false,
+            @JvmField var validOtp: Boolean = false,
             @SerializedName("blockedUntil")
-            val blockedUntil: String? = ""
+            @JvmField var blockedUntil: String? = ""
         )
 
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -8,12 +8,16 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  * Maps JSON nested as response.data.deviceId; other fields come from the inherited base response
  * classes.
  */
-class RequestOTTCodeDTO (@SerializedName("response") val deviceIdContentResponse: DeviceIdContentResponse) : GlobalResponseDTO() {
+class RequestOTTCodeDTO (@SerializedName("response") @JvmField var deviceIdContentResponse: DeviceIdContentResponse = DeviceIdContentResponse()) : GlobalResponseDTO() {
 
     data class DeviceIdContentResponse(
-        @SerializedName("data") val deviceIdData: DeviceIdData
+        @SerializedName("data") @JvmField var deviceIdData: DeviceIdData = DeviceIdData()
     ): BaseResponseDTO() {
         data class DeviceIdData(
-            @SerializedName("deviceId") val deviceId: String = "")
+            @SerializedName("deviceId") @JvmField var deviceId: String = "")
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

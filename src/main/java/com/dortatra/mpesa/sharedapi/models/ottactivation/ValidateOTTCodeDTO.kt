@@ -4,14 +4,14 @@ import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.network.dtos.BaseResponseDTO
 import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
-class ValidateOTTCodeDTO (@SerializedName("response") val validateOTTCodeContent: ValidateOTTCodeContentResponse) : GlobalResponseDTO() {
+class ValidateOTTCodeDTO (@SerializedName("response") @JvmField var validateOTTCodeContent: ValidateOTTCodeContentResponse = ValidateOTTCodeContentResponse()) : GlobalResponseDTO() {
 
     data class ValidateOTTCodeContentResponse(
-        @SerializedName("data") val data: ValidateOTTCodeData?
+        @SerializedName("data") val data: ValidateOTTCodeData? = null
     ): BaseResponseDTO() {
         data class ValidateOTTCodeData(
-            @SerializedName("userBlocked") val userBlocked: Boolean,
-            @SerializedName("remainingTime") val remainingTime: Long?)
+            @SerializedName("userBlocked") @JvmField var userBlocked: Boolean = false,
+            @SerializedName("remainingTime") @JvmField var remainingTime: Long? = null)
     }
 
 }

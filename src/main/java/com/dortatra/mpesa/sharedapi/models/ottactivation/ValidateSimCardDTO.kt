@@ -4,14 +4,18 @@ import com.google.gson.annotations.SerializedName
 import com.dortatra.mpesa.network.dtos.BaseResponseDTO
 import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
-class ValidateSimCardDTO (@SerializedName("response") val validateSimCardContent: ValidateSimDataContentResponse) : GlobalResponseDTO() {
+class ValidateSimCardDTO (@SerializedName("response") @JvmField var validateSimCardContent: ValidateSimDataContentResponse = ValidateSimDataContentResponse()) : GlobalResponseDTO() {
 
     data class ValidateSimDataContentResponse(
-        @SerializedName("data") val data: ValidateSimData?
+        @SerializedName("data") @JvmField var data: ValidateSimData? = null
     ) : BaseResponseDTO() {
         data class ValidateSimData(
-            @SerializedName("simSwap") val simSwap: Boolean,
-            @SerializedName("userBlocked") val userBlocked: Boolean,
-            @SerializedName("remainingTime") val remainingTime: Long?)
+            @SerializedName("simSwap") @JvmField var simSwap: Boolean = false,
+            @SerializedName("userBlocked") @JvmField var userBlocked: Boolean = false,
+            @SerializedName("remainingTime") @JvmField var remainingTime: Long? = null)
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -31,10 +31,10 @@ class SynchronizationRetrieveResponse() : GlobalResponseDTO() {
 
 	data class SynchronizationGetContentResponseDto constructor (
 		@SerializedName("currentVersion")
-		var currentVersion : Int? = null,
+		@JvmField var currentVersion : Int? = null,
 
 		@SerializedName("changes")
-		var changes : SynchronizationUpdate? = null
+		@JvmField var changes : SynchronizationUpdate? = null
 	)
 
 	/**
@@ -43,9 +43,9 @@ class SynchronizationRetrieveResponse() : GlobalResponseDTO() {
 	 */
 	data class SynchronizationUpdate constructor (
 		@SerializedName("updated")
-		var updated : List<JsonObject>? = null,
+		@JvmField var updated : List<JsonObject>? = null,
 
 		@SerializedName("removed")
-		var removed : List<String>? = null
+		@JvmField var removed : List<String>? = null
 	)
 }

@@ -31,7 +31,7 @@ data class QuickActionsListData(
             val title = parcel.readParcelable<TextResource>(QuickActionsListData::class.java.classLoader)!!
             val quickActionSize = parcel.readInt()
             // Reads exactly the count written earlier; a mismatch shifts every later field.
-            val quickActions = MutableList(quickActionSize) { QuickAction.createFromParcel(parcel) }
+            val quickActions = MutableList(quickActionSize) { QuickAction.CREATOR.createFromParcel(parcel) }
             val showBackButton = parcel.readInt() != 0
             return QuickActionsListData(title, quickActions, showBackButton)
         }

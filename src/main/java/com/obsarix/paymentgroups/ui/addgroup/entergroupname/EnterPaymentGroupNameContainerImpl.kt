@@ -20,7 +20,8 @@ internal class EnterPaymentGroupNameContainerImpl(
     override val inputValidation: GenericValidator<String, InputState>
 ) : EnterPaymentGroupNameFragment.EnterPaymentGroupNameFragmentContainer {
     //Container implementation
-    override fun getAnalyticsFeature(): String = ""
+    override val analyticsFeature: String
+        get() = ""
 
     /**
      * Created with no value, so observers receive nothing until a list is set.

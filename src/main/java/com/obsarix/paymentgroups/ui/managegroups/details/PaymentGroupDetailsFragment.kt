@@ -70,8 +70,8 @@ class PaymentGroupDetailsFragment : Fragment(R.layout.fragment_payment_group_det
         adapter = PaymentGroupsAdapter { onItemClick(it) }
         paymentGroupContactList.adapter = adapter
         editPaymentDisplayImage.setImageResource(
-            resId = R.drawable.ic_icon_edit_fill,
-            backgroundColor = ContextCompat.getColor(requireContext(), R.color.white)
+            iconRes = R.drawable.ic_icon_edit_fill,
+            drawableTintColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
         editPaymentDisplayImage.setBackgroundTint(getAttributeId(R.attr.paymentGroupsBackgroundColor))
 
@@ -104,19 +104,21 @@ class PaymentGroupDetailsFragment : Fragment(R.layout.fragment_payment_group_det
         }
     }
 
-    private fun onItemClick(item: PaymentGroupItem) = when (item) {
-        is PaymentGroupItem.Action -> {
-            // Only the delete action opens a dialog. Other actions and non-action items are
-            // ignored.
-            if (item.action.id == R.id.action_delete_payment_group_id) {
-                showDeleteDialog()
+    private fun onItemClick(item: PaymentGroupItem) {
+        when (item) {
+            is PaymentGroupItem.Action -> {
+                // Only the delete action opens a dialog. Other actions and non-action items are
+                // ignored.
+                if (item.action.id == R.id.action_delete_payment_group_id) {
+                    showDeleteDialog()
+                }
             }
+            else -> {}
         }
-        else -> {}
     }
 
     private fun updateList(list: List<PaymentGroupItem>) {
-        adapter.setData(list)
+        adapter.data = list
     }
 
     private fun setupPaymentGroupName(name: String) {
@@ -144,7 +146,7 @@ class PaymentGroupDetailsFragment : Fragment(R.layout.fragment_payment_group_det
                 // if removal later fails.
                 requireContext().sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        featureName = AnalyticsScreen.EditPaymentGroup.RemovePaymentGroup.featureName,
+                        feature = AnalyticsScreen.EditPaymentGroup.RemovePaymentGroup.featureName,
                         screenName = AnalyticsScreen.EditPaymentGroup.RemovePaymentGroup.screenName,
                         buttonName = "Remove",
                     )

@@ -74,11 +74,11 @@ class ManagePaymentGroupsFragment :
     if (paymentGroups.isNotEmpty()) {
       binding.emptyContainer.fadeOut()
       binding.paymentGroupsList.fadeIn()
-      adapter.setData(paymentGroups)
+      adapter.data = paymentGroups
     } else {
       binding.emptyContainer.fadeIn()
       binding.paymentGroupsList.fadeOut {
-        adapter.setData(emptyList())
+        adapter.data = emptyList()
       }
     }
   }

@@ -68,13 +68,11 @@ class CreatePaymentsLinkValidateTransactionViewModel(
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    transactionCompletedMessage = R.string.validateTransaction_createPaymentLink_failed,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    isFavouriteEnabled = false,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
@@ -84,6 +82,8 @@ class CreatePaymentsLinkValidateTransactionViewModel(
 ), PaymentsErrorHandler.IPaymentsErrorHandlerListener {
 
     init {
+        // The failure text of the link replaces the default one.
+        validateTransactionFailedText = R.string.validateTransaction_createPaymentLink_failed
         // Registers this view model with errorHandler so the handler's
         // IPaymentsErrorHandlerListener callbacks, such as transactionCurrency, are answered by
         // this instance.
@@ -93,7 +93,7 @@ class CreatePaymentsLinkValidateTransactionViewModel(
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.CreatePayment>,
         forceSmsChannel: Boolean,
-    ): LiveData<Resource<Transaction?>> {
+    ): LiveData<Resource<Transaction>> {
         // The request always goes through createPayment with the confirmation data alone.
         return paymentsRepository.createPayment(confirmationData)
     }
@@ -101,7 +101,7 @@ class CreatePaymentsLinkValidateTransactionViewModel(
     override val type: TransactionType
         get() = TransactionType.CREATE_PAYMENT_LINK
 
-    override val transactionAmount get() = validateTransactionData.transactionData.amount.toAmount()
+    override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toAmount()
 
     override val successTransactionMessage: TextResource
         get() = if (validateTransactionData.initiationType == InitiationType.CHAT) {
@@ -112,8 +112,8 @@ class CreatePaymentsLinkValidateTransactionViewModel(
 
     // Stays InvalidState until a successful transaction with a non-null transaction ID has been
     // stored.
-    override val transactionTextResourceForSharing: ShareTransactionDetailsState
-        get() = successTransactionData.value?.transactionId?.let {
+    override fun getTransactionTextResourceForSharing(): ShareTransactionDetailsState =
+        successTransactionData.value?.transactionId?.let {
             ShareTransactionDetailsState.ShareDetailsData(buildShareMessage(it))
         } ?: ShareTransactionDetailsState.InvalidState
 
@@ -121,17 +121,16 @@ class CreatePaymentsLinkValidateTransactionViewModel(
         private const val SHARING_ERROR_MESSAGE = "not_available"
     }
 
-    // Both the base view model and the listener interface declare transactionCurrency, so Kotlin
-    // requires an explicit choice; this one uses the interface's implementation.
-    override val transactionCurrency: String
-        get() = super<PaymentsErrorHandler.IPaymentsErrorHandlerListener>.transactionCurrency
+    // The currency reported to the error handler is the listener's default one.
+    override fun getTransactionCurrency(): String? =
+        super<PaymentsErrorHandler.IPaymentsErrorHandlerListener>.getTransactionCurrency()
 
     override fun handleSuccess(transaction: Transaction?) {
         // Share data is written into transactionData before super.handleSuccess runs, so it is
         // already in place when the base class continues. A null transaction or ID yields an empty
         // transaction ID in the message.
         validateTransactionData.transactionData = validateTransactionData.transactionData.copy(
-            shareData = buildShareMessage(transaction?.transactionId ?: "").getValue(applicationContext),
+            textToShare = buildShareMessage(transaction?.transactionId ?: "").getValue(applicationContext),
         )
         reportEvent(buildRequest(OperationType.PaymentLinks.Create, TransactionStatusType.Successful()))
 
@@ -142,12 +141,12 @@ class CreatePaymentsLinkValidateTransactionViewModel(
     // strings in the message.
     private fun buildShareMessage(transactionId: String): TextResource {
         return shareDetailsFormatter.getShareLinkMessage(
-            messageTemplateResourceId = R.string.paymentLinks_requestPaymentLink_shareFormat,
-            amount = transactionAmount,
+            messagePlaceholder = R.string.paymentLinks_requestPaymentLink_shareFormat,
+            amount = getTransactionAmount(),
             tillNumber = paymentsRepository.paymentGenerationData?.tillNumber ?: "",
-            tillName = paymentsRepository.paymentGenerationData?.name ?: "",
-            tillDescription = paymentsRepository.paymentGenerationData?.description ?: "",
-            transactionId = transactionId,
+            businessName = paymentsRepository.paymentGenerationData?.name ?: "",
+            description = paymentsRepository.paymentGenerationData?.description ?: "",
+            link = transactionId,
         )
     }
 
@@ -163,8 +162,8 @@ class CreatePaymentsLinkValidateTransactionViewModel(
             )
         )
         errorHandler.handleError(
-            error = errorType,
-            feature = "create_payment_link_request",
+            errorType = errorType,
+            requestName = "create_payment_link_request",
         )
     }
 

@@ -59,16 +59,14 @@ open class CreatePaymentRequestValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.CreatePayment>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    commonErrorHandler = requestErrorHandler,
+    commonErrorsHandler = requestErrorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    errorMessage = R.string.validateTransaction_createRequestPayment_failed,
     forgotPinState = forgotPinState,
     transactionConfiguration = transactionConfiguration,
-    forceSmsChannel = false,
     actionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTransactionSuccessTooltipTracker,
+    categoryTooltipTracker = categoryTransactionSuccessTooltipTracker,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
@@ -79,6 +77,8 @@ open class CreatePaymentRequestValidateTransactionViewModel(
 ), PaymentsErrorHandler.IPaymentsErrorHandlerListener {
 
     init {
+        // The failure text of the request replaces the default one.
+        validateTransactionFailedText = R.string.validateTransaction_createRequestPayment_failed
         // Registers this view model as the error handler's listener so errors handed over in
         // handleError can call back into it.
         requestErrorHandler.setListener(this)
@@ -94,13 +94,13 @@ open class CreatePaymentRequestValidateTransactionViewModel(
         // Creating the request goes straight to the payments repository, which is also the source
         // of the data used for reporting.
         return paymentsRepository.createPayment(
-            transactionConfirmationData = confirmationData,
+            confirmationData = confirmationData,
         )
     }
 
     /** Amount of the request formatted for display */
-    override val transactionAmount: String
-        get() = validateTransactionData.transactionData.amount.toAmount()
+    override fun getTransactionAmount(): String =
+        validateTransactionData.transactionData.amount.toAmount()
 
     /** Message shown in the success screen to describe the transaction */
     override val successTransactionMessage: TextResource
@@ -110,7 +110,7 @@ open class CreatePaymentRequestValidateTransactionViewModel(
             TextResource(R.string.validateTransaction_createRequestPayment_successful)
         }
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         // The success event is reported before the base success handling runs, so the event is
         // built from repository data as it stands at that moment.
         reportEvent(
@@ -137,7 +137,7 @@ open class CreatePaymentRequestValidateTransactionViewModel(
         )
         requestErrorHandler.handleError(
             errorType = errorType,
-            tag = "create_payment_request_request",
+            requestName = "create_payment_request_request",
         )
     }
 

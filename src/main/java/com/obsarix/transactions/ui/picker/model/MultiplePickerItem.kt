@@ -20,7 +20,7 @@ data class MultiplePickerItem(
     fun getBestAccountInfo(): AccountInfo? {
         // Pre-validation account info takes precedence; the stored accountInfoData is used only
         // when pre-validation is absent or yields no account info.
-        return preValidationData?.getAccountInfo() ?: accountInfoData?.getAccountInfo()
+        return preValidationData?.accountInfo ?: accountInfoData?.accountInfo
     }
 
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
  * loading and then a success or an error. All MSISDNs are sent in E.164 form without the plus
  * sign, using the configured country code as the default.
  */
-internal class FuelRepository(
+class FuelRepository(
     private val sellFuelApi: ISellFuelApi,
     private val sessionRepository: OrgSessionRepository,
     private val pinProvider: OrgPinProvider,

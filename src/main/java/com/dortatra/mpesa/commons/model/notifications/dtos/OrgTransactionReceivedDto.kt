@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable; any key missing from the payload becomes null.
  */
 data class OrgTransactionReceivedDto(
-    @SerializedName("transactionId") val transactionId : String?,
-    @SerializedName("shortCode") val shortCode : String?,
-    @SerializedName("accountType") val accountType : String?
+    @SerializedName("transactionId") @JvmField var transactionId : String? = null,
+    @SerializedName("shortCode") @JvmField var shortCode : String? = null,
+    @SerializedName("accountType") @JvmField var accountType : String? = null
 )

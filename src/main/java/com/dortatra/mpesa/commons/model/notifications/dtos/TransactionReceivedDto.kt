@@ -4,24 +4,24 @@ import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
- * The JSON key for initiationType is "InitiationType", matched case-sensitively. Not every
- * parameter has a default, so Gson skips the constructor. An absent key then leaves null, even in
- * transactionType, and defaults such as initiationType's empty string are not applied.
+ * The JSON key for initiationType is "InitiationType", matched case-sensitively. Every parameter
+ * has a default, so an absent key keeps its default (null, or "" for transactionType and
+ * initiationType).
  */
 data class TransactionReceivedDto(
-    @SerializedName("transactionId") val transactionId: String?,
-    @SerializedName("transactionType") val transactionType: String,
-    @SerializedName("senderName") val senderName: String?,
-    @SerializedName("senderPhoneNumber") val senderPhoneNumber: String?,
-    @SerializedName("amount") val amount: BigDecimal?,
-    @SerializedName("currency") val currency: String?,
-    @SerializedName("description") val description: String? = null,
-    @SerializedName("originalAssetUrl") val originalAssetUrl: String? = null,
-    @SerializedName("displayAssetUrl") val displayAssetUrl: String? = null,
-    @SerializedName("displayShape") val displayShape: String? = null,
-    @SerializedName("InitiationType") val initiationType: String? = "",
-    @SerializedName("senderPrimaryIdentifier") val senderPrimaryIdentifier: String? = null,
-    @SerializedName("senderSecondaryIdentifier") val senderSecondaryIdentifier: String? = null,
-    @SerializedName("receiverReactionValue") var receiverReactionValue: String? = null,
-    @SerializedName("receiverReactionMimeType") val receiverReactionMimeType: String? = null
+    @SerializedName("transactionId") @JvmField var transactionId: String? = null,
+    @SerializedName("transactionType") @JvmField var transactionType: String = "",
+    @SerializedName("senderName") @JvmField var senderName: String? = null,
+    @SerializedName("senderPhoneNumber") @JvmField var senderPhoneNumber: String? = null,
+    @SerializedName("amount") @JvmField var amount: BigDecimal? = null,
+    @SerializedName("currency") @JvmField var currency: String? = null,
+    @SerializedName("description") @JvmField var description: String? = null,
+    @SerializedName("originalAssetUrl") @JvmField var originalAssetUrl: String? = null,
+    @SerializedName("displayAssetUrl") @JvmField var displayAssetUrl: String? = null,
+    @SerializedName("displayShape") @JvmField var displayShape: String? = null,
+    @SerializedName("InitiationType") @JvmField var initiationType: String? = "",
+    @SerializedName("senderPrimaryIdentifier") @JvmField var senderPrimaryIdentifier: String? = null,
+    @SerializedName("senderSecondaryIdentifier") @JvmField var senderSecondaryIdentifier: String? = null,
+    @SerializedName("receiverReactionValue") @JvmField var receiverReactionValue: String? = null,
+    @SerializedName("receiverReactionMimeType") @JvmField var receiverReactionMimeType: String? = null
 )

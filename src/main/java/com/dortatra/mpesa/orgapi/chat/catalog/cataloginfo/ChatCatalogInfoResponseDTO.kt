@@ -92,7 +92,7 @@ class ChatCatalogInfoResponseDTO : GlobalResponseDTO() {
      * The input must be a JSON object. Each key is turned into an int index by the chain, and
      * readField handles it.
      */
-    override fun readJson(gson: com.google.gson.Gson, reader: JsonReader, chain: FieldNameReader) {
+    fun readJson(gson: com.google.gson.Gson, reader: JsonReader, chain: FieldNameReader) {
         val step = flowState + 23
         flowCounter = step % 128
         val parity = step % 2
@@ -147,7 +147,7 @@ class ChatCatalogInfoResponseDTO : GlobalResponseDTO() {
     /**
      * Writes one object: this class's field first, then the base fields inside the same braces.
      */
-    override fun writeJson(gson: com.google.gson.Gson, writer: JsonWriter, chain: FieldNameWriter) {
+    fun writeJson(gson: com.google.gson.Gson, writer: JsonWriter, chain: FieldNameWriter) {
         val step = flowState + 13
         flowCounter = step % 128
         writer.beginObject()

@@ -13,14 +13,14 @@ class OrgConfigurationRepositoryProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val function: (() -> ParametersHolder)?,
-) : () -> OrgConfigurationRepository {
+) : () -> OrgConfigurationRepository<*> {
     /**
      * Resolves from the component's Koin scope on each call; a null qualifier or parameter
      * function falls to Koin's defaults.
      */
-    override fun invoke(): OrgConfigurationRepository {
+    override fun invoke(): OrgConfigurationRepository<*> {
         // Looks up on every call with nothing cached; a null qualifier picks the unqualified
         // definition, and Koin throws if none matches.
-        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = function)
+        return callbacks.getKoinScope().get<OrgConfigurationRepository<*>>(qualifier = qualifier, parameters = function)
     }
 }

@@ -10,6 +10,7 @@ import com.obsarix.shared.InputState
 import com.obsarix.shared.ResourceObserver
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.shared.validators.PenaltyData
 import com.obsarix.transactions.correlationdata.CorrelationData
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.ErrorType
@@ -33,9 +34,9 @@ open class OperatorIdFormViewModel(
 ) : ViewModel() {
 
     val currentMSISDN: String?
-        get() = sessionRepository.currentMSISDN
+        get() = sessionRepository.getCurrentMSISDN()
 
-    fun hasLoggedUsers(): Boolean = sessionRepository.hasLoggedUsers
+    fun hasLoggedUsers(): Boolean = sessionRepository.getHasLoggedUsers()
 
     private var cancelRequest: LiveData<Resource<OperatorStatus>>? = null
 
@@ -55,7 +56,7 @@ open class OperatorIdFormViewModel(
     val onOperatorError: LiveData<ErrorState> = onOperatorErrorMutable
 
     protected open val validator: GenericValidator<String, InputState> = GenericValidator<String, InputState>().apply {
-        addSimpleRule(::containsNonLetters, InputState.DISABLE_SUBMISSION_ERROR, errorResource = TextResource(R.string.inputOperatorID_error_containsNonLetters))
+        addSimpleRule(::containsNonLetters, InputState.DISABLE_SUBMISSION_ERROR, PenaltyData(errorResource = TextResource(R.string.inputOperatorID_error_containsNonLetters)))
         addSimpleRule(::isTooShort, InputState.DISABLE_SUBMISSION_NO_ERROR)
     }
 
@@ -139,7 +140,9 @@ open class OperatorIdFormViewModel(
             }
 
             if (duplicatedOperator != null) {
-                onOperatorErrorMutable.value = ErrorState.ErrorData.InScreenInfo.DuplicatedUserWarning
+                onOperatorErrorMutable.value = ErrorState.ErrorData.InScreenInfo.DuplicatedUserWarning(
+                    TextResource(R.string.operator_createOperatorIdExistsErrorMessage)
+                )
                 return
             }
         }
@@ -148,17 +151,17 @@ open class OperatorIdFormViewModel(
             scope = viewModelScope,
             shortCode = senderShortCode,
             operatorID = operatorID,
-            msisdn = senderMsisdn,
+            msisdn = senderMsisdn.orEmpty(),
             correlationId = correlationData?.correlationId,
-            userJourney = correlationData?.userJourney
+            userJourney = correlationData?.userJourney?.name
         )
             ?.also { result -> result.observeForever(resultObserver) }
     }
 
-    private fun onSuccess(status: OperatorStatus) {
+    private fun onSuccess(status: OperatorStatus?) {
         showLoadingMutable.postValue(false)
 
-        if (!allowedStatuses.contains(status)) {
+        if (status == null || !allowedStatuses.contains(status)) {
             onOperatorErrorMutable.postValue(ErrorState.ErrorData.OperatorStatusNotFound)
             return
         }

@@ -72,7 +72,7 @@ class OrgLoginErrorHandler(
 						// instead of an in-screen message.
 						_errorState.postValue(
 							ErrorState.ErrorScreen(
-								error = ErrorType.AccountError.InvalidMsisdn
+								errorType = ErrorType.AccountError.InvalidMsisdn
 							)
 						)
 						true

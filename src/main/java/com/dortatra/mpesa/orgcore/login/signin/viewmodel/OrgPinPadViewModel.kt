@@ -113,7 +113,7 @@ class OrgPinPadViewModel constructor(
 
     private val loginTrackerConfigurations: LoginTrackerConfigurations by lazy {
         LoginTrackerConfigurations(
-            isEnabled = true, trackApiKit = true
+            isBiEventReportingEnabled = true, isAdjustTrackingEnabled = true
         )
     }
 

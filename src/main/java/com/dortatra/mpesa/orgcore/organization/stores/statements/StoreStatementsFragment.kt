@@ -43,7 +43,7 @@ class StoreStatementsFragment : BaseStoreStatementsFragment() {
     override val detailsViewModel: StoreDetailsViewModel by sharedViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, AnalyticsScreen.StoreTransaction.List)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.StoreTransaction.List)
         if (savedInstanceState != null) {
             viewModel.restoreInstanceState(savedInstanceState)
         }

@@ -70,7 +70,7 @@ open class StoreDetailsCardFragment : Fragment(R.layout.fragment_store_details_c
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, AnalyticsScreen.Stores.Details)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.Stores.Details)
         setupViews()
         observe(viewModel.storeInfo) { store ->
             onStoreInfoChanged(store)

@@ -118,7 +118,7 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
      * Called when the store details screen is opened. We then set up the screen and observe the viewModel.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyScreenAnalytics(activity, AnalyticsScreen.Stores.Details)
+        applyScreenAnalytics(requireActivity(), AnalyticsScreen.Stores.Details)
         setupViews()
         observe(viewModel.storeInfo, ::onStoreInfoChanged)
         nonNullObserve(viewModel.balanceList, ::onBalanceReceived)

@@ -34,10 +34,10 @@ class CustomerBatchKycDTO : GlobalResponseDTO() {
      */
     data class CustomerBatchDetails(
         @SerializedName("customerDetails")
-        val list: List<CustomerKycInfoData> = emptyList(),
+        @JvmField var list: List<CustomerKycInfoData> = emptyList(),
 
         @SerializedName("blockRisk")
-        val blockRisk: BlockRisk? = BlockRisk.UNDEFINED
+        @JvmField var blockRisk: BlockRisk? = BlockRisk.UNDEFINED
     ) {
         override fun toString(): String {
             return "CustomerBatchDetails(list=$list, blockRisk='$blockRisk')"
@@ -74,12 +74,12 @@ class CustomerBatchKycDTO : GlobalResponseDTO() {
 
     data class KycError(
         @SerializedName("message")
-        val message: String? = null,
+        @JvmField var message: String? = null,
 
         @SerializedName("errorCode")
-        val errorCode: String? = null,
+        @JvmField var errorCode: String? = null,
 
         @SerializedName("errorSource")
-        val errorSource: String? = null
+        @JvmField var errorSource: String? = null
     )
 }

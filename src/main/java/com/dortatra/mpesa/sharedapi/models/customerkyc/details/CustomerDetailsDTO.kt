@@ -640,6 +640,10 @@ class CustomerDetailsDTO : GlobalResponseDTO() {
                 }
             }
         }
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
 
     /**
@@ -647,24 +651,24 @@ class CustomerDetailsDTO : GlobalResponseDTO() {
      */
     data class CustomerDetailsInfoData(
         @SerializedName("firstName")
-        val firstName: String = "",
+        @JvmField var firstName: String = "",
 
         @SerializedName("lastName")
-        val lastName: String = "",
+        @JvmField var lastName: String = "",
 
         @SerializedName("customerPhotoUrl")
-        val customerPhotoUrl: String = "",
+        @JvmField var customerPhotoUrl: String = "",
 
         @SerializedName("accountType")
-        val accountType: String = "",
+        @JvmField var accountType: String = "",
 
         @SerializedName("accountStatus")
-        var accountStatus: String = "",
+        @JvmField var accountStatus: String = "",
 
         @SerializedName("trustType")
-        val trustType: String = "",
+        @JvmField var trustType: String = "",
 
         @SerializedName("requiresNewPin")
-        val requiresNewPin: Boolean = false
+        @JvmField var requiresNewPin: Boolean = false
     )
 }

@@ -7,7 +7,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
 class CustomerKycDTO : GlobalResponseDTO() {
     @SerializedName("customerKycResponse")
-    var customerKycResponse: CustomerKycInfoDTO? = null
+    @JvmField var customerKycResponse: CustomerKycInfoDTO? = null
 
     class CustomerKycInfoDTO : BaseResponseDTO(){
         @SerializedName("data")
@@ -43,4 +43,8 @@ class CustomerKycDTO : GlobalResponseDTO() {
          */
         fun from() = this
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -57,4 +57,8 @@ class SecurityQuestionsDetailsResponseDto : GlobalResponseDTO() {
 
         override fun toString(): String = "TranslatedQuestion(id=$id, language=$language, text=$text)"
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readJsonField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -9,11 +9,19 @@ class UpdateSecurityQuestionsResponseDTO : GlobalResponseDTO() {
      * Both nesting levels are nullable, so check each before reading updated.
      */
     @SerializedName("updateCustomerSecurityQuestionsResponse")
-    var updateSecurityQuestionsResponse: UpdateSecurityQuestionsDataResponseDTO? = null
+    @JvmField var updateSecurityQuestionsResponse: UpdateSecurityQuestionsDataResponseDTO? = null
 
     class UpdateSecurityQuestionsDataResponseDTO : BaseResponseDTO() {
         @SerializedName("data")
-        var securityQuestionsData: SecurityQuestionsData? = null
+        @JvmField var securityQuestionsData: SecurityQuestionsData? = null
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun fromJsonField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+
+        /** Same as [writeBaseResponseFields]: the writer of this response calls it for the inherited fields. */
+        @Throws(java.io.IOException::class)
+        fun toJson(gson: com.google.gson.Gson, writer: com.google.gson.stream.JsonWriter, nameTable: Any?) = writeBaseResponseFields(gson, writer, nameTable)
     }
 
     class SecurityQuestionsData {

@@ -8,18 +8,26 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
  * The JSON key is "forgetPinResponse"; it must match exactly or response stays null.
  */
 class ValidateSecurityQuestionDto(
-    @SerializedName("forgetPinResponse") var response: ForgotPinResponse?
+    @SerializedName("forgetPinResponse") @JvmField var response: ForgotPinResponse? = null
 ) : GlobalResponseDTO() {
 
     data class ForgotPinResponse(
-        @SerializedName("data") var data: ForgotPinResponseData?
+        @SerializedName("data") @JvmField var data: ForgotPinResponseData? = null
     ) : BaseResponseDTO() {
 
         /**
-         * Gson skips this constructor, so a missing "updated" key leaves false.
+         * A missing "updated" key leaves false.
          */
         data class ForgotPinResponseData(
-            @SerializedName("updated") var updated: Boolean
+            @SerializedName("updated") @JvmField var updated: Boolean = false
         )
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -15,22 +15,26 @@ class ListVehiclesResponseDto : GlobalResponseDTO() {
      * equals and hashCode use only listVehiclesDetails, not inherited fields.
      */
     data class ListVehiclesResponseDataResponseDto(
-        @SerializedName("data") var listVehiclesDetails: ListVehiclesDetails? = null
-    ) : BaseResponseDTO()
+        @SerializedName("data") @JvmField var listVehiclesDetails: ListVehiclesDetails? = null
+    ) : BaseResponseDTO() {
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+    }
 
     data class ListVehiclesDetails(
-        @SerializedName("carList") var carList: List<VehicleDetails>
+        @SerializedName("carList") @JvmField var carList: List<VehicleDetails> = emptyList()
     )
 
     /**
-     * Gson skips the constructor, so a missing key leaves a String null and id 0.
+     * A missing key keeps its default: "" for a String, null for nickname, 0 for id.
      */
     data class VehicleDetails(
-        @SerializedName("id") var id: Int,
-        @SerializedName("nickname") var nickname: String? = null,
-        @SerializedName("plateCode") var plateCode: String,
-        @SerializedName("plateRegion") var plateRegion: String,
-        @SerializedName("plateNumber") var plateNumber: String,
-        @SerializedName("fuelType") var fuelType: String
+        @SerializedName("id") @JvmField var id: Int = 0,
+        @SerializedName("nickname") @JvmField var nickname: String? = null,
+        @SerializedName("plateCode") @JvmField var plateCode: String = "",
+        @SerializedName("plateRegion") @JvmField var plateRegion: String = "",
+        @SerializedName("plateNumber") @JvmField var plateNumber: String = "",
+        @SerializedName("fuelType") @JvmField var fuelType: String = ""
     )
 }

@@ -19,9 +19,9 @@ data class VehicleRegistrationSettingsDto (
     ) : BaseResponseDTO()
 
     data class PlateRegionData(
-        @SerializedName("id") var id: String = "",
-        @SerializedName("code") var code: String = "",
-        @SerializedName("name") var name: String = ""
+        @SerializedName("id") @JvmField var id: String = "",
+        @SerializedName("code") @JvmField var code: String = "",
+        @SerializedName("name") @JvmField var name: String = ""
     )
 
     /**
@@ -30,15 +30,15 @@ data class VehicleRegistrationSettingsDto (
      */
     data class VehiclesRegistrationSettingsData(
         @SerializedName("plateCodes")
-        var plateCodes: List<String>? = listOf(),
+        @JvmField var plateCodes: List<String>? = listOf(),
 
         @SerializedName("plateRegions")
-        var plateRegions: List<PlateRegionData>? = listOf(),
+        @JvmField var plateRegions: List<PlateRegionData>? = listOf(),
 
         @SerializedName("fuelType")
-        var fuelTypes: List<String>? = listOf(),
+        @JvmField var fuelTypes: List<String>? = listOf(),
 
         @SerializedName("subsidizedPlateCodes")
-        var subsidizedPlateCodes: List<String>? = listOf(),
+        @JvmField var subsidizedPlateCodes: List<String>? = listOf(),
     )
 }

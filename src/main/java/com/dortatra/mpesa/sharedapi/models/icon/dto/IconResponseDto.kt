@@ -15,15 +15,19 @@ data class IconResponseDto(
 
     data class IconResponse(
         @SerializedName("data")
-        var data: Data? = null,
-    ) : BaseResponseDTO()
+        @JvmField var data: Data? = null,
+    ) : BaseResponseDTO() {
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
+    }
 
     data class Data(
         @SerializedName("icon")
-        var icon: String? = null,
+        @JvmField var icon: String? = null,
 
         @SerializedName("hashMatches")
-        var hashMatches: Boolean = false
+        @JvmField var hashMatches: Boolean = false
     ) {
         /**
          * A missing icon becomes an empty string, so IconData never receives null.

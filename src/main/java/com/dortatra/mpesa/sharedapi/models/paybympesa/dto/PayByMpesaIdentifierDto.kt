@@ -11,7 +11,7 @@ import com.dortatra.mpesa.sharedapi.models.paybympesa.PayByMpesaIdentifierType
 class PayByMpesaIdentifierDto(
 
     @SerializedName("payByMpesaResponse")
-    var payByMpesaIdentifierContent: PayByMpesaIdentifierResponse? = null
+    @JvmField var payByMpesaIdentifierContent: PayByMpesaIdentifierResponse? = null
 
 ) : GlobalResponseDTO(){
 
@@ -19,7 +19,7 @@ class PayByMpesaIdentifierDto(
     data class PayByMpesaIdentifierResponse(
 
         @SerializedName("data")
-        var data: PayByMpesaIdentifierData? = null
+        @JvmField var data: PayByMpesaIdentifierData? = null
 
     ) : BaseResponseDTO() {
 
@@ -30,8 +30,20 @@ class PayByMpesaIdentifierDto(
         data class PayByMpesaIdentifierData(
 
             @SerializedName("identifierType")
-            var identifierType: PayByMpesaIdentifierType = PayByMpesaIdentifierType.UNKNOWN
+            @JvmField var identifierType: PayByMpesaIdentifierType = PayByMpesaIdentifierType.UNKNOWN
 
         )
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readResponseField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readDtoField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
+
+    /** Same as [writeGlobalResponseFields]: the writer of this response calls it for the inherited fields. */
+    @Throws(java.io.IOException::class)
+    fun writeDtoFields(gson: com.google.gson.Gson, writer: com.google.gson.stream.JsonWriter, nameTable: Any?) = writeGlobalResponseFields(gson, writer, nameTable)
 }

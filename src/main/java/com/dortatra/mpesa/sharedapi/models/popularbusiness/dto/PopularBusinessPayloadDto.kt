@@ -8,7 +8,7 @@ import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 
 class PopularBusinessPayloadDto : GlobalResponseDTO() {
     @SerializedName("popularBusinessResponse")
-    var popularBusinessResponse: PopularBusinessDto? = null
+    @JvmField var popularBusinessResponse: PopularBusinessDto? = null
 
     override fun toString(): String {
         return "{${super.toString()}, \"popularBusinessResponse\": $popularBusinessResponse}"
@@ -16,9 +16,9 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
 
     data class AdditionalInformationDto(
         @SerializedName("ussd")
-        var ussd: String? = null,
+        @JvmField var ussd: String? = null,
         @SerializedName("utilityPaymentType")
-        var utilityPaymentType: String? = null,
+        @JvmField var utilityPaymentType: String? = null,
     )
 
     /**
@@ -92,9 +92,9 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
 
     data class NameDto(
         @SerializedName("languageCode")
-        var languageCode: String = "",
+        @JvmField var languageCode: String = "",
         @SerializedName("value")
-        var value: String = ""
+        @JvmField var value: String = ""
     ) {
         fun to(): PopularBusinessesData.Category.Name =
             PopularBusinessesData.Category.Name(
@@ -124,13 +124,13 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
 
     data class PopularBusinessData(
         @SerializedName("businesses")
-        var businesses: List<BusinessDto>? = null,
+        @JvmField var businesses: List<BusinessDto>? = null,
         @SerializedName("categories")
-        var categories: List<CategoryDto>? = null,
+        @JvmField var categories: List<CategoryDto>? = null,
         @SerializedName("orgGroups")
-        var group: List<OrgGroup>? = null,
+        @JvmField var group: List<OrgGroup>? = null,
         @SerializedName("staticBusinesses")
-        var staticBusiness: List<StaticBusiness>? = null
+        @JvmField var staticBusiness: List<StaticBusiness>? = null
     ) {
         /**
          * Each list is mapped independently, and every item's index is its position in its own
@@ -151,19 +151,23 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
 
     class PopularBusinessDto : BaseResponseDTO() {
         @SerializedName("data")
-        var data: PopularBusinessData? = null
+        @JvmField var data: PopularBusinessData? = null
         /**
          * Only data is printed. Fields inherited from BaseResponseDTO are left out.
          */
         override fun toString(): String = "{$data}"
         fun to(): PopularBusinessesData? = data?.to()
+
+        /** Same as [readBaseResponseField]: the reader of this response calls it for the fields that are not its own. */
+        @Throws(java.io.IOException::class)
+        fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readBaseResponseField(gson, reader, fieldId)
     }
 
     data class StaticBusiness(
         @SerializedName("type")
-        var type: String? = null,
+        @JvmField var type: String? = null,
         @SerializedName("shortCode")
-        var shortCode: String? = null
+        @JvmField var shortCode: String? = null
     ) {
         /**
          * photoUrl is always "" here because this DTO carries no photo field. The raw type
@@ -183,4 +187,8 @@ class PopularBusinessPayloadDto : GlobalResponseDTO() {
      * with no businesses is still non-null.
      */
     fun to(): PopularBusinessesData? = popularBusinessResponse?.to()
+
+    /** Same as [readGlobalResponseField]: the reader of this response calls it for the fields that are not its own. */
+    @Throws(java.io.IOException::class)
+    fun readField(gson: com.google.gson.Gson, reader: com.google.gson.stream.JsonReader, fieldId: Int) = readGlobalResponseField(gson, reader, fieldId)
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.pelravik.mpesa.bireporting.type.InitiationType
 
 /** The flow through which PayFuelListActivity was started. */
-internal sealed class PayFuelListFlow(
+sealed class PayFuelListFlow(
     open val initiationType: InitiationType = InitiationType.UNKNOWN
 ) : Parcelable {
 

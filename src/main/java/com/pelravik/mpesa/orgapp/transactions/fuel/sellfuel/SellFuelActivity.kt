@@ -49,9 +49,9 @@ class SellFuelActivity : BaseActivity() {
     companion object {
         private const val SELL_FUEL_FLOW = "sell_fuel_flow_data"
 
-        fun createIntent(context: Context, sellFuelFlow: SellFuelFlow): Intent {
+        fun createIntent(context: Context, flow: SellFuelFlow): Intent {
             return Intent(context, SellFuelActivity::class.java)
-                .putExtra(SELL_FUEL_FLOW, sellFuelFlow)
+                .putExtra(SELL_FUEL_FLOW, flow)
         }
     }
 
@@ -121,7 +121,7 @@ class SellFuelActivity : BaseActivity() {
         }
     }
 
-    private fun onTransactionScreen(information: ScreenInformation) {
+    private fun onTransactionScreen(information: ScreenInformation<TransactionScreen>) {
         binding.root.background = ContextCompat.getDrawable(
             this,
             getAttributeId(R.attr.appBackgroundColor),

@@ -58,8 +58,8 @@ class ChildStoreStatementsViewModel(
     biReporting = biReporting,
     loadMoreMessages = loadMoreMessages,
     configurationRepository = configurationRepository,
-    orgTransactionsInfoRepository = orgTransactionsInfoRepository,
-    errorHandler = transactionInfoErrorHandler,
+    transactionsInfoRepository = orgTransactionsInfoRepository,
+    transactionInfoErrorHandler = transactionInfoErrorHandler,
     balanceRepository = balanceRepository,
     offlineModeConfiguration = offlineModeConfiguration,
     transactionConfiguration = transactionConfiguration,
@@ -279,12 +279,12 @@ class ChildStoreStatementsViewModel(
         if (hasMultipleAccountTypes) {
             transactionFilterChips = mutableMapOf(
                 TransactionSpinnerChip(
-                    txtDisplayValue = TextResource(R.string.exportStatements_action_allTransactions),
-                    transactionSpinnerType = TransactionSpinnerType.DIRECTION,
+                    title = TextResource(R.string.exportStatements_action_allTransactions),
+                    type = TransactionSpinnerType.DIRECTION,
                 ) to 0,
                 TransactionSpinnerChip(
-                    txtDisplayValue = TextResource(AccountUtils.parseToAccountName(selectedAccount)),
-                    transactionSpinnerType = TransactionSpinnerType.ACCOUNT,
+                    title = TextResource(AccountUtils.parseToAccountName(selectedAccount)),
+                    type = TransactionSpinnerType.ACCOUNT,
                 ) to 1,
             )
             setChipStates()
@@ -296,7 +296,7 @@ class ChildStoreStatementsViewModel(
         // original order. No match gives an empty list.
         return fold(mutableListOf()) { balances: MutableList<AccountBalance>, balance ->
             val accountTypeName = balance.accountTypeName
-            val hasBalance = configurationRepository.multipleAccountsList
+            val hasBalance = configurationRepository.getMultipleAccountsList()
                 .contains(accountTypeName)
 
             (if (hasBalance) AccountUtils.createAccountBalance(balance) else null)?.let(balances::add)

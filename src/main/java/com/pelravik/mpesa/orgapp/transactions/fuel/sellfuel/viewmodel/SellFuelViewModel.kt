@@ -28,7 +28,7 @@ import com.dortatra.mpesa.commons.model.fuel.VehiclesConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-internal abstract class SellFuelViewModel constructor(
+abstract class SellFuelViewModel constructor(
     protected val configurations: SFCOrgConfigurationRepository,
     protected val transactionConfiguration: TransactionConfiguration,
     protected val biReporting: BIReporting,
