@@ -42,14 +42,15 @@ def index(files):
         m = re.search(r"^\s*package\s+([\w.]+)", s, re.M)
         pkg = m.group(1) if m else ""
         pkg_of[f] = pkg
-        names = set(re.findall(r"^(?:[\w@()\s]*\s)?(?:class|interface|object|enum\s+class|typealias|enum|record)\s+(\w+)", s, re.M))
+        names = set(re.findall(r"^(?:[\w@()\s]*\s)?(?:class|interface|object|enum\s+class|typealias|enum|record)\s+`?([\w$]+)", s, re.M))
         names |= set(re.findall(r"^(?:[\w@\s]*\s)?fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?,\s]+\.)?(\w+)\s*\(", s, re.M))
         names |= set(re.findall(r"^(?:[\w@\s]*\s)?(?:val|var)\s+(?:[\w.<>?]+\.)?(\w+)\s*[:=]", s, re.M))
         if f.endswith(".java"):
             names.add(os.path.basename(f)[:-5])
         decl[f] = {f"{pkg}.{n}" if pkg else n for n in names}
-        imports[f] = set(re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+)", s, re.M))
-        words[f] = set(re.findall(r"\b[A-Z]\w{2,}\b", s))
+        # names may hold '$' (compiler-made class names, in backticks in Kotlin)
+        imports[f] = {i.replace("`", "") for i in re.findall(r"^\s*import\s+(?:static\s+)?([\w.$`]+)", s, re.M)}
+        words[f] = set(re.findall(r"(?<![\w$])[A-Z][\w$]{2,}", s))
     return decl, pkg_of, imports, words
 
 
@@ -69,7 +70,16 @@ def dependents(out_files, files, idx):
         p, _, n = q.rpartition(".")
         by_pkg[p][n] = next(iter(fs))
     hit = {}
+    # A.kt/A.java out: the files of A's inner and synthetic classes (A$1.java, A$$Lambda.kt...) go too; the
+    # compilers would otherwise read the library's A and its inner classes beside them
+    out_base = {os.path.splitext(f)[0] for f in out_files}
     for f in files:
+        d, b = os.path.split(os.path.splitext(f)[0])
+        if "$" in b and os.path.join(d, b.split("$")[0]) in out_base:
+            hit[f] = os.path.join(d, b.split("$")[0]) + os.path.splitext(f)[1]
+    for f in files:
+        if f in hit:
+            continue
         for imp in imports.get(f, ()):
             if imp in gone:
                 hit[f] = next(iter(gone[imp])); break
@@ -160,6 +170,16 @@ def main():
         elif NUMBERED.search(f):
             out[f] = "numbered piece, not merged into its class yet"
     idx = index(files)
+    # a Java file that imports a class the Kotlin compiler makes (A$f$$inlined$sortedBy$2...) to call a hidden
+    # static on it: javac crashes on such a local class instead of reporting the missing member
+    declared = set().union(*idx[0].values())
+    for f in files:
+        if f.endswith(".java") and f not in out:
+            for imp in idx[2].get(f, ()):
+                n = imp.rpartition(".")[2]
+                if "$" in n and "$$ExternalSynthetic" not in n and imp not in declared:
+                    out[f] = f"imports {n}, a class that the Kotlin compiler makes, for a hidden member it lacks"
+                    break
     rounds = 0
     while True:
         rounds += 1

@@ -6,7 +6,7 @@ package common;
  */
 public final class DecodeState {
     public int index;
-    public int current;
+    public char current;
     public char previous;
     public int count;
     public char key;

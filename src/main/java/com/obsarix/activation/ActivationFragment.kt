@@ -239,7 +239,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
         }
     }
 
-    protected fun onHintMessage(hintMessageData: Pair<Int?, Int?>) {
+    internal fun onHintMessage(hintMessageData: Pair<Int?, Int?>) {
         binding.pinPadContainer.setHintMessage(
             hintMessageData.first?.let { TextResource.invoke(it) } ?: TextResource.empty,
             hintMessageData.second
@@ -268,7 +268,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
         }
     }
 
-    protected open fun onActivationError(errorState: ErrorState) {
+    internal open fun onActivationError(errorState: ErrorState) {
         viewModel.onActivationError(errorState)
     }
 
@@ -299,7 +299,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
         }
     }
 
-    private fun onLoginError(screen: ErrorState.ErrorScreen) {
+    internal fun onLoginError(screen: ErrorState.ErrorScreen) {
         if (screen.errorType is ErrorType.AccountError.InvalidMsisdn) {
             errorLauncherResult.launch(
                 ErrorActivity.newInstance(
@@ -316,7 +316,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
         }
     }
 
-    private fun onPinPadStateChange(state: PinPadState) {
+    internal fun onPinPadStateChange(state: PinPadState) {
         with(binding) {
             when (state) {
                 PinPadState.PIN_PAD_ERROR -> {
@@ -408,7 +408,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
             successButton.alpha = NO_ALPHA
             closeFlowButton.alpha = NO_ALPHA
             group.visibility = View.VISIBLE
-            if (viewModel.shouldDisplayErrorGroupOnActivationFailed) {
+            if (viewModel.getShouldDisplayErrorGroupOnActivationFailed()) {
                 errorGroup.isVisible = !isSuccess
             }
 
@@ -452,7 +452,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
                     context?.sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent("Activation", "Activation", "Sign In"))
                     onActivationAction(
                         ActivationAction.GoToScreen(
-                            ActivationLoginStep.LoginSuccess(viewModel.newPin, viewModel.oldPin)
+                            ActivationLoginStep.LoginSuccess(viewModel.getNewPin(), viewModel.getOldPin())
                         )
                     )
                 }
@@ -486,7 +486,7 @@ open class ActivationFragment : Fragment(), IBiometricsState {
         }
     }
 
-    private fun onAnalyticsEvent(event: AnalyticsEvent) {
+    internal fun onAnalyticsEvent(event: AnalyticsEvent) {
         requireContext().sendAnalyticEvent(event)
     }
 }

@@ -6,7 +6,7 @@ import com.ixvoza.mpesa.sharedui.R
  * headerTitle and pinPadHint hold string resource ids. INVALID_CODE marks a field a state leaves
  * unset. The change-PIN steps set progress to 25, 50, 75, then 100.
  */
-internal sealed class ActivationStateData(
+sealed class ActivationStateData(
     val headerTitle: Int, val pinPadHint: Int, val progress: Int
 ) {
     /**

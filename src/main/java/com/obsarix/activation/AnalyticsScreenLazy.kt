@@ -41,7 +41,7 @@ class AnalyticsScreenLazy(
                 activity.finish()
                 fragment.startActivity(GeneralErrorActivity.newInstance(activity,
                         TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                        restartApp = true))
+                        shouldRestartApp = true))
                 // A slide-up animation replaces the default transition.
                 activity.overridePendingTransition(com.ixvoza.mpesa.sharedui.R.anim.slide_up,
                         com.ixvoza.mpesa.sharedui.R.anim.no_anim)

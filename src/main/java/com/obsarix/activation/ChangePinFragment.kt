@@ -76,11 +76,11 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
         applyScreenAnalytics(AnalyticsScreen.ChangePin)
         // Both compositions load asynchronously and may not be ready when the result animation is
         // shown. showPinChangeAnimation checks isInitialized and falls back to the raw resource.
-        LottieCompositionFactory.fromRawRes(requireContext(), getSuccessLottieRes())
+        LottieCompositionFactory.fromRawRes(requireContext(), successLottieRes)
             .addListener { composition ->
                 successLottieComposition = composition
             }
-        LottieCompositionFactory.fromRawRes(requireContext(), getErrorLottieRes())
+        LottieCompositionFactory.fromRawRes(requireContext(), errorLottieRes)
             .addListener { composition ->
                 errorLottieComposition = composition
             }
@@ -112,7 +112,7 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
             }
             binding.closeButton.setOnClickListener {
                 val changepinAnalyticEvent = AnalyticsEvent.ButtonClickEvent(
-                    buttonName = "ChangePin", sectionName = "ChangePin", action = "Back"
+                    feature = "ChangePin", screenName = "ChangePin", buttonName = "Back"
                 )
                 context?.sendAnalyticEvent(changepinAnalyticEvent)
                 activity?.finish()
@@ -184,13 +184,13 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
                 if (this@ChangePinFragment::successLottieComposition.isInitialized) {
                     binding.successAnimation.setComposition(successLottieComposition)
                 } else {
-                    binding.successAnimation.setAnimation(getSuccessLottieRes())
+                    binding.successAnimation.setAnimation(successLottieRes)
                 }
             } else {
                 if(this@ChangePinFragment::errorLottieComposition.isInitialized){
                     binding.successAnimation.setComposition(errorLottieComposition)
                 }else{
-                    binding.successAnimation.setAnimation(getErrorLottieRes())
+                    binding.successAnimation.setAnimation(errorLottieRes)
                 }
 
             }
@@ -215,7 +215,7 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
             successButton.setOnClickListener {
                 context?.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        buttonName = "ChangePin", sectionName = "ChangePin", action = "Done"
+                        feature = "ChangePin", screenName = "ChangePin", buttonName = "Done"
                     )
                 )
                 activity?.finish()
@@ -224,7 +224,7 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
 
     }
 
-    override fun onHeaderEnrichmentSucceeded(msisdn: String?) {
+    override fun onHeaderEnrichmentSucceeded(msisdn: String) {
         viewModel.onHeaderEnrichmentSucceeded(msisdn)
     }
 
@@ -291,7 +291,7 @@ class ChangePinFragment : ActivationFragment(), IBiometricsState, IHeaderEnrichm
                     ActivationFragment.newInstance(
                         showError,
                         sessionArguments = sessionArguments,
-                        biometricChangePinFlow = changePinFlow
+                        managePinFlow = changePinFlow
                     ).arguments
                 )
                 putBoolean(EXTRA_SHOW_CLOSE_BUTTON, showCloseButton)

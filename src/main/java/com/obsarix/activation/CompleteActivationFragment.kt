@@ -149,7 +149,7 @@ class CompleteActivationFragment : Fragment() {
         binding.primaryButton.setOnClickListener {
             // The analytics element name is always "Done", whatever title the button shows. The
             // event is sent before the host is notified.
-            sendButtonClickEvent(analyticsScreen = fragmentData.analyticsScreen, elementName = "Done")
+            sendButtonClickEvent(analyticsScreen = fragmentData.analyticsScreen, buttonName = "Done")
             pinFlowContainer?.onPrimaryActionClick()
         }
         val secondaryActionTitle = fragmentData.actions.secondaryActionTitle
@@ -161,7 +161,7 @@ class CompleteActivationFragment : Fragment() {
             binding.secondaryButton.setOnClickListener {
                 sendButtonClickEvent(
                     analyticsScreen = fragmentData.analyticsScreen,
-                    elementName = "Close"
+                    buttonName = "Close"
                 )
                 pinFlowContainer?.onSecondaryActionClick()
             }
@@ -184,12 +184,11 @@ class CompleteActivationFragment : Fragment() {
     private fun onLanguageToggle(languageToggleInfo: LanguageSelectViewModel.LanguageToggleInfo) {
         childFragmentManager.setupLanguageSelector(
             binding.languageToggle,
-            isAppCompactTheme = true,
             languageItems = languageToggleInfo.languageItems,
             selectedLocale = languageToggleInfo.selectedLocale,
-            showFlag = languageToggleInfo.showFlags,
-            isContentNavHostActivity = languageToggleInfo.showIcon,
-            onLanguageSelected = { selectedLocale ->
+            showFlags = languageToggleInfo.showFlags,
+            showIcon = languageToggleInfo.showIcon,
+            selectLanguage = { selectedLocale ->
                 languageViewModel.selectLanguage(selectedLocale, requireActivity())
             }
         )

@@ -44,7 +44,7 @@ class ManagePinFlowLazy(
                 activity.finish()
                 fragment.startActivity(GeneralErrorActivity.newInstance(activity,
                         TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                        restartApp = true))
+                        shouldRestartApp = true))
                 // Replaces the default transition so the error screen slides up over nothing.
                 activity.overridePendingTransition(com.ixvoza.mpesa.sharedui.R.anim.slide_up,
                         com.ixvoza.mpesa.sharedui.R.anim.no_anim)

@@ -5,7 +5,7 @@ import com.obsarix.commons.TextResource
 /**
  * All content the identity validation screen shows for one state, sent as a single event.
  */
-internal data class IdentityValidationData(
+data class IdentityValidationData(
     val showCloseButton: Boolean,
     val showLanguageSelector: Boolean,
     val title: TextResource,

@@ -30,7 +30,7 @@ class IdentityValidationErrorHandler(
             ErrorState.ErrorScreen(errorType)
         }
 
-        get_errorState().postValue(errorToPropagate)
+        _errorState.postValue(errorToPropagate)
         return true
     }
 }

@@ -40,7 +40,7 @@ internal class AnalyticsScreenProvider(
                         GeneralErrorActivity.newInstance(
                             it,
                             TextResource(R.string.common_error_generic),
-                            isFatalError = true,
+                            shouldRestartApp = true,
                         )
                     )
                     // Runs after startActivity so the error screen slides up over the finished

@@ -22,14 +22,14 @@ object NotificationActionsHelper: KoinComponent {
         return when(notificationType) {
             // Always these three actions, returned in this fixed order.
             NotificationType.DUE_BILL -> listOf(
-                NotificationAction(title = getStringRes(context, R.string.dueBills_notification_action_payNow), type = NotificationActionType.PAY_BILL_ACTION),
-                NotificationAction(title = getStringRes(context, R.string.dueBills_notification_action_payPartialAmount), type = NotificationActionType.PAY_PARTIAL_BILL_ACTION),
-                NotificationAction(title = getStringRes(context, R.string.dueBills_notification_action_remindMeLater), type = NotificationActionType.SET_REMINDER_ACTION))
+                NotificationAction(actionText = getStringRes(context, R.string.dueBills_notification_action_payNow), notificationType = NotificationActionType.PAY_BILL_ACTION),
+                NotificationAction(actionText = getStringRes(context, R.string.dueBills_notification_action_payPartialAmount), notificationType = NotificationActionType.PAY_PARTIAL_BILL_ACTION),
+                NotificationAction(actionText = getStringRes(context, R.string.dueBills_notification_action_remindMeLater), notificationType = NotificationActionType.SET_REMINDER_ACTION))
             NotificationType.RECEIVED_TRANSACTION -> {
                 // Read on every call, so a configuration change applies to the next notification
                 // built.
                 if (configurationRepository.isSayThanksEnabled()) {
-                    listOf(NotificationAction(title = getStringRes(context, R.string.sayThanks), type = NotificationActionType.SAY_THANKS_ACTION))
+                    listOf(NotificationAction(actionText = getStringRes(context, R.string.sayThanks), notificationType = NotificationActionType.SAY_THANKS_ACTION))
                 } else {
                     emptyList()
                 }

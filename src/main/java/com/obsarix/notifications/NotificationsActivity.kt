@@ -41,7 +41,7 @@ class NotificationsActivity : BaseActivity(), INotificationsActions {
                         GeneralErrorActivity.newInstance(
                             this@NotificationsActivity,
                             errorText,
-                            closeOnAction = true
+                            dismissOnButtonClick = true
                         )
                     )
                     overridePendingTransition(

@@ -38,7 +38,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 internal class NotificationsAdapter(
-    private val onNotificationClick: (Pair<Notification, String?>, NotificationPayload) -> Unit,
+    private val onNotificationClick: (Pair<Notification, String?>, NotificationPayload?) -> Unit,
     private val onNotificationDeleteClick: (Notification) -> Unit
 ) : SectionedRecyclerViewAdapter<PickerItem>(), KoinComponent {
 
@@ -135,7 +135,7 @@ internal class NotificationsAdapter(
 
     fun bindContent(
         item: SwipeableNotification,
-        onNotificationClick: (Pair<Notification, String?>, NotificationPayload) -> Unit,
+        onNotificationClick: (Pair<Notification, String?>, NotificationPayload?) -> Unit,
         onNotificationDeleteClick: (Notification) -> Unit,
         listener: SwipeLayout.SwipeListener,
     ) {
@@ -151,9 +151,9 @@ internal class NotificationsAdapter(
           notificationImage.setBackgroundTint(getAttributeId(R.attr.notificationColor))
           notification.iconResource?.let {
             notificationImage.setImageResource(
-                resId = it,
+                iconRes = it,
                 scaleType = ImageView.ScaleType.CENTER,
-                paddingResId = R.dimen.dimen_8)
+                padding = R.dimen.dimen_8)
           }
         }
 
@@ -196,11 +196,11 @@ internal class NotificationsAdapter(
           // same icon is the fallback.
           if (notification.icon.isNullOrBlank()) {
             notificationImage.setImageResource(
-                resId = getAttributeId(R.attr.hakikishaNotificationIcon))
+                iconRes = getAttributeId(R.attr.hakikishaNotificationIcon))
           } else {
             notificationImage.setImageUrl(
                 imageUrl = notification.icon,
-                emptyDrawableId = getAttributeId(R.attr.hakikishaNotificationIcon))
+                failedLoadResource = getAttributeId(R.attr.hakikishaNotificationIcon))
           }
         }
 
@@ -209,12 +209,12 @@ internal class NotificationsAdapter(
 
           if (notification.icon.isNullOrBlank()) {
             notificationImage.setImageResource(
-                resId = getAttributeId(R.attr.emptyAvatarNotificationIcon),
+                iconRes = getAttributeId(R.attr.emptyAvatarNotificationIcon),
             )
           } else {
             notificationImage.setImageUrl(
                 imageUrl = notification.icon,
-                emptyDrawableId = getAttributeId(R.attr.emptyAvatarNotificationIcon))
+                failedLoadResource = getAttributeId(R.attr.emptyAvatarNotificationIcon))
           }
         }
       }
@@ -289,13 +289,13 @@ internal class NotificationsAdapter(
       if (imageUrl.isNullOrBlank() && name.isNullOrBlank()) {
         setImageResource(emptyIconAttr, scaleType = ImageView.ScaleType.CENTER_CROP)
       } else if (imageUrl.isNullOrBlank()) {
-        setImageUrl(name = name)
+        setImageUrl(placeholderText = name)
       } else {
         setImageUrl(
             imageUrl = imageUrl,
-            name = name,
+            placeholderText = name,
             // Fall back to the empty icon only when there is no name
-            emptyDrawableId = if (name.isNullOrBlank()) emptyIconAttr else null,
+            failedLoadResource = if (name.isNullOrBlank()) emptyIconAttr else null,
             scaleType = ImageView.ScaleType.CENTER_CROP,
         )
       }

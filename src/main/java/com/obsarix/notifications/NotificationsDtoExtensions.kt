@@ -39,17 +39,19 @@ fun GetNotificationsPayloadDto.DataDto.toGetNotificationsData(): GetNotification
 
 fun NotificationDto.toNotification(): Notification {
     return Notification(
-        id = notificationId,
+        notificationId = notificationId,
         updatedOn = DateUtils.parseDateTimeOffsetDate(updatedOn)?.time ?: 0,
         createdOn = DateUtils.parseDateTimeOffsetDate(createdOn)?.time ?: 0,
         type = type.toNotificationType(),
         status = if (read) NotificationStatus.READ else NotificationStatus.UNREAD,
         title = title,
-        body = description,
+        description = description,
         icon = icon,
         payload = Gson().toJsonTree(payload).toString(),
-        isDeleted = false,
-        isSilent = silent,
+        deletedOn = null,
+        // It comes from the server, so it is not a notification made on the device.
+        isLocalNotification = false,
+        silent = silent,
         showOnInbox =showOnInbox
     )
 }
@@ -151,7 +153,7 @@ private fun decodeString(seed: Int, encoded: CharArray): String {
 
 fun BulkUpdateNotificationsPayloadDto.DataDto.toBulkUpdateNotifications(): BulkUpdateNotificationsData {
     return BulkUpdateNotificationsData(
-        shouldUpdate = shouldUpdateList,
+        shouldUpdateList = shouldUpdateList,
         updatedVersion = updatedVersion,
         failedRead = failedRead?.map { it.toNotificationUpdateStatus() } ?: emptyList(),
         failedDelete = failedDelete?.map { it.toNotificationUpdateStatus() } ?: emptyList()

@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.obsarix.shared.adapters.Section
+import com.obsarix.transactions.ui.picker.model.PickerItem
 import com.obsarix.commons.TextResource
 import com.obsarix.commons.getStringRes
 import com.obsarix.commons.setText
@@ -104,7 +106,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
     }
 
     internal fun onNotificationClick(
-        selectedNotification: Pair<Notification, NotificationPayload>, notificationPayload: NotificationPayload
+        selectedNotification: Pair<Notification, String?>, notificationPayload: NotificationPayload?
     ) {
         notificationsViewModel.onNotificationClick(selectedNotification, notificationPayload, requireContext())
     }
@@ -146,7 +148,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         dialog.safeShow()
     }
 
-    internal fun onSectionsLoaded(notificationsList: List<Section>) {
+    internal fun onSectionsLoaded(notificationsList: List<Section<PickerItem>>) {
         if (notificationsList.isEmpty()) {
             binding.notificationsList.isVisible = false
             return
@@ -161,7 +163,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         binding.notificationsList.isVisible = notificationsList.isNotEmpty()
     }
 
-    internal fun onSystemNotificationClicked(systemNotification: Pair<Notification, NotificationPayload>?) {
+    internal fun onSystemNotificationClicked(systemNotification: Pair<Notification, String>?) {
         if (!showAsModal && systemNotification != null) {
             val notificationPayload = payloadParser.parseNotificationPayload(systemNotification.first)
             notificationsViewModel.onNotificationClick(systemNotification, notificationPayload, requireContext())
@@ -210,7 +212,7 @@ open class NotificationsFragment : Fragment(R.layout.fragment_notifications), IF
         }
         ViewHelperUtils.applyCollapsibleHeaderMotionLayoutKeyFrames(
             binding.motionLayout,
-            titleView = binding.title
+            textView = binding.title
         )
         setupNotificationsList()
         nonNullObserve(notificationsViewModel.notificationsList, ::onSectionsLoaded)

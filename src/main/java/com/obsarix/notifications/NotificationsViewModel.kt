@@ -68,7 +68,7 @@ abstract class NotificationsViewModel(
     }
 
     fun onNotificationClick(
-        notificationData: Pair<Notification, String>,
+        notificationData: Pair<Notification, String?>,
         notificationPayload: NotificationPayload?,
         context: Context
     ) {

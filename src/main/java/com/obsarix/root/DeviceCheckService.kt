@@ -279,7 +279,7 @@ class DeviceCheckService(
                 it.postValue(false)
             }
 
-        private val isAppDebugModeEnabled =
+        val isAppDebugModeEnabled =
             MutableLiveData<Boolean>().also {
                 it.postValue(false)
             }

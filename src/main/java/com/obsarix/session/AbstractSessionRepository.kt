@@ -60,10 +60,12 @@ abstract class AbstractSessionRepository(
     val sessionForegroundInactivityTimeMillis =
         120000L
     private val workerIdLiveData = MutableLiveData<UUID>()
+    @get:JvmName("listerOfWorkerValue")
     val listerOfWorker: LiveData<UUID> = workerIdLiveData
 
     @Deprecated("Should use sessionStateFlow")
     protected val sessionState = SingleLiveEvent<SessionState>()
+    @get:JvmName("userIdentifierListenerValue")
     val userIdentifierListener = MutableStateFlow<LoginIdentification?>(null)
 
     private var loginAuthenticationType: LoginAuthType? = LoginAuthType.OTHER
@@ -189,7 +191,7 @@ abstract class AbstractSessionRepository(
 
     abstract fun getLanguage(): String?
 
-    abstract fun setLanguageToUpdate(language: String)
+    abstract fun setLanguageToUpdate(language: String?)
 
     abstract suspend fun getLanguageToUpdate(): String?
 

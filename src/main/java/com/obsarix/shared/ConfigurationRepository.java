@@ -134,9 +134,8 @@ public abstract class ConfigurationRepository {
 
     public abstract TransactionConfiguration getTransactionConfiguration();
 
-    public AddVehicleRules getAddVehicleRules() {
-        return new AddVehicleRules();
-    }
+    /** The character limits of the add-vehicle form (nickname, plate number); set per market. */
+    public abstract AddVehicleRules getAddVehicleRules();
 
     /** The rule a phone number typed by the user must follow. */
     public abstract Rule<String, InputState> getDefaultMsisdnRule();

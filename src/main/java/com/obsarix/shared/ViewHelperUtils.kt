@@ -106,9 +106,11 @@ object ViewHelperUtils {
     }
 
     /** The same as [applyBlurTextView] on [textView], for callers that pass the view as an argument. */
+    @JvmName("applyBlurTextViewOf")
     fun applyBlurTextView(textView: TextView, blur: BlurMaskFilter.Blur) = textView.applyBlurTextView(blur)
 
     /** The same as [removeBlurTextView] on [textView], for callers that pass the view as an argument. */
+    @JvmName("removeBlurTextViewOf")
     fun removeBlurTextView(textView: TextView) = textView.removeBlurTextView()
 
     /**

@@ -125,7 +125,7 @@ class InformationActivity: BaseActivity() {
         }
         ViewHelperUtils.applyCollapsibleHeaderMotionLayoutKeyFrames(
             binding.motionLayout,
-            titleView = binding.informationTitle
+            textView = binding.informationTitle
         )
     }
 

@@ -174,7 +174,7 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
             startActivity(InformationActivity.createIntent(
                 requireContext(),
                 getString(R.string.termsAndConditions_title),
-                type = AppDocumentType.TermsAndConditions))
+                appDocumentType = AppDocumentType.TermsAndConditions))
             requireActivity().overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)
         }
         spannableText.setSpan(
@@ -223,18 +223,18 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
             // An empty name gives a null placeholder colour.
             val userName = profileViewModel.userName ?: ""
             binding.headerBar.setHeaderBarInfo(HeaderData(
-                    headerBarTitles = arrayListOf(HeaderBarTitle.PrimaryTitle(title = TextResource(userName)), HeaderBarTitle.SecondaryTitleBlack(secondaryTitle = profileViewModel.userMsisdn?.let { TextResource(it) })),
-                    avatarUrl = profileViewModel.userPicture,
-                    placeHolderInfo = PlaceHolderInfo(
-                            title = userName,
-                            colors = PlaceholderUtils.getPlaceholderColor(userName).takeIf { userName.isNotNullOrEmpty() },
+                    titlesList = arrayListOf(HeaderBarTitle.PrimaryTitle(title = TextResource(userName)), HeaderBarTitle.SecondaryTitleBlack(title = profileViewModel.userMsisdn?.let { TextResource(it) })),
+                    pictureLocation = profileViewModel.userPicture,
+                    placeholder = PlaceHolderInfo(
+                            placeholderText = userName,
+                            placeholderColors = PlaceholderUtils.getPlaceholderColor(userName).takeIf { userName.isNotNullOrEmpty() },
 
                     )
                 )
             )
         }
         binding.headerBar.run {
-            leftIcon = getExitIcon(!showCloseIcon)
+            setLeftIcon(getExitIcon(!showCloseIcon))
             // The left icon always reports a decline (false) to the container.
             setLeftIconClickListener {
                 (activity as? TermsAndConditionsContainer)?.termsAndConditionsFinished(false)
@@ -258,11 +258,10 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
      */
     private fun onLanguageToggle(languageToggleInfo: LanguageSelectViewModel.LanguageToggleInfo) = childFragmentManager.setupLanguageSelector(
             languageToggle = binding.languageToggle,
-            setupLanguageSelector = true,
             languageItems = languageToggleInfo.languageItems,
-            languageCode = languageToggleInfo.selectedLocale,
-            languageToggleVisible = languageToggleInfo.showFlags,
-            languageToggleIconVisible = languageToggleInfo.showIcon,
-            onLanguageSelected = { languageCode: String
+            selectedLocale = languageToggleInfo.selectedLocale,
+            showFlags = languageToggleInfo.showFlags,
+            showIcon = languageToggleInfo.showIcon,
+            selectLanguage = { languageCode: String
         -> languageViewModel.selectLanguage(languageCode, requireActivity()) })
 }

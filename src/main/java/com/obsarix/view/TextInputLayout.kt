@@ -48,7 +48,7 @@ open class TextInputLayout : ViewGroup {
                 // The scale is the label-to-input text size ratio, rounded to one decimal. For
                 // example, 12px over 20px gives 0.6. It must be read before the label size is
                 // changed on the next line.
-                paddingHintScale = round(labelView.textSize / editText.textSize, 1)
+                paddingHintScale = (labelView.textSize / editText.textSize).toDouble().round(1).toFloat()
                 labelView.textSize = editText.textSize.toInt().toDp(context)
             }
         }

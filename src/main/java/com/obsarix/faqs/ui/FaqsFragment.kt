@@ -156,7 +156,7 @@ open class FaqsFragment : Fragment(R.layout.fragment_collapsible_header) {
                         this@FaqsFragment::onItemClick
                     )
                 )
-                ViewHelperUtils.applyCollapsibleHeaderMotionLayoutKeyFrames(motionLayout, title = title)
+                ViewHelperUtils.applyCollapsibleHeaderMotionLayoutKeyFrames(motionLayout, textView = title)
             }
         }
     }
@@ -173,7 +173,7 @@ open class FaqsFragment : Fragment(R.layout.fragment_collapsible_header) {
                 ))
             }
             val context = requireContext()
-            val supportNumber = viewModel.supportNumber
+            val supportNumber = viewModel.getSupportNumber()
             IntentUtils.startCall(context, supportNumber)
         }
     }

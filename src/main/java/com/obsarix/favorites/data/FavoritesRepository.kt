@@ -82,7 +82,7 @@ open class FavoritesRepository constructor(
             type,
             Recipient(
                 name = favoriteName,
-                number = favoriteNumber,
+                number = favoriteNumber.orEmpty(),
                 secondaryNumber = favoriteSecondaryNumber,
                 photo = favoritePhoto,
                 countryCode = configurationRepository.getCountryCode(),
@@ -173,7 +173,7 @@ open class FavoritesRepository constructor(
     }
 
     fun observeStoredFavorites(): Flow<List<Recipient>> {
-        return storage.getStoredFavoritesListener()
+        return storage.storedFavoritesListener
     }
 
     // MSISDN-based types are normalised to E.164 using the configured country code

@@ -92,7 +92,7 @@ class AddFavoriteActivity : BaseActivity() {
 
     private var loadingDialog: FullscreenLoadingDialog? = null
 
-    internal fun changeScreen(information: ScreenInformation?) {
+    internal fun changeScreen(information: ScreenInformation<AddFavoriteViewModel.AddFavoriteScreens>?) {
         val screenForLog: AddFavoriteViewModel.AddFavoriteScreens?
         if (information != null) {
             val step = flowCounterB + 99
@@ -202,7 +202,7 @@ class AddFavoriteActivity : BaseActivity() {
     }
 
     internal fun onShowErrorToastMessage(message: TextResource) {
-        binding.secondaryToast.show(ToastView.Type.Error(null, message), 2000L)
+        binding.secondaryToast.show(ToastView.Type.Error(message = message), 2000L)
         val step = flowCounterA + 91
         flowCounterB = step % 128
     }

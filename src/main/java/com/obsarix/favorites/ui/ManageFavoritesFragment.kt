@@ -41,9 +41,9 @@ class ManageFavoritesFragment : Fragment(R.layout.fragment_manage_favorites) {
             val titles = configRepository.favoritesTabs.map { this@ManageFavoritesFragment.getStringRes(it.title) }
 
             val adapter = GenericViewPagerAdapter(
-                fm = childFragmentManager,
-                fragments = fragments,
-                tabTitles = titles,
+                fragmentManager = childFragmentManager,
+                pageFragments = fragments,
+                titles = titles,
             )
 
             categoriesPager.adapter = adapter

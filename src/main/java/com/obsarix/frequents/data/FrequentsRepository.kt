@@ -25,12 +25,12 @@ internal open class FrequentsRepository constructor(private val storage: IStorag
         storage.observeFrequents(maxResultCount,*transactionType.map { it.operationType }.toIntArray())
 
     override suspend fun getFrequents(maxResultCount: Long?, vararg transactionType: ITransactionType): List<Recipient> {
-        return storage.getFrequents(maxResultCount,*transactionType.map { it.operationType }.toIntArray())
+        return storage.getFrequents(maxResultCount, transactionType.map { it.operationType }.toIntArray())
     }
 
     override fun getFrequentsFilteredByInput(inputMsisdn: String, vararg transactionType: ITransactionType): List<Recipient> {
         return runBlocking(Dispatchers.IO) {
-            storage.getFrequentsFilteredByInput(inputMsisdn,*transactionType.map { it.operationType }.toIntArray())
+            storage.getFrequentsFilteredByInput(inputMsisdn, transactionType.map { it.operationType }.toIntArray())
         }
     }
 

@@ -46,7 +46,7 @@ abstract class AbstractQuickActionsViewModel(
                     subActions.size == 1 -> QuickActionSection(subActions[0], subActionsFor(subActions[0], feature))
                     // With several sub-actions the feature stays the head, and nested sub-actions
                     // are keyed by sub-action id; with none the section is dropped.
-                    subActions.size > 1 -> QuickActionSection(featureAction, subActions, subActionsMap = buildSubActionsMap(subActions, feature))
+                    subActions.size > 1 -> QuickActionSection(featureAction, subActions, secondarySubActions = buildSubActionsMap(subActions, feature))
                     else -> null
                 }
             }
@@ -86,7 +86,7 @@ abstract class AbstractQuickActionsViewModel(
         // The sections are rebuilt on each call, so states set by an earlier call are not carried
         // over in the list.
         val quickActions = getQuickActionsFiltered()
-        val offlineModeUnavailableQuickActionIds = offlineModeConfiguration.getQuickActionsUnavailable()
+        val offlineModeUnavailableQuickActionIds = offlineModeConfiguration.quickActionsUnavailable
 
         quickActions.forEach { quickActionSection ->
             val action = quickActionSection.action

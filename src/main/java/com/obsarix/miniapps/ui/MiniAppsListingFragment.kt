@@ -164,7 +164,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
         }
         headerBinding.infiniteViewPager.init(
             adapter = featuredAdapter,
-            autoScroll = InfiniteViewPager.AutoScroll(true, TimeUnit.SECONDS.toMillis(5))
+            autoScrollData = InfiniteViewPager.AutoScroll(true, TimeUnit.SECONDS.toMillis(5))
         )
         headerBinding.infiniteViewPager.setOffscreenPageLimit(1)
 
@@ -172,9 +172,9 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
         val pageMargin = resources.getDimension(R.dimen.dimen_8).toInt()
         headerBinding.infiniteViewPager.setPageTransformer(
             PartialVisiblePageTransform(
-                scalePadding = padding,
-                visibleAmountCurrentPage = 1.0f,
-                pageMarginSides = { (pageMargin) }
+                nextItemReveal = padding,
+                nextItemAlpha = 1.0f,
+                startOffsetCalculator = { (pageMargin) }
             )
         )
 
@@ -217,7 +217,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         return when (miniAppsAdapter.getItemViewType(position)) {
-                            MiniAppsListingAdapter.COMMON_ITEM -> 1
+                            MiniAppsListingAdapter.VIEW_TYPE_CONTENT -> 1
                             else -> 3
                         }
                     }
@@ -313,8 +313,8 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
         with(binding.miniAppSearchInput) {
             setSearchHint(getStringRes(R.string.miniAppListing_searchHint))
             setListener(object : SearchView.Listener {
-                override fun onQueryChanged(query: String) {
-                    viewModel.onSearchQueryChanged(query)
+                override fun onTextChanged(text: String) {
+                    viewModel.onSearchQueryChanged(text)
                 }
             })
         }
@@ -386,8 +386,8 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
 
         requireContext().sendAnalyticEvent(
             AnalyticsEvent.ButtonClickEventFromScreen(
-                screen = analyticsScreen,
-                entryPoint = when (from) {
+                analyticsScreen = analyticsScreen,
+                buttonName = when (from) {
                     MiniAppFrom.FEATURED -> "Click on featured ${miniApp.name}"
                     MiniAppFrom.SEARCH -> "Click on search ${miniApp.name}"
                     MiniAppFrom.FREQUENT -> "Click on frequent ${miniApp.name}"
@@ -398,8 +398,8 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
 
         miniAppsSDKWrapper.openMiniApp(
             context = requireContext(),
-            antId = miniApp.antId,
-            name = miniApp.name,
+            miniAppId = miniApp.antId,
+            miniAppName = miniApp.name,
             from = from,
         )
         viewModel.onMiniAppClicked(miniApp, from)
@@ -423,8 +423,8 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
                 L.d("Frequent was not removed, closing bottom sheet")
                 context?.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEventFromScreen(
-                        screen = analyticsScreen,
-                        entryPoint = "Close remove frequent",
+                        analyticsScreen = analyticsScreen,
+                        buttonName = "Close remove frequent",
                     )
                 )
             }.setPositiveButton(
@@ -436,8 +436,8 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
                 L.d("Frequent removed: $miniApp")
                 context?.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEventFromScreen(
-                        screen = analyticsScreen,
-                        entryPoint = "Remove frequent",
+                        analyticsScreen = analyticsScreen,
+                        buttonName = "Remove frequent",
                     )
                 )
                 toastEvents?.onShowToast(
@@ -448,12 +448,12 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
                 )
             }.removeMinHeight()
             .setTitleCustomMargins(
-                margins = BottomSheetDialog.Margin(
+                margin = BottomSheetDialog.Margin(
                     top = 24
                 )
             )
             .setMessageCustomMargins(
-                margins = BottomSheetDialog.Margin(
+                margin = BottomSheetDialog.Margin(
                     bottom = 40
                 )
             )

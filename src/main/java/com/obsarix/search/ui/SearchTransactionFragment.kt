@@ -159,14 +159,14 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
                     if (it.wasSuccessful) {
                         binding.actionToast.showAndHidePrevious(
                             ToastView.Type.Success(
-                                content = TextResource.invoke(it.message),
+                                message = TextResource.invoke(it.message),
                             ),
                             2000L,
                         )
                     } else {
                         binding.actionToast.showAndHidePrevious(
                             ToastView.Type.Error(
-                                content = TextResource.invoke(it.message),
+                                message = TextResource.invoke(it.message),
                             ),
                             2000L,
                         )
@@ -273,7 +273,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
                 binding.emptySearchSubtitle.setTextOrGone(
                     getStringRes(
                         R.string.searchTransaction_noResults_description,
-                        viewModel.getFilter(),
+                        viewModel.filter,
                     ),
                 )
                 binding.retryButton.isGone = true
@@ -353,7 +353,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
 
             binding.actionToast.showAndHidePrevious(
                 ToastView.Type.Error(
-                    content = TextResource(R.string.cashierMode_reportAdd_recordedByOtherMessage),
+                    message = TextResource(R.string.cashierMode_reportAdd_recordedByOtherMessage),
                 ),
                 2000L,
             )

@@ -172,9 +172,9 @@ class HomeStatementsAdapter(
                         ?: getAttributeId(R.attr.categoryGeneralIcon)
 
                 transactionImageContainer.setImageResource(
-                    resId = iconRes,
+                    iconRes = iconRes,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                    paddingResId = R.dimen.choose_account_quick_action_icon_padding,
+                    padding = R.dimen.choose_account_quick_action_icon_padding,
                 )
             } else {
                 // An icon URL or a name is enough to use the URL path. Placeholder colors are
@@ -184,7 +184,7 @@ class HomeStatementsAdapter(
 
                     name.takeIf { it.isNotNullOrEmpty() }?.let(PlaceholderUtils::getPlaceholderColor)?.also {
                         transactionImageContainer.setTextColor(textColor = it.textColor)
-                        transactionImageContainer.setBackgroundTint(backgroundColor = it.backgroundColor)
+                        transactionImageContainer.setBackgroundTint(colorRes = it.backgroundColor)
                     }
                 } else {
                     // With no icon and no name, the category image is preferred, then
@@ -195,7 +195,7 @@ class HomeStatementsAdapter(
                             transactionImageContainer.setImageResource(
                                 category.icon,
                                 scaleType = ImageView.ScaleType.CENTER_CROP,
-                                paddingResId = R.dimen.choose_account_quick_action_icon_padding,
+                                padding = R.dimen.choose_account_quick_action_icon_padding,
                             )
                         }
                     } else {
@@ -230,13 +230,13 @@ class HomeStatementsAdapter(
                 binding.transactionDescriptionContainer.isVisible = false
                 // The masked number is only shown when a sender name is present
                 binding.transactionNumber.text =
-                    DataMinimizationHelper.hideIfPhoneNumber(transaction.senderPhoneNumber, type = transaction.type)
+                    with(DataMinimizationHelper) { transaction.senderPhoneNumber?.hideIfPhoneNumber(transactionType = transaction.type) }
                         ?.takeIf { transaction.senderName.isNotNullOrEmpty() }
                         ?: transaction.descriptionRes?.let { getStringRes(itemView.context, it) }
             }
             binding.transactionDate.isAllCaps = false
             binding.transactionDate.text = formatDate(transaction.date.time)
-            val isMoneyIn = transaction.direction.isMoneyIn
+            val isMoneyIn = transaction.direction.isMoneyIn()
             // Direction alone picks the sign. For example, a money-in item with formattedValue "X"
             // shows "+ X", and a money-out item shows "- X".
             val value = (if (isMoneyIn) INCOME_VALUE_PREFIX else EXPENSE_VALUE_PREFIX) + formattedValue
@@ -252,7 +252,7 @@ class HomeStatementsAdapter(
             // The result of applyLocaleTime is expected to be a SimpleDateFormat.
             return (
                 DateUtils
-                    .getTranslatableDateFormatter(pattern, localeProvider.locale, dateHelper.getCustomTranslations())
+                    .getTranslatableDateFormatter(pattern, localeProvider.getLocale(), dateHelper.getCustomTranslations())
                     .applyLocaleTime() as SimpleDateFormat
             ).format(millis)
         }

@@ -189,19 +189,19 @@ class TransactionsListAdapter(
                         )
                     )
                     setImageResource(
-                        resource = transaction.category?.icon ?: getAttributeId(
+                        iconRes = transaction.category?.icon ?: getAttributeId(
                             R.attr.categoryGeneralIcon
                         ),
                         scaleType = ImageView.ScaleType.CENTER_CROP,
-                        iconPadding = R.dimen.choose_account_quick_action_icon_padding
+                        padding = R.dimen.choose_account_quick_action_icon_padding
                     )
                 } else {
                     if (transaction.icon.isNotNullOrEmpty() || senderName.isNotNullOrEmpty()) {
                         val senderNameInitial =
                             senderName.takeIf { it.isNotNullOrEmpty() }
                         setImageUrl(
-                            url = transaction.icon,
-                            text = senderName
+                            imageUrl = transaction.icon,
+                            placeholderText = senderName
                         )
                         val placeholder = senderNameInitial?.let {
                             PlaceholderUtils.getPlaceholderColor(
@@ -217,18 +217,18 @@ class TransactionsListAdapter(
                             transaction.category?.let { category ->
                                 setBackgroundTint(category.color)
                                 setImageResource(
-                                    resource = category.icon,
+                                    iconRes = category.icon,
                                     scaleType = ImageView.ScaleType.CENTER_CROP,
-                                    iconPadding = R.dimen.choose_account_quick_action_icon_padding
+                                    padding = R.dimen.choose_account_quick_action_icon_padding
                                 )
                             }
                         } else {
                             transaction.defaultResource?.apply {
                                 setBackgroundTint(getAttributeId(R.attr.transactionIconBackgroundColor))
                                 setImageResource(
-                                    resource = this,
-                                    resourceTint = transaction.defaultResourceTint?.let {
-                                        ContextCompat.getColor(binding.transactionImageContainer.context, it)
+                                    iconRes = this,
+                                    drawableTintColor = transaction.defaultResourceTint?.let {
+                                        ContextCompat.getColor(itemView.context, it)
                                     }
                                 )
                             }
@@ -266,14 +266,14 @@ class TransactionsListAdapter(
             val translations = dateHelper.getCustomTranslations()
             val formatter =
                 DateUtils.getTranslatableDateFormatter(
-                    pattern = "",
+                    format = "",
                     locale = locale,
                     customTranslations = translations
                 ).applyLocaleTime()
             binding.transactionDate.text =
                 formatter.format(transaction.date)
             binding.transactionValue.text =
-                "${if (transaction.direction.isMoneyIn) "+ " else "- "}$amount"
+                "${if (transaction.direction.isMoneyIn()) "+ " else "- "}$amount"
         }
     }
 

@@ -37,10 +37,7 @@ class ShareDetailsFormatter : IShareDetailsFormatter {
                     }
                 ),
                 TextResource(
-                    DataMinimizationHelper.hideIfPhoneNumber(
-                        receiverIdentifier,
-                        countryCode
-                    )
+                    with(DataMinimizationHelper) { receiverIdentifier.hideIfPhoneNumber(countryCode) }
                 ),
                 if (accountNumber.isNullOrEmpty()) {
                     // A null or empty account number still supplies an argument, so there are
@@ -94,10 +91,7 @@ class ShareDetailsFormatter : IShareDetailsFormatter {
         // The number is masked only when a receiver name exists. With no name it is shown as
         // given.
         val receiverNumber = if (receiver.isNotNullOrEmpty()) {
-            DataMinimizationHelper.hideIfPhoneNumber(
-                phoneNumber = receiverMsisdn,
-                countryCode = countryCode
-            )
+            with(DataMinimizationHelper) { receiverMsisdn.hideIfPhoneNumber(countryCode = countryCode) }
         } else {
             receiverMsisdn
         }

@@ -21,7 +21,7 @@ class PayBillViewModelSpecialMap2Collector(
         // section rather than no emission.
         collector.emit(
             Section(
-                entries = value.map { PickerItem.ContactItem(it.toContact()) },
+                content = value.map { PickerItem.ContactItem(it.toContact()) },
             ),
         )
     }

@@ -14,8 +14,8 @@ abstract class PaymentReceiptRepository {
      * @return receipt string
      */
     abstract fun getPaymentReceipt(
-        transactionId: String,
-        correlationData: CorrelationData,
+        transactionId: String?,
+        correlationData: CorrelationData?,
         accountNumber: String? = null
     ): Flow<Resource<String>>
 }

@@ -228,7 +228,7 @@ class TransactionReversalHelper(
                         transactionId = data.transactionId,
                         reversalType = data.transactionData.reversalType,
                         initiationType = data.initiationType,
-                        operationName = data.transactionData.transactionType?.getOperationName(),
+                        operationName = data.transactionData.transactionType?.operationName,
                         correlationData = data.correlationData,
                         amount = data.transactionData.value.toAmount(),
                         reasonData = data.reasonData

@@ -106,7 +106,7 @@ class TransferFromBankViewModel(
     }
     fun getTransactionScreen(): LiveData<ScreenInformation<TransactionScreen>> = transactionScreen
     override fun getPopularItems(): Flow<List<PickerItem>> = popularItems
-    override fun getStaticItems(): LiveData<Section<PickerItem>> = staticItems
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> = staticItems
     init {
         viewModelScope.launch {
             biReporting.reportNonTransactionBIEvent(ReportEvent.NonTransactionEvent.TransferFromBank(

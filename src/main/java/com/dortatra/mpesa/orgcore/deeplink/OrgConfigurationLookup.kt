@@ -12,12 +12,12 @@ class OrgConfigurationLookup(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val function: (() -> ParametersHolder)?
-) : () -> OrgConfigurationRepository {
+) : () -> OrgConfigurationRepository<*> {
     /**
      * Resolves again on every call, with nothing cached here. A null qualifier picks the default
      * binding, and parameters are built only when requested.
      */
-    override fun invoke(): OrgConfigurationRepository {
+    override fun invoke(): OrgConfigurationRepository<*> {
         return (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(
             clazz = OrgConfigurationRepository::class,
             qualifier = qualifier,

@@ -27,7 +27,7 @@ open class OrgQuickActionsViewModel(
 
     override fun getModifiedQuickAction(
         action: QuickAction,
-        feature: FeatureType?,
+        feature: FeatureType,
         categoryAction: QuickAction?,
         category: CategoryName
     ): QuickAction {
@@ -37,7 +37,7 @@ open class OrgQuickActionsViewModel(
         val modifiedQuickAction = when (action.id) {
             // These actions are active only once the user has opted in to overdraw.
             R.id.quick_action_credit_fuliza_id, R.id.quick_action_biashara_dashboard_id ->
-                action.copy(active = overdrawRepository.hasUserOptedIn())
+                action.copy(isActive = overdrawRepository.hasUserOptedIn())
 
             R.id.quick_action_send_scan_qr_id -> {
                 // Branch order matters: withdraw and pay categories take precedence over the
@@ -51,10 +51,10 @@ open class OrgQuickActionsViewModel(
 
                 action.copy(
                     title = title,
-                    iconResource = R.drawable.ic_icons_qr_thin,
-                    iconBackgroundColor = android.R.color.transparent,
+                    icon = R.drawable.ic_icons_qr_thin,
+                    backgroundColor = android.R.color.transparent,
                     quickActionType = QuickActionType.ScanQrCode,
-                    iconTint = categoryAction?.color
+                    iconColor = categoryAction?.color
                 )
             }
             R.id.quick_action_airtime_id,
@@ -62,16 +62,15 @@ open class OrgQuickActionsViewModel(
             R.id.quick_action_sell_package_id -> {
                 // Only agent users get the sky-blue background; other users keep the action
                 // unchanged.
-                if (configurations.isAgentUser)
-                    action.copy(iconBackgroundColor = R.color.sky_blue)
+                if (configurations.isAgentUser())
+                    action.copy(backgroundColor = R.color.sky_blue)
                 else
                     action
             }
             else -> action
         }
 
-        // With a null feature, the state is left untouched.
-        feature?.let {
+        feature.let {
             // A config-disabled feature wins over offline greying; greying applies only when
             // offline mode is enabled and the id is listed as unavailable.
             modifiedQuickAction.state = when {

@@ -28,7 +28,7 @@ class NotificationResultViewModel(
     override fun notificationReceivedOnSessionLogout(
         notification: Notification,
         wasLaunchedFromSystemNotification: Boolean,
-        intentAction: String?
+        intentAction: String
     ) {
         // GlobalScope lets the logout handling keep running after this view model is cleared,
         // which viewModelScope would not. GlobalScope needs an opt-in, hence the suppression. The

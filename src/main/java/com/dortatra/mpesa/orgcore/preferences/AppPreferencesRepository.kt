@@ -34,7 +34,7 @@ class AppPreferencesRepository(private val storage: AppPreferencesStorage) :
 
     fun setTermsConditionsObsolete() {
         synchronized(appPreferences) {
-            savePreferences(appPreferences.copy(termsAndConditionsAccepted = true))
+            savePreferences(appPreferences.copy(termsAndConditionsAccepted = false))
         }
     }
 

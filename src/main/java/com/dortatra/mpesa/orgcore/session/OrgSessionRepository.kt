@@ -416,7 +416,7 @@ class OrgSessionRepository(
 
     override suspend fun getLanguageToUpdate() = userPreferencesRepository.getLanguageToUpdate()
 
-    override fun setLanguageToUpdate(language: String) = userPreferencesRepository.setLanguageToUpdate(language)
+    override fun setLanguageToUpdate(language: String?) = userPreferencesRepository.setLanguageToUpdate(language)
 
     override fun saveLoginCount(loginCount: Int) = userPreferencesRepository.saveLoginCount(loginCount)
 

@@ -63,7 +63,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
      */
     abstract fun relaunchForUpdate(serverVersion: Int?)
 
-    abstract fun getSynchronizationType(): SynchronizationType
+    abstract val synchronizationType: SynchronizationType
 
     /**
      * Handles errors that occur during addition of a [SyncableObject].
@@ -103,7 +103,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
             operatorId,
             shortCode,
             msisdn,
-            getSynchronizationType()
+            synchronizationType
         )
 
         val content = response.data ?: run {
@@ -206,7 +206,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
             additions,
             editions,
             deletions,
-            getSynchronizationType()
+            synchronizationType
         )
 
         val content = response.data ?: return

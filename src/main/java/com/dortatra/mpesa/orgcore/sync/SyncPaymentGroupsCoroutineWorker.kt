@@ -87,26 +87,26 @@ class SyncPaymentGroupsCoroutineWorker(
         storedPaymentGroups.forEach { it.currentlySyncUuid = jobUuid }
 
         processRemoteUpdates(
-            localItems = storedPaymentGroups.map { it.apply { currentlySyncUuid = jobUuid }.toStoredPaymentGroup() },
+            syncableObjects = storedPaymentGroups.map { it.apply { currentlySyncUuid = jobUuid }.toStoredPaymentGroup() },
             localVersion = localVersion,
             operatorId = operatorId,
             shortCode = shortCode,
-            itemToSyncableDto = { realm: PaymentGroupRealm ->
+            converter = { realm: PaymentGroupRealm ->
                 with(realm) {
                     SyncPaymentGroupDto(
-                        uuid = uuid,
-                        name = name,
+                        paymentGroupId = uuid,
+                        identifier = name,
                         description = description,
                         contacts = toPaymentGroup()?.contactList?.map { contact ->
                             SyncPaymentGroupDto.ContactDto(
-                                name = contact.displayName,
+                                displayName = contact.displayName,
                                 phoneNumber = contact.phoneNumber,
                                 photo = contact.photo
                             )
                         } ?: listOf(),
                         operationType = entries.find { entry -> entry.operationType == transactionType }
                             ?.name,
-                        serverId = remoteId
+                        remoteId = remoteId
                     )
                 }
             }
@@ -145,8 +145,8 @@ class SyncPaymentGroupsCoroutineWorker(
             localVersion = localVersion,
             operatorId = operatorId,
             shortCode = shortCode,
-            targetClass = PaymentGroupRealm::class.java,
-            responseContentClass = SyncPaymentGroupDto::class.java
+            storageType = PaymentGroupRealm::class.java,
+            networkType = SyncPaymentGroupDto::class.java
         ) { dto ->
             val transactionType = TransactionType.values()
                 .firstOrNull { dto.operationType.equals(it.name, true) } ?: TransactionType.UNDEFINED

@@ -33,7 +33,7 @@ class SyncVersionsCoroutineWorker(
 ) : CoroutineWorker(appContext, params), KoinComponent {
     companion object : KoinComponent {
         fun run() {
-            val myWorkRequest: WorkRequest =
+            val myWorkRequest: OneTimeWorkRequest =
                 OneTimeWorkRequest.Builder(SyncVersionsCoroutineWorker::class.java).build()
             // REPLACE cancels any pending or running instance of this unique work, so only the
             // newest request proceeds.
@@ -47,7 +47,7 @@ class SyncVersionsCoroutineWorker(
 
     private val orgSessionRepository: OrgSessionRepository by inject()
     private val orgApiLayer: OrgApiLayer by inject()
-    private val orgConfigurationRepository: OrgConfigurationRepository by inject()
+    private val orgConfigurationRepository: OrgConfigurationRepository<*> by inject()
     private val paymentGroupsRepository: PaymentGroupsRepository by inject()
 
     override suspend fun doWork(): Result {
@@ -70,23 +70,23 @@ class SyncVersionsCoroutineWorker(
                 val syncVersions = resource.data
                 val favourites = syncVersions?.favorites
                 if (favourites != null && orgConfigurationRepository.isFavoritesSyncEnabled) {
-                    SyncFavoritesCoroutineWorker.run(favourites, fromSyncVersions = true)
+                    SyncFavoritesCoroutineWorker.run(favourites)
                 }
 
                 val paymentGroups = syncVersions?.paymentGroups
                 // Payment groups need both the feature flag and the sync flag; the other sections
                 // need only their sync flag.
-                if (paymentGroups != null && paymentGroupsRepository.isPaymentGroupsEnabled &&
+                if (paymentGroups != null && paymentGroupsRepository.isPaymentGroupsEnabled() &&
                     orgConfigurationRepository.isPaymentGroupsSyncEnabled
                 ) {
-                    SyncPaymentGroupsCoroutineWorker.run(paymentGroups, fromSyncVersions = true)
+                    SyncPaymentGroupsCoroutineWorker.run(paymentGroups)
                 }
 
                 val accountSettings = syncVersions?.accountSettings
                 if (accountSettings != null &&
-                    orgConfigurationRepository.isAccountSettingsSyncEnabled
+                    orgConfigurationRepository.isAccountSettingsSyncEnabled()
                 ) {
-                    AccountSettingsUpdateCoroutineWorker.run(accountSettings, fromSyncVersions = true)
+                    AccountSettingsUpdateCoroutineWorker.run(accountSettings)
                 }
 
                 val workManager = get<WorkManager>()

@@ -148,7 +148,7 @@ class OrgErrorTransactionHandler(
                                 TransactionType.BUY_GOODS -> R.string.generalError_balanceLimitReachedBuyGoods
                                 TransactionType.WITHDRAW_AT_AGENT -> R.string.generalError_balanceLimitReachedWithdrawAtAgent
                                 TransactionType.WITHDRAW_TO_OWNER ->
-                                    if((configurationRepository as? OrgConfigurationRepository)?.isPrimaryOperator == true) {
+                                    if((configurationRepository as? OrgConfigurationRepository<*>)?.isPrimaryOperator() == true) {
                                         R.string.generalError_balanceLimitReachedWithdrawToOwnerPrimaryTillOperator
                                     } else {
                                         R.string.generalError_balanceLimitReachedWithdrawToOwner
@@ -299,7 +299,7 @@ class OrgErrorTransactionHandler(
                                 TransactionType.BUY_GOODS -> R.string.generalError_balanceLimitReachedBuyGoods
                                 TransactionType.WITHDRAW_AT_AGENT -> R.string.generalError_balanceLimitReachedWithdrawAtAgent
                                 TransactionType.WITHDRAW_TO_OWNER ->
-                                    if((configurationRepository as? OrgConfigurationRepository)?.isPrimaryOperator == true) {
+                                    if((configurationRepository as? OrgConfigurationRepository<*>)?.isPrimaryOperator() == true) {
                                         R.string.generalError_balanceLimitReachedWithdrawToOwnerPrimaryTillOperator
                                     } else {
                                         R.string.generalError_balanceLimitReachedWithdrawToOwner

@@ -94,7 +94,7 @@ class WithdrawToOwnerValidateTransactionViewModel(
         confirmationData: TransactionConfirmationData<TransactionData.WithdrawToOwner>,
         forceSmsChannel: Boolean,
     ): LiveData<Resource<Transaction>> = repository.withdrawToOwnerConfirmation(
-        coroutineScope = viewModelScope,
+        givenScope = viewModelScope,
         confirmationData = confirmationData,
         forceSmsChannel = forceSmsChannel,
         correlationData = getCorrelationData(),

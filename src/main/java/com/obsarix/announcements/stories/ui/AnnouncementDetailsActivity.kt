@@ -67,7 +67,7 @@ class AnnouncementDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        AndroidUtils.setFullScreenActivity(window, onInsetsReceived = { top, bottom -> applyInsets(top, bottom) })
+        AndroidUtils.setFullScreenActivity(window, applyInsetCallback = { top, bottom -> applyInsets(top, bottom) })
         val announcementIcon = ContextCompat.getDrawable(this, announcementIconRes)
         announcementIcon?.let { DrawableCompat.setTint(it, ContextCompat.getColor(this, R.color.animated_gray)) }
         binding.topContainer.announcementIcon.setImageDrawable(announcementIcon)
@@ -88,8 +88,8 @@ class AnnouncementDetailsActivity : BaseActivity() {
     internal fun applyInsets(top: Int, bottom: Int) {
         topInset = top
         bottomInset = bottom
-        pagerAdapter?.setTopInset(top)
-        pagerAdapter?.setBottomInset(bottom)
+        pagerAdapter?.topInset = top
+        pagerAdapter?.bottomInset = bottom
         (binding.topContainer.topContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
             topMargin = 26.toPx(this@AnnouncementDetailsActivity).toInt() + top
         }

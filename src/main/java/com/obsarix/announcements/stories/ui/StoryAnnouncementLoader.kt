@@ -33,7 +33,7 @@ class StoryAnnouncementLoader(private val fragment: Fragment, private val finish
                     fragment.startActivity(
                         GeneralErrorActivity.newInstance(
                             context = this,
-                            message = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
+                            description = TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
                             isModal = true
                         )
                     )

@@ -330,7 +330,7 @@ open class StoryFragment : InsetFragment() {
             announcementsIntent ?: GeneralErrorActivity.newInstance(
                 activity,
                 TextResource(R.string.common_error_generic),
-                isCloseVisible = true
+                showCloseButton = true
             ), ActivityOptionsCompat.makeCustomAnimation(
                 activity,
                 R.anim.slide_up,

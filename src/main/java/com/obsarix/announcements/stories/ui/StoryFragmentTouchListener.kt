@@ -41,7 +41,7 @@ class StoryFragmentTouchListener(
             fragment.binding.storyTopContainer.close -> {
                 // The view model hears of the close before the activity navigates back.
                 fragment.storiesViewModel.onClose()
-                fragment.activity?.takeIf(::isAvailable)?.onBackPressed()
+                fragment.activity?.takeIf { it.isAvailable() }?.onBackPressed()
             }
         }
     }
@@ -49,7 +49,7 @@ class StoryFragmentTouchListener(
     override fun onSwipeBottom() {
         // A downward swipe dismisses like the back button, but only while the activity is
         // available.
-        fragment.activity?.takeIf(::isAvailable)?.onBackPressed()
+        fragment.activity?.takeIf { it.isAvailable() }?.onBackPressed()
     }
 
     override fun onSwipeTop() {

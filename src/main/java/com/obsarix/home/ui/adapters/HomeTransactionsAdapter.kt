@@ -73,8 +73,8 @@ class HomeTransactionsAdapter(
             val transactionImageContainer = binding.transactionImageContainer
             if (item.icon.isNotNullOrEmpty() || transactionName.isNotNullOrEmpty()) {
                 transactionImageContainer.setImageUrl(
-                    url = item.icon,
-                    text = transactionName
+                    imageUrl = item.icon,
+                    placeholderText = transactionName
                 )
 
                 val itemColor =
@@ -90,7 +90,7 @@ class HomeTransactionsAdapter(
                         item.category?.let {
                             transactionImageContainer.setBackgroundTint(it.color)
                             transactionImageContainer.setImageResource(
-                                imageResource = it.icon,
+                                iconRes = it.icon,
                                 scaleType = ImageView.ScaleType.CENTER_CROP,
                                 padding = R.dimen.choose_account_quick_action_icon_padding
                             )
@@ -104,8 +104,8 @@ class HomeTransactionsAdapter(
                             val tintColor =
                                 item.defaultResourceTint?.let { ContextCompat.getColor(transactionImageContainer.context, it) }
                             transactionImageContainer.setImageResource(
-                                imageResource = itemIcon,
-                                iconTint = tintColor
+                                iconRes = itemIcon,
+                                drawableTintColor = tintColor
                             )
                         }
                     }
@@ -121,7 +121,7 @@ class HomeTransactionsAdapter(
                 binding.transactionNumber.text = item.senderPhoneNumber.takeIf {
                     item.senderName.isNotNullOrEmpty()
                 }?.let {
-                   with(DataMinimizationHelper) { it.hideIfPhoneNumber(type = item.type) }
+                   with(DataMinimizationHelper) { it.hideIfPhoneNumber(transactionType = item.type) }
                 }?: item.descriptionRes?.let {
                     itemView.context.getStringRes(it)
                 }
@@ -136,7 +136,7 @@ class HomeTransactionsAdapter(
                 )
             }
 
-            val userLocale = localeProvider.locale
+            val userLocale = localeProvider.getLocale()
             val locale = dateHelper.customTranslations
             val formattedDate = DateUtils.getTranslatableDateFormatter(
                 "", userLocale, locale

@@ -26,11 +26,11 @@ class MySpendViewModel(
      * online.
      */
     private fun initialScreen(): MySpendScreen = runBlocking(Dispatchers.IO) {
-        return@runBlocking if (!offlineModeRepository()) {
+        return@runBlocking if (!offlineModeRepository.isOfflineModeFeatureEnabled()) {
             MySpendScreen.DASHBOARD
         } else {
             when {
-                networkInformationProvider.isDeviceOnline() -> MySpendScreen.DASHBOARD
+                networkInformationProvider.isNetworkConnected -> MySpendScreen.DASHBOARD
                 else -> MySpendScreen.UNAVAILABLE_SCREEN
             }
         }

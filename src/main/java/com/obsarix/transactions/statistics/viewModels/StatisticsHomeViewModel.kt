@@ -63,7 +63,7 @@ class StatisticsHomeViewModel(
         // Ids with no category are skipped; the set keeps each simple name once.
         val category = CategoriesHelper.toCategory(categoryId)
         category?.let {
-            seenCategories.add(getSimpleName(it))
+            seenCategories.add(it.getSimpleName())
         }
     }
 

@@ -232,8 +232,10 @@ class MultipleContactPickerFragment :
     }
 
     private fun onContactsLoading(contactLoadingState: ContactLoadingState) = when (contactLoadingState) {
-        ContactLoadingState.LOADING -> binding.contactListAnimation.playAnimation()
-        ContactLoadingState.LOADED -> {
+        // As in ContactPickerFragment: the animation runs while loading or shown, and stops otherwise.
+        ContactLoadingState.LOADING, ContactLoadingState.SHOWN -> binding.contactListAnimation.playAnimation()
+        ContactLoadingState.LOADED, ContactLoadingState.SEARCHING_LOCAL_CONTACTS, ContactLoadingState.SUCCESS,
+        ContactLoadingState.HIDDEN -> {
             binding.contactListAnimation.progress = 0f
             binding.contactListAnimation.cancelAnimation()
         }

@@ -72,5 +72,5 @@ enum class InitiationType: Parcelable {
     /**
      * True for CHAT alone. CAT, HOME_CAT and every other constant give false.
      */
-    val isChatInitialization: Boolean get() = this == CHAT
+    fun isChatInitialization(): Boolean = this == CHAT
 }

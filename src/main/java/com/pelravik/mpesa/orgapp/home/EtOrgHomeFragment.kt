@@ -128,7 +128,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
-import reflection.ReflectionCache
 import reflection.ReflectionLoader
 
 class EtOrgHomeFragment : Fragment(), IToastEvent {

@@ -146,6 +146,15 @@ import com.obsarix.transactions.statistics.viewModels.StatisticsDashboardViewMod
 import com.obsarix.transactions.statistics.viewModels.StatisticsDetailsViewModel
 import com.obsarix.transactions.transferfrombank.TransferFromBankViewModel
 import com.obsarix.transactions.ui.amount.AmountViewModel
+import com.obsarix.transactions.ui.confirm.MultipleConfirmTransactionViewModel
+import com.obsarix.paymentgroups.ui.managegroups.details.PaymentGroupDetailsViewModel
+import com.obsarix.payments.details.viewmodel.PaymentDetailsViewModel
+import com.obsarix.onboarding.AbstractOnboardingErrorHandler
+import com.dortatra.mpesa.orgcore.login.repository.OrgLoginRepository
+import com.dortatra.mpesa.orgcore.error.msisdnlimitation.MsisdnLimitationViewModel
+import com.dortatra.mpesa.orgcore.login.signin.viewmodel.OperatorIdFormViewModel
+import com.dortatra.mpesa.orgcore.login.signin.viewmodel.BusinessIdFormViewModel
+import com.dortatra.mpesa.orgcore.login.signin.viewmodel.OrgSignInViewModel
 import com.obsarix.transactions.ui.amount.MultipleAmountViewModel
 import com.obsarix.transactions.ui.picker.ContactPickerViewModel
 import com.obsarix.transactions.ui.picker.MultipleContactPickerViewModel
@@ -409,6 +418,28 @@ object ViewModelsKoinManager {
         // The launcher screen; the fast login repository is optional.
         viewModel {
             SplashViewModel(get(), get(), get(), get(), getOrNull())
+        }
+        // First sign-in of a business (job 6): the activity asks for a factory, the steps for view models.
+        factory<ViewModelProvider.Factory>(TypeQualifier(OrgSignInViewModel::class)) { params ->
+            BaseViewModelFactory {
+                OrgSignInViewModel(get<OrgSessionRepository>(), get<AbstractOnboardingErrorHandler>(), get<BIReporting>(), params.get())
+            }
+        }
+        viewModel { params -> BusinessIdFormViewModel(get(), get<OrgLoginRepository>(), params.getOrNull()) }
+        viewModel { params ->
+            OperatorIdFormViewModel(
+                get(), get<OrgLoginRepository>(), get<OrgConfigurationRepository<*>>().getOperatorInitialsMinChars(),
+                get(), params.getOrNull()
+            )
+        }
+        viewModel { MsisdnLimitationViewModel(get()) }
+        // Payment links and requests (job 60): the details screen passes (payment, initiation).
+        viewModel { params -> PaymentDetailsViewModel(params.get(), params.get(), get(), get(), get()) }
+        // Payment groups (job 43): the group's id.
+        viewModel { params -> PaymentGroupDetailsViewModel(params.get(), get()) }
+        // Pay to many's confirmation step: the screen passes (description, confirmation data).
+        viewModel { params ->
+            MultipleConfirmTransactionViewModel(params.get(), get(), params.getOrNull(), params.get())
         }
 
         viewModel<EtOrgHomeViewModel> { params -> HomeViewModelDefinition()(this, params) as EtOrgHomeViewModel } bind

@@ -4,6 +4,7 @@ import android.app.Application
 import com.obsarix.framework.AssetsManager
 import com.obsarix.shared.InputState
 import com.obsarix.shared.validators.MsisdnRule
+import com.obsarix.transactions.payfuel.model.AddVehicleRules
 import com.obsarix.shared.validators.Rule
 import com.obsarix.transactions.TransactionConfiguration
 import com.obsarix.transactions.TransactionRules
@@ -75,6 +76,9 @@ abstract class SFCOrgBaseConfigurationRepository(
     override fun g2Cert(): InputStream = assetsManager.openAsset(G2_CERTIFICATE)
 
     override fun getMsisdnRegex(): Pattern = MSISDN_PATTERN
+
+    /** The plate number takes up to 8 characters, as VehicleHelper's plate rule allows. */
+    override fun getAddVehicleRules(): AddVehicleRules = AddVehicleRules(NICKNAME_MAX_CHARACTERS, PLATE_NUMBER_MAX_CHARACTERS)
 
     override fun getDefaultMsisdnRule(): Rule<String, InputState> = MsisdnRule(
         countryCode = countryCode,
@@ -181,6 +185,8 @@ abstract class SFCOrgBaseConfigurationRepository(
         private const val DISPLAY_CURRENCY = "ETB"
         private const val COUNTRY_CODE = "ET"
         private const val SUPPORT_NUMBER = "700"
+        private const val NICKNAME_MAX_CHARACTERS = 20
+        private const val PLATE_NUMBER_MAX_CHARACTERS = 8
 
         /** The asset holding the certificate the PIN is encrypted with. */
         private const val G2_CERTIFICATE = "certs/g2_certificate.cer"

@@ -16,4 +16,10 @@ public final class PhotoBrowseView$9 {
         throw new UnsupportedOperationException("hidden method PhotoBrowseView$9.ArtificialStackFrames$70b5cf0a:"
                 + " injected by the obfuscator, its body is not in the source");
     }
+
+    /** Hidden: injected by the obfuscator, its body is not in the source. */
+    public static Object[] buildState(int hash, Object seed, int key) {
+        throw new UnsupportedOperationException("hidden method PhotoBrowseView$9.buildState:"
+                + " injected by the obfuscator, its body is not in the source");
+    }
 }

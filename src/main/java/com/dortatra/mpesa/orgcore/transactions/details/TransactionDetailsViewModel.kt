@@ -158,7 +158,7 @@ class TransactionDetailsViewModel(
     private fun canAssignToOthers(): Boolean {
         // This cast assumes the injected repository is an OrgConfigurationRepository; any other
         // type throws ClassCastException here and in the checks below.
-        if (!(configurationRepository as OrgConfigurationRepository).isCashierModeAssignToOthersEnabled) {
+        if (!(configurationRepository as OrgConfigurationRepository<*>).isCashierModeAssignToOthersEnabled) {
             return false
         }
 
@@ -166,7 +166,7 @@ class TransactionDetailsViewModel(
     }
 
     private fun canAssignSelf(): Boolean {
-        if (!(configurationRepository as OrgConfigurationRepository).isCashierModeAssignAndRemoveEnabled) {
+        if (!(configurationRepository as OrgConfigurationRepository<*>).isCashierModeAssignAndRemoveEnabled) {
             return false
         }
 
@@ -175,14 +175,14 @@ class TransactionDetailsViewModel(
     }
 
     private fun isRecordedByMe(): Boolean {
-        if (!(configurationRepository as OrgConfigurationRepository).isCashierModeAssignAndRemoveEnabled) {
+        if (!(configurationRepository as OrgConfigurationRepository<*>).isCashierModeAssignAndRemoveEnabled) {
             return false
         }
         return transactionInfo.recordSaleInfo?.recordStatus == RecordStatus.RECORDED_BY_ME
     }
 
     override fun canShowRecordedSaleInfo(): Boolean {
-        if (!(configurationRepository as OrgConfigurationRepository).isCashierModeLoginFeatureEnabled) {
+        if (!(configurationRepository as OrgConfigurationRepository<*>).isCashierModeLoginFeatureEnabled) {
             return false
         }
 

@@ -39,10 +39,10 @@ class RollUpOneStoreErrorHandler(
                 // Unlike the confirmation branch, there is no fallback here. Missing info returns
                 // false right away.
                 val info = errorTransactionHandler.getConfirmationTransactionErrorInfo(
-                    type = errorType,
+                    errorType = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
-                    amount = rollUpListener?.getTransactionAmount().orEmpty(),
-                    transactionCurrency = rollUpListener?.transactionCurrency
+                    transactionAmount = rollUpListener?.getTransactionAmount().orEmpty(),
+                    currency = rollUpListener?.transactionCurrency
                 ) ?: return false
 
                 _errorState.postValue(info)
@@ -52,10 +52,10 @@ class RollUpOneStoreErrorHandler(
                 // When no confirmation info can be built, fall back to the child number check. A
                 // 403-43 error still gets its own message, and any other error returns false.
                 val info = errorTransactionHandler.getConfirmationTransactionErrorInfo(
-                    type = errorType,
+                    errorType = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
-                    amount = rollUpListener?.getTransactionAmount().orEmpty(),
-                    transactionCurrency = rollUpListener?.transactionCurrency
+                    transactionAmount = rollUpListener?.getTransactionAmount().orEmpty(),
+                    currency = rollUpListener?.transactionCurrency
                 ) ?: return handleChildNumberError(errorType)
 
                 _errorState.postValue(info)

@@ -46,7 +46,7 @@ class WithdrawToBankErrorHandler(
 
             WITHDRAW_TO_BANK_VERIFICATION -> {
                 errorTransactionHandler.getPreValidationTransactionErrorInfo(errorType,
-                        TransactionType.WITHDRAW_TO_BANK, transactionData = transactionAmountProvider?.invoke()
+                        TransactionType.WITHDRAW_TO_BANK, transactionAmount = transactionAmountProvider?.invoke()
                         ?: "")?.let { transactionErrorInfo ->
                     if (transactionErrorInfo is ErrorState.ErrorData.Transaction.Info
                             && transactionErrorInfo.error is ErrorInfo.MaximumBalance) {
@@ -66,7 +66,7 @@ class WithdrawToBankErrorHandler(
 
             WITHDRAW_TO_BANK_CONFIRMATION -> {
                 errorTransactionHandler.getConfirmationTransactionErrorInfo(errorType,
-                        TransactionType.WITHDRAW_TO_BANK, transactionData = transactionAmountProvider?.invoke()
+                        TransactionType.WITHDRAW_TO_BANK, transactionAmount = transactionAmountProvider?.invoke()
                         ?: "")?.let { transactionErrorInfo ->
                     if (transactionErrorInfo is ErrorState.ErrorData.Transaction.Info
                             && transactionErrorInfo.error is ErrorInfo.MaximumBalance) {

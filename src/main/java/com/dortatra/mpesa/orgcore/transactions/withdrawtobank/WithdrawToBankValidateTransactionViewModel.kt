@@ -58,6 +58,7 @@ internal class WithdrawToBankValidateTransactionViewModel(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
     commonErrorsHandler = errorHandler,
+    sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
     actionTooltipTracker = actionTooltipTracker,

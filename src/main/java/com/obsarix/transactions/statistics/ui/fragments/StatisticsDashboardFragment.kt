@@ -314,7 +314,7 @@ class StatisticsDashboardFragment : Fragment(R.layout.fragment_statistics_dashbo
                 if ((errorState.errorInfo)?.first == true) {
                     events?.onShowToast(
                         ToastView.Type.Error(
-                            text = TextResource(R.string.mySpend_error_refreshFailed),
+                            message = TextResource(R.string.mySpend_error_refreshFailed),
                         )
                     )
                 } else {

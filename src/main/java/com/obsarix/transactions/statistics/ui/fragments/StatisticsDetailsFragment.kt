@@ -16,6 +16,7 @@ import com.obsarix.shared.extensions.toAmount
 import com.obsarix.transactions.statistics.viewModels.StatisticsDetailsViewModel
 import com.obsarix.transactions.ui.transactiondetails.TransactionDetailsActivity
 import com.obsarix.viewbinding.viewBinding
+import com.obsarix.shared.adapters.Section
 import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.bireporting.type.InitiationType
@@ -62,7 +63,7 @@ class StatisticsDetailsFragment : Fragment(R.layout.fragment_statistics_details)
 
     private fun setupViews() {
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
-        binding.title.text = category.title
+        binding.title.setText(category.title)
 
         nonNullObserve(viewModel.totalSpent) { bindTotalSpent(it) }
         // The adapter must be created and attached before the transactions observer is registered,
@@ -80,7 +81,7 @@ class StatisticsDetailsFragment : Fragment(R.layout.fragment_statistics_details)
         )
     }
 
-    private fun showTransactions(list: List<TransactionInfo>) {
+    private fun showTransactions(list: List<Section<TransactionInfo>>) {
         transactionsAdapter.setData(list)
 
         // A non-empty list passes null, so the no-transactions message shows only for an empty

@@ -71,6 +71,12 @@ class MultipleTransactionDetailsViewModel(
 
     var offlineModeStatus: Boolean = false
 
+    // The details data may come without type or number; this screen is the one of pay to many.
+    private val transactionType: TransactionType
+        get() = detailData.transactionType ?: TransactionType.PAY_TO_MANY
+    private val selectedPhoneNumber: String
+        get() = detailData.selectedEntryPhoneNumber.orEmpty()
+
     val quickActionsList: LiveData<List<QuickActionSection>>
         get() = quickActions
 
@@ -99,7 +105,7 @@ class MultipleTransactionDetailsViewModel(
     fun setEntriesSource(selectedEntries: LiveData<List<MultiplePickerItem>>) {
         // Picks the entry matching the selected phone number and persists it in the saved state
         selectedEntry.addOrUpdateSource(selectedEntries) { entries ->
-            val selectedEntry = entries.find { it.contact.phoneNumber == detailData.selectedEntryPhoneNumber }
+            val selectedEntry = entries.find { it.contact.phoneNumber == selectedPhoneNumber }
             savedState["SELECTED_ENTRY"] = selectedEntry
             this.selectedEntry.value = selectedEntry
 
@@ -108,15 +114,15 @@ class MultipleTransactionDetailsViewModel(
     }
 
     private fun updateQuickActions() {
-        quickActions.value = detailData.actionsList.map { actionKey ->
+        quickActions.value = detailData.actionsList.orEmpty().map { actionKey ->
             when (actionKey) {
                 ACTION_ADD_FAVORITE -> {
                     val action = PostTransactActionsMapping.actionsMap.getValue(actionKey)
                     QuickActionSection(
                         action.copy(
-                            selected = favoritesRepository.isFavorite(
-                                detailData.transactionType,
-                                detailData.selectedEntryPhoneNumber
+                            isActive = favoritesRepository.isFavorite(
+                                transactionType,
+                                selectedPhoneNumber
                             )
                         )
                     )
@@ -125,12 +131,12 @@ class MultipleTransactionDetailsViewModel(
                     val isReversed = selectedEntry.value?.validationData?.reversed == true
                     QuickActionSection(
                         PostTransactActionsMapping.actionsMap.getValue(actionKey).copy(
-                            actionTitle = if (isReversed) {
+                            title = if (isReversed) {
                                 R.string.transactionReversal_requestSubmitted
                             } else {
                                 R.string.common_reverseTransaction
                             },
-                            quickActionState = if (isReversed) QuickActionState.DISABLED else QuickActionState.DEFAULT
+                            state = if (isReversed) QuickActionState.DISABLED else QuickActionState.DEFAULT
                         )
                     )
                 }
@@ -144,10 +150,10 @@ class MultipleTransactionDetailsViewModel(
     fun addOrUpdateFavorite(newName: String) {
         GlobalScope.launch(Dispatchers.IO) {
             favoritesRepository.addOrUpdateFavorite(
-                detailData.transactionType,
-                detailData.selectedEntryPhoneNumber,
-                newName,
-                getRecipientPhoto()
+                transactionType,
+                favoriteName = newName,
+                favoriteNumber = selectedPhoneNumber,
+                favoritePhoto = getRecipientPhoto()
             )
         }
     }
@@ -155,8 +161,8 @@ class MultipleTransactionDetailsViewModel(
     fun deleteFavorite() {
         favoritesRepository.deleteFavorite(
             viewModelScope,
-            detailData.transactionType,
-            detailData.selectedEntryPhoneNumber,
+            transactionType,
+            selectedPhoneNumber,
             null
         )
     }
@@ -167,18 +173,18 @@ class MultipleTransactionDetailsViewModel(
             ?.contact
             ?.phoneNumber
             ?.let { phoneNumber ->
-                favoritesRepository.getFavorite(detailData.transactionType, phoneNumber)?.name
+                favoritesRepository.getFavorite(transactionType, phoneNumber)?.name
             } ?: selectedEntry
             .value
-            ?.bestAccountInfo
+            ?.getBestAccountInfo()
             ?.name
     }
 
     fun getIdentifier(): String = selectedEntry.value?.contact?.phoneNumber ?: ""
-    private fun getRecipientPhoto(): String? = selectedEntry.value?.bestAccountInfo?.profileUrl
+    private fun getRecipientPhoto(): String? = selectedEntry.value?.getBestAccountInfo()?.profileUrl
 
     private fun decodeReversalType(): ReversalType {
-        return when (detailData.transactionType) {
+        return when (transactionType) {
             TransactionType.PAY_TO_MANY -> ReversalType.B2C
             else -> ReversalType.C2C
         }
@@ -186,7 +192,7 @@ class MultipleTransactionDetailsViewModel(
 
     fun onReverseTransactionClicked(reverseAction: QuickActionSection) {
 
-        val bestAccountInfo = selectedEntry.value?.bestAccountInfo
+        val bestAccountInfo = selectedEntry.value?.getBestAccountInfo()
 
         val transactionId: String? = transactionId.value
         val receiverDetails = ReceiverDetails(getIdentifier(), bestAccountInfo?.name, bestAccountInfo?.profileUrl)
@@ -203,9 +209,11 @@ class MultipleTransactionDetailsViewModel(
 
         val reversalData = TransactionReversalHelper.ReversalData(
             decodeReversalType(),
-            amount = selectedEntry.value?.amountData?.amount ?: Double.NaN,
-            impactedPartyName = bestAccountInfo?.name ?: "",
-            impactedPartyMsisdn = detailData.selectedEntryPhoneNumber
+            transactionType,
+            value = selectedEntry.value?.amountData?.amount ?: Double.NaN,
+            currency = detailData.currency,
+            senderName = bestAccountInfo?.name ?: "",
+            senderPhoneNumber = selectedPhoneNumber
         )
 
         revertTransaction.value = reverseAction to RevertTransactionData(
@@ -227,8 +235,8 @@ class MultipleTransactionDetailsViewModel(
             DownloadReceiptState.ShowDownloadReceiptBottomSheet(
                 DownloadFileBottomSheetDialog.DownloadFileBottomSheetData.DownloadReceipt(
                     transactionId = transactionId.value,
-                    initiationType = InitiationType.TRANSACTION_END,
-                    serviceNumber = detailData.transactionType.name,
+                    initializationType = InitiationType.TRANSACTION_END,
+                    transactionType = transactionType.name,
                     correlationData = detailData.correlationData
                 )
             )
@@ -237,7 +245,7 @@ class MultipleTransactionDetailsViewModel(
     }
 
     fun onShareDetailsClicks() {
-        val data = when (detailData.transactionType) {
+        val data = when (transactionType) {
             TransactionType.PAY_TO_MANY,
             TransactionType.PAY_TO_MOBILE,
             TransactionType.PAY_TO_MOBILE_NUMBER,
@@ -257,13 +265,13 @@ class MultipleTransactionDetailsViewModel(
         }?.let { template ->
             val state = transactionId.value?.let { transactionId ->
                 ShareTransactionDetailsState.ShareDetailsData(
-                    shareMessage = shareFormatter.getShareDetailsMessage(
-                        template = template,
+                    textResource = shareFormatter.getShareDetailsMessage(
+                        messagePlaceholder = template,
                         transactionId = transactionId,
-                        currency = detailData.currency,
+                        currency = detailData.currency ?: configurations.displayCurrency,
                         amount = detailData.amount.toAmount(),
-                        name = detailData.senderName,
-                        phoneNumber = detailData.selectedEntryPhoneNumber,
+                        receiver = detailData.senderName,
+                        receiverIdentifier = selectedPhoneNumber,
                         countryCode = configurations.countryCode
                     )
                 )
@@ -298,23 +306,23 @@ class MultipleTransactionDetailsViewModel(
     val headerData: LiveData<HeaderData> = selectedEntry.map { entry ->
         if (entry != null) {
             HeaderData(
-                profileUrl = entry.bestAccountInfo?.profileUrl,
-                placeHolderInfo = PlaceHolderInfo(
-                    initials = entry.bestAccountInfo?.name,
-                    placeholderColor = PlaceholderUtils.getPlaceholderColor(entry.bestAccountInfo?.name ?: "")
-                        .takeIf { entry.bestAccountInfo?.name.isNotNullOrEmpty() },
+                pictureLocation = entry.getBestAccountInfo()?.profileUrl,
+                placeholder = PlaceHolderInfo(
+                    placeholderText = entry.getBestAccountInfo()?.name,
+                    placeholderColors = PlaceholderUtils.getPlaceholderColor(entry.getBestAccountInfo()?.name ?: "")
+                        .takeIf { entry.getBestAccountInfo()?.name.isNotNullOrEmpty() },
                 ),
-                headerBarData = mutableListOf<HeaderBarTitle>().apply {
+                titlesList = mutableListOf<HeaderBarTitle>().apply {
                     add(
                         HeaderBarTitle.PrimaryTitleSemiBold(
-                            title = entry.bestAccountInfo?.name?.let { TextResource(it) }
+                            title = entry.getBestAccountInfo()?.name?.let { TextResource(it) }
                         )
                     )
                     if (!entry.shouldObfuscateMsisdn) {
                         add(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 title = TextResource(R.string.confirmTransaction_phoneNumber),
-                                subTitle = TextResource(detailData.selectedEntryPhoneNumber)
+                                description = TextResource(selectedPhoneNumber)
                             )
                         )
                     }
@@ -325,7 +333,7 @@ class MultipleTransactionDetailsViewModel(
                             entry.amountData?.amount?.toAmount()
                                 ?.let { TextResource(it) } ?: TextResource.empty
                         ),
-                        subTitle = TextResource(
+                        description = TextResource(
                             R.string.validateTransaction_fee,
                             entry.preValidationData?.fee?.takeUnless { it.isNaN() }?.let {
                                 TextResource(
@@ -335,7 +343,7 @@ class MultipleTransactionDetailsViewModel(
                                 )
                             } ?: TextResource(R.string.common_notAvailable)
                         ),
-                        shouldApplyStrikeThrough = configurations.isCurrencyAllCaps
+                        isAllCaps = configurations.isCurrencyAllCaps
                     ))
                 }
             )

@@ -56,7 +56,7 @@ class EtOrgAccountsViewModel(
     /**
      * Replaces the whole account list with the repository's conversion of the given balances.
      */
-    override fun handleNoBalance(balances: List<Balance>) {
+    override fun handleNoBalance(balances: List<Balance>?) {
         _accountBalanceList.value = orgBalanceRepository.getBalancesAsAccount(balances)
     }
 

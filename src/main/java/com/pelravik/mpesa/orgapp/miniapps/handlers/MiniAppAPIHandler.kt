@@ -63,12 +63,12 @@ abstract class MiniAppAPIHandler : KoinComponent {
         }
     }
 
-    fun getErrorMessage(error: MiniAppAPIError): JSONObject = error.getErrorMessage()
+    internal fun getErrorMessage(error: MiniAppAPIError): JSONObject = error.getErrorMessage()
 
     /**
      * The error payload carries two keys, "error" for the code and "errorMessage" for the text.
      */
-    fun MiniAppAPIError.getErrorMessage(): JSONObject {
+    internal fun MiniAppAPIError.getErrorMessage(): JSONObject {
         return JSONObject().apply {
             putAll(
                 mapOf(

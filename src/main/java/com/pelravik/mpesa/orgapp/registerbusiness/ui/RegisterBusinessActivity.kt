@@ -468,7 +468,7 @@ companion object {
                 primaryButtonResultCode = it.retryResultCode
         )
 
-    private fun changeScreen(screenInformation: ScreenInformation) {
+    private fun changeScreen(screenInformation: ScreenInformation<RegisterBusinessScreen>) {
         L.d("changeScreen moving to ${screenInformation.screen} in direction ${screenInformation.direction}")
 
         return when (val screen = screenInformation.screen as RegisterBusinessScreen) {

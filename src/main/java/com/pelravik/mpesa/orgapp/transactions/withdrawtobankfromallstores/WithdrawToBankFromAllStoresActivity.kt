@@ -56,7 +56,7 @@ class WithdrawToBankFromAllStoresActivity : BaseActivity() {
         onValidateTransactionActivityResult(result)
     }
 
-    private fun onTransactionScreen(screenInformation: ScreenInformation) {
+    private fun onTransactionScreen(screenInformation: ScreenInformation<TransactionScreen>) {
         L.d("onTransactionScreen moving to ${screenInformation.screen} going forward ${screenInformation.direction}")
         when (val screen = screenInformation.screen) {
             is TransactionScreen.ValidateTransaction -> {

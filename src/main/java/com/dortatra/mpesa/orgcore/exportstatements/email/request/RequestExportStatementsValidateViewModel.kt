@@ -57,8 +57,8 @@ class RequestExportStatementsValidateViewModel(
         errorHandler,
         sessionRepository = sessionRepository,
         validateTransactionData = validateTransactionData,
-        offlineRepository = offlineModeRepository,
-        biReporting = reportManager,
+        offlineModeRepository = offlineModeRepository,
+        reportManager = reportManager,
         transactionConfiguration = transactionConfiguration,
         revenueTracker = revenueTracker,
         actionTooltipTracker = actionTooltipTracker,
@@ -66,7 +66,6 @@ class RequestExportStatementsValidateViewModel(
         transactionListener = transactionListener,
         remoteLogger = remoteLogger,
         biometricsHelper = biometricsHelper,
-        successDescriptionMessage = R.string.exportStatements_requestSuccessfulMessage,
         paymentReceiptRepository = paymentReceiptRepository,
         forgotPinState = forgotPinState,
         offlineModeConfiguration = offlineModeConfiguration,
@@ -84,8 +83,11 @@ class RequestExportStatementsValidateViewModel(
     override val type: ITransactionType
         get() = transactionType
 
-    val transactionType: TransactionType
+    override val transactionType: TransactionType
         get() = TransactionType.REQUEST_EXPORT_STATEMENTS
+
+    override val successTransactionMessage: TextResource
+        get() = TextResource(R.string.exportStatements_requestSuccessfulMessage)
 
     init {
         this.transactionsRepository = transactionsRepository
@@ -128,6 +130,6 @@ class RequestExportStatementsValidateViewModel(
 
     // A new Intent is built on every read. Its "FAILURE_DATA" boolean extra reports whether the
     // statement had already been requested.
-    override val failureData: Intent
-        get() = Intent().putExtra("FAILURE_DATA", isAlreadyRequested)
+    override fun getFailureData(): Intent? =
+        Intent().putExtra("FAILURE_DATA", isAlreadyRequested)
 }

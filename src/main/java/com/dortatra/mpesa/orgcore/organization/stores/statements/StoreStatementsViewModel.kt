@@ -46,7 +46,7 @@ class StoreStatementsViewModel(
         ResourceObserver<Pair<List<TransactionInfo>, Boolean>>(
             onLoading = { showLoadingState() },
             onSuccess = { handleResult(it) },
-            onFailure = { handleFailure(it) }
+            onError = { handleFailure(it) }
         )
 
     private lateinit var childStore: ChildStore

@@ -39,7 +39,7 @@ open class StoreDetailsActivity : BaseActivity() {
 
     override val viewModel: StoreDetailsViewModel by viewModel()
 
-    private val repository: OrgConfigurationRepository by inject()
+    private val repository: OrgConfigurationRepository<*> by inject()
 
     private val binding: ActivityFragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFragmentContainerBinding.inflate(layoutInflater)

@@ -65,9 +65,9 @@ class OrgPayFuelListViewModel(
     val showBottomSheet: LiveData<VehicleBottomSheetData> = _showBottomSheet
 
     private val listData = VehicleListData(
-        analyticsScreen = AnalyticsScreen.PayFuel.ChooseCar,
-        headerText = payFuelListData.payFuelTitle,
-        searchBarHint = payFuelListData.payFuelSearchHint
+        analyticScreen = AnalyticsScreen.PayFuel.ChooseCar,
+        title = payFuelListData.payFuelTitle,
+        searchHint = payFuelListData.payFuelSearchHint
     )
 
     /**
@@ -182,7 +182,7 @@ class OrgPayFuelListViewModel(
     private val oneTimePaymentScreen by lazy {
         PayFuelScreen.OneTimePayment(
             initiationType = payFuelListFlow.initiationType,
-            customInputData = customInputData
+            data = customInputData
         )
     }
 

@@ -118,6 +118,7 @@ class SellFuelActivity : BaseActivity() {
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim),
                 )
             }
+            else -> L.d("Error state $error is not shown by this screen")
         }
     }
 

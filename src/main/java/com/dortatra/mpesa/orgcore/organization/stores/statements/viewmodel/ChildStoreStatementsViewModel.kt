@@ -272,7 +272,7 @@ class ChildStoreStatementsViewModel(
         val storeAccountTypes = storeAccountList
             .map { it.accountType }
         // The manager must know the account types before the first getStoreStatements call.
-        transactionsInfoRepository.setupStoreStatementsManager(childStoreAccountTypes = storeAccountTypes)
+        transactionsInfoRepository.setupStoreStatementsManager(accountTypes = storeAccountTypes)
 
         // Chip values give the display order: the direction chip is at 0 and the account chip at
         // 1. Single-account stores get no account chip.
