@@ -43,7 +43,7 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
     private val configurationRepository: ConfigurationRepository by inject()
 
     private val loadingDialog by lazy {
-        FullscreenLoadingTimerDialog(this, timerDuration = 60000L, cancelable = false)
+        FullscreenLoadingTimerDialog(this, timeInMilliSeconds = 60000L)
     }
 
     private val generalErrorLauncher =

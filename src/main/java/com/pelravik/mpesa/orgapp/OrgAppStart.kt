@@ -45,7 +45,7 @@ object OrgAppStart {
         NetworkLayer.init(
             context = application,
             networkLayer = networkLayer,
-            headerManager = networkLayer.getHeaderManager(),
+            headerManager = koin.get<ISharedApi>().headerManager,
             networkMetrics = OrgNetworkMetricsAdapter(),
             authorizationDefinition = authorizationDefinition
         )

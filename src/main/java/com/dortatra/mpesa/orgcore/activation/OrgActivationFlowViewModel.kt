@@ -44,8 +44,8 @@ open class OrgActivationFlowViewModel(
         // removeNetworkWatcher must detach it and drop the reference.
         changePinLiveData = loginRepository.changePin(
             coroutineScope = this.viewModelScope,
-            oldPin = oldPin,
-            newPin = newPin,
+            oldPin = getOldPin(),
+            newPin = getNewPin(),
             shortCode = organisationArgs.organisation?.shortCode.orEmpty(),
             operatorId = organisationArgs.operator?.operatorId.orEmpty(),
         ).also { it.observeForever(changePinObserver) }
@@ -53,8 +53,8 @@ open class OrgActivationFlowViewModel(
 
     override fun activateAccount() {
         val activationRequired = ActivationLoginStep.ActivationRequired(
-            newPin = newPin,
-            oldPin = oldPin,
+            newPin = getNewPin(),
+            oldPin = getOldPin(),
         )
         // No request is made here; the ActivationRequired step carries both PINs to the next
         // screen.
@@ -79,8 +79,7 @@ open class OrgActivationFlowViewModel(
         changePinLiveData = null
     }
 
-    override val headerInfo: HeaderData
-        get() {
+    override fun getHeaderInfo(): HeaderData {
             val headerData = HeaderData()
             val operatorId = organisationArgs.operator?.operatorId.orEmpty()
             val operatorIdText =

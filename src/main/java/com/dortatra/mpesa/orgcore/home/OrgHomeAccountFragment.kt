@@ -22,7 +22,7 @@ import com.dortatra.mpesa.orgcore.home.viewmodel.OrgHomeAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 
-class OrgHomeAccountFragment : HomeAccountFragment() {
+open class OrgHomeAccountFragment : HomeAccountFragment() {
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration

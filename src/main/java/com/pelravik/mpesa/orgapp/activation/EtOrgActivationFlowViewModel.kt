@@ -102,7 +102,7 @@ class EtOrgActivationFlowViewModel(
                 // no name, the placeholder gets an empty first name.
                 if (!pictureLocation.isNullOrEmpty() || currentOperatorName.isNotEmpty()) {
                     val placeholderColor = PlaceholderUtils.getPlaceholderColor(currentOperatorName)
-                    placeholder = PlaceHolderInfo(firstName = currentOperatorName, backgroundColor = placeholderColor)
+                    placeholder = PlaceHolderInfo(placeholderText = currentOperatorName, placeholderColors = placeholderColor)
                 }
 
                 titlesList =

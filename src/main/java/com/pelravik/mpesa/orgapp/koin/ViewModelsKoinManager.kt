@@ -162,6 +162,9 @@ import com.obsarix.transactions.ui.transactiondetails.viewmodels.MultipleTransac
 import com.obsarix.transactions.ui.validatetransaction.MultipleValidateTransactionViewModel
 import com.obsarix.twofactorAuthentication.TwoFactorAuthenticationViewModel
 import com.pelravik.mpesa.orgapp.activation.EtOrgActivationFlowViewModel
+import com.dortatra.mpesa.orgcore.unavailable.OrgUnavailableViewModel
+import com.obsarix.unavailable.UnavailableViewModel
+import com.obsarix.activation.AbstractActivationViewModel
 import com.pelravik.mpesa.orgapp.activation.flow.EtOrgActivationViewModel
 import com.pelravik.mpesa.orgapp.announcements.EtOrgStoriesViewModel
 import com.pelravik.mpesa.orgapp.deeplinks.EtDeepLinkHandlerViewModel
@@ -455,7 +458,11 @@ object ViewModelsKoinManager {
         viewModel { params -> createOrgOverdrawDashboardViewModel(params) } bind OverdrawDashboardViewModel::class
         viewModel { params -> createOrganizationMainViewModel(params) }
 
-        viewModelOf(::EtOrgActivationFlowViewModel)
+        viewModelOf(::EtOrgActivationFlowViewModel) {
+            bind<AbstractActivationViewModel>()
+        }
+        // The unavailable-feature screen passes the screen it stands for.
+        viewModel<UnavailableViewModel> { params -> OrgUnavailableViewModel(params.get()) }
         viewModelOf(::CashierModeAssignmentViewModel) {
             bind<AbstractCashierModeAssignmentViewModel>()
         }
