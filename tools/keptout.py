@@ -72,11 +72,12 @@ def dependents(out_files, files, idx):
     hit = {}
     # A.kt/A.java out: the files of A's inner and synthetic classes (A$1.java, A$$Lambda.kt...) go too; the
     # compilers would otherwise read the library's A and its inner classes beside them
-    out_base = {os.path.splitext(f)[0] for f in out_files}
+    out_base = {os.path.splitext(f)[0]: f for f in out_files}
     for f in files:
-        d, b = os.path.split(os.path.splitext(f)[0])
-        if "$" in b and os.path.join(d, b.split("$")[0]) in out_base:
-            hit[f] = os.path.join(d, b.split("$")[0]) + os.path.splitext(f)[1]
+        d, b = os.path.split(f)
+        host = out_base.get(os.path.join(d, b.split("$")[0]))
+        if "$" in b and host:
+            hit[f] = host
     for f in files:
         if f in hit:
             continue

@@ -40,18 +40,19 @@ object OrgAppStart {
         val koin = GlobalContext.get()
 
         val networkLayer = koin.get<INetworkLayer>()
+        val sharedApi = koin.get<ISharedApi>()
         val deviceTypeProvider = koin.get<DeviceTypeProvider>()
         val authorizationDefinition = AuthorizationDefinitionDefaultImpl(deviceTypeProvider.getDeviceType().name)
         NetworkLayer.init(
             context = application,
             networkLayer = networkLayer,
-            headerManager = koin.get<ISharedApi>().headerManager,
+            headerManager = sharedApi.headerManager,
             networkMetrics = OrgNetworkMetricsAdapter(),
             authorizationDefinition = authorizationDefinition
         )
         koin.get<IOrgApiLayer>().init(
             context = application,
-            api = koin.get<ISharedApi>(),
+            api = sharedApi,
             tokenProvider = koin.get<TokenProvider>(),
             authorizationDefinition = authorizationDefinition,
             deviceTypeProvider = deviceTypeProvider
