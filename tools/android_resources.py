@@ -20,7 +20,7 @@ MODULE_PACKAGES = ["com.ixvoza.mpesa.sharedui", "com.dortatra.mpesa.orgcore", "c
                    "com.obsarix.transactions", "com.pelravik.mpesa.ethiopiacore"]
 SOURCE_ROOTS = ["src/main/java", "stubs/java"]
 # R classes of libraries that stubs/ stands in for: the app's resources of that name prefix
-STUB_LIBRARY_R = {"com.alibaba.griver.biz": "griver_"}
+STUB_LIBRARY_R = {"com.alibaba.griver.biz": "griver_", "com.alibaba.griver.base": "griver_"}
 
 
 def log(msg):

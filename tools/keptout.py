@@ -15,6 +15,10 @@ ROOTS = ["src/main/java", "stubs/java"]
 NUMBERED = re.compile(r"\.\d+\.(kt|java)$")
 
 
+# the app's own packages: no library has a class of theirs
+OWN = re.compile(r"(src/main/java|stubs/java)/(com/(dortatra|obsarix|pelravik|ixvoza|calmetra)|belvetor)/")
+
+
 def all_sources():
     out = []
     for r in ROOTS:
@@ -70,13 +74,13 @@ def dependents(out_files, files, idx):
         p, _, n = q.rpartition(".")
         by_pkg[p][n] = next(iter(fs))
     hit = {}
-    # A.kt/A.java out: the files of A's inner and synthetic classes (A$1.java, A$$Lambda.kt...) go too; the
-    # compilers would otherwise read the library's A and its inner classes beside them
+    # a library copy A.kt/A.java out: the files of A's inner and synthetic classes (A$1.java, A$$Lambda.kt...) go
+    # too; the compilers would otherwise read the library's A and its inner classes beside them
     out_base = {os.path.splitext(f)[0]: f for f in out_files}
     for f in files:
         d, b = os.path.split(f)
         host = out_base.get(os.path.join(d, b.split("$")[0]))
-        if "$" in b and host:
+        if "$" in b and host and not OWN.match(f):
             hit[f] = host
     for f in files:
         if f in hit:

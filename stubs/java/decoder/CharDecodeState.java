@@ -17,7 +17,7 @@ public final class CharDecodeState {
     public int key;
     public int seed;
     public int length;
-    public int carry;
+    public char carry;
 
     public static char[] prepareBuffer(Object... args) {
         throw RuntimeStandIn.hiddenDecoder("decoder.CharDecodeState.prepareBuffer");

@@ -6,5 +6,5 @@ package decoder;
  */
 public final class onCreatePanelMenu {
     public int values;
-    public int UtilityPaymentFeatureType;
+    public char UtilityPaymentFeatureType;
 }

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /*
- * Gson type token of the generated adapters, called as o.AddedContentListTypeToken: the JSON type List<SynchronizationUpdateResponse.SynchronizationContentFailed>.
+ * Gson type token of the generated adapters, called as o.AddedContentListTypeToken: the JSON type List<SynchronizationUpdateResponse.SynchronizationContentAdded>.
  */
-public final class AddedContentListTypeToken extends TypeToken<List<SynchronizationUpdateResponse.SynchronizationContentFailed>> {
+public final class AddedContentListTypeToken extends TypeToken<List<SynchronizationUpdateResponse.SynchronizationContentAdded>> {
 }

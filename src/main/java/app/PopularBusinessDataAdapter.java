@@ -36,19 +36,19 @@ public final class PopularBusinessDataAdapter extends TypeAdapter implements Ada
         FieldNameWriter fieldNameWriter = this.fieldNameWriter;
         // Each list goes under its own field id, between beginObject and endObject.
         jsonWriter.beginObject();
-        if (popularBusinessData != popularBusinessData.businesses) {
+        if ((Object) popularBusinessData != popularBusinessData.businesses) {
             fieldNameWriter.writeFieldName(jsonWriter, 810);
             ListTypeAdapters.create(gson, new BusinessListTypeToken(), popularBusinessData.businesses).write(jsonWriter, popularBusinessData.businesses);
         }
-        if (popularBusinessData != popularBusinessData.categories) {
+        if ((Object) popularBusinessData != popularBusinessData.categories) {
             fieldNameWriter.writeFieldName(jsonWriter, 844);
             ListTypeAdapters.create(gson, new CategoryListTypeToken(), popularBusinessData.categories).write(jsonWriter, popularBusinessData.categories);
         }
-        if (popularBusinessData != popularBusinessData.group) {
+        if ((Object) popularBusinessData != popularBusinessData.group) {
             fieldNameWriter.writeFieldName(jsonWriter, 465);
             ListTypeAdapters.create(gson, new GroupListTypeToken(), popularBusinessData.group).write(jsonWriter, popularBusinessData.group);
         }
-        if (popularBusinessData != popularBusinessData.staticBusiness) {
+        if ((Object) popularBusinessData != popularBusinessData.staticBusiness) {
             fieldNameWriter.writeFieldName(jsonWriter, 104);
             ListTypeAdapters.create(gson, new StaticBusinessListTypeToken(), popularBusinessData.staticBusiness).write(jsonWriter, popularBusinessData.staticBusiness);
         }

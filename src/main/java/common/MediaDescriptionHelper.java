@@ -102,5 +102,16 @@ public class MediaDescriptionHelper {
         public static Object build(Object b) {
             return ((android.media.MediaDescription.Builder) b).build();
         }
+
+        public static void setMediaUri2(Object builderObj, Uri value) {
+            ((MediaDescription.Builder) builderObj).setMediaUri(value);
+        }
+    }
+
+    /**
+     * Object-typed access to platform media URIs. Any other type throws ClassCastException.
+     */
+    public static Uri getMediaUri2(Object descriptionObj) {
+        return ((MediaDescription) descriptionObj).getMediaUri();
     }
 }

@@ -40,7 +40,7 @@ public final class ChatBusinessSearchDataAdapter extends TypeAdapter<ChatBusines
     final FieldNameWriter nameWriter = this.nameWriter;
     out.beginObject();
     // Field names are written through numeric ids.
-    if (value.businesses != value) {
+    if ((Object) value.businesses != value) {
       nameWriter.writeKey(out, 810);
       TypeToken<List<ChatBusinessData>> type = new ChatBusinessListType();
       final List<ChatBusinessData> o = value.businesses;

@@ -40,7 +40,7 @@ public final class CustomerBatchDetailsAdapter extends TypeAdapter implements Js
         // passes.
         nameWriter.writeName(writer, 907);
         (AdapterLookup.adapterFor(gson, BlockRisk.class, customerBatchDetails.blockRisk)).write(writer, customerBatchDetails.blockRisk);
-        if (customerBatchDetails.list != customerBatchDetails) {
+        if ((Object) customerBatchDetails.list != customerBatchDetails) {
             nameWriter.writeName(writer, 713);
             (AdapterLookup.adapterFor(gson, new KycInfoListToken(), customerBatchDetails.list)).write(writer, customerBatchDetails.list);
         }

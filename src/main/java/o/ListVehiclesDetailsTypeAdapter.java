@@ -41,7 +41,7 @@ public final class ListVehiclesDetailsTypeAdapter
             out.beginObject();
 
             List<ListVehiclesResponseDto.VehicleDetails> carList = details.carList;
-            if (details != carList) {
+            if ((Object) details != carList) {
                 fieldNameWriter.writeName(out, 0x0073);
                 // A TypeToken subclass carries the full List<VehicleDetails> type, so Gson picks
                 // an element-aware adapter instead of a raw list one.

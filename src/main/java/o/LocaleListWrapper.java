@@ -2,7 +2,7 @@ package o;
 
 import android.os.LocaleList;
 
-import androidx.core.util.HalfKt$$ExternalSyntheticApiModelOutline0;
+import androidx.core.util.HalfKtExternalSyntheticApiModelOutline0;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ public final class LocaleListWrapper implements LocaleListApi {
   private final LocaleList list;
 
   public LocaleListWrapper(Object obj) {
-    list = HalfKt$$ExternalSyntheticApiModelOutline0.m_14(obj);
+    list = HalfKtExternalSyntheticApiModelOutline0.INSTANCE.asLocaleList(obj);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class LocaleListWrapper implements LocaleListApi {
 
   @Override
   public Locale localeAt(int i) {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m(list, i);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.localeAt(list, i);
   }
 
   @Override
@@ -33,12 +33,12 @@ public final class LocaleListWrapper implements LocaleListApi {
 
   @Override
   public int size() {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m(list);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.localeCount(list);
   }
 
   @Override
   public int indexOf(Locale locale) {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m(list, locale);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.localeIndex(list, locale);
   }
 
   @Override
@@ -49,12 +49,12 @@ public final class LocaleListWrapper implements LocaleListApi {
 
   @Override
   public int hashCode() {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m$1(list);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.localeListHash(list);
   }
 
   @Override
   public String toString() {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m_23(list);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.localeListText(list);
   }
 
   @Override
@@ -64,6 +64,6 @@ public final class LocaleListWrapper implements LocaleListApi {
 
   @Override
   public Locale firstMatch(String[] strArr) {
-    return HalfKt$$ExternalSyntheticApiModelOutline0.m(list, strArr);
+    return HalfKtExternalSyntheticApiModelOutline0.INSTANCE.firstMatchLocale(list, strArr);
   }
 }

@@ -36,7 +36,7 @@ public final class MiniAppsListAdapter extends TypeAdapter implements JsonTypeMa
             Gson gson = this.gson;
             FieldNameWriter fieldNameWriter = this.fieldNameWriter;
             writer.beginObject();
-            if (list != list.categories) {
+            if ((Object) list != list.categories) {
                 // Write and read number the same field differently, e.g. categories is 844 on
                 // write and 131 on read. Each number must match its own lookup.
                 fieldNameWriter.writeName(writer, 844);
@@ -46,7 +46,7 @@ public final class MiniAppsListAdapter extends TypeAdapter implements JsonTypeMa
                 adapter.write(writer, categories);
             }
 
-            if (list != list.miniApps) {
+            if ((Object) list != list.miniApps) {
                 fieldNameWriter.writeName(writer, 162);
                 TypeToken<List<MiniAppsPayloadDto.MiniAppDto>> token = new MiniAppsToken();
                 List<MiniAppsPayloadDto.MiniAppDto> miniApps = list.miniApps;

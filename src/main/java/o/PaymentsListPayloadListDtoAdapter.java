@@ -42,7 +42,7 @@ public final class PaymentsListPayloadListDtoAdapter extends TypeAdapter impleme
         nameWriter.writeFieldName(writer, 306);
         AdapterLookup.adapterForClass(gson, Integer.class, paymentsListDto.count).write(writer, paymentsListDto.count);
         // Holds for any list value, null included, so the list is always written.
-        if (paymentsListDto != paymentsListDto.paymentLinksList) {
+        if ((Object) paymentsListDto != paymentsListDto.paymentLinksList) {
             nameWriter.writeFieldName(writer, 376);
             AdapterLookup.adapterForToken(gson, new PaymentDtoListTypeToken(), paymentsListDto.paymentLinksList).write(writer, paymentsListDto.paymentLinksList);
         }

@@ -41,75 +41,75 @@ public final class QRPayloadTypeAdapter extends TypeAdapter implements Generated
         final JsonNameWriter nameWriter = this.nameWriter;
 
         out.beginObject();
-        if (model != model.additionalParameters) {
+        if ((Object) model != model.additionalParameters) {
             nameWriter.writeName(out, 581);
             // Nested objects go through AdapterResolver, which chooses the adapter from the
             // declared class and the value.
             AdapterResolver.resolve(gson, AdditionalParameters.class, model.additionalParameters).write(out, model.additionalParameters);
         }
-        if (model != model.amount) {
+        if ((Object) model != model.amount) {
             nameWriter.writeName(out, 323);
             // BigDecimal uses Gson's adapter, so the amount keeps its exact decimal digits instead
             // of passing through a double.
             AdapterResolver.resolve(gson, BigDecimal.class, model.amount).write(out, model.amount);
         }
-        if (model != model.channelID) {
+        if ((Object) model != model.channelID) {
             nameWriter.writeName(out, 328);
             out.value(model.channelID);
         }
-        if (model != model.countryCode) {
+        if ((Object) model != model.countryCode) {
             nameWriter.writeName(out, 270);
             out.value(model.countryCode);
         }
-        if (model != model.crc) {
+        if ((Object) model != model.crc) {
             nameWriter.writeName(out, 940);
             out.value(model.crc);
         }
-        if (model != model.creditPartyIdentifier) {
+        if ((Object) model != model.creditPartyIdentifier) {
             nameWriter.writeName(out, 624);
             out.value(model.creditPartyIdentifier);
         }
-        if (model != model.creditPartyName) {
+        if ((Object) model != model.creditPartyName) {
             nameWriter.writeName(out, 1);
             out.value(model.creditPartyName);
         }
-        if (model != model.currencyCode) {
+        if ((Object) model != model.currencyCode) {
             nameWriter.writeName(out, 444);
             out.value(model.currencyCode);
         }
-        if (model != model.languageTemplate) {
+        if ((Object) model != model.languageTemplate) {
             nameWriter.writeName(out, 330);
             AdapterResolver.resolve(gson, LanguageTemplate.class, model.languageTemplate).write(out, model.languageTemplate);
         }
-        if (model != model.merchantCCode) {
+        if ((Object) model != model.merchantCCode) {
             nameWriter.writeName(out, 53);
             out.value(model.merchantCCode);
         }
-        if (model != model.merchantLoc) {
+        if ((Object) model != model.merchantLoc) {
             nameWriter.writeName(out, 890);
             out.value(model.merchantLoc);
         }
-        if (model != model.networkID) {
+        if ((Object) model != model.networkID) {
             nameWriter.writeName(out, 246);
             out.value(model.networkID);
         }
-        if (model != model.postalCode) {
+        if ((Object) model != model.postalCode) {
             nameWriter.writeName(out, 639);
             out.value(model.postalCode);
         }
-        if (model != model.qrFormat) {
+        if ((Object) model != model.qrFormat) {
             nameWriter.writeName(out, 19);
             out.value(model.qrFormat);
         }
-        if (model != model.qrType) {
+        if ((Object) model != model.qrType) {
             nameWriter.writeName(out, 811);
             out.value(model.qrType);
         }
-        if (model != model.qrVersion) {
+        if ((Object) model != model.qrVersion) {
             nameWriter.writeName(out, 369);
             out.value(model.qrVersion);
         }
-        if (model != model.refNo) {
+        if ((Object) model != model.refNo) {
             nameWriter.writeName(out, 422);
             out.value(model.refNo);
         }
@@ -117,7 +117,7 @@ public final class QRPayloadTypeAdapter extends TypeAdapter implements Generated
         // boxed to use out.value(Number).
         nameWriter.writeName(out, 37);
         out.value(Integer.valueOf(model.size));
-        if (model != model.trxCode) {
+        if ((Object) model != model.trxCode) {
             nameWriter.writeName(out, 406);
             out.value(model.trxCode);
         }

@@ -38,14 +38,14 @@ public final class SingleSignOnDataAdapter extends TypeAdapter implements JsonTy
 
     private void supply(Gson gson, FieldNameWriter fieldNameWriter, MiniAppsGetScopesDto.SingleSignOnValidationResponse.Data item, JsonWriter writer) throws IOException {
         writer.beginObject();
-        if (item != item.allowedScopes) {
+        if ((Object) item != item.allowedScopes) {
             fieldNameWriter.writeName(writer, 233);
             TypeToken<List<MiniAppsGetScopesDto.SingleSignOnValidationResponse.ScopeDto>> typeToken = new AllowedScopesToken();
             List<MiniAppsGetScopesDto.SingleSignOnValidationResponse.ScopeDto> param = item.allowedScopes;
             TypeAdapter<List<MiniAppsGetScopesDto.SingleSignOnValidationResponse.ScopeDto>> typeAdapter = TypeAdapterResolver.resolve(gson, typeToken, param);
             typeAdapter.write(writer, param);
         }
-        if (item != item.rejectedScopes) {
+        if ((Object) item != item.rejectedScopes) {
             fieldNameWriter.writeName(writer, 4);
             TypeToken<List<String>> typeToken = new RejectedScopesToken();
             List<String> rejected = item.rejectedScopes;

@@ -57,7 +57,7 @@ public final class StoryDtoAdapter extends TypeAdapter implements
         }
         {
             Map<java.lang.String, java.lang.String> copy = target.callToActionParameters;
-            if (target != copy) {
+            if ((Object) target != copy) {
                 fieldNameWriterCopy.writeFieldName(writer, 430);
                 TypeAdapter adapter = AdapterFactories.adapterFor(contextGson, new StringMapTypeToken(), copy);
                 adapter.write(writer, copy);

@@ -42,7 +42,7 @@ public final class SynchronizationUpdateAdapter extends TypeAdapter implements A
 
             jsonWriter.beginObject();
 
-            if (syncUpdate != syncUpdate.removed) {
+            if ((Object) syncUpdate != syncUpdate.removed) {
                 // field names are written by numeric id
                 writer.writeFieldName(jsonWriter, 909);
 
@@ -52,7 +52,7 @@ public final class SynchronizationUpdateAdapter extends TypeAdapter implements A
                 listStringTypeAdapter.write(jsonWriter, syncUpdate.removed);
             }
 
-            if (syncUpdate != syncUpdate.updated) {
+            if ((Object) syncUpdate != syncUpdate.updated) {
                 writer.writeFieldName(jsonWriter, 473);
 
                 TypeAdapter listStringTypeAdapter = AdapterResolver.resolveAdapter(gson, new JsonObjectListToken(), syncUpdate.updated);

@@ -40,7 +40,7 @@ public final class VehicleSettingsTypeAdapter extends TypeAdapter implements Gen
 
         writer.beginObject();
         // field names are written by their index
-        if (modelObject != modelObject.fuelTypes) {
+        if ((Object) modelObject != modelObject.fuelTypes) {
             // Names are written with indices 221, 139, 149 and 188. The reader matches fuelTypes,
             // plateCodes, plateRegions and subsidizedPlateCodes with 353, 541, 527 and 775
             // instead.
@@ -49,19 +49,19 @@ public final class VehicleSettingsTypeAdapter extends TypeAdapter implements Gen
             final List<String> fieldValue = modelObject.fuelTypes;
             reflectiveAdapters.adapterFor(gson, typeAdapter, modelObject.fuelTypes).write(writer, modelObject.fuelTypes);
         }
-        if (modelObject != modelObject.plateCodes) {
+        if ((Object) modelObject != modelObject.plateCodes) {
             nameWriter.writeFieldName(writer, 139);
             PlateCodesListType typeAdapter = new PlateCodesListType();
             final List<String> fieldValue = modelObject.plateCodes;
             reflectiveAdapters.adapterFor(gson, typeAdapter, modelObject.plateCodes).write(writer, modelObject.plateCodes);
         }
-        if (modelObject != modelObject.plateRegions) {
+        if ((Object) modelObject != modelObject.plateRegions) {
             nameWriter.writeFieldName(writer, 149);
             PlateRegionsListType typeAdapter = new PlateRegionsListType();
             final List<VehicleRegistrationSettingsDto.PlateRegionData> fieldValue = modelObject.plateRegions;
             reflectiveAdapters.adapterFor(gson, typeAdapter, modelObject.plateRegions).write(writer, modelObject.plateRegions);
         }
-        if (modelObject != modelObject.subsidizedPlateCodes) {
+        if ((Object) modelObject != modelObject.subsidizedPlateCodes) {
             nameWriter.writeFieldName(writer, 188);
             SubsidizedPlateCodesListType typeAdapter = new SubsidizedPlateCodesListType();
             final List<String> fieldValue = modelObject.subsidizedPlateCodes;

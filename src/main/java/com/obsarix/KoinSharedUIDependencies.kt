@@ -788,7 +788,7 @@ object KoinSharedUIDependencies {
         scope: Scope,
         holder: ParametersHolder
     ): AuthorizationDefinitionDefaultImpl {
-        val deviceType: DeviceType = scope.get<DeviceTypeProvider>().deviceType
+        val deviceType: DeviceType = scope.get<DeviceTypeProvider>().getDeviceType()
         // The accessor name is decoded at runtime and invoked on the enum via reflection
         val value = try {
             val decoded = arrayOfNulls<Any>(1)
@@ -2752,7 +2752,7 @@ object KoinSharedUIDependencies {
             configurationRepository,
             sessionRepository,
             notificationsRepository,
-            value.getOrNull<LanguageSelectViewModel.LanguageUpdateMethod>(),
+            value.getOrNull<LanguageSelectViewModel.LanguageUpdateMethod>() ?: LanguageSelectViewModel.LanguageUpdateMethod.LOCAL,
             value.getOrNull<Boolean>()
         )
         val i1 = counter + 41
@@ -2879,7 +2879,7 @@ object KoinSharedUIDependencies {
         parametersHolder: ParametersHolder
         ->
         SliderPagerViewModel(
-            sliders = parametersHolder.component1()
+            pages = parametersHolder.component1()
         )
     }
 
@@ -2889,7 +2889,7 @@ object KoinSharedUIDependencies {
      */
     val searchTransactionViewModel: Definition<SearchTransactionViewModel> = {
         SearchTransactionViewModel(
-            transactionsInfoRepository = get(),
+            repository = get(),
             localeProvider = get(),
             correlationDataProvider = get { correlationDataHolder() },
             dateHelper = get()
@@ -2901,7 +2901,7 @@ object KoinSharedUIDependencies {
             transactionsInfoRepository = get(),
             sessionRepository = get(),
             errorHandler = get(),
-            biReporting = get(),
+            reportManager = get(),
             configurationRepository = get()
 
         )
@@ -2917,7 +2917,7 @@ object KoinSharedUIDependencies {
             sessionRepository = get(),
             offlineModeRepository = get(),
             updateWorkerDelegate = get(),
-            loginTrackingUseCases = get()
+            loginTrackingUseCase = get()
         )
     }
 
@@ -2927,7 +2927,7 @@ object KoinSharedUIDependencies {
      */
     val transactionsInfoViewModel: Definition<TransactionsInfoViewModel> = {
         TransactionsInfoViewModel(
-            transactionsInfoRepository = get(),
+            repository = get(),
             localeProvider = get(),
             correlationDataProvider = get { correlationDataHolder() },
             dateHelper = get(),
@@ -2957,7 +2957,7 @@ object KoinSharedUIDependencies {
      */
     val appRatingViewModel: Definition<AppRatingViewModel> = {
         AppRatingViewModel(
-            configurationRepository = get(),
+            configurationsRepository = get(),
             biReporting = get(),
             savedStateHandle = get()
         )

@@ -2471,7 +2471,7 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
 
   static final class BalanceRealmColumnInfo extends ColumnInfo {
     private static final byte[] encodedBytes = {};
-    private static final int encodedOffset;
+    private static int encodedOffset;
     private static int stepCounter;
     private static int stepToggle;
     private static int flowSeed;

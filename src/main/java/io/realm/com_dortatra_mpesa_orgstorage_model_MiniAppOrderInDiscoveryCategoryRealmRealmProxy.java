@@ -839,7 +839,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppOrderInDiscoveryCategory
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addInteger(columnInfo.miniAppOrderInDiscoveryCategoryColKey,
                 Integer.valueOf(unmanagedSource.realmGet$miniAppOrderInDiscoveryCategory()));
-        MiniAppOrderInDiscoveryCategoryRealm managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_dortatra_mpesa_orgstorage_model_MiniAppOrderInDiscoveryCategoryRealmRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         ((Map) cache).put(newObject, managedCopy);
         DiscoveryCategoryRealm discoveryCategoryObj = unmanagedSource.realmGet$discoveryCategory();
         int exitTick;

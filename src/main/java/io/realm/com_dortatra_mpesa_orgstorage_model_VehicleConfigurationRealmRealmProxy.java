@@ -1039,7 +1039,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleConfigurationRealmRealmP
         builder.addStringList(columnInfo.plateCodesColKey, unmanagedSource.realmGet$plateCodes());
         builder.addStringList(columnInfo.fuelTypesColKey, unmanagedSource.realmGet$fuelTypes());
         builder.addStringList(columnInfo.subsidizedPlateCodesColKey, unmanagedSource.realmGet$subsidizedPlateCodes());
-        VehicleConfigurationRealm managedCopy = newProxyInstance(realm, builder.createNewObject());
+        com_dortatra_mpesa_orgstorage_model_VehicleConfigurationRealmRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         ((Map) cache).put(newObject, managedCopy);
         RealmList<VehiclePlateRegionsRealm> plateRegionsList = unmanagedSource.realmGet$plateRegions();
         if (plateRegionsList != null) {

@@ -2803,8 +2803,8 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
   }
 
   private static final byte[] encodedStringG = {};
-  private static final byte[] auxBytesD;
-  private static final byte[] auxBytesA;
+  private static final byte[] auxBytesD = {};
+  private static final byte[] auxBytesA = {};
   private static char[] charBufferB;
   private static char[] charBuffer;
   private static char sentinelChar;

@@ -424,7 +424,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
     }
 
   private static char[] charPool;
-  private static final byte[] dataBytes;
+  private static final byte[] dataBytes = {};
   private static int flowState;
   private static int flowSeed;
 
@@ -1294,7 +1294,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
         }
         this.proxyState.getRow$realm().setString(this.columnInfo.countryCodeColKey, str);
     }
-    private static final byte[] encodedBytesA;
+    private static final byte[] encodedBytesA = {};
     private static int stepCounter;
     private static int frameCounter;
 
@@ -2886,7 +2886,7 @@ public static String getSimpleClassName() {
     private static char scratchCharE;
     private static long scratchLong;
     private static char[] scratchCharsB;
-    private static final int stringTableKey;
+    private static int stringTableKey;
     private static int accessIndexB;
     private static int accessIndexA;
 
@@ -3662,7 +3662,7 @@ public static String getSimpleClassName() {
     private static char secondKeyChar;
     private static long longKey;
     private static char[] secondCharTable;
-    private static final byte[] encodedBytes;
+    private static final byte[] encodedBytes = {};
 
     /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
     private static void initPairTable() {

@@ -522,9 +522,9 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
     com_dortatra_mpesa_shared_FrequentRealmRealmProxy() {
         proxyState.setConstructionFinished();
     }
-    private static final byte[] bytesD;
-    private static final int encodedKeyMask;
-    private static final byte[] bytesA;
+    private static final byte[] bytesD = {};
+    private static int encodedKeyMask;
+    private static final byte[] bytesA = {};
     private static int sequence;
     private static int lastSequence;
 
@@ -2807,9 +2807,9 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
     private static final byte[] stepCodeBytes = {};
     private static int flowCounter;
     private static int flowParity;
-    private static final byte[] shiftCodeBytes;
-    private static final byte[] offsetCodeBytes;
-    private static final int codeSeed;
+    private static final byte[] shiftCodeBytes = {};
+    private static final byte[] offsetCodeBytes = {};
+    private static int codeSeed;
     private static int stateCounter;
     private static int stateParity;
 
@@ -3617,7 +3617,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
     private static char fourthKeyChar;
     private static int decodeCounter;
     private static int decodeState;
-    private static final byte[] methodNameBytes;
+    private static final byte[] methodNameBytes = {};
 
     /** Hidden: fills the obfuscator's decoder tables of this class; the tables are not in the source. */
     private static void initKeyTable() {

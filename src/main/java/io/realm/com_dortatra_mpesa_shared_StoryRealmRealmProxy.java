@@ -888,8 +888,8 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
             throw rethrow$(undeclared$);
         }
     }
-  private static final byte[] nameTable;
-  private static final byte[] fieldNameTable;
+  private static final byte[] nameTable = {};
+  private static final byte[] fieldNameTable = {};
 
   @Override
   public String realmGet$description() {
@@ -2109,7 +2109,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
 
         // Create the underlying object and cache it before setting any object/objectlist references
         Row row = builder.createNewObject();
-        StoryRealm realmObjectCopy4 = newProxyInstance(realm, row);
+        com_dortatra_mpesa_shared_StoryRealmRealmProxy realmObjectCopy4 = newProxyInstance(realm, row);
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy4);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.obsarix.transactions.models.Picture
 import com.dortatra.mpesa.commons.model.ITransactionType
 import com.obsarix.shared.extensions.isNotNullOrEmpty
-import com.obsarix.transactions.models.getBusinessNameStringRes
-import com.obsarix.transactions.models.getPhotoUrl
+import com.obsarix.transactions.models.businessNameStringRes
+import com.obsarix.transactions.models.photoUrl
 import com.obsarix.utils.getStringValue
 import com.dortatra.mpesa.commons.model.PopularBusinessesData
 import com.dortatra.mpesa.commons.model.TransactionType
@@ -161,9 +161,9 @@ fun PopularBusinessesData.Group.toContact(): Contact {
 }
 
 fun PopularBusinessesData.StaticBusiness.toContact(): Contact {
-    val newBusinessName = getStringValue(getBusinessNameStringRes(type))
+    val newBusinessName = getStringValue(type.businessNameStringRes)
     val newPhotoUrl = if (photoUrl.isNullOrEmpty()) {
-        getPhotoUrl(type)
+        type.photoUrl
     } else {
         photoUrl
     }

@@ -62,8 +62,8 @@ class ContactsRepository(private val configurationRepository: ConfigurationRepos
                             phoneNumber = phoneNumber,
                             // A name that only repeats the number is dropped
                             displayName = displayName.takeIf { it != phoneNumber },
-                            photoUri = accountObject,
-                            contactType = ContactType.CONSUMER_CONTACT
+                            photo = accountObject,
+                            type = ContactType.CONSUMER_CONTACT
                         )
                         if (contactFilterData == null
                             || isValidContact(
@@ -155,9 +155,10 @@ class ContactsRepository(private val configurationRepository: ConfigurationRepos
             return false
         }
         val msisdn = contact.phoneNumber.addPlusSignIfMissing(rawCallingCode)
+        // Without the contact's own country code, the app's country is the primary one
         return MsisdnHelper.isValidMsisdn(
             msisdn,
-            countryCode,
+            countryCode ?: configurationRepository.countryCode,
             configurationRepository.countryCode
         )
     }

@@ -30,7 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The screen shown when something failed: a picture, a title, a description and the buttons the
  * caller asked for. The result tells the caller which button closed it: [RESULT_RETRY] for retry,
- * the primary or secondary button's result code, or [Activity.RESULT_CANCELED] for close and back.
+ * the primary or secondary button's result code, or [Activity.RESULT_CANCELED] for close and back
+ * (back gives [RESULT_RETRY] when the caller asked for it, or closes the app).
  */
 class GeneralErrorActivity : BaseActivity() {
 
@@ -54,8 +55,11 @@ class GeneralErrorActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (!info.disableBackNavigation) {
-                    close(RESULT_CANCELED)
+                when {
+                    info.disableBackNavigation -> Unit
+                    info.hasBackAsRetry -> close(RESULT_RETRY)
+                    info.closeAppOnBack -> finishAffinity()
+                    else -> close(RESULT_CANCELED)
                 }
             }
         })
@@ -201,7 +205,9 @@ class GeneralErrorActivity : BaseActivity() {
         val disableBackNavigation: Boolean = false,
         val showRegisterButton: Boolean = false,
         val isGenericError: Boolean = false,
-        @ColorRes val primaryButtonTextColor: Int? = null
+        @ColorRes val primaryButtonTextColor: Int? = null,
+        val hasBackAsRetry: Boolean = false,
+        val closeAppOnBack: Boolean = false
     ) : Parcelable
 
     companion object {
@@ -242,7 +248,9 @@ class GeneralErrorActivity : BaseActivity() {
             disableBackNavigation: Boolean = false,
             showRegisterButton: Boolean = false,
             isGenericError: Boolean = false,
-            @ColorRes textColorAttributeId: Int? = null
+            @ColorRes textColorAttributeId: Int? = null,
+            hasBackAsRetry: Boolean = false,
+            closeAppOnBack: Boolean = false
         ): Intent = Intent(context, GeneralErrorActivity::class.java).putExtra(
             EXTRA_ERROR_INFO,
             ErrorScreenInfo(
@@ -274,7 +282,9 @@ class GeneralErrorActivity : BaseActivity() {
                 disableBackNavigation = disableBackNavigation,
                 showRegisterButton = showRegisterButton,
                 isGenericError = isGenericError,
-                primaryButtonTextColor = textColorAttributeId
+                primaryButtonTextColor = textColorAttributeId,
+                hasBackAsRetry = hasBackAsRetry,
+                closeAppOnBack = closeAppOnBack
             )
         )
     }

@@ -33,7 +33,7 @@ open class PayFuelListViewModel(
     private val _vehicleErrorInfo = MutableLiveData<VehicleErrorInfo>()
     val displayVehicleInfo: LiveData<VehicleErrorInfo> = _vehicleErrorInfo
 
-    protected val vehiclesListFlow: Flow<List<Vehicle>> = repository.getVehicleListFlow()
+    protected val vehiclesListFlow: Flow<List<Vehicle>> = repository.vehicleListFlow
     val vehiclesList = vehiclesListFlow.map { items -> items.toVehicleListingItem() }.asLiveData()
 
     private val hasError = MutableStateFlow(false)

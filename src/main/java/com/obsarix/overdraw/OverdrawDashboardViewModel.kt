@@ -243,7 +243,7 @@ abstract class OverdrawDashboardViewModel(
     }
 
     val supportNumber: String
-        get() = sessionRepository.supportNumber
+        get() = sessionRepository.supportNumber.orEmpty()
 
     fun doOptOut() {
         // A missing due amount counts as zero and leads to the confirm step. Any non-zero amount

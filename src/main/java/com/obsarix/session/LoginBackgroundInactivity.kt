@@ -22,7 +22,7 @@ class LoginBackgroundInactivity(
         val timeWithoutReset = (now - (backgroundTimestamp ?: System.currentTimeMillis()))
         L.d("Entering in foreground with ${DateUtils.toSeconds(timeWithoutReset)} seconds")
         // E.g. stop at 10 000 ms and start at 70 000 ms gives 60 000 ms to compare with the limit.
-        if (timeWithoutReset >= sessionRepository.sessionBackgroundInactivityTimeMillis) {
+        if (timeWithoutReset >= sessionRepository.getSessionBackgroundInactivityTimeMillis()) {
             inactivityHandler.handleBackgroundInactivity()
         }
         // Cleared so the next start measures only a fresh background period.

@@ -72,7 +72,7 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getNotWhiteListedAccountIntent(
                                         context = applicationContext,
-                                        errorType = ErrorType.AccountError.NotWhiteListed,
+                                        accountError = ErrorType.AccountError.NotWhiteListed,
                                     )
                                 }
 
@@ -82,7 +82,6 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getSuspendAccountIntent(
                                         context = applicationContext,
-                                        onBoardingRedirect = true,
                                     )
                                 }
 
@@ -99,8 +98,7 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getAccountErrorIntent(
                                         context = applicationContext,
-                                        errorType = ErrorType.AccountError.AccountInvalid,
-                                        onBoardingRedirect = true,
+                                        accountError = ErrorType.AccountError.AccountInvalid,
                                     )
                                 }
 
@@ -117,8 +115,7 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getAccountErrorIntent(
                                         context = applicationContext,
-                                        errorType = ErrorType.AccountError.AccountInactive,
-                                        onBoardingRedirect = true,
+                                        accountError = ErrorType.AccountError.AccountInactive,
                                     )
                                 }
 
@@ -133,19 +130,18 @@ class SessionStateObserver(
 
                                 LogoutReason.SWITCH_ACCOUNT -> LoginActivity.newInstance(
                                     context = applicationContext,
-                                    isSwitchAccount = true,
+                                    showSwitchAccount = true,
                                 )
 
                                 LogoutReason.OUTDATED_APP_VERSION -> {
                                     GeneralErrorActivity.newInstance(
                                         context = applicationContext,
-                                        message = TextResource(R.string.outdatedVersionError_descriptionText),
+                                        description = TextResource(R.string.outdatedVersionError_descriptionText),
                                         title = TextResource(R.string.outdatedVersionError_titleText),
-                                        iconId = R.attr.phoneUpdateIcon.getAttributeId(),
-                                        analyticsEvent = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
-                                        showRetry = false,
-                                        hideCloseButton = true,
-                                        isFatal = true,
+                                        image = R.attr.phoneUpdateIcon.getAttributeId(),
+                                        analyticsScreen = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
+                                        showRetryButton = false,
+                                        showCloseButton = false,
                                         closeAppOnBack = true,
                                     )
                                 }
@@ -181,13 +177,22 @@ class SessionStateObserver(
                                 }
 
                                 LogoutReason.APP_CLOSED -> null
+                                // The stored operator or organisation could not be read: the user logs in again
+                                LogoutReason.NULL_RESOURCE -> {
+                                    runBlocking(Dispatchers.IO) {
+                                        disableFastLoginSettingIfEnabled()
+                                    }
+                                    LoginActivity.newInstance(
+                                        context = applicationContext,
+                                    )
+                                }
                                 LogoutReason.INCORRECT_PIN -> {
                                     runBlocking(Dispatchers.IO) {
                                         disableFastLoginSettingIfEnabled()
                                     }
                                     LoginActivity.newInstance(
                                         context = applicationContext,
-                                        topStartMessage = LoginStartMessage.WarningMessage(
+                                        startMessage = LoginStartMessage.WarningMessage(
                                             TextResource(R.string.pinPad_warningLogoutHintEnterPin),
                                         ),
                                     )
@@ -196,19 +201,19 @@ class SessionStateObserver(
                                 LogoutReason.SIM_SWAP -> {
                                     OnboardingActivity.newIntent(
                                         context = applicationContext,
-                                        isClearData = false,
-                                        isLogout = true,
+                                        animate = true,
+                                        fromSimSwap = true,
                                     )
                                 }
 
                                 LogoutReason.INVALID_MSISDN -> activityProvider.getInvalidMsisdnErrorIntent(
                                     context = applicationContext,
-                                    errorType = ErrorType.AccountError.InvalidMsisdn,
+                                    accountError = ErrorType.AccountError.InvalidMsisdn,
                                 )
 
                                 LogoutReason.INVALID_MSISDN_SMS_CHANNEL -> activityProvider.getInvalidMsisdnSmsChannelErrorIntent(
                                     context = applicationContext,
-                                    errorType = ErrorType.AccountError.InvalidMsisdnSmsChannel,
+                                    accountError = ErrorType.AccountError.InvalidMsisdnSmsChannel,
                                 )
 
                                 LogoutReason.ACCOUNT_IDENTITY_NOT_VALIDATED -> {
@@ -226,7 +231,7 @@ class SessionStateObserver(
                                     }
                                     LoginActivity.newInstance(
                                         context = applicationContext,
-                                        topStartMessage = LoginStartMessage.WarningMessage(
+                                        startMessage = LoginStartMessage.WarningMessage(
                                             TextResource(R.string.pinPad_sessionExpiredLogoutHintEnterPin),
                                         ),
                                     )
@@ -238,7 +243,7 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getMaliciousUserRequestErrorIntent(
                                         context = applicationContext,
-                                        errorType = ErrorType.AccountError.MaliciousUserRequest,
+                                        accountError = ErrorType.AccountError.MaliciousUserRequest,
                                         isNewUser = sessionRepository.isNewUser(),
                                     )
                                 }
@@ -249,13 +254,13 @@ class SessionStateObserver(
 
                                 LogoutReason.UNEXPECTED_ERROR -> activityProvider.getUnexpectedErrorIntent(
                                     context = applicationContext,
-                                    errorType = ErrorType.AccountError.UnexpectedError,
+                                    accountError = ErrorType.AccountError.UnexpectedError,
                                 )
 
                                 LogoutReason.CLEAR_DATA -> {
                                     OnboardingActivity.newIntent(
                                         context = applicationContext,
-                                        isClearData = true,
+                                        animate = true,
                                     )
                                 }
 
@@ -265,7 +270,7 @@ class SessionStateObserver(
                                     }
                                     LoginActivity.newInstance(
                                         context = applicationContext,
-                                        topStartMessage = LoginStartMessage.ErrorMessage(
+                                        startMessage = LoginStartMessage.ErrorMessage(
                                             TextResource(R.string.operator_status_invalidOperator),
                                         ),
                                     )
@@ -298,7 +303,7 @@ class SessionStateObserver(
                                     }
                                     LoginActivity.newInstance(
                                         context = applicationContext,
-                                        topStartMessage = LoginStartMessage.ErrorMessage(
+                                        startMessage = LoginStartMessage.ErrorMessage(
                                             TextResource(R.string.validateBusinessID_error_productsNotSupported),
                                         ),
                                     )
@@ -309,8 +314,7 @@ class SessionStateObserver(
                                     }
                                     activityProvider.getAccountErrorIntent(
                                         context = applicationContext,
-                                        errorType = ErrorType.AccountError.NoSecurityCredential,
-                                        isCancelable = false,
+                                        accountError = ErrorType.AccountError.NoSecurityCredential,
                                     )
                                 }
                             }
@@ -329,7 +333,6 @@ class SessionStateObserver(
 
                     else -> L.d("${applicationContext.javaClass.simpleName}: Ignoring the state=$sessionState")
                 }
-            }
         }
     }
 

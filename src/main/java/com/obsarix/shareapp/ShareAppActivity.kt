@@ -66,8 +66,8 @@ class ShareAppActivity : BaseActivity() {
         backButton.setOnClickListener { onBackPressed() }
         appShareUrl.setOnClickListener {
             sendAnalyticEvent(
-                event = AnalyticsEvent.ButtonClickEvent(
-                    screen = ShareAppActivity.SCREEN_NAME,
+                analyticsEvent = AnalyticsEvent.ButtonClickEvent(
+                    screenName = ShareAppActivity.SCREEN_NAME,
                     feature = ShareAppActivity.SCREEN_NAME,
                     buttonName = "Copy Link Shortcut"
                 )
@@ -76,8 +76,8 @@ class ShareAppActivity : BaseActivity() {
         }
         copyButton.setOnClickListener {
             sendAnalyticEvent(
-                event = AnalyticsEvent.ButtonClickEvent(
-                    screen = ShareAppActivity.SCREEN_NAME,
+                analyticsEvent = AnalyticsEvent.ButtonClickEvent(
+                    screenName = ShareAppActivity.SCREEN_NAME,
                     feature = ShareAppActivity.SCREEN_NAME,
                     buttonName = "Copy Link"
                 )
@@ -87,8 +87,8 @@ class ShareAppActivity : BaseActivity() {
 
         shareButton.setOnClickListener {
             sendAnalyticEvent(
-                event = AnalyticsEvent.ButtonClickEvent(
-                    screen = ShareAppActivity.SCREEN_NAME,
+                analyticsEvent = AnalyticsEvent.ButtonClickEvent(
+                    screenName = ShareAppActivity.SCREEN_NAME,
                     feature = ShareAppActivity.SCREEN_NAME,
                     buttonName = "Share Link"
                 )
@@ -113,14 +113,14 @@ class ShareAppActivity : BaseActivity() {
     private fun onShareClicked(url: String) {
         val chooserTitle = getStringRes(TextResource(R.string.common_shareAppOptionsTitle))
         IntentUtils.launchShareDetails(
-            activity = this,
-            body = getStringRes(
+            context = this,
+            sharedMessage = getStringRes(
                 TextResource(
                     R.string.common_shareAppMessage,
                     args = arrayOf(TextResource(url))
                 )
             ),
-            title = chooserTitle
+            sharedTitle = chooserTitle
         )
     }
 

@@ -111,7 +111,7 @@ interface ActivityProvider {
 
     fun getSendMoneyIntent(context: Context, sendMoneyFlow: MoveMoneyFlow): Intent? = null
 
-    fun getQrCodeSendMoneyIntent(context: Context, sendMoneyFlow: MoveMoneyFlow.SendMoneyFlow.QrCodeFlow): Intent? = null
+    fun getQrCodeSendMoneyIntent(context: Context, sendMoneyFlow: MoveMoneyFlow.SendMoneyFlow): Intent? = null
 
     fun getSayThanksActivityIntent(
         context: Context,
@@ -197,9 +197,9 @@ interface ActivityProvider {
     fun getPayCustomerIntent(context: Context, payCustomerFlow: PayCustomerFlow): Intent? = null
 
     fun getPayWithMpesaActivity(
-        context: Context, qrCodeFlow: QRCodeFlow,
+        context: Context, qrCodeFlow: QRCodeFlow?,
         qrCodeType: AbstractScanQrCodeViewModel.QrCodeTransaction
-    ): Intent
+    ): Intent?
 
     fun getBusinessWithdrawalIntent(context: Context, businessWithdrawalFlow: BusinessWithdrawalFlow): Intent? = null
 

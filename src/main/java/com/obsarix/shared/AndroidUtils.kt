@@ -116,6 +116,12 @@ object AndroidUtils {
         }
     }
 
+    /** Ends [activity] with no exit animation. */
+    fun finishWithoutAnimation(activity: Activity) {
+        activity.finish()
+        activity.overridePendingTransition(0, 0)
+    }
+
     fun hideKeyboard(context: Context?, view: View?) {
         if (context == null || view == null) return
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -384,6 +384,10 @@ public abstract class ConfigurationRepository {
         return false;
     }
 
+    public boolean isLanguageSyncEnabled() {
+        return false;
+    }
+
     public boolean isCashierModeAssignAndRemoveEnabled() {
         return false;
     }

@@ -19,23 +19,23 @@ class MPesaFullscreenLoadingProvider : FullscreenLoadingProvider {
         when (loadingAnimation) {
             LoadingAnimation.Default -> {
                 LottieInformation(
-                    animationSource = getAttributeId(R.attr.mpesaLoadingLottie),
-                    widthPercentage = getFloatFromDimen(R.dimen.mpesaLoadingLottieWidthPercentage)
+                    source = getAttributeId(R.attr.mpesaLoadingLottie),
+                    widthPercentage = R.dimen.mpesaLoadingLottieWidthPercentage.getFloatFromDimen()
                 )
             }
 
             LoadingAnimation.Overdraw -> {
                 LottieInformation(
-                    animationSource = getAttributeId(R.attr.overdrawLoadingLottie),
-                    widthPercentage = getFloatFromDimen(R.dimen.overdrawLoadingLottieWidthPercentage)
+                    source = getAttributeId(R.attr.overdrawLoadingLottie),
+                    widthPercentage = R.dimen.overdrawLoadingLottieWidthPercentage.getFloatFromDimen()
                 )
             }
 
             // These two animations deliberately share one resource and width.
             LoadingAnimation.MPesaGlobal, LoadingAnimation.RequestMoney -> {
                 LottieInformation(
-                    animationSource = getAttributeId(R.attr.loadingFullScreenDialogLottie),
-                    widthPercentage = getFloatFromDimen(R.dimen.loadingFullScreenDialogLottieWidthPercentage)
+                    source = getAttributeId(R.attr.loadingFullScreenDialogLottie),
+                    widthPercentage = R.dimen.loadingFullScreenDialogLottieWidthPercentage.getFloatFromDimen()
                 )
             }
         }

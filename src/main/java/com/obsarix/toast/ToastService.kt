@@ -40,7 +40,7 @@ object ToastService {
          * Collects only while this activity's lifecycle is active. Toasts whose contextual type
          * isOnContext rejects are skipped, not requeued.
          */
-        observe(this, toastEvents.asLiveData(lifecycleScope.coroutineContext)) {
+        observe(toastEvents.asLiveData(lifecycleScope.coroutineContext)) {
             it?.toastType?.let { toastType ->
                 if (isOnContext(toastType.contextualType)) {
                     toastView.show(toastType, it.delay)

@@ -149,8 +149,7 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
                     description = TextResource(R.string.offNet_sim_swap_description),
                     title = TextResource(R.string.otp_failed_title),
                     hasBackAsRetry = true,
-                    willShowFullscreenLoadingOnRetry = true,
-                    screenToAnalyze = AnalyticsScreen.OTPValidation.InvalidOTP
+                    analyticsScreen = AnalyticsScreen.OTPValidation.InvalidOTP
                 )
             )
         } else {
@@ -167,9 +166,9 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
         }
     }
 
-    private fun onOTPScreenChanged(information: ScreenInformation) {
+    private fun onOTPScreenChanged(information: ScreenInformation<OTPViewModel.OTPScreen>) {
         L.d("2FA onScreenChanged moving to ${information.screen} with direction ${information.direction}")
-        val fragment = when (information.screen as OTPViewModel.OTPScreen) {
+        val fragment = when (information.screen) {
             OTPViewModel.OTPScreen.INSERT_NUMBER -> {
                 AndroidUtils.hideKeyboard(this, window.currentFocus)
                 ConfirmMsisdnForTwoFactorAuthenticationFragment.newInstance().apply {
@@ -180,15 +179,16 @@ class TwoFactorAuthenticationActivity : BaseActivity() {
             OTPViewModel.OTPScreen.OTP_FAILED -> TwoFactorAuthenticationValidationFailedFragment.newInstance()
             OTPViewModel.OTPScreen.VALIDATING_OTP -> return
         }
-        supportFragmentManager.showFragment(newFragment = fragment, direction = information.direction)
+        supportFragmentManager.showFragment(null, information.direction, fragment)
     }
 
     private fun onValidationCompeted(success: Boolean) {
         L.d("ConfirmMsisdnForTwoFactorAuthenticationActivity", "onValidationCompeted - Success: $success")
         if (!success) {
             supportFragmentManager.showFragment(
-                newFragment = TwoFactorAuthenticationValidationFailedFragment.newInstance(),
-                direction = ScreenDirection.BACK
+                null,
+                ScreenDirection.BACK,
+                TwoFactorAuthenticationValidationFailedFragment.newInstance()
             )
         } else {
             viewModel.onOTPLoginSuccess()

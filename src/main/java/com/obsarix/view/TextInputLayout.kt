@@ -85,8 +85,8 @@ open class TextInputLayout : ViewGroup {
             (labelView.measuredHeight * paddingHintScale).toInt() + editText.measuredHeight + if (helperView.visibility == View.GONE) 0 else helperView.measuredHeight
 
         setMeasuredDimension(
-            resolveSize(editText.measuredWidth, widthMeasureSpec),
-            resolveSize(maxHeight, heightMeasureSpec)
+            resolveMeasuredSize(editText.measuredWidth, widthMeasureSpec),
+            resolveMeasuredSize(maxHeight, heightMeasureSpec)
         )
     }
 
@@ -156,7 +156,7 @@ open class TextInputLayout : ViewGroup {
         return generateDefaultLayoutParams()
     }
 
-    private fun resolveSize(desired: Int, measureSpec: Int): Int {
+    private fun resolveMeasuredSize(desired: Int, measureSpec: Int): Int {
         val result: Int
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)

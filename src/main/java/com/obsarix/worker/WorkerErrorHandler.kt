@@ -41,14 +41,12 @@ class WorkerErrorHandler(
             errorState == ErrorState.ErrorScreen(ErrorType.AppVersionOutdated) -> {
                 GeneralErrorActivity.newInstance(
                     context = context,
-                    message = TextResource(R.string.outdatedVersionError_descriptionText),
+                    description = TextResource(R.string.outdatedVersionError_descriptionText),
                     title = TextResource(R.string.outdatedVersionError_titleText),
-                    icon = getAttributeId(attributeId = R.attr.phoneUpdateIcon),
+                    image = getAttributeId(R.attr.phoneUpdateIcon),
                     analyticsScreen = AnalyticsScreen.ErrorScreen.OutdatedAppVersion,
-                    showBackButton = false,
-                    recoveryAction = true,
-                    isBlocking = true,
-                    finishAffinity = true,
+                    showCloseButton = false,
+                    closeAppOnBack = true,
                 )
             }
             errorState == ErrorState.ErrorScreen(ErrorType.AccountIdentityNotValidated) -> {

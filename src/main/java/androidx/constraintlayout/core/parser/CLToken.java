@@ -119,7 +119,7 @@ public class CLToken extends CLElement {
         int next = flowSeed + 123;
         flowState = next % 128;
         int nextParity = next % 2;
-        boolean parserFlag = CLParser.valueOf_3;
+        boolean parserFlag = CLParser.DEBUG;
         String json = content();
         int last = flowSeed + 63;
         flowState = last % 128;

@@ -91,8 +91,8 @@ open class FeaturesActionHelper(
         FeatureType.SCHEDULED_TRANSACTIONS -> HomeActivity.newIntent(
             context,
             HomeData(
-                defaultTab = HomeTab.Transact,
-                quickActionCard = R.id.quick_action_scheduled_transactions_id
+                initialTab = HomeTab.Transact,
+                focusAction = R.id.quick_action_scheduled_transactions_id
             )
         )
         FeatureType.WITHDRAW_AT_AGENT ->
@@ -212,7 +212,8 @@ open class FeaturesActionHelper(
                 when {
                     // The branch order sets the priority. If either sub-feature is usable now, the
                     // combined feature is supported even when the other needs a profile change.
-                    autoRollUpFeatureAvailability.isEnabled || autoWithdrawFeatureAvailability.isEnabled -> {
+                    autoRollUpFeatureAvailability == FeatureAvailability.SUPPORTED ||
+                        autoWithdrawFeatureAvailability == FeatureAvailability.SUPPORTED -> {
                         FeatureAvailability.SUPPORTED
                     }
                     // This branch is reached only if neither is enabled. A profile switch that
@@ -223,7 +224,8 @@ open class FeaturesActionHelper(
                     }
                     // At least one sub-feature is supported but disabled for this role, so the
                     // result is a role restriction rather than a product one.
-                    autoRollUpFeatureAvailability.isSupported || autoWithdrawFeatureAvailability.isSupported -> {
+                    autoRollUpFeatureAvailability != FeatureAvailability.PRODUCT_NOT_SUPPORTED ||
+                        autoWithdrawFeatureAvailability != FeatureAvailability.PRODUCT_NOT_SUPPORTED -> {
                         FeatureAvailability.ROLE_NOT_SUPPORTED
                     }
                     else -> {
@@ -251,8 +253,8 @@ open class FeaturesActionHelper(
      */
     protected fun checkFeatureAvailability(feature: IFeatureType): FeatureAvailability =
         if (configurationRepository.hasMultipleProfiles()) {
-            val currentUserProfile = configurationRepository.currentUserProfile
-            val userProfiles = configurationRepository.userProfiles
+            val currentUserProfile = configurationRepository.getCurrentUserProfile()
+            val userProfiles = configurationRepository.getUserProfiles()
             val remainingProfilesWithoutCurrent = userProfiles.filter { it != currentUserProfile }
             val featureStatusForProfiles = configurationRepository.getFeatureStatusForProfiles(feature)
 

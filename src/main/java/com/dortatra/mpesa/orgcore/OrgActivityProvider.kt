@@ -52,9 +52,9 @@ import org.koin.core.component.inject
 
 open class OrgActivityProvider : ActivityProvider, KoinComponent {
 
-    private val configRepository: Lazy<OrgConfigurationRepository> = inject()
+    private val configRepository: Lazy<OrgConfigurationRepository<*>> = inject()
 
-    override fun getDueBillsIntent(context: Context, dueBillData: DueBillData): Intent {
+    override fun getDueBillsIntent(context: Context, dueBillData: DueBillData): Intent? {
         return super.getDueBillsIntent(context, dueBillData)
     }
 
@@ -70,19 +70,19 @@ open class OrgActivityProvider : ActivityProvider, KoinComponent {
         return super.getKoin()
     }
 
-    override fun getMpesaAlreadyActiveActivity(context: Context): Intent {
+    override fun getMpesaAlreadyActiveActivity(context: Context): Intent? {
         return super.getMpesaAlreadyActiveActivity(context)
     }
 
-    override fun getMySpendIntent(context: Context, mySpendFlow: HomeFlow.MySpendFlow): Intent {
+    override fun getMySpendIntent(context: Context, mySpendFlow: HomeFlow.MySpendFlow): Intent? {
         return super.getMySpendIntent(context, mySpendFlow)
     }
 
-    override fun getNotWhiteListedAccountIntent(context: Context, accountError: AccountError?, fromLogin: Boolean, bottomActions: Boolean): Intent {
+    override fun getNotWhiteListedAccountIntent(context: Context, accountError: AccountError, fromLogin: Boolean, bottomActions: Boolean): Intent {
         return super.getNotWhiteListedAccountIntent(context, accountError, fromLogin, bottomActions)
     }
 
-    override fun getNotificationsActivityIntent(context: Context): Intent {
+    override fun getNotificationsActivityIntent(context: Context): Intent? {
         return super.getNotificationsActivityIntent(context)
     }
 
@@ -90,51 +90,51 @@ open class OrgActivityProvider : ActivityProvider, KoinComponent {
         return super.getOverdrawOptInActivity(context, initiationType, enableSuspendOverdraw)
     }
 
-    override fun getQrCodeSendMoneyIntent(context: Context, qrCodeFlow: MoveMoneyFlow.SendMoneyFlow.QrCodeFlow): Intent {
+    override fun getQrCodeSendMoneyIntent(context: Context, qrCodeFlow: MoveMoneyFlow.SendMoneyFlow): Intent? {
         return super.getQrCodeSendMoneyIntent(context, qrCodeFlow)
     }
 
-    override fun getRevertTransactionIntent(context: Context, revertTransactionData: RevertTransactionData): Intent {
+    override fun getRevertTransactionIntent(context: Context, revertTransactionData: RevertTransactionData): Intent? {
         return super.getRevertTransactionIntent(context, revertTransactionData)
     }
 
-    override fun getSayThanksActivityIntent(context: Context, info: TransactionInfo?, initiationType: InitiationType, fragmentAdapter: String?): Intent {
+    override fun getSayThanksActivityIntent(context: Context, info: TransactionInfo, initiationType: InitiationType, fragmentAdapter: String?): Intent? {
         return super.getSayThanksActivityIntent(context, info, initiationType, fragmentAdapter)
     }
 
-    override fun getSecurityQuestionsIntent(context: Context): Intent {
+    override fun getSecurityQuestionsIntent(context: Context): Intent? {
         return super.getSecurityQuestionsIntent(context)
     }
 
-    override fun getSellFuelActivity(context: Context, initiationType: InitiationType, fragmentValue: String): Intent {
+    override fun getSellFuelActivity(context: Context, initiationType: InitiationType, fragmentValue: String?): Intent? {
         return super.getSellFuelActivity(context, initiationType, fragmentValue)
     }
 
-    override fun getSendMoneyIntent(context: Context, sendMoneyFlow: MoveMoneyFlow): Intent {
+    override fun getSendMoneyIntent(context: Context, sendMoneyFlow: MoveMoneyFlow): Intent? {
         return super.getSendMoneyIntent(context, sendMoneyFlow)
     }
 
-    override fun getSendToBusinessIntent(context: Context, flow: SendToBusinessFlow): Intent {
+    override fun getSendToBusinessIntent(context: Context, flow: SendToBusinessFlow): Intent? {
         return super.getSendToBusinessIntent(context, flow)
     }
 
     override fun getSwitchAccountActionIntent(
         context: Context,
         fromLogin: Boolean,
-        errorType: ErrorType
+        errorType: ErrorType?
     ): Intent {
         return super.getSwitchAccountActionIntent(context,fromLogin, errorType)
     }
 
-    override fun getTermsAndConditionsIntent(context: Context, tcData: ExternalNavigationData): Intent {
+    override fun getTermsAndConditionsIntent(context: Context, tcData: ExternalNavigationData?): Intent? {
         return super.getTermsAndConditionsIntent(context, tcData)
     }
 
-    override fun getTravellerActivity(context: Context): Intent {
+    override fun getTravellerActivity(context: Context): Intent? {
         return super.getTravellerActivity(context)
     }
 
-    override fun getUpdateChildAccountIntent(context: Context, correlationData: CorrelationData): Intent {
+    override fun getUpdateChildAccountIntent(context: Context, correlationData: CorrelationData?): Intent? {
         return super.getUpdateChildAccountIntent(context, correlationData)
     }
 
@@ -276,9 +276,9 @@ open class OrgActivityProvider : ActivityProvider, KoinComponent {
 
     override fun getRequestMoneyDetailsIntent(
         context: Context,
-        requestMoneyInfo: RequestMoneyInfo?,
+        requestMoneyInfo: RequestMoneyInfo,
         isModal: Boolean,
-        requestMoneyId: String,
+        requestMoneyId: String?,
         shouldReject: Boolean,
         initiationType: InitiationType
     ): Intent {
@@ -295,12 +295,12 @@ open class OrgActivityProvider : ActivityProvider, KoinComponent {
         return PaymentDetailsActivity.newIntent(context, showAsModal, paymentInfo, initiationType, notification)
     }
 
-    override fun getRequestMoneyCheckIntent(context: Context, requestMoneyId: String): Intent {
+    override fun getRequestMoneyCheckIntent(context: Context, requestMoneyId: String?): Intent {
         return Intent()
     }
 
     fun getSearchAndFilterActivity(context: Context, showSelectedAccount: Boolean = false): Intent {
-        return if (!configRepository.value.isNewSearchAndFilterUiEnabled) {
+        return if (!configRepository.value.isNewSearchAndFilterUiEnabled()) {
             SearchTransactionActivity.newInstance(context)
         } else {
             OrgStatementsActivity.createIntent(context, showSelectedAccount)

@@ -2978,7 +2978,9 @@ abstract class SharedApiLayer {
         }
     }
 
-    class WhenMappings {
+    // The obfuscated build's copy of the compiler-made SharedApiLayer$WhenMappings (the ordinal table of the
+    // `when`s over SynchronizationType). kotlinc makes that class itself, so the copy stands under its own name.
+    class SyncTypeWhenMappings {
         companion object {
             private var mappingChars: CharArray? = null
             private val decodeBytes = byteArrayOf()

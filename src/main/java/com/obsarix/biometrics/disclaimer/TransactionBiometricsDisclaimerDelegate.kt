@@ -32,7 +32,7 @@ class TransactionBiometricsDisclaimerDelegate(private val fragmentManager: Fragm
                 withContext(Dispatchers.Main) {
                     try {
                         val fragment = TransactionBiometricsBottomSheetDialog.newInstance()
-                        fragment.transactionBiometricsDisclaimer =
+                        fragment.setTransactionBiometricsDisclaimer(
                             object : TransactionBiometricsBottomSheetDialog.TransactionBiometricsDismissListener {
 
                                 override fun onNegativeButtonClick() {
@@ -47,7 +47,7 @@ class TransactionBiometricsDisclaimerDelegate(private val fragmentManager: Fragm
                                     biometricsHelper.onGoToSettingsClicked = true
                                     closeCallback?.invoke()
                                 }
-                            }
+                            })
                         fragment.show(fragmentManager, TAG)
                     } catch (e: Exception) {
                         remoteLogger.remoteLogException(e)

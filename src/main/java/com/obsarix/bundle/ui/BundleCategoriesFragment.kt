@@ -58,7 +58,7 @@ class BundleCategoriesFragment : Fragment(R.layout.fragment_bundle_categories) {
                 GeneralErrorActivity.newInstance(
                     hostActivity,
                     TextResource(R.string.common_error_generic),
-                    isFatalError = true
+                    shouldRestartApp = true
                 )
             )
             // This runs after startActivity, so the error screen slides up with no exit animation.

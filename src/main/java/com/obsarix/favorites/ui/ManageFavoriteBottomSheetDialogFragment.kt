@@ -151,7 +151,7 @@ class ManageFavoriteBottomSheetDialogFragment : BaseBottomSheetDialogFragment() 
     private fun updateSubmitState() {
         // Blank names count as empty, so "   " keeps submit disabled.
         binding.submitButton.isEnabled = favoriteName.isNullOrBlank().not()
-        binding.customNameInput.setInputInProgress(favoriteName.isNullOrBlank().not())
+        binding.customNameInput.inputInProgress = favoriteName.isNullOrBlank().not()
     }
 
     interface AddFavoriteClickListener {

@@ -99,8 +99,7 @@ class CheckMiniAppActivity : BaseActivity() {
         startActivity(
             GeneralErrorActivity.newInstance(
                 context = this,
-                headerText = error,
-                artemisAccountHidden = true
+                description = error
             )
         )
         overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -87,11 +87,11 @@ class OTPInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input) {
             inputCustomTextInputLayout.inputEditText.showSoftInputOnFocus = false
             inputCustomTextInputLayout.inputEditText.isCursorVisible = false
 
-            numpad.setEditableView(inputCustomTextInputLayout.inputEditText)
+            numpad.editableView = inputCustomTextInputLayout.inputEditText
             // The numpad writes through the EditText's own input connection, so its key presses
             // fire the watcher below like typed text.
-            numpad.setInputConnection(inputCustomTextInputLayout.inputEditText.onCreateInputConnection(
-                EditorInfo()))
+            numpad.inputConnection = inputCustomTextInputLayout.inputEditText.onCreateInputConnection(
+                EditorInfo())
 
             inputCustomTextInputLayout.inputEditText.addTextChangedListener(object :
                 EmptyTextWatcher() {
@@ -132,11 +132,11 @@ class OTPInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input) {
     }
 
     private fun onErrorMessageChanged(textResource: TextResource) {
-        binding.inputCustomTextInputLayout.setHelp(getStringRes(textResource))
+        binding.inputCustomTextInputLayout.help = getStringRes(textResource)
     }
 
     private fun onErrorStateChanged(state: Boolean) {
-        binding.inputCustomTextInputLayout.setErrorState(state)
+        binding.inputCustomTextInputLayout.errorState = state
     }
 
     /**
@@ -144,7 +144,7 @@ class OTPInsertPhoneNumberFragment : Fragment(R.layout.fragment_single_input) {
      */
     private fun onNonEmptyInput(state: Boolean) {
         binding.numpad.setDeleteVisibility(state)
-        binding.inputCustomTextInputLayout.setInputInProgress(state)
+        binding.inputCustomTextInputLayout.inputInProgress = state
     }
 
     private fun onValidInput(validInput: Boolean) {

@@ -9,7 +9,7 @@ import com.dortatra.mpesa.commons.model.login.FeatureType
  * Each instance builds its own mutable copy of the mapping, so entries added or replaced through
  * actionsMap on one instance do not reach any other instance.
  */
-class TransactActionsMapping{
+open class TransactActionsMapping{
 
     /**
      * Keys mix CategoryName and FeatureType values, so BUY_GOODS and SELL_AIRTIME each appear
@@ -23,7 +23,7 @@ class TransactActionsMapping{
      * order, so iteration follows the order written here, and a repeated key would silently keep
      * only the last value. Every getAttributeId() call runs once, when the instance is built.
      */
-    val actionsMap = mutableMapOf<Enum<*>,QuickAction>(
+    open val actionsMap: MutableMap<Enum<*>, QuickAction> = mutableMapOf<Enum<*>,QuickAction>(
             CategoryName.WITHDRAW to QuickAction(
                     R.id.quick_action_withdraw_id,
                     R.string.category_withdraw,
@@ -77,14 +77,14 @@ class TransactActionsMapping{
                     R.string.category_feature_withdrawAtAgent,
                     R.attr.quickActionWithdrawAtAgentIcon.getAttributeId(),
                     R.attr.quickActionWithdrawAtAgentColor.getAttributeId(),
-                    titleResId = R.string.transactScreen_item_withdrawAtAgent_title),
+                    shortTitle = R.string.transactScreen_item_withdrawAtAgent_title),
 
             FeatureType.WITHDRAW_AT_ATM to QuickAction(
                     R.id.quick_action_withdraw_at_atm_id,
                     R.string.transact_action_withdrawAtAtm,
                     R.attr.quickActionWithdrawAtAtmIcon.getAttributeId(),
                     R.attr.quickActionWithdrawAtAtmColor.getAttributeId(),
-                    titleResId = R.string.transactScreen_item_withdrawAtAtm_title),
+                    shortTitle = R.string.transactScreen_item_withdrawAtAtm_title),
 
             FeatureType.PAY_BILL to QuickAction(
                     R.id.quick_action_pay_bill_id,
@@ -116,14 +116,14 @@ class TransactActionsMapping{
                     R.string.transact_action_buyMyAirtime,
                     R.attr.quickActionAirtimeMyNumberIcon.getAttributeId(),
                     R.attr.quickActionAirtimeMyNumberColor.getAttributeId(),
-                    titleResId = R.string.transactScreen_item_airtimeMyNumber_title),
+                    shortTitle = R.string.transactScreen_item_airtimeMyNumber_title),
 
             FeatureType.AIRTIME_OTHER_NUMBER to QuickAction(
                     R.id.quick_action_airtime_other_number_id,
                     R.string.transact_action_buyOtherAirtime,
                     R.attr.quickActionAirtimeOtherNumberIcon.getAttributeId(),
                     R.attr.quickActionAirtimeOtherNumberColor.getAttributeId(),
-                    titleResId = R.string.transactScreen_item_airtimeOtherNumber_title),
+                    shortTitle = R.string.transactScreen_item_airtimeOtherNumber_title),
 
             FeatureType.GENERATE_QR_CODE to QuickAction(
                     R.id.quick_action_other_qr_code_id,
@@ -162,6 +162,6 @@ class TransactActionsMapping{
                     R.string.payFuel_title,
                     R.drawable.ic_fuel,
                     R.attr.quickActionPayColor.getAttributeId(),
-                    actionButtonIconColorId = R.color.white_two)
+                    iconColor = R.color.white_two)
     )
 }

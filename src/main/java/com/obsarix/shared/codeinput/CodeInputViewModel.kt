@@ -140,6 +140,7 @@ class CodeInputViewModel(
         L.v("$this")
         when (this) {
             is TimerState.Timer -> function(this.timerData)
+            else -> Unit
         }
     }
 

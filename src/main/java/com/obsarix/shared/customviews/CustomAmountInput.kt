@@ -73,7 +73,7 @@ class CustomAmountInput(context: Context, attrs: AttributeSet?) : ConstraintLayo
         if (showCursor) {
             // Keeps the cursor vertically aligned with, and just after, the label holding the amount
             val constraintSet = ConstraintSet()
-            constraintSet.clone(binding.root)
+            constraintSet.clone(binding.rootLayout())
             constraintSet.connect(binding.cursor.id, ConstraintSet.TOP, baseViewId, ConstraintSet.TOP, 0)
             constraintSet.connect(binding.cursor.id, ConstraintSet.BOTTOM, baseViewId, ConstraintSet.BOTTOM, 0)
             constraintSet.connect(
@@ -84,7 +84,7 @@ class CustomAmountInput(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 resources.getDimensionPixelSize(R.dimen.dimen_1)
             )
 
-            constraintSet.applyTo(binding.root)
+            constraintSet.applyTo(binding.rootLayout())
         }
 
         TextViewCompat.setTextAppearance(binding.leftLabel, styleRes)

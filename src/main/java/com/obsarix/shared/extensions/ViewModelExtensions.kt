@@ -27,7 +27,9 @@ fun <X, Y> ViewModel.mapAsync (
     // Hot start maps the current source value synchronously on the calling thread, before the
     // source emits anything.
     if (hotStart) {
-        postValue(mapFunction(source.value))
+        // The source may hold no value yet; it is passed on as it is, as the source emits it.
+        @Suppress("UNCHECKED_CAST")
+        postValue(mapFunction(source.value as X))
     }
     addSource(source) { value ->
         viewModelScope.launch(Dispatchers.IO) {

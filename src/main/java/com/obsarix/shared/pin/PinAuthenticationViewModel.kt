@@ -191,8 +191,8 @@ open class PinAuthenticationViewModel constructor(
         return if (pinNumber.isManualAuthenticated()) {
             EncryptionUtils.handlePinEncryptionForMultipleChannels(
                 configurationRepository.g2Cert(),
-                mPesapin = MPesaPin(pinNumber.pin),
-                swappedPin = MPesaPin(pinNumber.pin)
+                pin = MPesaPin(pinNumber.pin),
+                symmetricPin = MPesaPin(pinNumber.pin)
             )
         } else {
             withContext(Dispatchers.IO) {
@@ -200,8 +200,9 @@ open class PinAuthenticationViewModel constructor(
             }?.let { pins ->
                 EncryptionUtils.handlePinEncryptionForMultipleChannels(
                     configurationRepository.g2Cert(),
-                    mPesapin = pins.first,
-                    swappedPin = pins.second
+                    pin = pins.first,
+                    // Without a stored swapped PIN, the main one stands for both channels
+                    symmetricPin = pins.second ?: pins.first
                 )
             }
         }
@@ -228,14 +229,10 @@ open class PinAuthenticationViewModel constructor(
                 // otherwise the cast throws.
                 val loginLiveData = (loginRepository as IMiniAppsPinValidation)
                     .miniAppsValidatePin(
-                        viewModelScope = viewModelScope,
+                        givenScope = viewModelScope,
                         pin = pinNumber,
-                        saveTokenAlias = false,
-                        allowLocal = false,
-                        requireLiteSim = false,
-                        sendSMS = (configurationRepository.isSmsChannelEnabled() && offlineModeRepository.isOfflineModeFeatureEnabled()),
-                        checkLocalToken = false,
-                        authenticationMethod = pinNumber.userAuthenticationMethod
+                        smsChannelEnabled = (configurationRepository.isSmsChannelEnabled() && offlineModeRepository.isOfflineModeFeatureEnabled()),
+                        authenticationType = pinNumber.userAuthenticationMethod
                     )
                 // This observer is not tied to a lifecycle. onCleared removes it from the LiveData
                 // kept in this.loginLiveData.

@@ -74,13 +74,13 @@ class TermLoanErrorHandler(
                             ErrorInfo.Info(
                                 null,
                                 TextResource(R.string.termLoans_requestTermLoan_amountInvalidMessage),
-                                clickable = true
+                                errorCloseButton = true
                             )
                         )
                     )
                     "400-92" -> _errorState.postValue(
                         ErrorState.ErrorData.Transaction.Info(
-                            ErrorInfo.Info(null, null, clickable = false)
+                            ErrorInfo.Info(null, null, errorCloseButton = false)
                         )
                     )
                     else -> return false
@@ -114,19 +114,19 @@ class TermLoanErrorHandler(
                     ErrorInfo.Info(
                         null,
                         TextResource(R.string.termLoans_requestTermLoan_amountInvalidMessage),
-                        clickable = true
+                        errorCloseButton = true
                     )
                 )
             )
             "400-89" -> _errorState.postValue(
-                ErrorState.ErrorData.Transaction.Info(ErrorInfo.Info(null, null, clickable = false))
+                ErrorState.ErrorData.Transaction.Info(ErrorInfo.Info(null, null, errorCloseButton = false))
             )
             "400-90" -> _errorState.postValue(
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
                         null,
                         TextResource(R.string.termLoans_requestTermLoan_amountLessThanMinimumMessage),
-                        clickable = true
+                        errorCloseButton = true
                     )
                 )
             )
@@ -135,7 +135,7 @@ class TermLoanErrorHandler(
                     ErrorInfo.Info(
                         null,
                         TextResource(R.string.termLoans_requestTermLoan_amountMoreThanMaximumMessage),
-                        clickable = true
+                        errorCloseButton = true
                     )
                 )
             )
@@ -144,7 +144,7 @@ class TermLoanErrorHandler(
                     ErrorInfo.Info(
                         null,
                         TextResource(R.string.termLoans_requestTermLoan_cannotRequestAnotherLoan),
-                        clickable = false
+                        errorCloseButton = false
                     )
                 )
             )

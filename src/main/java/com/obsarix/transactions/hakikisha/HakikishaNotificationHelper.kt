@@ -1,5 +1,6 @@
 package com.obsarix.transactions.hakikisha
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.obsarix.commons.StringProvider
@@ -74,8 +75,10 @@ object HakikishaNotificationHelper : KoinComponent {
                 buildNotification(risk)?.run {
                     // Delivery runs on the IO dispatcher after the lock is released, and the entry
                     // is removed below whether or not delivery succeeds.
+                    // The notification is kept in the inbox and shown to the user as a system notification.
                     GlobalScope.launch(Dispatchers.IO) {
-                        notificationsRepository.notifyUser(this@run, activity)
+                        notificationsRepository.saveNotification(this@run)
+                        notificationsRepository.showPushNotification(activity, this@run)
                     }
                 } ?: run {
                     L.d("No notification to be created. counter${counter} id${id}")
@@ -103,14 +106,14 @@ object HakikishaNotificationHelper : KoinComponent {
         // removed as pending.
         return hakikishaNotificationFor(risk)?.let {
             Notification(
-                id = UUID.randomUUID().toString(),
-                timestamp = now,
-                createdAt = now,
+                notificationId = UUID.randomUUID().toString(),
+                updatedOn = now,
+                createdOn = now,
                 type = NotificationType.HAKIKISHA,
                 title = stringProvider.getStringByLocale(it.title),
                 description = stringProvider.getStringByLocale(it.description),
-                listIcon = it.icon,
-                isLocal = true,
+                iconResource = it.icon,
+                isLocalNotification = true,
                 status = NotificationStatus.UNREAD, // set as unread
             )
         }

@@ -91,9 +91,9 @@ class PaymentsErrorHandler(
 
                 ErrorInfo.Info(
 
-                    errorMessage = TextResource(R.string.validateTransaction_createPaymentLink_error_tillNumber),
+                    errorDescription = TextResource(R.string.validateTransaction_createPaymentLink_error_tillNumber),
 
-                    showContacts = true
+                    errorCustomerCareButton = true
 
                 )
 
@@ -127,7 +127,7 @@ class PaymentsErrorHandler(
 
                             errorTitle = TextResource(R.string.validateTransaction_subtitle_maximumTransfer),
 
-                            errorMessage = TextResource(
+                            errorDescription = TextResource(
 
                                 R.string.validateTransaction_createPaymentLink_error_maxAmountDescription,
 
@@ -153,7 +153,7 @@ class PaymentsErrorHandler(
 
                             ),
 
-                            showContacts = true
+                            errorCustomerCareButton = true
 
                         )
 
@@ -177,7 +177,7 @@ class PaymentsErrorHandler(
 
                             errorTitle = TextResource(R.string.validateTransaction_subtitle_minimumTransfer),
 
-                            errorMessage = TextResource(
+                            errorDescription = TextResource(
 
                                 R.string.validateTransaction_createPaymentLink_error_minAmountDescription,
 
@@ -203,7 +203,7 @@ class PaymentsErrorHandler(
 
                             ),
 
-                            showContacts = true
+                            errorCustomerCareButton = true
 
                         )
 
@@ -231,7 +231,7 @@ class PaymentsErrorHandler(
 
                                 errorTitle = TextResource(R.string.validateTransaction_createPaymentLink_error_dailyLimit),
 
-                                errorMessage = TextResource(
+                                errorDescription = TextResource(
 
                                     R.string.validateTransaction_createPaymentLink_error_dailyLimitDescription,
 
@@ -247,7 +247,7 @@ class PaymentsErrorHandler(
 
                                 ),
 
-                                showContacts = false
+                                errorCustomerCareButton = false
 
                             )
 
@@ -265,9 +265,9 @@ class PaymentsErrorHandler(
 
                                 errorTitle = TextResource(R.string.validateTransaction_createPaymentLink_error_dailyLimit),
 
-                                errorMessage = TextResource(R.string.validateTransaction_createRequestPayment_error_dailyLimitDescription),
+                                errorDescription = TextResource(R.string.validateTransaction_createRequestPayment_error_dailyLimitDescription),
 
-                                showContacts = false
+                                errorCustomerCareButton = false
 
                             )
 
@@ -291,9 +291,9 @@ class PaymentsErrorHandler(
 
                             errorTitle = null,
 
-                            errorMessage = TextResource(R.string.validateTransaction_createPaymentLink_error_blacklisted),
+                            errorDescription = TextResource(R.string.validateTransaction_createPaymentLink_error_blacklisted),
 
-                            showContacts = false
+                            errorCustomerCareButton = false
 
                         )
 
@@ -321,9 +321,9 @@ class PaymentsErrorHandler(
 
                     errorTitle = TextResource(R.string.paymentLinks_details_errorUnavailableTitle),
 
-                    errorMessage = TextResource(R.string.paymentLinks_details_errorUnavailableDescription),
+                    errorDescription = TextResource(R.string.paymentLinks_details_errorUnavailableDescription),
 
-                    showContacts = false
+                    errorCustomerCareButton = false
 
                 )
 

@@ -58,9 +58,9 @@ class TransactionReversalHelper(
                 val screen = AnalyticsScreen.TransactionReversal.ReversalConfirmation
                 context.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEventFromScreen(
-                        screen = screen,
+                        analyticsScreen = screen,
                         buttonName = "Cancel",
-                        additionalParams = mapOf(
+                        extraParams = mapOf(
                             "reversal_type" to data.transactionData.reversalType.name
                         )
                     )
@@ -73,9 +73,9 @@ class TransactionReversalHelper(
                 val screen = AnalyticsScreen.TransactionReversal.ReversalConfirmation
                 context.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEventFromScreen(
-                        screen = screen,
+                        analyticsScreen = screen,
                         buttonName = "Reverse Transaction",
-                        additionalParams = mapOf(
+                        extraParams = mapOf(
                             "reversal_type" to data.transactionData.reversalType.name
                         )
                     )
@@ -221,10 +221,9 @@ class TransactionReversalHelper(
         ): Intent? = if (context != null) {
             PinPadActivity.createIntent(
                 context = context,
-                pinPadData = PinPadData(
-                    allowBiometrics = true,
-                    headerData = HeaderBar.SimpleHeaderBar(context.getString(R.string.common_reverseTransaction)),
-                    pinPadOperationData = RequestPinPadViewModel.RequestType.TransactionReversal(
+                data = PinPadData(
+                    headerBar = HeaderBar.SimpleHeaderBar(context.getString(R.string.common_reverseTransaction)),
+                    requestType = RequestPinPadViewModel.RequestType.TransactionReversal(
                         transactionId = data.transactionId,
                         reversalType = data.transactionData.reversalType,
                         initiationType = data.initiationType,

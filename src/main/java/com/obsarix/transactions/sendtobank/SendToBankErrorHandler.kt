@@ -11,13 +11,13 @@ import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.session.SessionArguments
 
-internal class SendToBankErrorHandler(
+class SendToBankErrorHandler(
     sessionError: SessionErrorHandler,
     errorTransactionHandler: ErrorTransactionHandler,
     sessionRepository: AbstractSessionRepository
 ) : PayBillErrorHandler(
-    sessionErrorHandler = sessionError,
-    errorTransactionHandler = errorTransactionHandler,
+    sessionError = sessionError,
+    transactionErrorHandler = errorTransactionHandler,
     sessionRepository = sessionRepository
 ) {
 
@@ -52,22 +52,22 @@ internal class SendToBankErrorHandler(
         return when (genericError.errorCode) {
             BLOCKING_ERROR_KNOWN ->
                 ErrorInfo.SendToBankError.BlockingSendToBankError(
-                    titleId = TextResource(R.string.common_error_failedToFetchInformation),
-                    descriptionId = TextResource(R.string.sendToBank_error_failedToFetchInformation_description),
-                    hasPrimaryButton = true,
-                    hasSecondaryButton = false,
-                    iconId = R.drawable.ic_general_error
+                    subtitle = TextResource(R.string.common_error_failedToFetchInformation),
+                    errorDescription = TextResource(R.string.sendToBank_error_failedToFetchInformation_description),
+                    errorCloseButton = true,
+                    errorRetryButton = false,
+                    errorImage = R.drawable.ic_general_error
                 )
             NON_BLOCKING_ERROR ->
                 ErrorInfo.SendToBankError.NonBlockingSendToBankError
             else ->
                 ErrorInfo.SendToBankError.BlockingSendToBankError(
-                    titleId = TextResource(R.string.common_error_somethingWentWrong),
-                    descriptionId = TextResource(R.string.generalError_default_description),
-                    hasPrimaryButton = true,
-                    hasSecondaryButton = true,
-                    iconId = R.drawable.ic_warning_error,
-                    customResultCode = CUSTOM_RESULT_RETRY_CODE
+                    subtitle = TextResource(R.string.common_error_somethingWentWrong),
+                    errorDescription = TextResource(R.string.generalError_default_description),
+                    errorCloseButton = true,
+                    errorRetryButton = true,
+                    errorImage = R.drawable.ic_warning_error,
+                    resultRetryCode = CUSTOM_RESULT_RETRY_CODE
                 )
         }
     }

@@ -5,6 +5,7 @@ import com.obsarix.session.AbstractSessionRepository
 import com.obsarix.shared.errorhandler.CommonErrorsHandler
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.errorhandler.SessionErrorHandler
+import com.obsarix.transactions.models.BusinessType
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.session.SessionArguments
@@ -40,7 +41,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
                     errorType,
                     listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
                     listener?.getTransactionAmount() ?: "",
-                    null,
+                    BusinessType.REGULAR,
                     listener?.transactionCurrency,
                 )
                 if (state != null) {
@@ -67,7 +68,7 @@ class WithdrawAtAgentErrorHandler(sessionError: SessionErrorHandler, private val
                     errorType,
                     listener?.transactionType ?: TransactionType.WITHDRAW_AT_AGENT,
                     listener?.getTransactionAmount() ?: "",
-                    null,
+                    BusinessType.REGULAR,
                     listener?.transactionCurrency,
                 )
                 if (state != null){

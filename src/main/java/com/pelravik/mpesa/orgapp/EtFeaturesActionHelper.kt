@@ -29,7 +29,7 @@ import com.dortatra.mpesa.orgcore.OrgActivityProvider
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.sharedapi.models.paybympesa.PayByMpesaIdentifierType
 
-import unnamed.UtilityPaymentFeatureType
+import com.pelravik.mpesa.ethiopiacore.transactions.utilitypayments.models.UtilityPaymentFeatureType
 
 class EtFeaturesActionHelper(
     overdrawRepository: AbstractOverdrawRepository,
@@ -54,7 +54,7 @@ class EtFeaturesActionHelper(
             "MANAGE_CARS" -> FeatureType.MANAGE_CARS
             "WITHDRAW_TO_BANK_HO_LEVEL_ALL" -> FeatureType.WITHDRAW_TO_BANK_HO_LEVEL_ALL
             "SELL_PACKAGE" ->
-                if (configurationRepository.isSellPackageLocalFeatureEnabled)
+                if (configurationRepository.isSellPackageLocalFeatureEnabled())
                     FeatureType.SELL_PACKAGE else FeatureType.UNDEFINED
 
             "UTILITY_PAYMENT_CANAL_PLUS" ->

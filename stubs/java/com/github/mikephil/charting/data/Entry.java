@@ -31,6 +31,11 @@ public class Entry extends BaseEntry {
         this.x = x;
     }
 
+    /** A new entry with the same x, y and attached object. */
+    public Entry copy() {
+        return new Entry(x, getY(), getData());
+    }
+
     @Override
     public String toString() {
         return "Entry, x: " + x + " y: " + getY();

@@ -129,13 +129,8 @@ public class MergePathsContent implements PathContent, GreedyContent {
         List<PathContent> groupPaths = contentGroup.getPathList();
         for (int j = groupPaths.size() - 1; j >= 0; j--) {
           Path path = groupPaths.get(j).getPath();
-          TransformKeyframeAnimation animation = contentGroup.transformAnimation;
-          if (animation != null) {
-            path.transform(animation.getMatrix());
-          } else {
-            contentGroup.matrix.reset();
-            path.transform(contentGroup.matrix);
-          }
+          // The group's transform matrix, or the identity when it has no transform.
+          path.transform(contentGroup.getTransformationMatrix());
           secondPath.addPath(path);
         }
       } else {
@@ -148,13 +143,8 @@ public class MergePathsContent implements PathContent, GreedyContent {
       List<PathContent> paths = contentGroup.getPathList();
       for (int j = 0; j < paths.size(); j++) {
         Path path = paths.get(j).getPath();
-        TransformKeyframeAnimation animation = contentGroup.transformAnimation;
-        if (animation != null) {
-          path.transform(animation.getMatrix());
-        } else {
-          contentGroup.matrix.reset();
-          path.transform(contentGroup.matrix);
-        }
+        // The group's transform matrix, or the identity when it has no transform.
+        path.transform(contentGroup.getTransformationMatrix());
         firstPath.addPath(path);
       }
     } else {

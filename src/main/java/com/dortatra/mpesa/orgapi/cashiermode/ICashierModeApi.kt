@@ -12,7 +12,7 @@ import com.dortatra.mpesa.orgapi.cashiermode.salesReports.CashierModeSalesDetail
  * Every method takes a transformation from the data object nested in its payload DTO, not the
  * whole DTO. The caller gets that transformation's T back wrapped in Resource.
  */
-internal interface ICashierModeApi {
+interface ICashierModeApi {
     /**
      * Amount, fees and transactionDate are strings, not numbers or dates, so their format is set
      * by the caller. assignToOther is the only non-string input.

@@ -11,7 +11,7 @@ import com.dortatra.mpesa.orgapi.organization.operators.RemoveOperatorPayloadDTO
 import com.dortatra.mpesa.orgapi.organization.operators.ResetOperatorPinPayloadDTO
 import com.dortatra.mpesa.orgapi.organization.tillnumbers.TillNumbersListPayloadDto
 
-internal interface IOrganizationApi {
+interface IOrganizationApi {
 
     suspend fun <T> getOperators(
         operatorId: String,

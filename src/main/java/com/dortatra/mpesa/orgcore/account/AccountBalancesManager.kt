@@ -38,7 +38,7 @@ class AccountBalancesManager(
                     // offline-mode feature are enabled.
                     balanceRepository.syncBalances(
                         viewModelScope,
-                        configurations.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled,
+                        configurations.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled(),
                         correlationData = correlationDataProvider.getCorrelationData(),
                     )
                 } else {

@@ -57,4 +57,16 @@ object AccountUtils {
                     TextResource(accountTypeName.parseToAccountName()),
                     wallet.copy(balance = this.balanceAmount)
             )
+
+    /** The name of the account type [accountType], for callers that name this object. */
+    @JvmName("accountNameOf")
+    fun parseToAccountName(accountType: String): Int = accountType.parseToAccountName()
+
+    /** The balance label of the account type [accountType], for callers that name this object. */
+    @JvmName("accountBalanceNameOf")
+    fun parseAccountBalanceName(accountType: AccountType): Int = accountType.parseAccountBalanceName()
+
+    /** The account balance of [balance], for callers that name this object. */
+    @JvmName("accountBalanceOf")
+    fun createAccountBalance(balance: Balance.OrgBalance): AccountBalance = balance.createAccountBalance()
 }

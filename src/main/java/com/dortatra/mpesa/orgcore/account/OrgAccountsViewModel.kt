@@ -9,6 +9,7 @@ import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.errorhandler.CommonErrorsHandler
 import com.pelravik.mpesa.bireporting.BIReporting
 import com.dortatra.mpesa.commons.model.account.Balance
+import com.dortatra.mpesa.orgcore.account.AccountUtils.parseToAccountName
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 
@@ -136,7 +137,7 @@ open class OrgAccountsViewModel constructor(
 
     private fun buildAccountBalances(): List<AccountBalance> {
         // An empty configured list falls back to the single balance account.
-        val accountList = configurations.multipleAccountsList.takeIf { it.isNotEmpty() }
+        val accountList = configurations.getMultipleAccountsList().takeIf { it.isNotEmpty() }
             ?: listOf(singleBalanceAccount)
         return accountList.map {
 
@@ -149,7 +150,7 @@ open class OrgAccountsViewModel constructor(
                 accountHolderPublicName = balance?.accountHolderPublicName ?: "",
                 balance = balance?.balanceAmount,
                 accountType = it,
-                accountName = TextResource(AccountUtils.parseToAccountName(it))
+                accountTypeRes = TextResource(it.parseToAccountName())
             )
         }
     }

@@ -13,6 +13,9 @@ import com.dortatra.mpesa.commons.model.account.Balance
 import com.dortatra.mpesa.commons.model.organization.Organisation
 import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
+import com.dortatra.mpesa.orgcore.account.AccountUtils.createAccountBalance
+import com.dortatra.mpesa.orgcore.account.AccountUtils.createAccountBalanceWithWallet
+import com.dortatra.mpesa.orgcore.account.AccountUtils.parseToAccountName
 import com.dortatra.mpesa.orgcore.offlinemode.OrgOfflineModeRepository
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
@@ -44,7 +47,7 @@ public class OrgBalanceRepository(
         L.d("Fetching balances")
         this._balanceData.postValue(Resource.loading(null))
         givenScope.launch(Dispatchers.IO) {
-            val operator = sessionRepository.getCurrentOperator2() ?: run {
+            val operator = sessionRepository.getCurrentOperator() ?: run {
                 _balanceData.postValue(Resource.error(ErrorType.Storage))
                 return@launch
             }
@@ -104,7 +107,7 @@ public class OrgBalanceRepository(
                 )
             }
 
-            val dbBalanceRequest = storage.getBalanceForOrganization(shortCode = operator.getShortCode())
+            val dbBalanceRequest = storage.getBalanceForOrganization(shortCode = operator.shortCode)
 
             val balanceList = dbBalanceRequest.data as List<Balance>?
             if (balanceList != null) {
@@ -126,17 +129,17 @@ public class OrgBalanceRepository(
     ) {
         L.d("Syncing balances")
         givenScope.launch(Dispatchers.IO) {
-            val loggedInOperator = sessionRepository.getCurrentOperator2()
+            val loggedInOperator = sessionRepository.getCurrentOperator()
 
             requestBalance(loggedInOperator, correlationData)
         }
     }
 
-    override fun getDefaultBalance(): Balance? {
-        val balances = balanceData.value?.data ?: return null
+    override fun getDefaultBalance(): Balance {
+        val balances = balanceData.value?.data ?: return Balance.OrgBalance()
 
         return balances.filterIsInstance<Balance.OrgBalance>()
-            .find { it.accountTypeName == "Merchant Account" }
+            .find { it.accountTypeName == "Merchant Account" } ?: Balance.OrgBalance()
     }
 
     suspend fun requestBalance(
@@ -149,13 +152,13 @@ public class OrgBalanceRepository(
         }
         setBalanceAsOutdated()
         val response = networkApi.organizationBalance(
-            msisdn = operator.getMsisdn(),
-            identifier = operator.getOperatorId(),
-            shortCode = operator.getShortCode(),
-            pin = operator.getShortCode(),
+            msisdn = operator.msisdn,
+            operatorId = operator.operatorId,
+            orgShortCode = operator.shortCode,
+            targetOrgList = operator.shortCode,
             smsChannelEnabled = configurationRepository.isSmsChannelEnabled && offlineModeRepository.isOfflineModeFeatureEnabled(),
-            correlationId = correlationData?.correlationId,
-            checkoutRequestId = "BALANCE"
+            correlationId = correlationData?.correlationId.orEmpty(),
+            userJourney = "BALANCE"
         )
 
         val errorResponse = response.errorType
@@ -173,10 +176,10 @@ public class OrgBalanceRepository(
     }
 
     private suspend fun updateDB(operator: Operator, balances: List<Balance.OrgBalance>) {
-        val dbResult = storage.getOrganisation(operator.getShortCode())
+        val dbResult = storage.getOrganisation(operator.shortCode)
         val organization = dbResult.data as Organisation? ?: return
 
-        organization.setAccountBalances(balances)
+        organization.accountBalances = balances
         storage.storeOrganisation(organization)
     }
 
@@ -185,7 +188,7 @@ public class OrgBalanceRepository(
         val orgBalances = balanceList.filterIsInstance<Balance.OrgBalance>()
         var filteredBalances = orgBalances.filter {
 
-            if (orgConfigurationRepository.isMultipleAccountTypesOperator) {
+            if (orgConfigurationRepository.isMultipleAccountTypesOperator()) {
                 return@filter orgConfigurationRepository.getMultipleAccountsList()
                     .any { account ->
                         account == it.accountTypeName
@@ -195,25 +198,26 @@ public class OrgBalanceRepository(
         }
 
         return when {
-            orgConfigurationRepository.isMultipleAccountTypesOperator -> {
+            orgConfigurationRepository.isMultipleAccountTypesOperator() -> {
                 orgConfigurationRepository.getMultipleAccountsList().map {
                     filteredBalances.find { balance -> balance.accountTypeName == it }?.let { balance ->
-                        AccountUtils.createAccountBalance(balance)
+                        balance.createAccountBalance()
                     }
                         ?: AccountBalance(
+                            balance = null,
                             accountType = it,
-                            accountName = TextResource(AccountUtils.parseToAccountName(it))
+                            accountTypeRes = TextResource(it.parseToAccountName())
                         )
                 }
             }
 
             orgConfigurationRepository.supportMultipleWallet() -> {
                 val availableAccounts =
-                    sessionRepository.getCurrentOperator2()?.availableAccountsWithCurrency
+                    sessionRepository.getCurrentOperator()?.availableAccountsWithCurrency
 
                 val finalBalances = mutableListOf<AccountBalance>()
 
-                if (availableAccounts.isNotNull()) {
+                if (availableAccounts != null) {
                     availableAccounts.forEach { account ->
                         val wallets = orgConfigurationRepository.getWallets()
                         val filteredWallet =
@@ -221,14 +225,12 @@ public class OrgBalanceRepository(
                         filteredWallet.forEach { wallet ->
                             finalBalances += filteredBalances.firstOrNull { it.accountTypeName == account.name && it.currency == wallet.currency.currency }
                                 ?.let { balance ->
-                                    AccountUtils.createAccountBalanceWithWallet(
-                                        balance,
-                                        wallet
-                                    )
+                                    balance.createAccountBalanceWithWallet(wallet)
                                 }
                                 ?: AccountBalance(
+                                    balance = null,
                                     accountType = account.name,
-                                    accountName = TextResource(AccountUtils.parseToAccountName(account.name))
+                                    accountTypeRes = TextResource(account.name.parseToAccountName())
                                 )
                         }
                     }
@@ -241,7 +243,7 @@ public class OrgBalanceRepository(
             }
 
             else -> {
-                filteredBalances.firstOrNull()?.let(AccountUtils::createAccountBalance)?.let(::listOf)
+                filteredBalances.firstOrNull()?.createAccountBalance()?.let(::listOf)
                     ?: emptyList()
             }
         }

@@ -95,7 +95,7 @@ open class OrgActivationFlowViewModel(
                 val placeHolderBackgroundColor = PlaceholderUtils.getPlaceholderColor(username)
                 headerData.placeholder = PlaceHolderInfo(
                     placeholderText = username,
-                    placeholderBackgroundColor = placeHolderBackgroundColor
+                    placeholderColors = placeHolderBackgroundColor
                 )
             }
             // The primary title shows the operator id label, and the secondary one pairs the

@@ -13,15 +13,14 @@ import com.dortatra.mpesa.orgcore.FeaturesActionHelper
  */
 class AnnouncementActionHelper(private val featuresActionHelper: FeaturesActionHelper) :
     IAnnouncementActionHelper {
-    override fun getFeatureIntent(feature: IFeatureType, context: Context): Intent {
-        return featuresActionHelper.getIntentFromFeature(feature, context)
+    override fun getFeatureIntent(feature: IFeatureType, context: Context?): Intent {
+        return featuresActionHelper.getIntentFromFeature(feature, context!!)!!
     }
 
     /**
-     * The announcement's feature parameter is looked up as a feature name, and a null result is
-     * passed back as is.
+     * The announcement's feature parameter is looked up as a feature name.
      */
-    override fun getFeatureTypeFromAnnouncementsFeature(featureParameter: String): IFeatureType? {
+    override fun getFeatureTypeFromAnnouncementsFeature(featureParameter: String): IFeatureType {
         return featuresActionHelper.getFeatureTypeFromFeatureName(featureParameter)
     }
 

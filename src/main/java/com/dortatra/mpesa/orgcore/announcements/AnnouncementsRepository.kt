@@ -59,9 +59,8 @@ class AnnouncementsRepository(
   val announcementsChangeObserver: SharedFlow<List<OrgAnnouncement>> =
     announcementsChangeFlow.asSharedFlow()
 
-  override fun getCurrentAnnouncements(): List<OrgAnnouncement> {
-    return currentAnnouncementList
-  }
+  override val currentAnnouncements: List<OrgAnnouncement>
+    get() = currentAnnouncementList
 
   fun observeStoredAnnouncements(): Flow<List<OrgAnnouncement>> {
     return storage.getStoredAnnouncementsAsFlow()
@@ -82,7 +81,8 @@ class AnnouncementsRepository(
       msisdn = MsisdnHelper.formatMsisdnToE164(
         msisdn = operator.msisdn,
         countryCode = configurationRepository.countryCode,
-        addLeadingPlus = false
+        defaultRegion = configurationRepository.countryCode,
+        removePlusSign = true
       ),
       mapper = {
         announcementsDto -> announcementsDto.announcements?.map { announcement ->
@@ -91,14 +91,14 @@ class AnnouncementsRepository(
 
           val stories = announcement.stories.map { story ->
             Story(
-              storyId = story.id,
+              id = story.id,
               backgroundImageUrl = story.backgroundImageURL,
               title = story.title.text,
               titleColor = story.title.backgroundColor,
               description = story.description.text,
               descriptionColor = story.description.backgroundColor,
               callToAction = story.callToAction,
-              callToActionParams = story.callToActionParameters
+              callToActionParameters = story.callToActionParameters
             )
           }
 
@@ -169,7 +169,8 @@ class AnnouncementsRepository(
     storage.addAnnouncementsList(realmAnnouncements)
   }
 
-  override suspend fun dismissAnnouncement(announcement: Announcement) {
+  override suspend fun dismissAnnouncement(announcement: Announcement?) {
+    announcement ?: return
     val currentOperator = orgSessionRepository.currentOperator ?: return
 
     storage.removeAnnouncement(announcement.id)
@@ -286,7 +287,7 @@ class AnnouncementsRepository(
     return announcements
   }
 
-  private fun parseAnnouncement(announcement: AnnouncementsRealm): OrgAnnouncement {
+  internal fun parseAnnouncement(announcement: AnnouncementsRealm): OrgAnnouncement {
     return OrgAnnouncement(
       id = announcement.id,
       title = announcement.title,
@@ -300,7 +301,7 @@ class AnnouncementsRepository(
       endDate = announcement.endDate,
       stories = ArrayList(
         announcement.stories
-          .sortedWith { story1, story2 -> compareValues(story1?.index, story2?.index) }
+          .sortedWith { story1, story2 -> compareValues(story1?.getIndex(), story2?.getIndex()) }
           .mapNotNull { it?.toStory() }),
       thumbnailImageUrl = announcement.thumbnailImageUrl,
       thumbnailImageCarouselUrl = announcement.thumbnailImageCarouselUrl

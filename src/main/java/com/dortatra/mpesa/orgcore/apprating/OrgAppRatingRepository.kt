@@ -69,16 +69,23 @@ class OrgAppRatingRepository(
         }
     }
 
+    /**
+     * Resets every rating counter (consecutive days, successful logins, transactions and the
+     * organisation counter) of the user database in use.
+     */
     fun resetAllOperatorsCounters() {
         runBlocking(Dispatchers.IO) {
-            storage.resetAllOperatorsCounters()
+            storage.resetConsecutiveDaysCounter()
+            storage.resetSuccessfulLoginCounter()
+            storage.resetTransactionCounter()
+            storage.resetOrganizationCounter()
         }
     }
 
     fun getLastSuccessfulLoginDate(): Calendar {
         val result = DateUtils.getCurrentTime()
         result.timeInMillis = runBlocking(Dispatchers.IO) {
-            storage.getLastSuccessfulLoginDate()
+            storage.getLastSuccessfulLoginDate() ?: 0L
         }
         return result
     }
@@ -91,7 +98,7 @@ class OrgAppRatingRepository(
 
     fun getSuccessfulLoginCounter(): Long {
         return runBlocking(Dispatchers.IO) {
-            storage.getSuccessfulLoginCounter()
+            storage.getSuccessfulLoginCounter() ?: 0L
         }
     }
 

@@ -62,9 +62,9 @@ class AppUpdateHandler(
             if (configurationRepository.isRemoteLoginEnabled()) {
                 L.d("Clearing Pins from operators: ${operators.map { it.identifier() }}")
                 operators.forEach {
-                    it.setLastLoginSymmetric(null)
-                    it.setLastLogin(null)
-                    it.setG2Sha(null)
+                    it.lastLoginSymmetric = null
+                    it.lastLogin = null
+                    it.g2Sha = null
                 }
 
                 storage.updateOperators(operators)

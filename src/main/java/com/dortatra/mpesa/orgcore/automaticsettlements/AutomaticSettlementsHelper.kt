@@ -11,7 +11,7 @@ import java.util.Locale
 
 class AutomaticSettlementsHelper(private val dateHelper: DateHelper) {
 
-    val customTranslations: DateUtils.CustomTranslations
+    val customTranslations: DateUtils.CustomTranslations?
         get() = dateHelper.customTranslations
 
     fun createTimeText(time: String, locale: String): TextResource {

@@ -24,9 +24,9 @@ open class BanksRepository(
     }
 
     suspend fun fetchBanksData(): Boolean {
-        val bankSettings = appSettingsVersionsRepository.getAppSettingsOnDatabase(type = AppSettingType.BANKS)?.data
+        val bankSettings = appSettingsVersionsRepository.getAppSettingsOnDatabase(AppSettingType.BANKS).data
         // The stored settings version is sent, or null when none is stored.
-        val response = api.fetchBanksList(bankSettings?.appSettingVersion)
+        val response = api.fetchBanksList(bankSettings?.appSettingVersion.orEmpty())
 
         return if (!response.isSuccess() || response.data == null) false
         else persistOnDb(data = response.data!!)
@@ -50,19 +50,19 @@ open class BanksRepository(
         emit(resource)
 
         sessionRepository.runIfHasOperator({ operator ->
-            val mapper = { dto: BankAccountsResponseDto.BankAccountData ->
-                dto.banks.map {
+            val mapper = { dto: BankAccountsResponseDto.BankAccountData? ->
+                dto?.banks?.map {
                     BankAccountDetails(
-                        id = it.identifier,
-                        name = it.name,
-                        accountNumber = it.number,
+                        bankAccountId = it.identifier,
+                        bankAccountName = it.name,
+                        bankAccountNumber = it.number,
                     )
                 }
             }
             val response = api.requestBankAccountsList(
-                operatorIdentifier = operator.operatorId,
+                operatorId = operator.operatorId,
                 shortCode = operator.shortCode,
-                mapper = mapper,
+                transformation = mapper,
             )
 
             resource = when {

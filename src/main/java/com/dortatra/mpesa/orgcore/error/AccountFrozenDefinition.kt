@@ -20,9 +20,9 @@ import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
  * account switch on the positive one.
  */
 class AccountFrozenDefinition(private val sessionRepository: OrgSessionRepository) : IAccountErrorDefinition<ErrorType.AccountError.AccountFrozen> {
-    override fun getScreenName(): String = "Frozen Account"
+    override val screenName: String get() = "Frozen Account"
 
-    override fun getFeatureName(): AnalyticsScreen.ErrorScreen.FrozenAccount = AnalyticsScreen.ErrorScreen.FrozenAccount
+    override val featureName: AnalyticsScreen.ErrorScreen.FrozenAccount get() = AnalyticsScreen.ErrorScreen.FrozenAccount
 
     /**
      * isNewUser is read from the session each time this data is built, not stored.
@@ -55,8 +55,8 @@ class AccountFrozenDefinition(private val sessionRepository: OrgSessionRepositor
         buttonPressed: ButtonPressed,
     ): ScreenInformation<AccountErrorScreen.Close> {
         return ScreenInformation(
-            nextScreen = AccountErrorScreen.Close,
-            screenDirection = ScreenDirection.BACK,
+            screen = AccountErrorScreen.Close,
+            direction = ScreenDirection.BACK,
         )
     }
 

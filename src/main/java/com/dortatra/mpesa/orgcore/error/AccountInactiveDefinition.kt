@@ -33,8 +33,8 @@ import java.util.ArrayList
 import kotlin.math.sign
 
 class AccountInactiveDefinition(private val sessionRepository: OrgSessionRepository) :
-    IAccountErrorDefinition {
-    override fun getFeatureName(): AnalyticsScreen.ErrorScreen.InactiveAccount {
+    IAccountErrorDefinition<ErrorType.AccountError> {
+    override val featureName: AnalyticsScreen.ErrorScreen.InactiveAccount get() {
         val before = sequenceIndex + 39
         sequenceState = before % 128
         val account = AnalyticsScreen.ErrorScreen.InactiveAccount
@@ -46,7 +46,7 @@ class AccountInactiveDefinition(private val sessionRepository: OrgSessionReposit
         return account
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         var step = sequenceIndex
         val first = step + 41
         sequenceState = first % 128

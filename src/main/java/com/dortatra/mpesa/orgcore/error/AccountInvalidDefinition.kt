@@ -22,12 +22,12 @@ import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 class AccountInvalidDefinition(
     private val sessionRepository: OrgSessionRepository,
 ) : IAccountErrorDefinition<ErrorType.AccountError.AccountInvalid> {
-    override fun getScreenName(): String = "Invalid Account"
+    override val screenName: String get() = "Invalid Account"
 
     /**
      * Analytics reports this screen under SuspendedAccount, not a feature of its own.
      */
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.SuspendedAccount
+    override val featureName get() = AnalyticsScreen.ErrorScreen.SuspendedAccount
 
     override fun getAccountErrorDefinitionData(accountError: ErrorType.AccountError.AccountInvalid): AccountErrorDefinitionData {
         // hasBackOnCloseIcon is true here, where the frozen-account screen sets it false.
@@ -57,8 +57,8 @@ class AccountInvalidDefinition(
         buttonPressed: ButtonPressed,
     ): ScreenInformation<AccountErrorScreen.Close> {
         return ScreenInformation(
-            nextScreen = AccountErrorScreen.Close,
-            screenDirection = ScreenDirection.BACK,
+            screen = AccountErrorScreen.Close,
+            direction = ScreenDirection.BACK,
         )
     }
 

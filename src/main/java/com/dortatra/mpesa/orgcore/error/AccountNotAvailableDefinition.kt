@@ -31,9 +31,9 @@ class AccountNotAvailableDefinition : IAccountErrorDefinition<ErrorType.AccountE
         )
     }
 
-    override fun getScreenName(): String = "Frozen Account"
+    override val screenName: String get() = "Frozen Account"
 
-    override fun getFeatureName(): AnalyticsScreen.ErrorScreen.FrozenAccount = AnalyticsScreen.ErrorScreen.FrozenAccount
+    override val featureName: AnalyticsScreen.ErrorScreen.FrozenAccount get() = AnalyticsScreen.ErrorScreen.FrozenAccount
 
     /**
      * It always closes backwards, whatever button was pressed.
@@ -43,8 +43,8 @@ class AccountNotAvailableDefinition : IAccountErrorDefinition<ErrorType.AccountE
         buttonPressed: ButtonPressed,
     ): ScreenInformation<AccountErrorScreen.Close> {
         return ScreenInformation(
-            nextScreen = AccountErrorScreen.Close,
-            screenDirection = ScreenDirection.BACK,
+            screen = AccountErrorScreen.Close,
+            direction = ScreenDirection.BACK,
         )
     }
 

@@ -16,11 +16,11 @@ import com.dortatra.mpesa.commons.ErrorType
  * It uses the warning icon rather than the blocked icon of the frozen and invalid screens.
  */
 class AccountNotRegisteredDefinition : IAccountErrorDefinition<ErrorType.AccountError.AccountNotRegistered> {
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Account not registered"
     }
 
-    override fun getFeatureName(): AnalyticsScreen.ErrorScreen.AccountNotRegistered {
+    override val featureName: AnalyticsScreen.ErrorScreen.AccountNotRegistered get() {
         return AnalyticsScreen.ErrorScreen.AccountNotRegistered
     }
 
@@ -52,8 +52,8 @@ class AccountNotRegisteredDefinition : IAccountErrorDefinition<ErrorType.Account
         buttonPressed: ButtonPressed,
     ): ScreenInformation<AccountErrorScreen.Close> {
         return ScreenInformation(
-            nextScreen = AccountErrorScreen.Close,
-            screenDirection = ScreenDirection.BACK,
+            screen = AccountErrorScreen.Close,
+            direction = ScreenDirection.BACK,
         )
     }
 

@@ -45,8 +45,8 @@ class AccountSuspendedDefinition(
             isRightButtonClose = false,
         )
 
-    override fun getScreenName() = "Suspended Account"
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.SuspendedAccount
+    override val screenName get() = "Suspended Account"
+    override val featureName get() = AnalyticsScreen.ErrorScreen.SuspendedAccount
     /**
      * Always closes back, whichever button was pressed and whether or not the screen came from
      * login.

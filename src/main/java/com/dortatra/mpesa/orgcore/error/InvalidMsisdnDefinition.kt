@@ -44,8 +44,8 @@ class InvalidMsisdnDefinition(
         )
     }
 
-    override fun getScreenName() = "Invalid User MSISDN"
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn
+    override val screenName get() = "Invalid User MSISDN"
+    override val featureName get() = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn
     override fun getNextScreen(
         isFromLogin: Boolean,
         buttonPressed: ButtonPressed,

@@ -42,8 +42,8 @@ class InvalidMsisdnSmsChannelDefinition(
         )
     }
 
-    override fun getScreenName() = "Invalid User MSISDN"
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn
+    override val screenName get() = "Invalid User MSISDN"
+    override val featureName get() = AnalyticsScreen.ErrorScreen.InvalidUserMsisdn
     override fun getNextScreen(
         isFromLogin: Boolean,
         buttonPressed: ButtonPressed,

@@ -56,11 +56,11 @@ internal class MaliciousUserRequestDefinition(
         )
 
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Error"
     }
 
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.InvalidMsisdn
+    override val featureName get() = AnalyticsScreen.ErrorScreen.InvalidMsisdn
 
     override fun getNextScreen(
         isFromLogin: Boolean,

@@ -43,8 +43,8 @@ class NotWhitelistedDefinition(
         )
     }
 
-    override fun getScreenName() = "Account Not Whitelisted"
-    override fun getFeatureName() = AnalyticsScreen.ErrorScreen.NotWhitelistedError
+    override val screenName get() = "Account Not Whitelisted"
+    override val featureName get() = AnalyticsScreen.ErrorScreen.NotWhitelistedError
     /**
      * Always closes back, ignoring both isFromLogin and the pressed button.
      */

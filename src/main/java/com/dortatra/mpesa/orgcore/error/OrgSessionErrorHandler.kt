@@ -86,7 +86,7 @@ class OrgSessionErrorHandler(
                         // title, unlike the account errors above.
                         ErrorState.ErrorData.Transaction.Info(
                             ErrorInfo.WrongPin(
-                                title = null, body = TextResource(R.string.common_wrongPin)
+                                errorTitle = null, errorDescription = TextResource(R.string.common_wrongPin)
                             )
                         )
                     }

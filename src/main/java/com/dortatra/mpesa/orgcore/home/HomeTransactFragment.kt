@@ -138,7 +138,7 @@ class HomeTransactFragment : Fragment(R.layout.fragment_collapsible_header) {
 
     private fun onQuickActionSelected(intent: Intent?) {
         if (intent == null) {
-            todo(context ?: return)
+            (context ?: return).todo()
 
         } else {
             startActivity(intent)

@@ -79,7 +79,7 @@ open class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>
 
             R.id.bottomNavigationAccount -> {
                 OrgHomeAccountFragment.newInstance(
-                    qualifier = TypeQualifier(HomeViewModel::class).value,
+                    viewModelKey = TypeQualifier(HomeViewModel::class).value,
                 )
             }
 
@@ -165,8 +165,8 @@ open class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>
         }
     }
 
-    override fun getDefaultFragment() = R.id.bottomNavigationHome
-    override fun showNotificationsList(type: NotificationType): Boolean =
+    override val defaultFragment = R.id.bottomNavigationHome
+    override fun showNotificationsList(type: NotificationType?): Boolean =
         type != NotificationType.HAKIKISHA
 
     override fun canShowNotificationAction(notificationPayload: NotificationPayload): Boolean {

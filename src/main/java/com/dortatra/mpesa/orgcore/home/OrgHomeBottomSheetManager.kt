@@ -38,7 +38,7 @@ class OrgHomeBottomSheetManager : HomeBottomSheetManager() {
         transactionBiometricsDisclaimerDelegate.showBiometricsDisclaimer {
             transactionBiometricsDisclaimerDelegate.redirectToAccountTab(homeActionListener)
             offlineModeRestrictionDelegate.checkOfflineModeActiveTime {
-                appRatingDelegate.increaseCounter(doIfNotRated = { tnpsDelegate.showTnps() })
+                appRatingDelegate.increaseCounter(closeCallback = { tnpsDelegate.showTnps() })
             }
         }
     }

@@ -22,7 +22,7 @@ open class OrgQuickActionsViewModel(
 ) : AbstractQuickActionsViewModel(configurations, offlineModeConfiguration, transactActionsMapping) {
 
     init {
-        _quickActions.postValue(quickActionsFiltered)
+        _quickActions.postValue(getQuickActionsFiltered())
     }
 
     override fun getModifiedQuickAction(
@@ -97,7 +97,7 @@ open class OrgQuickActionsViewModel(
      * Section ids and action ids are checked against the same unavailable list.
      */
     override fun onOfflineModeChanged(isOfflineModeEnabled: Boolean) {
-        val sectionList = quickActionsFiltered
+        val sectionList = getQuickActionsFiltered()
         val offlineConfigList = offlineModeConfiguration.quickActionsUnavailable
         sectionList.forEach { (section, actionList) ->
             if (isOfflineModeEnabled && offlineConfigList.contains(section.id)) {
@@ -115,6 +115,6 @@ open class OrgQuickActionsViewModel(
     }
 
     fun onProfileChanged() {
-        _quickActions.postValue(quickActionsFiltered)
+        _quickActions.postValue(getQuickActionsFiltered())
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 open class OrgKnowYourCustomerRepository(
     networkApi: SharedApiLayer,
-    private var configurationRepository: ConfigurationRepository,
+    configurationRepository: ConfigurationRepository,
     sessionRepository: OrgSessionRepository,
     offlineModeRepository: AbstractOfflineModeRepository,
     remoteLogger: RemoteLogger,

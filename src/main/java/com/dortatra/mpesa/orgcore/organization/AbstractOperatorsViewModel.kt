@@ -36,7 +36,7 @@ abstract class AbstractOperatorsViewModel(
     val errorState: LiveData<ErrorState> = errorHandler.errorState
 
     abstract fun getOperatorById(operatorId: String): OrganizationOperator?
-    abstract val isAddActionEnabled: Boolean
+    abstract fun isAddActionEnabled(): Boolean
 
     /**
      * Defaults to force = true, which is what onOperatorRemoved relies on.
@@ -72,8 +72,8 @@ abstract class AbstractOperatorsViewModel(
 
     fun setupRemoveOperatorHeader(operator: OrganizationOperator): HeaderData {
         val errorPlaceholder = PlaceHolderInfo(
-            errorIcon = R.drawable.ic_icons_trash,
-            transactionIcon = getAttributeId(R.attr.operatorRemoveActionColor)
+            placeholderIcon = R.drawable.ic_icons_trash,
+            placeholderBackgroundColor = getAttributeId(R.attr.operatorRemoveActionColor)
         )
 
         // A blank display name falls back to the generic operator-id label; the operator id is
@@ -86,16 +86,16 @@ abstract class AbstractOperatorsViewModel(
 
         // First row is the removal confirmation title, second the operator being removed.
         val titleResources = arrayListOf(
-            HeaderBarTitle.SecondaryTitleBlack(textResource = TextResource(R.string.operator_remove_confirmationTitle)),
+            HeaderBarTitle.SecondaryTitleBlack(title = TextResource(R.string.operator_remove_confirmationTitle)),
             HeaderBarTitle.SecondaryTitleBlack(
-                textResource = displayName,
-                infoTextResource = TextResource(operator.operatorId)
+                title = displayName,
+                description = TextResource(operator.operatorId)
             ),
         )
 
         return HeaderData(
-            titleResources = titleResources,
-            placeHolderInfo = errorPlaceholder
+            titlesList = titleResources,
+            placeholder = errorPlaceholder
         )
     }
 

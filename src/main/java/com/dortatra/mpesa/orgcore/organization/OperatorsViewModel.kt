@@ -59,7 +59,7 @@ open class OperatorsViewModel(
     private var operatorsSource: LiveData<Resource<List<OrganizationOperator>>>? = null
     private var currentSearch: String = ""
 
-    private var completeOperatorsList: List<OrganizationOperator> = repository.getOperators().value?.data ?: emptyList()
+    private var completeOperatorsList: List<OrganizationOperator> = repository.operators.value?.data ?: emptyList()
     private val operatorsObserver = ResourceObserver<List<OrganizationOperator>>(
         { onResourceLoading(this) },
         { data -> onResourceSuccess(this, data) },
@@ -69,7 +69,7 @@ open class OperatorsViewModel(
     override fun fetchOperators(forceFetchFromRemote: Boolean) {
         L.v("fetchOperators $forceFetchFromRemote")
 
-        operatorsSource = repository.getOperators()
+        operatorsSource = repository.operators
         operatorsSource?.observeForever(operatorsObserver)
         repository.getOperators(viewModelScope, forceFetchFromRemote)
     }

@@ -63,8 +63,8 @@ open class OrganizationMainFragment : Fragment(R.layout.fragment_organization_ma
                 viewModel.reportEvent(
                     ReportEvent.NonTransactionEvent.Operators(
                         initiationType = InitiationType.OPERATORS,
-                        operation = OperationType.Operators.Details,
-                        search = id,
+                        operationType = OperationType.Operators.Details,
+                        operatorId = id,
                     )
                 )
 

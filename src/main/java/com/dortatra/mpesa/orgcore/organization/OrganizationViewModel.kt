@@ -30,7 +30,7 @@ open class OrganizationViewModel(
     open val analyticsScreen: LiveData<AnalyticsScreen> = _analyticsScreen
 
     val availableTabs: List<OrganizationTabData>
-        get() = configurations.organizationTabs.map { tab ->
+        get() = configurations.getOrganizationTabs().map { tab ->
             when (tab) {
                 OrganizationTabs.OPERATORS -> {
                     OrganizationTabData(
@@ -81,12 +81,12 @@ open class OrganizationViewModel(
         val pageSelected = availableTabs[position].identifier
         val selectedBiEvent: ReportEvent.NonTransactionEvent? = when (pageSelected) {
             OrganizationTabs.OPERATORS -> ReportEvent.NonTransactionEvent.Operators(
-                page = InitiationType.OPERATORS,
-                operationTye = OperationType.Operators.List,
+                initiationType = InitiationType.OPERATORS,
+                operationType = OperationType.Operators.List,
             )
 
             OrganizationTabs.STORES -> ReportEvent.NonTransactionEvent.Stores(
-                operationTye = OperationType.Stores.List,
+                operationType = OperationType.Stores.List,
             )
 
             else -> null

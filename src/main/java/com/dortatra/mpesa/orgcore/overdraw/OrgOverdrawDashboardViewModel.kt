@@ -31,6 +31,9 @@ class OrgOverdrawDashboardViewModel(
     overdrawRepository
 ) {
 
+    /** True until the overdraw information was loaded without asking for the PIN. */
+    private var firstTime = true
+
     override fun requestOverdrawInfo(
         forceRefresh: Boolean,
         avoidInitialRequest: Boolean,

@@ -36,7 +36,7 @@ class OrgPinPadErrorHandler(
                         if (requestName == "overdraw_balance_and_transaction") {
                             // Without session issues, only the overdraw balance request posts an
                             // in-screen error. Other requests end in false.
-                            _errorState.postValue(ErrorState.ErrorData.OverdrawBalance(ErrorInfo.Info(info = TextResource(R.string.overdraw_balance_error)))).let { return true }
+                            _errorState.postValue(ErrorState.ErrorData.OverdrawBalance(ErrorInfo.Info(errorDescription = TextResource(R.string.overdraw_balance_error)))).let { return true }
                         } else if (requestName == "overdraw_opt_out" &&
                             errorType.errorCode == "403-28") {
                             return true

@@ -113,7 +113,7 @@ class OrgRequestPinPadViewModel(
      */
     private fun launchWith() {
         GlobalScope.launch {
-            with(sessionRepository) {
+            with(orgSessionRepository) {
                 onUserActivityDetected()
                 onStartSession(this@OrgRequestPinPadViewModel.validateArguments)
             }
@@ -192,16 +192,16 @@ class OrgRequestPinPadViewModel(
         )
         when (requestType) {
             is RequestType.OverdrawBalanceAndTransaction -> {
-                overdrawDataLiveData = overdrawRepository.fetchOverdrawData(viewModelScope, pinNumberForAPI)
+                overdrawDataLiveData = overdrawRepository.fetchOverdrawData(viewModelScope, pinNumberForAPI.pin)
                 overdrawDataLiveData?.observeForever(overdrawObserver)
             }
             is RequestType.OverdrawOptIn -> {
-                optInLiveData = overdrawRepository.overdrawOptIn(viewModelScope, pinNumberForAPI)
+                optInLiveData = overdrawRepository.overdrawOptIn(viewModelScope, pinNumberForAPI.pin)
 
                 optInLiveData?.observeForever(optInObserver)
             }
             is RequestType.OverdrawOptOut -> {
-                optOutLiveData = overdrawRepository.overdrawOptOut(viewModelScope, requestType.reason, pinNumberForAPI)
+                optOutLiveData = overdrawRepository.overdrawOptOut(viewModelScope, requestType.reason, pinNumberForAPI.pin)
 
                 optOutLiveData?.observeForever(optOutObserver)
             }
@@ -236,7 +236,7 @@ class OrgRequestPinPadViewModel(
         // Collected on Dispatchers.IO, so state goes out with postValue; setValue off the main
         // thread would throw.
         viewModelScope.launch(Dispatchers.IO) {
-            termLoansRepository.termLoanConsentOptIn(pin = pin, lenderId = lenderId).collect {
+            termLoansRepository.optIn(pin = pin, lenderId = lenderId.orEmpty()).collect {
                 when (it) {
                     is Resource.Success -> {
                         L.d("TERM LOAN OPTED IN SUCCESSFULLY, PROCEED WITH FURTHER ACTION")
@@ -247,9 +247,10 @@ class OrgRequestPinPadViewModel(
                         L.d("LOADING....")
                     }
                     is Resource.Error -> {
-                        L.d("Error while Consent-OptIn with status code: ${it.throwable?.message}")
+                        L.d("Error while Consent-OptIn with error: ${it.errorType}")
                         _pinPadState.postValue(PinPadState.PIN_PAD_ERROR)
                     }
+                    else -> {}
                 }
             }
         }
@@ -257,7 +258,7 @@ class OrgRequestPinPadViewModel(
 
     private fun onTermLoanOptOut(pin: String, lenderId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            termLoansRepository.termLoanConsentOptOut(pin = pin, lenderId = lenderId).collect {
+            termLoansRepository.optOut(pin = pin, lenderId = lenderId.orEmpty()).collect {
                 when (it) {
                     is Resource.Success -> {
                         L.d("TERM LOAN OPTED OUT SUCCESSFULLY, RETURN TO DASHBOARD")
@@ -268,9 +269,10 @@ class OrgRequestPinPadViewModel(
                         L.d("LOADING....")
                     }
                     is Resource.Error -> {
-                        L.d("Error while Consent-OptOut with status code: ${it.throwable?.message}")
+                        L.d("Error while Consent-OptOut with error: ${it.errorType}")
                         _pinPadState.postValue(PinPadState.PIN_PAD_ERROR)
                     }
+                    else -> {}
                 }
             }
         }
@@ -289,25 +291,24 @@ class OrgRequestPinPadViewModel(
         // The event is built before the call. initiatedBy is always MANUAL, whatever method was
         // used to enter the PIN, and reason carries transactionType.
         val reversalEvent = ReportEvent.NonTransactionEvent.Reversal(
-                reason = transactionType,
+                transactionType = transactionType,
                 initiationType = initiationType,
                 reversalType = reversalType,
                 initiatedBy = UserAuthenticationType.MANUAL,
                 currency = configurationRepository.currency,
                 revertReason = reasonData?.revertReason,
-                otherRevertReason = reasonData?.otherRevertReason
+                otherReason = reasonData?.otherRevertReason
         )
         // The BI event is logged only after reverseTransaction returns, inside the same coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            transactionReversalRepository.reverseTransaction(
-                    transactionId = transactionId,
+            transactionReversalRepository.reverseTransactionWithPin(
+                    givenScope = viewModelScope,
+                    transactionId = transactionId.orEmpty(),
                     pinNumber = pinNumber,
+                    analyticsTags = null,
                     transactionType = transactionType,
                     correlationData = correlationData,
-                    amount = amount,
-                    reasonData = reasonData,
-                    initiationType = initiationType,
-                    reversalType = reversalType
+                    amount = amount
             )
             // Logging the Transaction reversal attempt
             biReporting.log(event = reversalEvent, viewModelScope)

@@ -17,13 +17,12 @@ class OverdrawOptInViewModel(commonErrorsHandler: CommonErrorsHandler): Abstract
         SliderPage(R.string.overdraw_optIn_page3_text, R.drawable.illustration_overdraw_image_3)
         )
 
-    override fun getPages(): List<SliderPage> {
+    fun getPages(): List<SliderPage> {
         return sliderPages
     }
 
-    override fun getAppDocumentType(): AppDocumentType.BiasharaTermsAndConditions {
-        return AppDocumentType.BiasharaTermsAndConditions
-    }
+    override val appDocumentType: AppDocumentType.BiasharaTermsAndConditions
+        get() = AppDocumentType.BiasharaTermsAndConditions
 
     /**
      * Errors offer retry but no close action.

@@ -23,7 +23,7 @@ class OrgPinProvider (
 
             return PinInfo(
                 encryptedPin = encryptedPin,
-                plainPin = pin.pin
+                pin = pin.pin
             )
         } else {
             val pinsHolder = sessionRepository.getPins()
@@ -31,14 +31,14 @@ class OrgPinProvider (
             return if (pinsHolder != null) {
                 PinInfo(
                     encryptedPin = pinsHolder.first.pin,
-                    plainPin = pinsHolder.second.pin
+                    pin = pinsHolder.second?.pin ?: pin.pin
                 )
             } else {
                 // With no stored session pins, the encrypted PIN stays empty and only the typed
                 // plain PIN is passed on.
                 PinInfo(
                     encryptedPin = "",
-                    plainPin = pin.pin
+                    pin = pin.pin
                 )
             }
         }

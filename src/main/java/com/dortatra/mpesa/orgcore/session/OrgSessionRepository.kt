@@ -850,6 +850,23 @@ class OrgSessionRepository(
         setNewUser(false)
     }
 
+    /**
+     * The user acted in the app (e.g. entered a PIN): time spent in background no longer counts
+     * towards the inactivity logout.
+     */
+    fun onUserActivityDetected() {
+        resetTimeInBackground()
+    }
+
+    /**
+     * Starts the session again for the operator and organisation of [arguments]; without an
+     * operator nothing changes.
+     */
+    fun onStartSession(arguments: SessionArguments.Org) {
+        val operator = arguments.operator ?: return
+        updateSessionInfo(operator, arguments.organisation)
+    }
+
     override suspend fun updateCurrentOrganization(tillNumber: String?) {
         val operator = operator ?: return
         // Updates only the stored organisation, and only if storage has one; the in-memory

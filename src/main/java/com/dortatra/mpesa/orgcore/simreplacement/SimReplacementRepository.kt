@@ -43,17 +43,17 @@ class SimReplacementRepository(
                         operator.msisdn,
                         configurationRepository.countryCode,
                         configurationRepository.countryCode,
-                        removeLeadingZero = true
+                        removePlusSign = true
                     ),
                     tillNumber
                 ) { dto ->
                     SimReplacementValidationData(
-                        msisdnToReplace = dto.msisdnToReplace,
-                        shortCode = dto.shortCode,
+                        msisdnToReplace = dto.getMsisdnToReplace(),
+                        shortCode = dto.getShortCode(),
                         // Falls back to the organisation's account name when no business name is returned
-                        accountName = dto.businessName.takeIf { it.isNotNullOrEmpty() }
+                        businessName = dto.getBusinessName().takeIf { it.isNotNullOrEmpty() }
                             ?: runBlocking { sessionRepository.getOrganisationAccountName() },
-                        iconUrl = dto.iconUrl
+                        iconUrl = dto.getIconUrl()
                     )
                 }
                 // Success needs both the success flag and non-null mapped data; a failure without
@@ -97,7 +97,7 @@ class SimReplacementRepository(
                         operator.msisdn,
                         configurationRepository.countryCode,
                         configurationRepository.countryCode,
-                        removeLeadingZero = true
+                        removePlusSign = true
                     ),
                     pin = info,
                     msisdnToReplace = confirmationData.info.msisdnToReplace,

@@ -170,9 +170,9 @@ internal object TransactionDetailsParser : KoinComponent {
 
     private fun TransactionDTO.toRecordSaleInfo(): RecordSaleInfo {
         val currentOperatorId = orgSessionRepository.currentOperator?.identifier()
-        val operatorId = this.enrichedTransactionDetails?.recordSaleInfo?.operatorId
-        val shortCode = this.enrichedTransactionDetails?.recordSaleInfo?.shortCode
-        val operatorName = this.enrichedTransactionDetails?.recordSaleInfo?.operatorName
+        val operatorId = this.enrichedTransactionDetails?.recordSaleInfo?.getOperatorId()
+        val shortCode = this.enrichedTransactionDetails?.recordSaleInfo?.getShortCode()
+        val operatorName = this.enrichedTransactionDetails?.recordSaleInfo?.getOperatorName()
 
         // A sale counts as recorded by the current operator when its "operatorId_shortCode" matches
         val recordStatus = when {

@@ -157,7 +157,7 @@ object BusinessMilestone2Migration {
             addField(
                 decryptBlockString(7 - TextUtils.indexOf("", "", 0), charArrayOf()).intern(),
                 Long::class.java,
-                primaryKey = true,
+                isPrimaryKey = true,
             )
             addField(decryptPooledString(intArrayOf(), true, null).intern(), Double::class.java)
             addField(decryptPooledString(intArrayOf(), false, byteArrayOf()).intern(), Double::class.java)

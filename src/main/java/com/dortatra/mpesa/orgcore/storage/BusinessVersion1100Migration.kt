@@ -53,8 +53,7 @@ object BusinessVersion1100Migration {
         val timestampName = arrayOfNulls<Any>(1)
         decode(timestampOffset, timestampLength, timestampMask, timestampName)
         cacheStorageRealm.addField(
-            (timestampName[0] as String).intern(), Long::
-            javaPrimitiveType
+            (timestampName[0] as String).intern(), Long::class.javaPrimitiveType
         )
         val endStep = flowStateB + 121
         flowStateA = endStep % 128

@@ -38,7 +38,7 @@ internal object BusinessVersion23000Migration : KoinComponent {
         // String below fails if element 0 is still null.
         val requiredIntField = arrayOfNulls<Any>(1)
         decodeString(null, byteArrayOf(-126, -127), 127 - (ViewConfiguration.getLongPressTimeout() shr 16), null, requiredIntField)
-        accountSettingsObjectSchema.addField((requiredIntField[0] as String).intern(), Int::class.java, required = true)
+        accountSettingsObjectSchema.addField((requiredIntField[0] as String).intern(), Int::class.java, isRequired = true)
         val stringField = arrayOfNulls<Any>(1)
         // View.MeasureSpec.getMode(0) is 0, so the offset here is 127.
         decodeString(null, byteArrayOf(-126, -120, -124, -121, -122, -123, -124, -125), View.MeasureSpec.getMode(0) + 127, null, stringField)

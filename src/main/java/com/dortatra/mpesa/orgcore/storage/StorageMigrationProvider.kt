@@ -307,7 +307,7 @@ class StorageMigrationProvider : StorageRealmMigration(), KoinComponent {
                 BusinessVersion2800Migration.addPaymentGroupRecipientPK(this, realm)
             }
             if (oldVersion <= 67 && !isDatabaseFromApplication) {
-                BusinessVersion2900Migration.changePaymentGroupRecipientPK(this, realm)
+                BusinessVersion2800Migration.changePaymentGroupRecipientPK(this, realm)
             }
             // Both files change at this version. The user database gains the multiple wallet realm
             // and the operator in the application database gains accounts with currency.

@@ -187,7 +187,7 @@ class AccountSettingsUpdateCoroutineWorker(appContext: Context, params: WorkerPa
         // app's language format and only the uploaded payload uses G2 format.
         if (configurationRepository.isLanguageSyncWithG2Enabled()) {
             L.d("Setting preferredLanguage to G2 format")
-            accountSettingsRealm.preferredLanguage = g2LanguageMapper.toG2Language(accountSettingsRealm.preferredLanguage)
+            accountSettingsRealm.preferredLanguage = accountSettingsRealm.preferredLanguage?.let { g2LanguageMapper.toG2Language(it) }
         }
 
         val list = listOf(accountSettingsRealm)

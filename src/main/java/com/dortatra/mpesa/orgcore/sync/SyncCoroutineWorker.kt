@@ -133,7 +133,7 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
                 L.v("Updating realm objects=$updatedObjects")
                 storage.updateSyncableObjects(updatedObjects)
             }
-            if (!deletedItems.isNullOrEmpty()) {
+            if (!deletedItems.isNullOrEmpty() && storageType != null) {
                 L.v("Deleting realm objects=$deletedItems")
                 storage.deleteSyncableObjects(deletedItems, storageType)
             }
@@ -203,9 +203,9 @@ abstract class SyncCoroutineWorker(appContext: Context, params: WorkerParameters
             operatorId,
             shortCode,
             msisdn,
-            additions,
-            editions,
-            deletions,
+            additions.orEmpty(),
+            editions.orEmpty(),
+            deletions.orEmpty(),
             synchronizationType
         )
 

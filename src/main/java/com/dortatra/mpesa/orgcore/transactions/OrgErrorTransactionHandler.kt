@@ -279,7 +279,7 @@ class OrgErrorTransactionHandler(
                     ErrorInfo.Info(null, TextResource(R.string.common_invalidTillNumber))
                 )
                 "400-119" -> ErrorState.ErrorData.Transaction.Info(
-                    errorInfo = ErrorInfo.Info(
+                    error = ErrorInfo.Info(
                         null,
                         null,
                         true,
@@ -323,8 +323,8 @@ class OrgErrorTransactionHandler(
                 )
                 "409-3" -> ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        title = TextResource(R.string.transaction_error_anotherTransactionInProgress_title),
-                        message = TextResource(R.string.transaction_error_anotherTransactionInProgress_message)
+                        errorTitle = TextResource(R.string.transaction_error_anotherTransactionInProgress_title),
+                        errorDescription = TextResource(R.string.transaction_error_anotherTransactionInProgress_message)
                     )
                 )
                 else -> null
@@ -342,8 +342,8 @@ class OrgErrorTransactionHandler(
             "403-38" -> {
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        title = TextResource(R.string.generalError_missingPermissions_title),
-                        message = TextResource(R.string.generalError_missingPermissions)
+                        errorTitle = TextResource(R.string.generalError_missingPermissions_title),
+                        errorDescription = TextResource(R.string.generalError_missingPermissions)
                     )
                 )
             }
@@ -516,14 +516,14 @@ class OrgErrorTransactionHandler(
         shouldDisplayAmountInfo: Boolean = false
     ) = ErrorState.ErrorData.Transaction.Info(
         ErrorInfo.InsufficientFunds(
-            title = if (transactionType == TransactionType.SELL_FUEL_BY_CODE) {
+            errorTitle = if (transactionType == TransactionType.SELL_FUEL_BY_CODE) {
                 // SELL_FUEL_BY_CODE uses the general title. Its message is the default description
                 // with no amount, and it is always shown.
                 TextResource(R.string.generalError_title)
             } else {
                 TextResource(R.string.transaction_error_insufficientFunds_title)
             },
-            message = when {
+            errorDescription = when {
                 transactionType == TransactionType.WITHDRAW_TO_OWNER -> {
                     // Each per-type message wraps the same currency-and-amount format. With
                     // currency null and amount "250", that is the display currency followed by
@@ -663,7 +663,7 @@ class OrgErrorTransactionHandler(
                                 currency ?: configurationRepository.getDisplayCurrency()
                             ), TextResource(amount)
                         ),
-                        TextResource(AccountUtils.parseToAccountName(accountType))
+                        TextResource(with(AccountUtils) { accountType.orEmpty().parseToAccountName() })
                     )
                     message
                 }

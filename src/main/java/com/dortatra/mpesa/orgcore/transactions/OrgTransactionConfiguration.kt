@@ -311,7 +311,7 @@ open class OrgTransactionConfiguration(
         if (reversalEnabled) {
             // With no current operator this is null, and the comparison below is made against
             // null.
-            val operatorType = sessionRepository.getCurrentOperator_2()?.operatorType
+            val operatorType = sessionRepository.getCurrentOperator()?.operatorType
             val operatorEnum = try {
                 val decoded = arrayOfNulls<Any>(1)
                 // The offset passed on is -1 minus the sign of the packed position: -1 when it is
@@ -366,7 +366,7 @@ open class OrgTransactionConfiguration(
                 && configurationRepository.isRemoteLoginEnabled()
     }
 
-    override fun supportsDataMinimization(transactionType: ITransactionType?): Boolean {
+    override fun supportsDataMinimization(transactionType: ITransactionType): Boolean {
         // Compares by identity, so only these exact constants opt out of data minimization; a null
         // type is unequal to all of them and returns true.
         return transactionType !== TransactionType.RECEIVED_BUSINESS_PAYMENT &&
@@ -438,6 +438,6 @@ open class OrgTransactionConfiguration(
      * The reversal time limit is always off here, so the zero limit below is never applied by this
      * class.
      */
-    override fun isTransactionReversalTimeLimitEnabled(): Boolean = false
-    override fun getTransactionReversalTimeLimit(): Int = 0
+    override val isTransactionReversalTimeLimitEnabled: Boolean = false
+    override val transactionReversalTimeLimit: Int = 0
 }

@@ -479,9 +479,9 @@ open class OrgTransactionTypeMapping : TransactionTypeMapping() {
     }
 
     // Bill payments show an account number as the secondary number
-    override fun mapTransactionTypeToSecondaryNumber(type: ITransactionType): TextResource? {
+    override fun mapTransactionTypeToSecondaryNumber(type: ITransactionType): TextResource {
         // PAY_BILL, BUSINESS_PAY_BILL and PAY_BILL_OD get the account-number label. Every other
-        // type returns null.
+        // type gets the base mapping's empty text.
         return when (type) {
             TransactionType.PAY_BILL, TransactionType.BUSINESS_PAY_BILL -> {
                 TextResource(R.string.transactionDetails_accountNumber)
@@ -491,7 +491,7 @@ open class OrgTransactionTypeMapping : TransactionTypeMapping() {
             TransactionType.PAY_BILL_OD -> {
                 TextResource(R.string.transactionDetails_accountNumber)
             }
-            else -> null
+            else -> super.mapTransactionTypeToSecondaryNumber(type)
         }
     }
 }

@@ -34,7 +34,7 @@ open class OrgUnlockPinViewModel(
             invokeResult.postValue(Resource.loading(null))
             // Without explicit arguments, the current session's arguments are used.
             val unlockPinData =
-                sessionRepository.getUnlockPinData(arguments ?: sessionRepository.sessionArguments)
+                sessionRepository.getUnlockPinData(arguments ?: sessionRepository.getSessionArguments())
             val accessToken = unlockPinData.first
             val operatorId: String? = unlockPinData.second
 

@@ -29,14 +29,14 @@ class AppDocumentsUpdateCoroutinesWorker(
         with(repository.getAppDocumentsOnDatabase()) {
             val privacy = this[AppDocumentType.PrivacyPolicy.id]
             // Fetches when no stored record exists or the record is flagged as not updated.
-            if (privacy == null || privacy.updated == false) {
+            if (privacy == null || !privacy.isUpdated) {
                 repository.fetchPrivacyPolicy()
                 // With no stored record, the log falls back to the type id.
                 L.d("Document ${privacy?.name ?: AppDocumentType.PrivacyPolicy.id} updated...")
             }
 
             val termsAndConditions = this[AppDocumentType.TermsAndConditions.id]
-            if (termsAndConditions == null || termsAndConditions.updated == false) {
+            if (termsAndConditions == null || !termsAndConditions.isUpdated) {
                 repository.fetchTermsConditions()
                 L.d("Document ${termsAndConditions?.name ?: AppDocumentType.TermsAndConditions.id} updated...")
             }
@@ -44,7 +44,7 @@ class AppDocumentsUpdateCoroutinesWorker(
             // The Biashara terms are checked only while overdraw is enabled.
             if (configurations.isOverdrawEnabled) {
                 val overdraw = this[AppDocumentType.BiasharaTermsAndConditions.id]
-                if (overdraw == null || overdraw.updated == false) {
+                if (overdraw == null || !overdraw.isUpdated) {
                     repository.fetchBiasharaTermsConditions()
                     L.d("Document ${overdraw?.name ?: AppDocumentType.BiasharaTermsAndConditions.id} updated...")
                 }

@@ -26,6 +26,7 @@ import com.pelravik.mpesa.metrics.TraceEvent
 import com.dortatra.mpesa.commons.model.AppSettingsVersions
 import com.dortatra.mpesa.commons.model.appsettings.AppSetting
 import com.dortatra.mpesa.commons.model.documents.AppDocument
+import com.dortatra.mpesa.commons.model.documents.AppDocumentLanguage
 import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.commons.model.login.FeatureType
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
@@ -53,16 +54,16 @@ class AppSettingsVersionsCoroutinesWorker(
 
         repository.fetchAppSettingsVersions()
             .foldSuspend(
-                onLeft = { errorType ->
+                onError = { errorType ->
                     L.e("doWork called with: errorType = $errorType")
                     workerErrorHandler.handleError(
-                        appContext = appContext,
+                        context = appContext,
                         errorType = errorType
                     )
 
                     result = Result.failure()
                 },
-                onRight = { appSettingsVersions ->
+                onSuccess = { appSettingsVersions ->
                     checkIfVersionsAreUpdated(appSettingsVersions)
 
                     result = Result.success()
@@ -125,7 +126,7 @@ class AppSettingsVersionsCoroutinesWorker(
                     appSetting= appSettingsMap["BANKS"]
                 )
             } else null,
-            if (orgConfigurationRepository.isAppPropertiesEnabled) {
+            if (orgConfigurationRepository.isAppPropertiesEnabled()) {
                 getOutdatedAppPropertiesAppSetting(
                     fetchedVersion= appSettingsVersions.appPropertiesVersion,
                     appSetting= appSettingsMap["APP_PROPERTIES"]
@@ -348,7 +349,8 @@ class AppSettingsVersionsCoroutinesWorker(
                 id = appDocumentType.id,
                 name = appDocumentType.defaultName,
                 version = initialVersion,
-                languages = fallbackDescription,
+                // The fallback text bundled with the app stands as the document's only language
+                languages = listOf(AppDocumentLanguage(id = appDocumentType.id, text = fallbackDescription)),
                 isUpdated = isAlreadyUpdated
             )
         } else {

@@ -26,7 +26,7 @@ class FetchBiasharaInfoWorker(
     private val overdrawRepository: OverdrawRepository by inject()
 
     override suspend fun doWork(): Result {
-        val operator = inputData.getParcelable<Operator?>(DATA_OPERATOR)
+        val operator = inputData.getParcelable(DATA_OPERATOR) as? Operator
         val shortCode = inputData.getString(DATA_SHORT_CODE) ?: ""
         val pin = inputData.getString(DATA_PIN) ?: ""
 

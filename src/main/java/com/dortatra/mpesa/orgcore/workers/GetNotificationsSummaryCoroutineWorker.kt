@@ -27,42 +27,26 @@ public class GetNotificationsSummaryCoroutineWorker(
 
     override suspend fun doWork(): Result {
         L.v("GetNotificationsSummaryCoroutineWorker running")
+        var result: Result = Result.success()
 
         notificationRepository.getNotificationsSummary()
             .onStart {
         }.collect {
                 it.foldSuspend(
-                    onError = {
-                        // Let's evaluate if worker should be retried or abandoned
-                        workerErrorHandler.decideWorkerErrorHandler(
-                            errorCode = it.responseCode,
-                            workerTag = WORK_NAME,
-                            appContext = appContext,
-                            retryInterval = RetryInterval.Max,
-                            minRetrySteps = 5 // Minimum retry intervals
-                        )
+                    onError = { errorType ->
+                        // The error goes to the worker error handler; the chained notifications
+                        // worker is marked failed with this one
+                        workerErrorHandler.handleError(context = appContext, errorType = errorType)
+                        result = Result.failure()
                     },
-                    onSuccess = {
-                        // Update notification summary counts and store them in shared prefs
-                        appContext.setValue(
-                            APPLICATION_SHARED_PREFERENCES_KEY,
-                            NOTIFICATIONS_SUMMARY_COUNT_KEY,
-                            it.notificationsSummaryResponse.unreadMessages
-                        )
-                        appContext.setValue(
-                            APPLICATION_SHARED_PREFERENCES_KEY,
-                            NOTIFICATIONS_SUMMARY_RECENT_COUNT_KEY,
-                            it.notificationsSummaryResponse.recentMessages
-                        )
-                        appContext.setValue(
-                            APPLICATION_SHARED_PREFERENCES_KEY,
-                            NOTIFICATIONS_SUMMARY_LAST_UPDATED_TIME_KEY,
-                            getCurrentTimeStamp()
-                        )
+                    onSuccess = { summary ->
+                        // The server's notifications version is kept, so the notifications
+                        // worker knows whether the stored notifications are outdated
+                        notificationRepository.saveNotificationServerVersion(summary.version)
                     }
                 )
             }
-        return Result.success()
+        return result
     }
 
 

@@ -39,7 +39,7 @@ public final class AnnouncementShimmeringBackgroundBinding implements ViewBindin
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         int unused = 2 % 2;
         int step = phaseB + 99;
         phaseA = step % 128;

@@ -41,7 +41,7 @@ public final class AnnouncementShimmeringBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         int unused = 2 % 2;
         int flow = flowCounter + 1;
         flowState = flow % 128;

@@ -1,206 +1,478 @@
 package com.obsarix.overdraw.ui.activities
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import androidx.constraintlayout.motion.widget.TransitionAdapter
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import com.obsarix.biometrics.BiometricsDelegator
+import com.obsarix.commons.TextResource
+import com.obsarix.commons.getStringRes
+import com.obsarix.commons.setText
+import com.obsarix.error.GeneralErrorActivity
 import com.obsarix.overdraw.OverdrawDashboardViewModel
+import com.obsarix.overdraw.OverdrawDashboardViewModel.Navigation
+import com.obsarix.overdraw.OverdrawPinPadActivity
+import com.obsarix.overdraw.ui.adapters.OverdrawTransactionsAdapter
+import com.obsarix.pinpad.HeaderBar
+import com.obsarix.pinpad.PinPadData
+import com.obsarix.session.SessionStateDelegate
+import com.obsarix.shared.AndroidUtils
+import com.obsarix.shared.BaseActivity
 import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.NetworkConnectionDelegate
+import com.obsarix.shared.bottomsheet.BottomSheetDialog
+import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver
 import com.obsarix.shared.errorhandler.ErrorState
+import com.obsarix.shared.extensions.nonNullObserve
+import com.obsarix.shared.extensions.observe
+import com.obsarix.shared.extensions.onRestoreInstanceState
+import com.obsarix.shared.extensions.onSaveInstanceState
+import com.obsarix.shared.extensions.setSingleClickListener
+import com.obsarix.shared.extensions.setTextOrGone
+import com.obsarix.shared.extensions.toAmount
+import com.obsarix.shared.extensions.toPx
+import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
+import com.obsarix.shared.report.ShakeToReportDelegate
+import com.obsarix.tooltip.TooltipBalloon
+import com.obsarix.utils.getAttributeId
+import com.obsarix.viewbinding.LifecycleRunnable
+import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.analytics.applyScreenAnalytics
+import com.pelravik.mpesa.analytics.sendAnalyticEvent
+import com.pelravik.mpesa.logging.L
+import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.ActivityOverdrawDashboardBinding
+import com.dortatra.mpesa.commons.ErrorType
+import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
-class OverdrawDashboardActivity : AppCompatActivity() {
+class OverdrawDashboardActivity : BaseActivity() {
 
-    private val dashboardViewModel: OverdrawDashboardViewModel by inject()
-    private val errorObserver: CommonErrorHandlingObserver by inject()
-    private val configurationRepository: ConfigurationRepository by inject()
+    private val dashboardViewModel by inject<OverdrawDashboardViewModel> {
+        parametersOf(refreshData)
+    }
+    private val configurationRepository by inject<ConfigurationRepository>()
+    private val commonErrorHandlingObserver by inject<CommonErrorHandlingObserver> {
+        parametersOf(this, ::handleErrorState, null)
+    }
 
-    private lateinit var binding: ActivityOverdrawDashboardBinding
+    private val refreshData by lazy {
+        intent?.getParcelableExtra<RefreshData>("RefreshData") ?: throw RuntimeException("RefreshData cannot be null")
+    }
 
-    //region AppCompatActivity Callbacks
+    private var tooltipBalloon: TooltipBalloon? = null
+    private lateinit var transactionsAdapter: OverdrawTransactionsAdapter
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityOverdrawDashboardBinding.inflate(layoutInflater)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.binding = ActivityOverdrawDashboardBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
+        applyScreenAnalytics(AnalyticsScreen.Overdraw.OverdrawDashboard)
         setContentView(binding.root)
-        DefaultActivity.onCreate(this)
-        // Observers are registered before onViewPrepared, so the handlers exist when it publishes
-        // state.
-        this.initViewModelObservers()
-        dashboardViewModel.onViewPrepared()
-        this.applyMotionLayoutKeyFrames()
-        this.initEventListeners()
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationIcon(getAttributeId(R.attr.closeSecondaryIcon))
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
+        val statusBarColor = ContextCompat.getColor(this, R.color.overdraw_dashboard_color)
+        AndroidUtils.setColoredStatusBar(statusBarColor, this)
+
+        dashboardViewModel.requestOverdrawInfo(
+            false,
+            refreshData.avoidInitialRequest,
+            savedInstanceState
+        )
+        transactionsAdapter = OverdrawTransactionsAdapter()
+        binding.transactionsList.adapter = transactionsAdapter
+
+        binding.overdrawCardCalendarIcon.setImageResource(
+            getAttributeId(R.attr.overdrawDueIcon),
+            ContextCompat.getColor(this, R.color.overdraw_dashboard_color)
+        )
+
+        nonNullObserve(dashboardViewModel.navigateTo) { navigation ->
+            navigateTo(navigation)
+        }
+
+        nonNullObserve(dashboardViewModel.overdrawBalance) {
+            binding.headerOverdrawBalance.setText(it)
+        }
+
+        nonNullObserve(dashboardViewModel.overdrawTaken) {
+            binding.headerOverdrawTakenValue.setText(it)
+        }
+
+        nonNullObserve(dashboardViewModel.overdrawLimit) {
+            binding.headerOverdrawLimitValue.setText(it)
+        }
+
+        nonNullObserve(dashboardViewModel.overdrawDueAmount) {
+            binding.overdrawCardDueAmountText.setText(it)
+        }
+
+        observe(dashboardViewModel.overdrawDueDate) {
+            binding.overdrawCardDueDateText.setTextOrGone(it)
+            binding.overdrawCardDueDateLabel.visibility = binding.overdrawCardDueDateText.visibility
+        }
+
+        observe(dashboardViewModel.overdrawProgress) {
+            binding.headerOverdrawProgress.progress = it?.toInt() ?: 0
+        }
+
+        nonNullObserve(dashboardViewModel.refreshing) { refreshing ->
+            binding.swipeRefreshLayout.isRefreshing = refreshing
+        }
+
+        observe(dashboardViewModel.overdrawTransactions) {
+            transactionsAdapter.setData(it ?: emptyList())
+            binding.noDataInfo.isVisible = it.isNullOrEmpty()
+            binding.motionLayout.loadLayoutDescription(
+                if (!it.isNullOrEmpty()) R.xml.overdraw_dashboard_collapse_motion else R.xml.empty_motion
+            )
+            binding.motionLayout.requestLayout()
+        }
+
+        nonNullObserve(dashboardViewModel.pullToRefreshState) {
+            onPullToRefreshState(it)
+        }
+
+        nonNullObserve(dashboardViewModel.refreshButtonState) {
+            onRefreshButtonState(it)
+        }
+
+        binding.headerOverdrawBalance.dependentView = binding.refreshButton
+
+        binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {}
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {}
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+        })
+
+        binding.motionLayout.onRestoreInstanceState(savedInstanceState)
+
+        binding.actionToast.let { toastView ->
+            NetworkConnectionDelegate(
+                toastView,
+                this,
+                this
+            )
+        }
+        SessionStateDelegate(this)
+        ShakeToReportDelegate(this, lifecycle)
+
+        observe(dashboardViewModel.errorState, commonErrorHandlingObserver)
+
+        nonNullObserve(dashboardViewModel.isBalanceUpdated) {
+            balanceUpdated(it)
+        }
+    }
+
+    private fun handleErrorState(state: ErrorState) {
+        if (state is ErrorState.ErrorData.DefaultError) {
+            if (state.requestName == "overdraw_balance") {
+                binding.overdrawCardDueDateLabel.visibility = View.GONE
+                binding.overdrawCardDueDateText.visibility = View.GONE
+                binding.overdrawCardDueAmountText.setText(
+                    TextResource(
+                        R.string.common_custom_currencyFormat,
+                        arrayOf(
+                            TextResource(configurationRepository.displayCurrency),
+                            TextResource(0.0.toAmount())
+                        )
+                    )
+                )
+                binding.headerOverdrawBalance.setText(TextResource(R.string.common_notAvailable))
+                binding.headerOverdrawTakenValue.setText(TextResource(R.string.common_notAvailable))
+                binding.headerOverdrawLimitValue.setText(TextResource(R.string.common_notAvailable))
+            }
+            if (state.errorType is ErrorType.Network.NoConnection) {
+                binding.actionToast.show(
+                    ToastView.Type.Error(message = TextResource(R.string.common_error_noNetwork))
+                )
+                return
+            }
+            binding.actionToast.show(
+                ToastView.Type.Error(message = TextResource(R.string.overdraw_dashboard_errorFetchingOverdrawInformation))
+            )
+            return
+        }
+        if (state is ErrorState.ErrorScreen && state.errorType is ErrorType.OverdrawInactiveAccount) {
+            startActivity(
+                GeneralErrorActivity.newInstance(
+                    this,
+                    TextResource(R.string.generalError_default_description),
+                    analyticsScreen = AnalyticsScreen.Overdraw.IncorrectOverdrawState
+                )
+            )
+            overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
+            finish()
+        }
+    }
+
+    private fun onPullToRefreshState(enabled: Boolean) {
+        if (!enabled) {
+            binding.swipeRefreshLayout.isEnabled = false
+            return
+        }
+
+        with(binding) {
+            swipeRefreshLayout.isEnabled = true
+            swipeRefreshLayout.setColorSchemeResources(R.color.overdraw_dashboard_color)
+            swipeRefreshLayout.setProgressViewEndTarget(false, 48.toPx(this@OverdrawDashboardActivity).toInt())
+            // Only allow pull to refresh while the header is fully expanded
+            swipeRefreshLayout.setOnChildScrollUpCallback { parent, child ->
+                if (child is MotionLayout) {
+                    if (child.progress > 0.1f) {
+                        swipeRefreshLayout.isRefreshing = false
+                    }
+                    return@setOnChildScrollUpCallback child.progress > 0f
+                }
+                return@setOnChildScrollUpCallback true
+            }
+            swipeRefreshLayout.setOnRefreshListener {
+                dashboardViewModel.requestOverdrawInfo(
+                    true,
+                    refreshData.avoidInitialRequest
+                )
+                actionToast.hide()
+            }
+        }
+    }
+
+    private fun onRefreshButtonState(enabled: Boolean) {
+        if (!enabled) {
+            binding.refreshButton.isVisible = false
+            return
+        }
+
+        binding.refreshButton.isVisible = true
+        binding.refreshButton.setSingleClickListener {
+            dashboardViewModel.requestOverdrawInfo(
+                true,
+                refreshData.avoidInitialRequest
+            )
+            binding.actionToast.hide()
+        }
+    }
+
+    private fun balanceUpdated(balanceUpdated: Boolean) {
+        L.d("Balance warning updated to $balanceUpdated")
+        binding.balanceWarning.isVisible = !balanceUpdated
+
+        if (balanceUpdated) {
+            tooltipBalloon?.dismiss()
+        } else {
+            binding.headerOverdrawTitle.setSingleClickListener { showTooltip(binding.balanceWarning) }
+            binding.balanceWarning.setSingleClickListener { showTooltip(it) }
+        }
+    }
+
+    private fun showTooltip(anchor: View) {
+        TooltipBalloon(
+            anchor = anchor,
+            textColor = R.color.app_white,
+            backgroundColor = R.color.monochrome_dark_grey_safaricom
+        ).apply {
+            show(getString(R.string.common_balanceOutdated))
+            tooltipBalloon = this
+        }
+    }
+
+    private fun navigateTo(navigation: OverdrawDashboardViewModel.Navigation) {
+        when (navigation) {
+            Navigation.OptOutPending -> {
+                startActivity(
+                    GeneralErrorActivity.newInstance(
+                        this,
+                        TextResource(R.string.overdraw_optOut_payPendingLoanErrorDescription),
+                        TextResource(R.string.overdraw_optOut_title),
+                        getAttributeId(R.attr.overdrawWalletRedIcon)
+                    )
+                )
+                overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
+            }
+
+            Navigation.OptOutConfirm -> {
+                BottomSheetDialog.Builder()
+                    .setTitle(getStringRes(R.string.overdraw_optOutDialog_title_android))
+                    .setMessage(getStringRes(R.string.overdraw_optOutDialog_body))
+                    .setPositiveButton(getStringRes(R.string.overdraw_optOutDialog_positiveButton_android))
+                    .setPositiveAction {
+                        dashboardViewModel.onOptOutConfirmed()
+                    }
+                    .setNegativeButton(getStringRes(R.string.overdraw_optOutDialog_negativeButton))
+                    .disableDialogRecreation()
+                    .build().apply {
+                        isCancelable = false
+                        show(supportFragmentManager, tag)
+                    }
+            }
+
+            Navigation.OptOut -> {
+                startActivityForResult(
+                    OverdrawOptOutActivity.createIntent(this),
+                    OPT_OUT_REQUEST_CODE
+                )
+                overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)
+            }
+
+            is Navigation.PinRequest -> {
+                val headerBar = HeaderBar.SimpleHeaderBar(getStringRes(R.string.overdraw_pinPad_title))
+                val fingerprintDialogData = BiometricsDelegator.FingerprintDialogData(
+                    title = getStringRes(TextResource(R.string.biometricsDialog_transactionTitle)),
+                    description = getStringRes(TextResource(R.string.biometricsDialog_description)),
+                    errorHint = getStringRes(TextResource(R.string.biometricsDialog_errorHint)),
+                    cancelButtonText = getStringRes(TextResource(R.string.biometricsDialog_cancel))
+                )
+                startActivityForResult(
+                    OverdrawPinPadActivity.createIntent(
+                        this,
+                        PinPadData(
+                            headerBar = headerBar,
+                            requestType = navigation.requestType,
+                            fingerprintDialogData = fingerprintDialogData
+                        )
+                    ),
+                    PIN_PAD_REQUEST_CODE
+                )
+                overridePendingTransition(R.anim.slide_up, R.anim.slide_down)
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.overdraw_dashboard, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(
+                    AnalyticsScreen.Overdraw.OverdrawDashboard.featureName,
+                    AnalyticsScreen.Overdraw.OverdrawDashboard.screenName,
+                    "Close"
+                ))
+                finish()
+                true
+            }
+            R.id.action_optOut -> {
+                sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(
+                    AnalyticsScreen.Overdraw.OverdrawDashboard.featureName,
+                    AnalyticsScreen.Overdraw.OverdrawDashboard.screenName,
+                    "Opt-Out"
+                ))
+                dashboardViewModel.doOptOut()
+                false
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.motionLayout.onSaveInstanceState(outState)
+    }
+
+    override fun attachBaseContext(baseContext: Context) {
+        super.attachBaseContext(baseContext)
+    }
+
+    override fun onPause() {
+        super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        this.checkForUpdate()
-        DefaultActivity.onResume(this)
-        // Runs on every return to the foreground. On first launch it follows the call in onCreate,
-        // so onViewPrepared runs twice.
-        dashboardViewModel.onViewPrepared()
-    }
-    //endregion
-
-    //region ViewModel Initialization Methods
-
-    private fun initViewModelObservers() {
-        dashboardViewModel.pullToRefreshState.observe(this, PullToRefreshStateHandler(this))
-        dashboardViewModel.refreshButtonState.observe(this, RefreshButtonStateHandler(this))
-        dashboardViewModel.navigationCommand.observe(this, NavigationHandler(this))
-        dashboardViewModel.errorState.observe(this, ErrorStateHandler(this))
-        dashboardViewModel.overdrawError.observe(this, errorObserver)
     }
 
-    private fun applyMotionLayoutKeyFrames() {
-        binding.reloadoverdrawDashboardLayout.addTransitionListener(MotionKeyFrameListener(this))
+    override fun onStart() {
+        super.onStart()
     }
 
-    private fun initEventListeners() {
-        binding.headerStepsView.setOnClickListener {
-            dashboardViewModel.onDashboardPost()
-        }
-        binding.headerToolbar.setOnLeftIconClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
-        binding.reloadoverdrawDashboardLayout.finalStatusView.setOnActionClickListener {
-            dashboardViewModel.onFinalStatusButtonClicked()
-        }
-    }
-    //endregion
-
-    //region UI Update Methods
-
-    private fun onPullToRefreshState(state: Boolean) {
-        binding.reloadoverdrawSwipeRefresh.isRefreshing = state
-    }
-
-    private fun onRefreshButtonState(state: Boolean) {
-        // The view receives the inverse of the ViewModel flag.
-        binding.headerStepsView.updateRefreshButtonState(!state)
-    }
-
-    private fun handleErrorState(errorState: ErrorState) {
-        when (errorState) {
-            is ErrorState.Cleared -> {
-                binding.reloadoverdrawDashboardErrorview.isVisible = false
-            }
-
-            is ErrorState.Alert -> {
-                binding.reloadoverdrawDashboardErrorview.setIcon(R.drawable.ic_network_error)
-                binding.reloadoverdrawDashboardErrorview.setTitle(getString(R.string.reloadoverdraw_error_view_title))
-                binding.reloadoverdrawDashboardErrorview.setRetryButtonTitle(
-                    getString(R.string.reloadoverdraw_error_view_ok)
-                )
-                binding.reloadoverdrawDashboardErrorview.setSubTitle(errorState.alert.message)
-                // Registered again on every Alert, always pointing to onNetworkOkButtonClicked.
-                binding.reloadoverdrawDashboardErrorview.setOnActionClickListener {
-                    dashboardViewModel.onNetworkOkButtonClicked()
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            OPT_OUT_REQUEST_CODE -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        finish()
+                    }
+                    RESULT_OVERDRAW_DASHBOARD_RELOAD -> {
+                        AndroidUtils.finishWithoutAnimation(this)
+                    }
                 }
-                binding.reloadoverdrawDashboardErrorview.isVisible = true
             }
-        }
-    }
+            PIN_PAD_REQUEST_CODE -> {
+                when(resultCode) {
+                    Activity.RESULT_OK -> {
+                        val information = data?.getParcelableExtra<RequestPinPadViewModel.ResultInformation.OverdrawBalanceAndTransaction>(
+                            "EXTRA_TRANSACTION_SUCCESSFUL"
+                        )
+                        if (information?.showError == true) {
+                            binding.actionToast.postDelayed(
+                                LifecycleRunnable(lifecycle) {
+                                    binding.actionToast.show(
+                                        ToastView.Type.Error(message = TextResource(R.string.overdraw_transaction_error))
+                                    )
+                                },
+                                100L
+                            )
+                        }
+                        dashboardViewModel.refreshOverdrawInfo(information)
+                    }
 
-    //endregion
+                    RESULT_IN_APP -> {
+                        finish()
+                        overridePendingTransition(0, 0)
+                    }
 
-    //region Navigation & App Lifecycle Methods
-    private fun navigateTo(navigation: OverdrawDashboardViewModel.Navigation) {
-        // A failure to load the country's privacy policy goes to the same shared error observer as
-        // overdrawError.
-        when (navigation) {
-            is OverdrawDashboardViewModel.Navigation.ToPrivacyPolicy -> when (
-                val checkResult = configurationRepository.getCurrentCountryPrivacyPolicy()
-            ) {
-                is Either.Right -> {
-                    val mpesaDeepLinkHelper = MpesaDeepLinkHelper()
-                    val deepLinkIntent = mpesaDeepLinkHelper.buildPrivacyPolicyDeeplink(
-                        this,
-                        checkResult.content
-                    )
-                    // Launched for a result under DefaultActivity.RESULT_REQUEST_CODE.
-                    startActivityForResult(deepLinkIntent, DefaultActivity.RESULT_REQUEST_CODE)
+                    else -> {
+                        if (dashboardViewModel.isFirstTime || resultCode == RESULT_OVERDRAW_DASHBOARD_RELOAD) {
+                            AndroidUtils.finishWithoutAnimation(this)
+                        }
+                    }
                 }
-
-                is Either.Left -> errorObserver.onChanged(checkResult.failure)
             }
         }
     }
-    //endregion
 
-    private class RefreshButtonStateHandler(private val activity: OverdrawDashboardActivity) :
-        (Boolean) -> Unit {
-        override fun invoke(state: Boolean) {
-            activity.onRefreshButtonState(state)
-        }
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, R.anim.slide_down)
     }
 
-    private class PullToRefreshStateHandler(private val activity: OverdrawDashboardActivity) :
-        (Boolean) -> Unit {
-        override fun invoke(state: Boolean) {
-            activity.onPullToRefreshState(state)
-        }
-    }
+    @Parcelize
+    data class RefreshData(
+        val isPullToRefreshEnabled: Boolean,
+        val isRefreshButtonEnabled: Boolean,
+        val avoidInitialRequest: Boolean,
+    ) : Parcelable
 
-    private class NavigationHandler(
-        private val activity: OverdrawDashboardActivity
-    ) : (OverdrawDashboardViewModel.Navigation) -> Unit {
-        override fun invoke(navigation: OverdrawDashboardViewModel.Navigation) {
-            activity.navigateTo(navigation)
-        }
-    }
-
-    private class ErrorStateHandler(
-        private val activity: OverdrawDashboardActivity
-    ) : (ErrorState) -> Unit {
-        override fun invoke(errorState: ErrorState) {
-            activity.handleErrorState(errorState)
-        }
-    }
-
-    /**
-     * Holds the activity to reach its binding, and is attached once in applyMotionLayoutKeyFrames.
-     */
-    private class MotionKeyFrameListener(
-        private val activity: OverdrawDashboardActivity
-    ) : TransitionAdapter() {
-
-        // Share of the transition after which the header views are fully faded out
-        private val progressThreshold = 0.45f
-
-        //region MotionLayout Callbacks
-        override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
-            // Snaps the header to an end state. Progress 1 gives alpha 1, which hides the header
-            // views; any other resting point, including 0, makes them fully opaque.
-            updateAlphaValues(if (motionLayout.progress == 1f) 1f else 0f)
+    companion object {
+        fun createIntent(context: Context, refreshData: RefreshData): Intent {
+            return Intent(context, OverdrawDashboardActivity::class.java)
+                .putExtra("RefreshData", refreshData)
         }
 
-        override fun onTransitionChange(
-            motionLayout: MotionLayout,
-            startId: Int,
-            endId: Int,
-            progress: Float
-        ) {
-            // The end points are left to onTransitionCompleted, which sets the final alpha.
-            if (progress != 0f && progress != 1f) {
-                // The header fades over the first 45% of the transition. Progress 0.225 gives
-                // 0.225 / 0.45 = 0.5, so the views sit at half opacity; from 0.45 on, the value is
-                // capped at 1 and they stay hidden.
-                updateAlphaValues((progress / progressThreshold).coerceAtMost(1f))
-            }
-        }
-        //endregion
+        private const val OPT_OUT_REQUEST_CODE = 0x1
+        private const val PIN_PAD_REQUEST_CODE = 0x2
 
-        //region Alpha Update Methods
-        private fun updateAlphaValues(alpha: Float) {
-            // The argument is a fade-out amount, so each view's alpha is its inverse.
-            activity.binding.headerOverdrawTakenContainer.alpha = 1 - alpha
-            activity.binding.headerOverdrawLimitContainer.alpha = 1 - alpha
-            activity.binding.headerOverdrawProgress.alpha = 1 - alpha
-        }
-        //endregion
+        private const val RESULT_OVERDRAW_DASHBOARD_RELOAD = 0x3
+        private const val RESULT_IN_APP = 0x4
     }
 }

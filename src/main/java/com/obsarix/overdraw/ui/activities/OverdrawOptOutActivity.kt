@@ -1,141 +1,126 @@
 package com.obsarix.overdraw.ui.activities
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
-import androidx.viewbinding.ViewBinding
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.obsarix.biometrics.BiometricsDelegator
+import com.obsarix.commons.TextResource
+import com.obsarix.commons.getStringRes
 import com.obsarix.overdraw.OverdrawOptOutViewModel
-import com.obsarix.shared.FragmentProvider
+import com.obsarix.overdraw.OverdrawOptOutViewModel.Navigation
+import com.obsarix.overdraw.OverdrawPinPadActivity
+import com.obsarix.overdraw.ui.fragments.OverdrawOptOutFragment
+import com.obsarix.overdraw.ui.fragments.OverdrawOptOutSuccessFragment
+import com.obsarix.pinpad.HeaderBar
+import com.obsarix.pinpad.PinPadData
+import com.obsarix.session.SessionStateDelegate
+import com.obsarix.shared.AndroidUtils
+import com.obsarix.shared.BaseActivity
+import com.obsarix.shared.FullscreenLoadingDialog
+import com.obsarix.shared.ScreenInformation
 import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver
 import com.obsarix.shared.errorhandler.ErrorState
+import com.obsarix.shared.extensions.nonNullObserve
+import com.obsarix.shared.extensions.observe
+import com.obsarix.shared.extensions.showFragment
+import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
+import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class OverdrawOptOutActivity : AppCompatActivity() {
+/**
+ * The overdraw opt-out flow: the reason screen, the PIN request that opts out, then the success
+ * screen. It ends with [Activity.RESULT_OK] once the user opted out, so the dashboard closes too;
+ * leaving earlier ends it with [Activity.RESULT_CANCELED].
+ */
+class OverdrawOptOutActivity : BaseActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, OverdrawOptOutActivity::class.java)
+    }
 
     private val viewModel: OverdrawOptOutViewModel by viewModel()
-    private val fragmentProvider: FragmentProvider by inject()
-    private val errorObserver: CommonErrorHandlingObserver by inject()
+    private val commonErrorHandlingObserver: CommonErrorHandlingObserver by inject {
+        parametersOf(this, ::handleErrorState)
+    }
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityFragmentContainerBinding.inflate(layoutInflater) }
+    private var loadingDialog: FullscreenLoadingDialog? = null
+    private var optedOut = false
 
-    private lateinit var binding: ActivityFragmentContainerBinding
+    private val pinRequestLauncher = registerForActivityResult(StartActivityForResult(), ::onPinRequestResult)
 
-    //region AppCompatActivity methods
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The binding is created before super.onCreate. The cast holds because BindingInflater
-        // always inflates ActivityFragmentContainerBinding.
-        binding = BindingInflater(this).invoke() as ActivityFragmentContainerBinding
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        DefaultActivity.onCreate(this)
-        initObservers()
-        initUI()
+        AndroidUtils.setWhiteStatusBar(this)
+
+        observe(viewModel.showFullLoading, ::handleShowFullLoading)
+        observe(viewModel.errorState, commonErrorHandlingObserver)
+        nonNullObserve(viewModel.navigation, ::onNavigation)
+        // The view model outlives a recreation, and the shown screen is restored with the activity
+        if (savedInstanceState == null) viewModel.init()
+        SessionStateDelegate(this)
     }
 
-    override fun onResume() {
-        super.onResume()
-        checkForUpdate()
-        DefaultActivity.onResume(this)
-    }
-    //endregion
-
-    //region Observer Setup Method
-    private fun initObservers() {
-        viewModel.showLoadingScreen.observe(this, ShowLoadingHandler(this))
-        viewModel.errorState.observe(this, ErrorStateHandler(this))
-        viewModel.overdrawError.observe(this, errorObserver)
-    }
-    //endregion
-
-    //region UI Initialization Methods
-    private fun initUI() {
-        supportActionBar?.hide()
-
-        val splashId: List<NavDestination> = listOf(FragmentProvider.NAV_GRAPH_ID)
-        // A missing IS_OPT_OUT_CONFIRMED extra counts as false and opens the opt-out screen rather
-        // than the confirmation.
-        val destination = if (intent.getBooleanExtra(IS_OPT_OUT_CONFIRMED, false)) {
-            FragmentProvider.DESTINATION_OVERDRAW_OPT_OUT_CONFIRMED
-        } else {
-            FragmentProvider.DESTINATION_OVERDRAW_OPT_OUT
+    private fun onNavigation(information: ScreenInformation<Navigation>) {
+        when (information.screen) {
+            Navigation.REASON ->
+                supportFragmentManager.showFragment(null, information.direction, OverdrawOptOutFragment.newInstance())
+            Navigation.PIN_REQUEST -> requestPin()
+            Navigation.SUCCESS -> {
+                optedOut = true
+                setResult(Activity.RESULT_OK)
+                supportFragmentManager.showFragment(null, information.direction, OverdrawOptOutSuccessFragment.newInstance())
+            }
+            Navigation.CLOSE -> {
+                setResult(if (optedOut) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+                finish()
+                overridePendingTransition(R.anim.anim_in_right, R.anim.anim_out_left)
+            }
         }
-        // Pops DESTINATION_OVERDRAW_HOME and everything above it, so back from the target
-        // destination does not return to home.
-        val extras = NavOptions.Builder().setPopUpTo(
-            destinationId = FragmentProvider.DESTINATION_OVERDRAW_HOME, inclusive = true
-        ).build()
+    }
 
-        val navController = findNavController(R.id.nav_host_fragment).apply {
-            // The graph is set before navigate, which resolves the destination against it.
-            graph = getGraph(fragmentProvider.getLocalRef(), splashId)
-        }
-        navController.navigate(
-            resId = destination, args = null, navOptions = extras, navigatorExtras = null
+    /** Opts out behind the PIN pad, with the reason the user picked. */
+    private fun requestPin() {
+        val fingerprintDialogData = BiometricsDelegator.FingerprintDialogData(
+            title = getStringRes(TextResource(R.string.biometricsDialog_transactionTitle)),
+            description = getStringRes(TextResource(R.string.biometricsDialog_description)),
+            errorHint = getStringRes(TextResource(R.string.biometricsDialog_errorHint)),
+            cancelButtonText = getStringRes(TextResource(R.string.biometricsDialog_cancel))
         )
-    }
-    //endregion
-
-    //region Alert Handling Methods
-    private fun handleErrorState(errorState: ErrorState) {
-        when (errorState) {
-            is ErrorState.Alert -> showAlert(
-                alert = errorState.alert,
-                that = this,
+        pinRequestLauncher.launch(
+            OverdrawPinPadActivity.createIntent(
+                this,
+                PinPadData(
+                    headerBar = HeaderBar.SimpleHeaderBar(getStringRes(R.string.overdraw_pinPad_title)),
+                    requestType = RequestPinPadViewModel.RequestType.OverdrawOptOut(viewModel.reason.value.orEmpty()),
+                    fingerprintDialogData = fingerprintDialogData
+                )
             )
-
-            // Cleared needs no action here, since alerts are shown through showAlert.
-            ErrorState.Cleared -> {}
-        }
+        )
+        overridePendingTransition(R.anim.anim_in_left, R.anim.anim_out_right)
     }
-    //endregion
 
-    //region Navigation Methods
-    override fun onSupportNavigateUp() = when (val navResult =
-        findNavController(R.id.nav_host_fragment).navigateUp()) {
-        // When navigateUp has nothing to pop, this falls back to the default up behaviour.
-        true -> navResult
-        else -> super.onSupportNavigateUp()
+    private fun onPinRequestResult(result: ActivityResult) {
+        // Without a confirmed PIN the user stays on the reason screen
+        if (result.resultCode == Activity.RESULT_OK) viewModel.goToSuccess()
     }
-    //endregion
 
-    //region Loading Screen Method
-    private fun showLoadingScreen(showLoading: Boolean?) {
-        // A null value is treated like false.
-        if (showLoading == true) {
-            this.startActivity(Intent(this, LoadingActivity::class.java))
+    private fun handleShowFullLoading(show: Boolean?) {
+        if (show == true) {
+            loadingDialog = loadingDialog ?: FullscreenLoadingDialog(this, FullscreenLoadingDialog.LoadingAnimation.Overdraw)
+            loadingDialog?.show()
         } else {
-            // Hiding goes through the shared listener; when none is set, the call does nothing.
-            DeepLinkManager.onLoadingScreenShownListener?.onLoadingScreenHidden()
-        }
-    }
-    //endregion
-
-    //region Nested Classes
-    private class ShowLoadingHandler(
-        private val activity: OverdrawOptOutActivity
-    ) : (Boolean?) -> Unit {
-        override fun invoke(showLoading: Boolean?) {
-            activity.showLoadingScreen(showLoading)
+            loadingDialog?.dismiss()
         }
     }
 
-    private class BindingInflater(
-        private val activity: AppCompatActivity
-    ) : () -> ViewBinding {
-        override fun invoke(): ViewBinding {
-            return ActivityFragmentContainerBinding.inflate(activity.layoutInflater)
-        }
+    private fun handleErrorState(errorState: ErrorState) {
+        handleShowFullLoading(false)
     }
-
-    private class ErrorStateHandler(
-        private val activity: OverdrawOptOutActivity
-    ) : (ErrorState) -> Unit {
-        override fun invoke(errorState: ErrorState) {
-            activity.handleErrorState(errorState)
-        }
-    }
-    //endregion
 }

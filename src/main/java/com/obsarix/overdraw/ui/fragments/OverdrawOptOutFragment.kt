@@ -41,7 +41,7 @@ public class OverdrawOptOutFragment : Fragment(R.layout.fragment_overdraw_opt_ou
             viewModel.doOptOut()
         }
         binding.reasonSpinnerText.hint = getStringRes(R.string.overdraw_optOut_dropdownTitle)
-        binding.reasonSpinnerText.setSpinnerOnClickListener {
+        binding.reasonSpinnerText.spinnerOnClickListener = {
             val availableReasons = viewModel.getAvailableReasons()
                 .map { it.getValue(requireContext()) }
                 .map { BottomSheetDialog.BottomSheetOption(it) }

@@ -86,23 +86,20 @@ class AddPaymentGroupViewModel(
     )
 
     private var contactData = ContactData(
-        pageTitle = if (paymentGroupsFlow.isNewPaymentGroup) TextResource(R.string.paymentGroups_add_title)
+        title = if (paymentGroupsFlow.isNewPaymentGroup) TextResource(R.string.paymentGroups_add_title)
         else TextResource(R.string.managePaymentGroups_editPaymentGroup),
-        dismissIcon = R.drawable.ic_icon_close,
-        shouldShowSelectedContactsList = true,
-        shouldEditContactsList = true,
-        shouldShowContactsList = true,
-        shouldShowCancel = true,
-        contactListHeader = TextResource(R.string.paymentGroups_search_contacts_hint),
+        backIcon = R.drawable.ic_icon_close,
+        showSelectedCounter = true,
+        showContacts = true,
+        searchHint = TextResource(R.string.paymentGroups_search_contacts_hint),
         transactionType = paymentGroupsFlow.transactionType,
-        analyticsScreen = AnalyticsScreen.AddPaymentGroup.ContactPicker
+        screen = AnalyticsScreen.AddPaymentGroup.ContactPicker
     )
 
     private var enterNumberScreenData: EnterNumberFragment.NumberData by MandatorySavedProperty(
         savedStateHandle, ENTER_NUMBER_SCREEN, EnterNumberFragment.NumberData(
             10,
             10,
-            allowKeyboardReplacementAnchorView = true,
             analyticsScreen = AnalyticsScreen.AddPaymentGroup.EnterManually
         )
     )
@@ -256,8 +253,8 @@ class AddPaymentGroupViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val entries = newContactList.map {
                 MultiplePickerItem(
-                    Contact(it.displayName ?: it.phoneNumber, it.phoneNumber),
-                    displayCurrency = configurations.getDisplayCurrency()
+                    Contact(it.displayName ?: it.phoneNumber, it.phoneNumber, type = ContactType.CONSUMER_CONTACT),
+                    currency = configurations.getDisplayCurrency()
                 )
             }
             currentSelectedEntries = entries
@@ -283,7 +280,7 @@ class AddPaymentGroupViewModel(
         val contactType = ContactType.CONSUMER_CONTACT
         val newContact = Contact(
             displayNumber, phoneNumber,
-            avatar = avatar, type = contactType
+            photoRes = avatar, type = contactType
         )
         addAt(newContact)
         previousScreen()
@@ -322,7 +319,7 @@ class AddPaymentGroupViewModel(
                     0,
                     MultiplePickerItem(
                         contact,
-                        displayCurrency = configurations.getDisplayCurrency()
+                        currency = configurations.getDisplayCurrency()
                     )
                 )
 
@@ -444,7 +441,11 @@ class AddPaymentGroupViewModel(
             enterNumberContainer.enterNumberButtonBackground = value
         }
     override val enterNumberAdditionalInfo get() = enterNumberContainer.enterNumberAdditionalInfo
-    override val customTextWatcher get() = enterNumberContainer.customTextWatcher
+    override var customTextWatcher
+        get() = enterNumberContainer.customTextWatcher
+        set(value) {
+            enterNumberContainer.customTextWatcher = value
+        }
     override val validInput: LiveData<Boolean>
         get() = enterNumberContainer.validInput
     override val numberModification get() = enterNumberContainer.numberModification

@@ -204,7 +204,9 @@ abstract class RequestPinPadViewModel(
         data class OverdrawBalanceAndTransaction(
             val balance: OverdrawInformation,
             val transaction: List<OverdrawTransaction>,
-            val hasUserOptedIn: Boolean
+            val hasUserOptedIn: Boolean,
+            /** The request went through, but the dashboard is to tell the user that it failed in part. */
+            val showError: Boolean = false
         ) : ResultInformation()
 
         @Parcelize

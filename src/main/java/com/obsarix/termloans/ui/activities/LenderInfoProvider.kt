@@ -33,7 +33,7 @@ internal class LenderInfoProvider(
                         GeneralErrorActivity.newInstance(
                             activity,
                             TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                            navigateHomeOnClose = true
+                            showGoHomeButton = true
                         )
                     )
                     // Must follow startActivity, because it applies to the transition that was

@@ -32,7 +32,7 @@ internal class LoanDetailsProvider(
                         GeneralErrorActivity.newInstance(
                             activity,
                             TextResource(com.ixvoza.mpesa.sharedui.R.string.common_error_generic),
-                            navigateHomeOnClose = true
+                            showGoHomeButton = true
                         )
                     )
                     // Must come after startActivity, because it overrides that launch's

@@ -2,6 +2,7 @@ package com.obsarix.transactions.miniapps.buygoods
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -57,6 +58,7 @@ import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.transaction.BuyGoodsDetails
+import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.user.AccountProduct
 import decoder.DecoderClasses
 import decoder.DecoderState
@@ -116,7 +118,8 @@ class MiniAppBuyGoodsViewModel constructor(
             R.string.validateTransaction_transactionFailed_toSubmit
         )
     ),
-    MiniAppBuyGoodsErrorHandler.IBuyGoodsErrorHandlerListener, PreValidationTransactionReport,
+    MiniAppBuyGoodsErrorHandler.IBuyGoodsErrorHandlerListener,
+    PreValidationTransactionReport<ReportEvent.TransactionPreValidationEvent.BuyGoods>,
     ITransactionFastLoginDelegate by TransactionFastLoginDelegate(configurations) {
 
     // Stays null until the user edits the description.
@@ -155,11 +158,28 @@ class MiniAppBuyGoodsViewModel constructor(
     // Built at construction with the initiation type and currency only; transactionData fills in
     // the rest.
     override val reportData = TransactionReportData(
-        initiationType = initiationType(),
+        _initiationType = initiationType(),
         currency = configurations.currency
     )
 
     override val overdrawConfirmChanges: MutableLiveData<OverdrawConfirmInfo>
+
+    // The verification of the till number, as the repository reports it.
+    private val verificationObserver = Observer<Resource<BuyGoodsDetails>> { resource ->
+        when {
+            resource.isLoading -> _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.SHOW
+            resource.isSuccess -> {
+                resource.data?.let { handleSuccessfulVerification(it) }
+                _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.HIDE
+            }
+            resource.isError -> {
+                resource.errorType?.let {
+                    miniAppBuyGoodsErrorHandler.handleError(it, MiniAppBuyGoodsErrorHandler.BUY_GOODS_VERIFICATION)
+                }
+                _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.HIDE
+            }
+        }
+    }
 
     // The listener is registered before verification starts so that a failure can reach
     // handleErrorState. updateConfirmInfo runs first so the list is drawn, without a business
@@ -176,17 +196,17 @@ class MiniAppBuyGoodsViewModel constructor(
         )
         // The property has no initializer, so it must be assigned here; it takes the LiveData
         // supplied by the overdraw delegate.
-        overdrawConfirmChanges = overdrawChanges
+        @Suppress("UNCHECKED_CAST")
+        overdrawConfirmChanges = getOverdrawChanges() as MutableLiveData<OverdrawConfirmInfo>
     }
 
     val supportNumber: String
-        get() = sessionRepository.supportNumber
+        get() = sessionRepository.supportNumber.orEmpty()
 
     override val analyticsFeature: String
         get() = "MiniApps_BuyGoods"
 
-    override val transactionAmount: String
-        get() = amount.toDouble().toAmount()
+    override fun getTransactionAmount(): String = amount.toDouble().toAmount()
 
     override fun initiationType(): InitiationType = InitiationType.MINI_APP
 
@@ -256,20 +276,18 @@ class MiniAppBuyGoodsViewModel constructor(
         // Overdraw values from an earlier verification are cleared first so they cannot leak into
         // this result.
         clearOverdrawValues()
-        viewModelScope.launch {
-            // Hidden is set after both the success and the failure branch, so the loader closes on
-            // either outcome.
-            _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.Loading
-            repository.verifyBuyGoods(
-                businessInfo.identifier.orEmpty(),
-                amount,
-                currency,
-                correlationDataProvider.correlationData
-            )
-                .onSuccess { handleSuccessfulVerification(it) }
-                .onFailure { miniAppBuyGoodsErrorHandler.handleError(it) }
-            _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.Hidden
-        }
+        // HIDE is set after both the success and the failure branch, so the loader closes on
+        // either outcome.
+        repository.buyGoodsPreValidation(
+            givenScope = viewModelScope,
+            businessTillNumber = businessInfo.identifier.orEmpty(),
+            amount = amount.toDouble(),
+            currency = currency,
+            smsChannelEnabled = false,
+            checkOverdraw = enableOverdrawFeature,
+            reportTransactionEventBuyGoods = mapReportToTransactionPreValidationEvent(),
+            correlationData = correlationDataProvider.correlationData
+        ).observeForever(verificationObserver)
     }
 
     private fun handleSuccessfulVerification(details: BuyGoodsDetails) {
@@ -358,7 +376,7 @@ class MiniAppBuyGoodsViewModel constructor(
                 placeholderColors = colors,
                 backgroundColor = if (isError) getAttributeId(R.attr.generalErrorBackgroundColor) else -1,
                 icon = if (isError) R.drawable.ic_icon_close else getAttributeId(R.attr.emptyAvatarBusinessIcon),
-                iconTint = if (isError) getAttributeId(R.attr.generalErrorColor) else null
+                iconTint = if (isError) getAttributeId(R.attr.generalErrorColor) else -1
             )
         )
         // On error the row reads "business not found"; otherwise it shows only when a name exists.
@@ -374,13 +392,15 @@ class MiniAppBuyGoodsViewModel constructor(
         val tillNumberItem = ConfirmInfoItem.Content(
             TextResource(R.string.confirmTransaction_tillNumber),
             businessInfo.identifier?.let { TextResource(it) },
-            if (isError) getAttributeId(R.attr.generalErrorColor) else -1
+            if (isError) getAttributeId(R.attr.generalErrorColor) else -1,
+            additionalInfo = if (isError) {
+                arrayListOf<AdditionalInfoType>(
+                    AdditionalInfoType.Hint(TextResource(R.string.common_invalidTillNumber))
+                )
+            } else {
+                arrayListOf()
+            }
         )
-        if (isError) {
-            tillNumberItem.additionalInfo = arrayListOf<AdditionalInfoType>(
-                AdditionalInfoType.Hint(TextResource(R.string.common_invalidTillNumber))
-            )
-        }
         items.add(tillNumberItem)
         val amountItem = ConfirmInfoItem.Content(
             TextResource(R.string.confirmTransaction_amount),
@@ -403,7 +423,7 @@ class MiniAppBuyGoodsViewModel constructor(
             items.add(
                 ConfirmInfoItem.AdditionalDescription(
                     hint = TextResource(R.string.confirmTransaction_descriptionHint),
-                    description = description,
+                    currentInput = description,
                     action = if (options.contains(ConfirmInfoAction.CHOOSE_GIF)) ConfirmInfoAction.CHOOSE_GIF
                     else ConfirmInfoAction.EDIT_DESCRIPTION,
                     maxLength = R.integer.transaction_default_max_description_input_length,
@@ -424,7 +444,7 @@ class MiniAppBuyGoodsViewModel constructor(
             )
         )
         // The access-fee line is added only when the overdraw delegate has an access fee.
-        overdrawAccessFee?.let { accessFee ->
+        getOverdrawAccessFee()?.let { accessFee ->
             list.add(
                 AdditionalInfoType.AccessFee(
                     accessFee,
@@ -447,12 +467,10 @@ class MiniAppBuyGoodsViewModel constructor(
             transactionConfiguration.showCategory(),
             recipient(),
             false,
-            overdrawAsyncSuccessfulMessageTitle = overdrawAsyncSuccessfulMessageTitle,
-            overdrawAsyncFailedMessageTitle = overdrawAsyncFailedMessageTitle,
-            isMiniApp = true,
-            overdrawAsyncSuccessfulMessageDescription = overdrawAsyncSuccessfulMessageDescription,
-            initiationType = initiationType(),
-            showTransactionCost = true
+            validateTransactionSuccessText = getOverdrawAsyncSuccessfulMessageTitle(),
+            validateTransactionFailedText = getOverdrawAsyncFailedMessageTitle(),
+            validateTransactionSuccessDescriptionText = getOverdrawAsyncSuccessfulMessageDescription(),
+            initiationType = initiationType()
         )
 
     private fun headerData(): HeaderData {
@@ -490,15 +508,15 @@ class MiniAppBuyGoodsViewModel constructor(
                     )
                 ),
                 TextResource(R.string.validateTransaction_fee, arrayOf(feeText)),
-                isCurrencyAllCaps = configurations.isCurrencyAllCaps
+                isAllCaps = configurations.isCurrencyAllCaps
             )
         )
         return HeaderData(
-            state = HeaderState.STATE_READY,
-            iconResId = getAttributeId(R.attr.emptyAvatarBusinessIcon),
-            pictureUrl = businessInfo.pictureUrl,
-            placeHolderInfo = placeHolderInfo,
-            titles = titles
+            headerState = HeaderState.STATE_READY,
+            failToLoadResource = getAttributeId(R.attr.emptyAvatarBusinessIcon),
+            pictureLocation = businessInfo.pictureUrl,
+            placeholder = placeHolderInfo,
+            titlesList = titles
         )
     }
 
@@ -546,9 +564,9 @@ class MiniAppBuyGoodsViewModel constructor(
     private fun recipient(): Recipient =
         Recipient(
             name = businessInfo.businessName,
-            identifier = businessInfo.identifier ?: "",
-            secondaryIdentifier = businessInfo.secondaryIdentifier,
-            pictureUrl = businessInfo.pictureUrl,
+            number = businessInfo.identifier ?: "",
+            secondaryNumber = businessInfo.secondaryIdentifier,
+            photo = businessInfo.pictureUrl,
             countryCode = configurations.countryCode
         )
 

@@ -129,7 +129,7 @@ class MiniAppPayBillActivity: BaseActivity() {
         nonNullObserve(liveData) { showToast(it) }
     }
 
-    private fun observeError(liveData: LiveData<ErrorState?>) {
+    private fun observeError(liveData: LiveData<ErrorState>) {
         observe(liveData, CommonErrorHandlingObserver(this, ::onErrorStateReceived))
     }
 
@@ -188,7 +188,7 @@ class MiniAppPayBillActivity: BaseActivity() {
             )
             is ErrorState.ErrorHandled -> return
             else -> closeLauncher.launch(
-                GeneralErrorActivity.newInstance(this, TextResource(R.string.generalError_description, TextResource(viewModel.supportNumber))),
+                GeneralErrorActivity.newInstance(this, TextResource(R.string.generalError_description, TextResource(viewModel.getSupportNumber()))),
                 ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
             )
         }

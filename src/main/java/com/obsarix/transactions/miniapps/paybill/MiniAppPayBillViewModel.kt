@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -43,6 +44,7 @@ import com.obsarix.transactions.models.HeaderState
 import com.obsarix.transactions.models.PlaceHolderInfo
 import com.obsarix.transactions.models.TransactionData
 import com.obsarix.transactions.models.TransactionScreen
+import com.obsarix.transactions.paybill.PayBillViewModel
 import com.obsarix.transactions.models.transactionreport.TransactionReportData
 import com.obsarix.transactions.ui.confirm.ConfirmTransactionContainerImpl
 import com.obsarix.transactions.ui.confirm.ConfirmTransactionFragment
@@ -57,6 +59,7 @@ import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.bireporting.ReportEvent
 import com.pelravik.mpesa.bireporting.type.InitiationType
 import com.ixvoza.mpesa.sharedui.R
+import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.transaction.PreValidationTransactionDetails
@@ -82,48 +85,48 @@ internal class MiniAppPayBillViewModel(
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer,
     IOverdrawContainer by OverdrawContainer(overdrawRepository,
         OverdrawUiInfo(
-            titleDescription = R.string.confirmTransaction_overdrawTitlePayBill,
-            descriptionMessage = R.string.confirmTransaction_overdrawConfirmationMessage,
-            continueButtonText = R.string.confirmTransaction_overdrawConfirmationContinue,
-            cancelButtonText = R.string.confirmTransaction_overdrawConfirmationCancel,
-            headerText = R.string.payBill_title,
+            R.string.confirmTransaction_overdrawTitlePayBill,
+            R.string.confirmTransaction_overdrawConfirmationMessage,
+            R.string.confirmTransaction_overdrawConfirmationContinue,
+            R.string.confirmTransaction_overdrawConfirmationCancel,
+            R.string.payBill_title,
         ),
             OverdrawUiInfo(
-            titleDescription = R.string.confirmTransaction_overdrawTitlePayBill,
-            descriptionMessage = R.string.confirmTransaction_overdrawOptInMessage,
-            continueButtonText = R.string.confirmTransaction_overdrawOptInContinue,
-            cancelButtonText = R.string.confirmTransaction_overdrawOptInCancel,
-            headerText = R.string.confirmTransaction_overdrawOptIn,
+            R.string.confirmTransaction_overdrawTitlePayBill,
+            R.string.confirmTransaction_overdrawOptInMessage,
+            R.string.confirmTransaction_overdrawOptInContinue,
+            R.string.confirmTransaction_overdrawOptInCancel,
+            R.string.confirmTransaction_overdrawOptIn,
         ),
             OverdrawConfirmationDescriptionUi(
-            warningText = TextResource(
+            TextResource(
                 R.string.confirmTransaction_overdrawDescriptionWarning
             ),
-            toastText = TextResource(
+            TextResource(
                 R.string.confirmTransaction_overdrawDescriptionToast
             ),
         ),
             OverdrawValidateScreenUi(
-            successTitle = R.string.validateTransaction_transactionSuccessful_toSubmit,
-            successDescription = TextResource(
+            R.string.validateTransaction_transactionSuccessful_toSubmit,
+            TextResource(
                 R.string.validateTransactionTransactionSuccessfulOverdrawDescription,
                 arrayOf(TextResource(R.string.payBill_title))
             ),
-            failureTitle = R.string.validateTransaction_transactionFailed_toSubmit
+            R.string.validateTransaction_transactionFailed_toSubmit
         )
     ),
     MiniAppPayBillErrorHandler.IPayBillErrorHandlerListener, ITransactionFastLoginDelegate by TransactionFastLoginDelegate(
     configurations
-), PreValidationTransactionReport {
+), PreValidationTransactionReport<ReportEvent.TransactionPreValidationEvent.PayBill> {
 
     private var description: String? = null
 
     private val confirmTransactionViewModel = ConfirmTransactionContainerImpl(
-        headerTitle = when {
-            configurations.isPayWithMpesaEnabled() -> R.string.transactScreen_section_pay_title
+        confirmActionButtonText = when {
+            configurations.isPayWithMpesaEnabled -> R.string.transactScreen_section_pay_title
             else -> R.string.payBill_title
         },
-        isOverdrawEnabled = transactionConfiguration.showOverdraw(
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(
             transactionType = TransactionType.MINI_APP_PAY_BILL
         )
     )
@@ -140,31 +143,48 @@ internal class MiniAppPayBillViewModel(
         transactionConfiguration.showOverdraw(TransactionType.MINI_APP_PAY_BILL)
     }
 
-    private val businessInfo: BusinessInfo by lazy { BusinessInfo() }
+    private val businessInfo: BusinessInfo by lazy { BusinessInfo("", null) }
     private val confirmationData: ConfirmTransactionFragment.ConfirmationData by lazy {
-        ConfirmTransactionFragment.ConfirmationData()
+        ConfirmTransactionFragment.ConfirmationData(PayBillViewModel.PayBillScreen.Confirmation)
     }
 
     private val currency: String
     private val amount: BigDecimal
-    private val reportData: TransactionReportData
+    override val reportData: TransactionReportData
+
+    // The pre-validation of the pay bill, as the repository reports it.
+    private val preValidationObserver = Observer<Resource<PreValidationTransactionDetails>> { resource ->
+        when {
+            resource.isLoading -> _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.SHOW
+            resource.isSuccess -> {
+                _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.HIDE
+                resource.data?.let { handleSuccessfulVerification(it) }
+            }
+            resource.isError -> {
+                _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.HIDE
+                resource.errorType?.let {
+                    miniAppPayBillErrorHandler.handleError(it, MiniAppPayBillErrorHandler.PAY_BILL_VERIFICATION)
+                }
+            }
+        }
+    }
 
     init {
         amount = miniAppPayBillArguments.amount
         currency = miniAppPayBillArguments.currency
         reportData = TransactionReportData(
-            initiationType = initiationType(),
+            _initiationType = initiationType(),
             currency = configurations.currency
         )
 
-        miniAppPayBillErrorHandler.listener = this
+        miniAppPayBillErrorHandler.setListener(this)
 
         setInvalidConfirmData()
         verifyTransaction()
         _transactionScreen.postValue(
             ScreenInformation(
                 TransactionScreen.ConfirmTransaction(
-                    alias = "MiniAppPayBill_Confirmation",
+                    tag = "MiniAppPayBill_Confirmation",
                     confirmationData = confirmationData
                 ),
                 ScreenDirection.NONE
@@ -172,7 +192,9 @@ internal class MiniAppPayBillViewModel(
         )
     }
 
-    private val overdrawConfirmChanges: MutableLiveData<OverdrawConfirmInfo> = getOverdrawChanges()
+    @Suppress("UNCHECKED_CAST")
+    override val overdrawConfirmChanges: MutableLiveData<OverdrawConfirmInfo> =
+        getOverdrawChanges() as MutableLiveData<OverdrawConfirmInfo>
 
     override fun initiationType(): InitiationType {
         return InitiationType.MINI_APP
@@ -180,8 +202,8 @@ internal class MiniAppPayBillViewModel(
 
     override fun mapReportToTransactionPreValidationEvent(): ReportEvent.TransactionPreValidationEvent.PayBill {
         return ReportEvent.TransactionPreValidationEvent.PayBill(
-            initiationType = getReportData().initiationType,
-            currency = getReportData().currency,
+            initiationType = reportData.initiationType,
+            currency = reportData.currency,
             clientProduct = accountProduct?.name
         )
     }
@@ -198,13 +220,13 @@ internal class MiniAppPayBillViewModel(
     override fun showModal() {
         _transactionScreen.value = if (userGotOptInError()) {
             ScreenInformation(
-                TransactionScreen.OverdrawOptIn(alias = "MiniAppPayBill_OverdrawOptIn"),
+                TransactionScreen.OverdrawOptIn(tag = "MiniAppPayBill_OverdrawOptIn"),
                 ScreenDirection.NONE
             )
         } else {
             ScreenInformation(
                 TransactionScreen.ValidateTransaction(
-                    alias = "MiniAppPayBill_Validation",
+                    tag = "MiniAppPayBill_Validation",
                     validateTransactionData = validateTransactionData()
                 ),
                 ScreenDirection.NONE
@@ -233,24 +255,16 @@ internal class MiniAppPayBillViewModel(
     // Clears previous overdraw values and pre-validates the pay bill in the background.
     private fun verifyTransaction() {
         clearOverdrawValues()
-        viewModelScope.launch {
-            _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.SHOW
-            try {
-                val details = repository.preValidateTransaction(
-                    transactionType = TransactionType.MINI_APP_PAY_BILL,
-                    businessNumber = miniAppPayBillArguments.businessId,
-                    accountNumber = miniAppPayBillArguments.billReference,
-                    amount = amount,
-                    currency = currency,
-                    correlationData = correlationDataProvider.getCorrelationData()
-                )
-                handleSuccessfulVerification(details)
-            } catch (e: Exception) {
-                miniAppPayBillErrorHandler.handleError(e)
-            } finally {
-                _loadingScreenState.value = FullscreenLoadingDialog.LoadingScreenState.HIDE
-            }
-        }
+        repository.payBillPreValidation(
+            givenScope = viewModelScope,
+            businessTillNumber = miniAppPayBillArguments.businessId,
+            billReferenceNumber = miniAppPayBillArguments.billReference,
+            amount = amount.toDouble(),
+            currency = currency,
+            checkOverdraw = enableOverdrawFeature,
+            reportTransactionEventPayBill = mapReportToTransactionPreValidationEvent(),
+            correlationData = correlationDataProvider.getCorrelationData()
+        ).observeForever(preValidationObserver)
     }
 
     private fun handleSuccessfulVerification(details: PreValidationTransactionDetails) {
@@ -265,14 +279,14 @@ internal class MiniAppPayBillViewModel(
         handleIfOverdrawNeeded(details.overdrawData, details.isNecessaryOverdraw)
         setInvalidConfirmData()
         handleOverdrawDescriptionWarning(description.isNotNullOrEmpty()) { warning ->
-            getShowConfirmWarning().value = warning
+            showConfirmWarning.value = warning
         }
-        getConfirmActionStatus().value = true
+        confirmActionStatus.value = true
     }
 
     // Rebuilds the confirmation list; hasError marks the pay bill number as not found.
     private fun setInvalidConfirmData(hasError: Boolean = false) {
-        getConfirmInfo().value = ArrayList(mutableListOf<ConfirmInfoItem>().apply {
+        confirmInfo.value = ArrayList(mutableListOf<ConfirmInfoItem>().apply {
             add(
                 ConfirmInfoItem.Header(
                     title = transactionTypeMapping.mapTransactionTypeToTitle(
@@ -282,10 +296,10 @@ internal class MiniAppPayBillViewModel(
                     name = businessInfo.takeIf { businessInfo.state == BusinessInfoState.SUCCESS }?.businessName,
                     placeholderColors = businessInfo.takeIf { businessInfo.state == BusinessInfoState.SUCCESS }
                         ?.businessName?.let { PlaceholderUtils.getPlaceholderColor(it) },
-                    imageUrl = businessInfo.takeIf { businessInfo.state == BusinessInfoState.SUCCESS }?.pictureUrl,
-                    iconBackgroundColor = if (hasError) getAttributeId(R.attr.generalErrorBackgroundColor) else -1,
-                    iconRes = if (hasError) R.drawable.ic_icon_close else getAttributeId(R.attr.emptyAvatarBusinessIcon),
-                    iconTintColor = if (hasError) getAttributeId(R.attr.generalErrorColor) else null
+                    pictureUrl = businessInfo.takeIf { businessInfo.state == BusinessInfoState.SUCCESS }?.pictureUrl,
+                    backgroundColor = if (hasError) getAttributeId(R.attr.generalErrorBackgroundColor) else -1,
+                    icon = if (hasError) R.drawable.ic_icon_close else getAttributeId(R.attr.emptyAvatarBusinessIcon),
+                    iconTint = if (hasError) getAttributeId(R.attr.generalErrorColor) else -1
                 )
             )
             if (hasError || businessInfo.businessName.isNotNullOrEmpty()) {
@@ -303,13 +317,15 @@ internal class MiniAppPayBillViewModel(
             val payBillNumber = ConfirmInfoItem.Content(
                 TextResource(R.string.payBill_payBillNumber),
                 businessInfo.identifier?.let { TextResource(it) },
-                if (hasError) getAttributeId(R.attr.generalErrorColor) else -1
+                if (hasError) getAttributeId(R.attr.generalErrorColor) else -1,
+                additionalInfo = if (hasError) {
+                    arrayListOf<AdditionalInfoType>(
+                        AdditionalInfoType.Hint(TextResource(R.string.common_invalidPayBillNumber))
+                    )
+                } else {
+                    arrayListOf()
+                }
             )
-            if (hasError) {
-                payBillNumber.additionalInfo = arrayListOf<AdditionalInfoType>(
-                    AdditionalInfoType.Hint(TextResource(R.string.common_invalidPayBillNumber))
-                )
-            }
             add(payBillNumber)
             if (businessInfo.secondaryIdentifier.isNotNullOrEmpty()) {
                 add(
@@ -339,7 +355,7 @@ internal class MiniAppPayBillViewModel(
                 add(
                     ConfirmInfoItem.AdditionalDescription(
                         hint = TextResource(R.string.confirmTransaction_descriptionHint),
-                        description = description,
+                        currentInput = description,
                         action = if (options.contains(ConfirmInfoAction.CHOOSE_GIF)) {
                             ConfirmInfoAction.CHOOSE_GIF
                         } else {
@@ -357,7 +373,7 @@ internal class MiniAppPayBillViewModel(
         val additionalInfo = ArrayList<AdditionalInfoType>()
         additionalInfo.add(
             AdditionalInfoType.Fee(
-                fee = fee,
+                feeValue = fee,
                 currency = configurations.displayCurrency,
                 isCurrencyAllCaps = configurations.isCurrencyAllCaps
             )
@@ -376,33 +392,30 @@ internal class MiniAppPayBillViewModel(
 
     private fun validateTransactionData(): ValidateTransactionData<TransactionData.PayBill> =
         ValidateTransactionData(
-            headerData = headerData(),
+            transactionHeaderData = headerData(),
             transactionType = TransactionType.MINI_APP_PAY_BILL,
-            actions = transactionConfiguration.getTransactionActionList(TransactionType.MINI_APP_PAY_BILL),
-            customFlowEndScreen = AnalyticsScreen.MiniApps.PayBill.EnterPin,
+            actionsList = transactionConfiguration.getTransactionActionList(TransactionType.MINI_APP_PAY_BILL),
+            screen = AnalyticsScreen.MiniApps.PayBill.EnterPin,
             transactionData = mapTransactionDataPayBill(),
-            showTransactionId = showTransactionIdForOverdraw(),
-            showCategory = transactionConfiguration.showCategory(),
-            recipient = requestRecipient(),
-            showDownloadReceiptButton = false,
-            successMessageTitle = getOverdrawAsyncSuccessfulMessageTitle(),
-            failedMessageTitle = getOverdrawAsyncFailedMessageTitle(),
-            showSuccessMessageAsDescription = true,
-            successMessageDescription = getOverdrawAsyncSuccessfulMessageDescription(),
-            initiationType = initiationType(),
-            showAccountNumber = true
+            showTransactionLabel = showTransactionIdForOverdraw(),
+            showCategoryLabel = transactionConfiguration.showCategory(),
+            recipientInformation = requestRecipient(),
+            validateTransactionSuccessText = getOverdrawAsyncSuccessfulMessageTitle(),
+            validateTransactionFailedText = getOverdrawAsyncFailedMessageTitle(),
+            validateTransactionSuccessDescriptionText = getOverdrawAsyncSuccessfulMessageDescription(),
+            initiationType = initiationType()
         )
 
     private fun headerData(): HeaderData = HeaderData(
-        state = HeaderState.STATE_READY,
-        placeholderInfo = PlaceHolderInfo(
-            name = businessInfo.businessName,
+        headerState = HeaderState.STATE_READY,
+        placeholder = PlaceHolderInfo(
+            placeholderText = businessInfo.businessName,
             placeholderColors = PlaceholderUtils.getPlaceholderColor(businessInfo.businessName)
                 .takeIf { businessInfo.businessName.isNotNullOrEmpty() }
         ),
-        imageUrl = businessInfo.pictureUrl,
-        placeholderIcon = getAttributeId(R.attr.emptyAvatarBusinessIcon),
-        titles = arrayListOf<HeaderBarTitle>(
+        pictureLocation = businessInfo.pictureUrl,
+        failToLoadResource = getAttributeId(R.attr.emptyAvatarBusinessIcon),
+        titlesList = arrayListOf<HeaderBarTitle>(
             HeaderBarTitle.PrimaryTitle(TextResource(businessInfo.businessName)),
             HeaderBarTitle.SecondaryTitleBlack(
                 TextResource(R.string.payBill_payBillNumber),
@@ -442,7 +455,7 @@ internal class MiniAppPayBillViewModel(
                             }
                         )
                     ),
-                    hasCurrencyAllCaps = configurations.isCurrencyAllCaps
+                    isAllCaps = configurations.isCurrencyAllCaps
                 )
             )
         }
@@ -456,11 +469,11 @@ internal class MiniAppPayBillViewModel(
         } catch (e: Exception) {
             null
         },
-        till = businessInfo.identifier.orEmpty(),
+        receiver = businessInfo.identifier.orEmpty(),
         accountNumber = businessInfo.secondaryIdentifier,
         currency = currency,
         needsOverdraw = checkIfNeedsOverdraw(),
-        reportData = getReportData().apply {
+        reportData = reportData.apply {
             nameResolutionType = repository.getNameResolution(businessInfo.identifier.orEmpty()).toNameResolutionType()
             amount = this@MiniAppPayBillViewModel.amount.toDouble()
             charge = this@MiniAppPayBillViewModel.fee
@@ -474,9 +487,9 @@ internal class MiniAppPayBillViewModel(
 
     private fun requestRecipient(): Recipient = Recipient(
         name = businessInfo.businessName,
-        phone = businessInfo.identifier.orEmpty(),
-        accountNumber = businessInfo.secondaryIdentifier,
-        pictureUrl = businessInfo.pictureUrl,
+        number = businessInfo.identifier.orEmpty(),
+        secondaryNumber = businessInfo.secondaryIdentifier,
+        photo = businessInfo.pictureUrl,
         countryCode = configurations.countryCode
     )
 
@@ -523,7 +536,7 @@ internal class MiniAppPayBillViewModel(
             is ErrorState.ErrorData.InvalidShortCode -> {
                 repository.setHakikishaAsError(businessInfo.identifier, errorState)
                 setInvalidConfirmData(hasError = true)
-                getConfirmActionStatus().value = false
+                confirmActionStatus.value = false
                 ErrorState.ErrorHandled
             }
             else -> {
@@ -532,36 +545,34 @@ internal class MiniAppPayBillViewModel(
         }
     }
 
-    fun getSupportNumber(): String = sessionRepository.getSupportNumber()
+    fun getSupportNumber(): String = sessionRepository.getSupportNumber().orEmpty()
 
-    override fun getConfirmInfo(): MutableLiveData<ArrayList<ConfirmInfoItem>> =
-        confirmTransactionViewModel.getConfirmInfo()
+    override val confirmInfo: MutableLiveData<ArrayList<ConfirmInfoItem>>
+        get() = confirmTransactionViewModel.confirmInfo
 
-    override fun getConfirmActionStatus(): MutableLiveData<Boolean> =
-        confirmTransactionViewModel.getConfirmActionStatus()
+    override val confirmActionStatus: MutableLiveData<Boolean>
+        get() = confirmTransactionViewModel.confirmActionStatus
 
-    override fun getConfirmTransactionFooterMessage(): Int? =
-        confirmTransactionViewModel.getConfirmTransactionFooterMessage()
+    override val confirmTransactionFooterMessage: Int?
+        get() = confirmTransactionViewModel.confirmTransactionFooterMessage
 
-    override fun getAddListPaddingBottom(): Boolean =
-        confirmTransactionViewModel.getAddListPaddingBottom()
+    override val addListPaddingBottom: Boolean
+        get() = confirmTransactionViewModel.addListPaddingBottom
 
-    override fun getConfirmActionButtonText(): Int =
-        confirmTransactionViewModel.getConfirmActionButtonText()
+    override val confirmActionButtonText: Int
+        get() = confirmTransactionViewModel.confirmActionButtonText
 
-    override fun getConfirmContinueButtonBackground(): Int =
-        confirmTransactionViewModel.getConfirmContinueButtonBackground()
+    override val confirmContinueButtonBackground: Int
+        get() = confirmTransactionViewModel.confirmContinueButtonBackground
 
-    override fun getScreenVerificationError(): MutableLiveData<String> =
-        confirmTransactionViewModel.getScreenVerificationError()
+    override val screenVerificationError: MutableLiveData<String>
+        get() = confirmTransactionViewModel.screenVerificationError
 
-    override fun getShowConfirmNote(): MutableLiveData<TextResource> =
-        confirmTransactionViewModel.getShowConfirmNote()
+    override val showConfirmNote: MutableLiveData<TextResource>
+        get() = confirmTransactionViewModel.showConfirmNote
 
-    override fun getShowConfirmWarning(): MutableLiveData<TextResource> =
-        confirmTransactionViewModel.getShowConfirmWarning()
-
-    override fun getOverdrawConfirmChanges(): MutableLiveData<OverdrawConfirmInfo> = overdrawConfirmChanges
+    override val showConfirmWarning: MutableLiveData<TextResource>
+        get() = confirmTransactionViewModel.showConfirmWarning
 
     override fun onConfirmActionClick(actionType: ConfirmInfoAction) =
         confirmTransactionViewModel.onConfirmActionClick(actionType)
@@ -580,11 +591,11 @@ internal class MiniAppPayBillViewModel(
         set(value) {
             confirmTransactionViewModel.fee = value
         }
-    override fun getReportData(): TransactionReportData = reportData
-    override fun isOverdrawEnabledInConfirmation(): Boolean =
-        confirmTransactionViewModel.isOverdrawEnabledInConfirmation()
+    override val isOverdrawEnabledInConfirmation: Boolean
+        get() = confirmTransactionViewModel.isOverdrawEnabledInConfirmation
 
-    override fun getAnalyticsFeature(): String = ANALYTICS_FEATURE
+    override val analyticsFeature: String
+        get() = ANALYTICS_FEATURE
 
     companion object {
         private const val ANALYTICS_FEATURE = "MiniApps_PayBill"

@@ -26,7 +26,7 @@ class PayFuelErrorHandler(
      */
     override fun defaultError(errorType: ErrorType, requestName: String) =
         ErrorState.ErrorData.Transaction.Info(
-            ErrorInfo.Info(null, null, contactUsOption = true)
+            ErrorInfo.Info(null, null, errorCustomerCareButton = true)
         )
 
     fun setPayFuelErrorHandlerListener(listener: PayFuelErrorHandlerBridge) {

@@ -26,10 +26,10 @@ class UpsertVehicleErrorHandler(
      */
     override fun defaultError(errorType: ErrorType, requestName: String) =
         ErrorInfo.AddVehicleError(
-            title = TextResource(R.string.addCar_validateTransaction_failureMessage_generic_title),
-            description = TextResource(R.string.addCar_validateTransaction_failureMessage_generic_description),
-            allowContactUs = true
-        ).let { ErrorState.ErrorData.Transaction.Info(it) }
+            errorTitleMessage = TextResource(R.string.addCar_validateTransaction_failureMessage_generic_title),
+            errorDescription = TextResource(R.string.addCar_validateTransaction_failureMessage_generic_description),
+            errorRetryButton = false
+        ).apply { showCustomerCareButton = true }.let { ErrorState.ErrorData.Transaction.Info(it) }
 
     fun setVehicleCarErrorHandlerListener(listener: UpsertVehicleErrorBridge) {
         this.listener = listener
@@ -51,16 +51,15 @@ class UpsertVehicleErrorHandler(
         // The license plate is read from the listener when the error is built, not when the
         // listener is set, so the message reflects the plate at failure time.
         val errorInfo = ErrorInfo.AddVehicleError(
-            title = TextResource(R.string.addCar_validateTransaction_failureMessage_duplicated_car_title),
-            allowTryAgain = true,
-            allowContactUs = true,
-            description = TextResource(
+            errorTitleMessage = TextResource(R.string.addCar_validateTransaction_failureMessage_duplicated_car_title),
+            errorRetryButton = true,
+            errorDescription = TextResource(
                 R.string.addCar_validateTransaction_failureMessage_duplicated_car_description,
                 arrayOf(
                     listener?.getLicensePlate() ?: TextResource.empty
                 )
             )
-        )
+        ).apply { showCustomerCareButton = true }
         return ErrorState.ErrorData.Transaction.Info(errorInfo)
     }
 

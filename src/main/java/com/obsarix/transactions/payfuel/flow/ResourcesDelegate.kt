@@ -20,44 +20,44 @@ class ResourcesDelegate : IResourceDelegate {
         when (flow) {
             is UpsertVehicleFlow.PayFuelListingFlow ->
                 UpsertVehicleResources(
-                    titleResId = R.string.addCar_title,
-                    description = TextResource(R.string.addCar_description),
-                    continueBtnTextResId = R.string.addCar_continue_button,
-                    nicknameHint = context.getString(R.string.addCar_form_carNickname),
-                    plateCodeLabel = context.getString(R.string.addCar_form_plateCode),
-                    regionLabel = context.getString(R.string.addCar_form_plateRegion),
-                    plateNumberHint = context.getString(R.string.addCar_form_plateNumber),
-                    invalidPlateNumberHint = TextResource(R.string.addCar_form_invalidPlateNumber),
-                    fuelTypeHint = context.getString(R.string.addCar_form_fuelType),
-                    successMessageResId = R.string.addCar_validateTransaction_successMessage,
-                    subsidyLabel = context.getString(R.string.addCar_form_subsidy),
+                    upsertVehicleTitleTextResource = R.string.addCar_title,
+                    upsertVehicleDescriptionTextResource = TextResource(R.string.addCar_description),
+                    upsertVehicleContinueButtonText = R.string.addCar_continue_button,
+                    upsertVehicleNicknameLabel = context.getString(R.string.addCar_form_carNickname),
+                    upsertVehiclePlateCodeLabel = context.getString(R.string.addCar_form_plateCode),
+                    upsertVehiclePlateRegionLabel = context.getString(R.string.addCar_form_plateRegion),
+                    upsertVehiclePlateNumberLabel = context.getString(R.string.addCar_form_plateNumber),
+                    upsertVehiclePlateNumberErrorText = TextResource(R.string.addCar_form_invalidPlateNumber),
+                    upsertVehicleFuelType = context.getString(R.string.addCar_form_fuelType),
+                    upsertVehicleSuccessMessage = R.string.addCar_validateTransaction_successMessage,
+                    upsertVehicleSubsidyLabel = context.getString(R.string.addCar_form_subsidy),
                     discardBottomSheetResources = DiscardBottomSheetResources(
                         title = TextResource(R.string.addCar_bottom_sheet_title),
                         message = TextResource(R.string.addCar_bottom_sheet_message),
                         negativeText = TextResource(R.string.addCar_bottom_sheet_negative_text),
                         positiveText = TextResource(R.string.addCar_bottom_sheet_positive_text),
-                        positiveBtnResId = R.drawable.button_main_selector_pink
+                        positiveBackground = R.drawable.button_main_selector_pink
                     )
                 )
             is UpsertVehicleFlow.ManageVehicleEditFlow ->
                 UpsertVehicleResources(
-                    titleResId = R.string.manageVehicles_editAction,
-                    description = TextResource(R.string.manageVehicles_editDescription),
-                    continueBtnTextResId = R.string.manageVehicles_editCar_continueButton,
-                    nicknameHint = context.getString(R.string.addCar_form_carNickname),
-                    plateCodeLabel = context.getString(R.string.addCar_form_plateCode),
-                    regionLabel = context.getString(R.string.addCar_form_plateRegion),
-                    plateNumberHint = context.getString(R.string.addCar_form_plateNumber),
-                    invalidPlateNumberHint = TextResource(R.string.addCar_form_invalidPlateNumber),
-                    fuelTypeHint = context.getString(R.string.addCar_form_fuelType),
-                    successMessageResId = R.string.manageVehicles_editCar_successToast,
-                    subsidyLabel = context.getString(R.string.addCar_form_subsidy),
+                    upsertVehicleTitleTextResource = R.string.manageVehicles_editAction,
+                    upsertVehicleDescriptionTextResource = TextResource(R.string.manageVehicles_editDescription),
+                    upsertVehicleContinueButtonText = R.string.manageVehicles_editCar_continueButton,
+                    upsertVehicleNicknameLabel = context.getString(R.string.addCar_form_carNickname),
+                    upsertVehiclePlateCodeLabel = context.getString(R.string.addCar_form_plateCode),
+                    upsertVehiclePlateRegionLabel = context.getString(R.string.addCar_form_plateRegion),
+                    upsertVehiclePlateNumberLabel = context.getString(R.string.addCar_form_plateNumber),
+                    upsertVehiclePlateNumberErrorText = TextResource(R.string.addCar_form_invalidPlateNumber),
+                    upsertVehicleFuelType = context.getString(R.string.addCar_form_fuelType),
+                    upsertVehicleSuccessMessage = R.string.manageVehicles_editCar_successToast,
+                    upsertVehicleSubsidyLabel = context.getString(R.string.addCar_form_subsidy),
                     discardBottomSheetResources = DiscardBottomSheetResources(
                         title = TextResource(R.string.addCar_bottom_sheet_title),
                         message = TextResource(R.string.addCar_bottom_sheet_message),
                         negativeText = TextResource(R.string.addCar_bottom_sheet_negative_text),
                         positiveText = TextResource(R.string.addCar_bottom_sheet_positive_text),
-                        positiveBtnResId = R.drawable.button_main_selector_pink
+                        positiveBackground = R.drawable.button_main_selector_pink
                     )
                 )
         }

@@ -31,6 +31,7 @@ import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.ITransactionType
+import com.dortatra.mpesa.commons.model.fuel.Vehicle
 import com.dortatra.mpesa.commons.model.transaction.Transaction
 
 import kotlinx.coroutines.GlobalScope
@@ -64,10 +65,8 @@ internal class AddVehicleValidateTransactionViewModel(
     configuration = configuration,
     paymentReceiptRepository = paymentReceiptRepository,
     commonErrorsHandler = errorHandler,
-    usageTracking = sessionRepository,
+    sessionRepository = sessionRepository,
     validateTransactionData = validateTransactionData,
-    successText = validateTransactionData.validateTransactionSuccessText
-        ?: R.string.validateTransaction_transactionSuccessful,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
@@ -85,12 +84,15 @@ internal class AddVehicleValidateTransactionViewModel(
     private var carId: Int? = null
 
     init {
+        validateTransactionSuccessText = validateTransactionData.validateTransactionSuccessText
+            ?: R.string.validateTransaction_transactionSuccessful
         // Registers this view model as the bridge so the vehicle error handler can call back into
         // it.
         errorHandler.setVehicleCarErrorHandlerListener(this)
     }
 
-    override fun getType(): ITransactionType = validateTransactionData.transactionType
+    override val type: ITransactionType
+        get() = validateTransactionData.transactionType
 
     override fun request(
         confirmationData: TransactionConfirmationData<AddVehicle>,
@@ -116,8 +118,20 @@ internal class AddVehicleValidateTransactionViewModel(
         carId = integer
         // GlobalScope is not tied to the view model, so leaving the screen does not cancel the
         // save. The result is not awaited, and carId is already set before it runs.
+        // The new vehicle is stored under the id the server gave it.
+        val vehicleData = validateTransactionData.transactionData
         GlobalScope.launch {
-            manageVehicleRepository.saveCarId(integer)
+            manageVehicleRepository.addVehicleToStorage(
+                Vehicle(
+                    id = integer,
+                    nickname = vehicleData.nickname,
+                    plateCode = vehicleData.plateCode,
+                    plateRegion = vehicleData.plateRegion,
+                    plateNumber = vehicleData.plateNumber,
+                    fuelType = vehicleData.fuelType,
+                    isSubsidySelected = vehicleData.isSubsidySelected
+                )
+            )
         }
     }
 

@@ -60,12 +60,10 @@ class EditVehicleValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<TransactionData.EditVehicle>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    successTextResource = validateTransactionData.validateTransactionSuccessText
-        ?: R.string.validateTransaction_transactionSuccessful,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
@@ -82,6 +80,8 @@ class EditVehicleValidateTransactionViewModel(
         get() = validateTransactionData.transactionType
 
     init {
+        validateTransactionSuccessText = validateTransactionData.validateTransactionSuccessText
+            ?: R.string.validateTransaction_transactionSuccessful
         // Registers this instance with the same handler the base class receives, so
         // vehicle-specific errors reach this view model.
         errorHandler.setVehicleCarErrorHandlerListener(this)
@@ -121,6 +121,6 @@ class EditVehicleValidateTransactionViewModel(
         commonErrorsHandler.handleError(errorType)
     }
 
-    override val licensePlate: TextResource
-        get() = TextResource(vehicleHelper.getLicensePlate(validateTransactionData.transactionData.vehicle))
+    override fun getLicensePlate(): TextResource =
+        TextResource(vehicleHelper.getLicensePlate(validateTransactionData.transactionData.vehicle))
 }

@@ -58,7 +58,8 @@ open class PayFuelViewModel(
         currency = TextResource(configurations.displayCurrency),
         isBalanceCheckEnabled = configurations.isHomeBalanceEnabled,
         showTotalAmountCheck = false,
-        supportDecimalAmount = transactionConfiguration.supportsDecimalAmount(TransactionType.PAY_FUEL)
+        supportDecimalAmount = transactionConfiguration.supportsDecimalAmount(TransactionType.PAY_FUEL),
+        enableOverdrawFeature = false
     ),
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer by ConfirmTransactionContainerImpl(
         confirmActionButtonText = payFuelResources.confirmationResources.confirmationButtonText,
@@ -73,8 +74,7 @@ open class PayFuelViewModel(
     private val amountData: AmountFragment.AmountData by lazy {
         AmountFragment.AmountData(
             headerType = AmountFragment.AmountInfoHeaderType.HeaderInfo,
-            maxSize = 50,
-            screenInfo = AnalyticsScreen.PayFuel.EnterAmount
+            analyticsScreen = AnalyticsScreen.PayFuel.EnterAmount
         )
     }
 
@@ -84,7 +84,7 @@ open class PayFuelViewModel(
 
     private val confirmData: ConfirmTransactionFragment.ConfirmationData by lazy {
         ConfirmTransactionFragment.ConfirmationData(
-            screenInfo = AnalyticsScreen.PayFuel.Confirmation
+            screen = AnalyticsScreen.PayFuel.Confirmation
         )
     }
 
@@ -157,6 +157,18 @@ open class PayFuelViewModel(
         _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.MODAL_DISMISS)
     }
 
+    /**
+     * The system back steps back like the back button of the current step; on the fuel code it
+     * closes the code like its close button.
+     */
+    fun onBackPressed() {
+        if (currentTransactionScreen is PayFuelScreen.GenerateFuelCode) {
+            finishModal()
+        } else {
+            previousScreen()
+        }
+    }
+
     override fun onRetry() {
         currentTransactionScreen = enterConfirmationTransactionScreen
         _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.MODAL_DISMISS)
@@ -186,9 +198,8 @@ open class PayFuelViewModel(
         onRetry()
     }
 
-    override fun getAnalyticsFeature(): String {
-        return "Pay Fuel"
-    }
+    override val analyticsFeature: String
+        get() = "Pay Fuel"
 
     override fun onAmountContinueClick() {
         confirmActionStatus.value = true
@@ -224,15 +235,14 @@ open class PayFuelViewModel(
         }
     }
 
-    override val transactionAmount: String
-        get() = amount.toString()
+    override fun getTransactionAmount(): String = amount.toString()
 
     override fun initiationType(): InitiationType = payFuelFlow.initiationType
 
     override val reportData: TransactionReportData = TransactionReportData(
-        initiationType = initiationType(),
-        transactionCurrency = configurations.currency,
-        transactionBusinessType = "ADULT"
+        _initiationType = initiationType(),
+        currency = configurations.currency,
+        userType = "ADULT"
     )
 
     fun onValidateTransactionActivityResult(resultCode: Int, data: Intent?) {
@@ -268,15 +278,15 @@ open class PayFuelViewModel(
         }
 
         val placeHolderInfo = PlaceHolderInfo(
-            placeHolderIcon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
-            placeHolderIconColor = payFuelResources.enterNumberResources.avatarPlaceholderColor,
-            placeHolderIconBackground = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor
+            placeholderIcon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
+            placeholderColorTint = payFuelResources.enterNumberResources.avatarPlaceholderColor,
+            placeholderBackgroundColor = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor
         )
 
         return HeaderData(
             headerState = HeaderState.STATE_READY,
-            titles = headerBarTitles,
-            placeHolderInfo = placeHolderInfo
+            titlesList = headerBarTitles,
+            placeholder = placeHolderInfo
         )
     }
 
@@ -285,9 +295,9 @@ open class PayFuelViewModel(
         val vehicle = payFuelFlow.vehicle
 
         val placeHolderInfo = PlaceHolderInfo(
-            placeHolderIcon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
-            placeHolderIconColor = payFuelResources.enterNumberResources.avatarPlaceholderColor,
-            placeHolderIconBackground = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor
+            placeholderIcon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
+            placeholderColorTint = payFuelResources.enterNumberResources.avatarPlaceholderColor,
+            placeholderBackgroundColor = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor
         )
 
         val headerBarTitles = arrayListOf<HeaderBarTitle>(
@@ -308,14 +318,14 @@ open class PayFuelViewModel(
                     TextResource(configurations.displayCurrency),
                     TextResource(amount.toAmount())
                 ),
-                allCaps = configurations.isCurrencyAllCaps
+                isAllCaps = configurations.isCurrencyAllCaps
             )
         )
 
         return HeaderData(
             headerState = HeaderState.STATE_READY,
-            titles = headerBarTitles,
-            placeHolderInfo = placeHolderInfo
+            titlesList = headerBarTitles,
+            placeholder = placeHolderInfo
         )
     }
 
@@ -324,40 +334,39 @@ open class PayFuelViewModel(
             add(
                 ConfirmInfoItem.Header(
                     title = confirmationTitle(),
-                    paddingTop = payFuelResources.confirmationResources.confirmationHeaderPadding,
-                    placeholderBackgroundColor = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor,
-                    placeholderIcon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
-                    placeholderTextColor = payFuelResources.enterNumberResources.avatarPlaceholderColor
+                    iconPadding = payFuelResources.confirmationResources.confirmationHeaderPadding,
+                    backgroundColor = payFuelResources.enterNumberResources.avatarPlaceholderBackgroundColor,
+                    icon = payFuelResources.enterNumberResources.avatarPlaceholderIcon,
+                    iconTint = payFuelResources.enterNumberResources.avatarPlaceholderColor
                 )
             )
 
             val vehicleInfoItem: ConfirmInfoItem.Content = ConfirmInfoItem.Content(
-                label = payFuelResources.confirmationResources.carLabelText,
+                title = payFuelResources.confirmationResources.carLabelText,
                 value = TextResource(vehicleHelper.getVehicleDisplayName(payFuelFlow.vehicle)),
-                icon = if (payFuelFlow.isVehicleEditable) payFuelResources.confirmationResources.editIcon else -1,
+                additionalInfo = payFuelFlow.vehicle.nickname?.let {
+                    arrayListOf<AdditionalInfoType>(
+                        AdditionalInfoType.Info(TextResource(vehicleHelper.getLicensePlate(payFuelFlow.vehicle)))
+                    )
+                } ?: arrayListOf(),
+                actionIcon = if (payFuelFlow.isVehicleEditable) payFuelResources.confirmationResources.editIcon else -1,
                 action = if (payFuelFlow.isVehicleEditable) ConfirmInfoAction.EDIT_RECEIVER else ConfirmInfoAction.NONE
             )
-
-            payFuelFlow.vehicle.nickname?.let {
-                vehicleInfoItem.additionalInfo = arrayListOf(
-                    AdditionalInfoType.Info(TextResource(vehicleHelper.getLicensePlate(payFuelFlow.vehicle)))
-                )
-            }
 
             add(vehicleInfoItem)
 
             add(
                 ConfirmInfoItem.Content(
-                    label = payFuelResources.confirmationResources.amountLabelText,
+                    title = payFuelResources.confirmationResources.amountLabelText,
                     value = TextResource(
                         payFuelResources.confirmationResources.currencyFormatter,
                         TextResource(configurations.displayCurrency),
                         TextResource(amount.toAmount())
                     ),
-                    labelColor = payFuelResources.confirmationResources.confirmInfoTextColor,
-                    icon = payFuelResources.confirmationResources.editIcon,
+                    valueColor = payFuelResources.confirmationResources.confirmInfoTextColor,
+                    actionIcon = payFuelResources.confirmationResources.editIcon,
                     action = ConfirmInfoAction.EDIT_AMOUNT,
-                    allCaps = configurations.isCurrencyAllCaps
+                    valueInCaps = configurations.isCurrencyAllCaps
                 )
             )
         }
@@ -372,26 +381,24 @@ open class PayFuelViewModel(
 
     fun getValidateTransactionData(): ValidateTransactionData<TransactionData.PayFuel> {
         return ValidateTransactionData(
-            headerData = confirmHeaderData(),
+            transactionHeaderData = confirmHeaderData(),
             transactionType = TransactionType.PAY_FUEL,
-            whitelistTransactions = transactionActionList,
-            screenInfo = AnalyticsScreen.PayFuel.EnterPin,
+            actionsList = transactionActionList,
+            screen = AnalyticsScreen.PayFuel.EnterPin,
             transactionData = TransactionData.PayFuel(
                 amount.toBigDecimal(),
                 configurations.currency,
                 payFuelFlow.vehicle,
                 reportData
             ),
-            showBalance = true,
-            isCategoryEnabled = transactionConfiguration.showCategory(),
+            showCategoryLabel = transactionConfiguration.showCategory(),
             initiationType = InitiationType.MANUAL,
-            shouldAddToFrequents = shouldAddToFrequents(payFuelFlow.vehicle),
-            recipient = VehicleHelper.toRecipient(
+            addToFrequents = shouldAddToFrequents(payFuelFlow.vehicle),
+            recipientInformation = VehicleHelper.toRecipient(
                 payFuelFlow.vehicle,
                 vehicleHelper,
                 configurations.countryCode
-            ),
-            enableTransactionReport = true
+            )
         )
     }
 
@@ -401,15 +408,15 @@ open class PayFuelViewModel(
 
     private val generateFuelCodeData: PayFuelGenerateCodeFragment.GenerateFuelCodeData
         get() = PayFuelGenerateCodeFragment.GenerateFuelCodeData(
-            screenInfo = AnalyticsScreen.PayFuel.GenerateFuelCode,
+            screen = AnalyticsScreen.PayFuel.GenerateFuelCode,
             amount = TextResource(
                 payFuelResources.confirmationResources.currencyFormatter,
                 TextResource(configurations.displayCurrency),
                 TextResource(amount.toAmount())
             ),
-            carPlateNumber = TextResource(vehicleHelper.getLicensePlate(payFuelFlow.vehicle)),
-            fuelCodeKey = fuelCode,
-            fuelCodeExpiresAt = 3L
+            carDescription = TextResource(vehicleHelper.getLicensePlate(payFuelFlow.vehicle)),
+            fuelCode = fuelCode,
+            timerCountdownMinutes = 3L
         )
 
     companion object {

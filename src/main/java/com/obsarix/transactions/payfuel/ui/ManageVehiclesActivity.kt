@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import com.obsarix.home.ui.IToastEvent
 import com.obsarix.session.SessionStateDelegate
 import com.obsarix.shared.AndroidUtils
 import com.obsarix.shared.BaseActivity
 import com.obsarix.shared.NetworkConnectionDelegate
+import com.obsarix.shared.ScreenDirection
 import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.extensions.showFragment
 import com.obsarix.shared.report.ShakeToReportDelegate
@@ -40,9 +42,11 @@ internal class ManageVehiclesActivity : BaseActivity(), IToastEvent {
     }
 
     private fun showManageVehiclesList() {
-        showFragment(
-            supportFragmentManager = supportFragmentManager,
-            fragment = ManageVehiclesListFragment.newInstance(initiationType = initiationType),
+        supportFragmentManager.showFragment(
+            direction = ScreenDirection.NONE,
+            screenTag = "",
+            nextFragment = ManageVehiclesListFragment.newInstance(initiationType = initiationType),
+            addModalToStack = false,
         )
     }
 
@@ -85,7 +89,7 @@ internal class ManageVehiclesActivity : BaseActivity(), IToastEvent {
         ): Intent = Intent(context, ManageVehiclesActivity::class.java)
             .putExtra(
                 INITIATION_TYPE,
-                initiationType,
+                initiationType as Parcelable,
             )
 
         private fun readInitiationType(activity: ManageVehiclesActivity): InitiationType =

@@ -11,11 +11,11 @@ import kotlin.collections.Grouping
  * properties
  */
 class CategoryStatisticsGrouping(private val source: Iterable<TransactionInfo>) :
-    Grouping<TransactionInfo, TransactionCategory> {
+    Grouping<TransactionInfo, TransactionCategory?> {
     override fun sourceIterator() = source.iterator()
     /**
      * Elements with the same category form one group, so per-category totals can be built with
-     * aggregateTo.
+     * aggregateTo; transactions without a category form one group under the null key.
      */
-    override fun keyOf(element: TransactionInfo): TransactionCategory = element.category
+    override fun keyOf(element: TransactionInfo): TransactionCategory? = element.category
 }

@@ -168,7 +168,7 @@ abstract class StatisticsDashboardViewModel(
         cal.time = filter.startDate
         val diffMonths = monthsBetween(filter.startDate, filter.endDate)
         return (0..diffMonths).map { x ->
-            val month = DateUtils.getTranslatableDateFormatter("MMM", localeProvider.locale, dateHelper.customTranslations).format(cal.time)
+            val month = DateUtils.getTranslatableDateFormatter("MMM", localeProvider.getLocale(), dateHelper.customTranslations).format(cal.time)
             labelMap[x.toFloat()] = month
             val value = (dataByMonth[cal.get(Calendar.MONTH)] ?: 0.0).also {
                 cal.add(Calendar.MONTH, 1)
@@ -209,7 +209,7 @@ abstract class StatisticsDashboardViewModel(
         val endCal = Calendar.getInstance().moveToMonthEnd()
 
         val filters = arrayListOf<Filter>()
-        val locale = localeProvider.locale
+        val locale = localeProvider.getLocale()
         val customTranslations = dateHelper.customTranslations
         for (i in (0 until FILTER_PAST_MONTH_COUNT)) {
             val month = DateUtils.getTranslatableDateFormatter("MMMM", locale, customTranslations).format(startCal.time)

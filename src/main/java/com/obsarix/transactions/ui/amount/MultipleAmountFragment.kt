@@ -274,7 +274,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
             var allEntriesFilled = false
             if (amount > 0) {
                 totalAmount.setCurrency(viewModel.displayCurrency, R.color.text_dark_grey)
-                val balance = accountsViewModel.currentBalance ?: 0.0
+                val balance = accountsViewModel.getCurrentBalance() ?: 0.0
                 totalAmount.setAmount(amount.toAmount())
                 if (amount <= balance) {
                     allEntriesFilled = viewModel.areAllEntriesFilled()
@@ -304,7 +304,7 @@ open class MultipleAmountFragment : Fragment(R.layout.fragment_multiple_amount),
                 showBalanceOutdatedTooltip(it)
             }
         } else {
-            balanceTooltip?.immediatelyDismiss()
+            balanceTooltip?.dismiss()
         }
     }
 

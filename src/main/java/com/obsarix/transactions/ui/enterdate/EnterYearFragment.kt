@@ -67,7 +67,7 @@ class EnterYearFragment : Fragment(R.layout.fragment_single_input) {
         // If no screen argument was passed, analytics fall back to ValidateYOB.
         val screen =
             arguments?.getParcelable<AnalyticsScreen>(PARAM_ANALYTICS_SCREEN) ?: AnalyticsScreen.ValidateYOB
-        applyScreenAnalytics(this, screen)
+        applyScreenAnalytics(screen)
 
         ViewModelProvider(requireActivity()).get<ViewModel>(
             "NAVIGABLE_VIEW_MODEL",
@@ -150,13 +150,12 @@ class EnterYearFragment : Fragment(R.layout.fragment_single_input) {
 
             with(numpad) {
                 setDeleteVisibility(true)
-                setEditableView(binding.inputCustomTextInputLayout.inputEditText)
+                editableView = binding.inputCustomTextInputLayout.inputEditText
                 // The numpad types through the field's own InputConnection, so its keys pass the
                 // length filter and text watcher just as keyboard input would.
-                setInputConnection(
+                inputConnection =
                     binding.inputCustomTextInputLayout.inputEditText
                         .onCreateInputConnection(EditorInfo())
-                )
                 handleKeyboardChanges()
             }
 
@@ -203,7 +202,7 @@ class EnterYearFragment : Fragment(R.layout.fragment_single_input) {
     }
 
     private fun clearErrorState() {
-        binding.inputCustomTextInputLayout.setErrorState(false)
+        binding.inputCustomTextInputLayout.errorState = false
     }
 
     private fun validateDate(input: String) {
@@ -220,12 +219,12 @@ class EnterYearFragment : Fragment(R.layout.fragment_single_input) {
     }
 
     private fun onErrorMessageChanged(textResource: TextResource?) {
-        binding.inputCustomTextInputLayout.setHelp(textResource?.getValue(requireContext()))
+        binding.inputCustomTextInputLayout.help = textResource?.getValue(requireContext())
     }
 
     private fun onErrorStateChanged(isInError: Boolean?) {
         // A null error state counts as no error, but only a true value disables submit.
-        binding.inputCustomTextInputLayout.setErrorState(isInError == true)
+        binding.inputCustomTextInputLayout.errorState = isInError == true
         if (isInError == true) {
             shouldEnableSubmitButton(false)
         }
@@ -239,13 +238,13 @@ class EnterYearFragment : Fragment(R.layout.fragment_single_input) {
         // The delete key and the in-progress style follow whether the field has any input. A null
         // value counts as empty.
         binding.numpad.setDeleteVisibility(nonEmptyInput == true)
-        binding.inputCustomTextInputLayout.setInputInProgress(nonEmptyInput == true)
+        binding.inputCustomTextInputLayout.inputInProgress = nonEmptyInput == true
     }
 
     private fun handleErrorMessage(msg: EnterYearFragment.ErrorData?) {
         if (msg != null) {
             with(binding.inputCustomTextInputLayout) {
-                setErrorState(msg.errorState)
+                errorState = msg.errorState
                 onErrorMessageChanged(
                     msg.errorMessage
                 )

@@ -179,6 +179,8 @@ class ContactPickerAdapter(
                     )
                 }
             }
+            // Blocked entities, gifs and notifications have no row of their own in this picker.
+            else -> Unit
         }
     }
 
@@ -275,8 +277,7 @@ class ContactPickerAdapter(
                 } else {
                     displayImage.setImageUrl(
                         contact.photo,
-                        contact.displayName,
-                        animate = true
+                        contact.displayName
                     )
                 }
                 contact.secondaryPicture?.let {
@@ -348,8 +349,8 @@ class ContactPickerAdapter(
                 } else {
                     displayImage.setTextColor(placeholderColor.textColor)
                     displayImage.setImageUrl(
-                        url = item.store.photo,
-                        displayName = item.store.name
+                        imageUrl = item.store.photo,
+                        placeholderText = item.store.name
                     )
                 }
                 binding.title.text = item.store.name.takeIf { it.isNotBlank() }
@@ -406,8 +407,8 @@ class ContactPickerAdapter(
                 if (item.operator.operatorPicture.isNotBlank() || item.operator.displayName.isNotBlank()) {
                     displayImage.setTextColor(placeholderColor.textColor)
                     displayImage.setImageUrl(
-                        url = item.operator.operatorPicture,
-                        displayName = item.operator.displayName
+                        imageUrl = item.operator.operatorPicture,
+                        placeholderText = item.operator.displayName
                     )
                 } else {
                     displayImage.setImageResource(
@@ -452,8 +453,7 @@ class ContactPickerAdapter(
             binding.subtitle.maxLines = 1
 
             binding.displayImage.setImageUrl(
-                displayName = item.group.name,
-                animate = true
+                placeholderText = item.group.name
             )
 
             binding.rightArrow.isVisible = item.showRightChevron
@@ -515,9 +515,8 @@ class ContactPickerAdapter(
                     displayImage.setImageUrl(
                         contact.photo,
                         contact.displayName,
-                        iconRes = icon,
-                        scaleType = ImageView.ScaleType.CENTER_CROP,
-                        animate = true
+                        failedLoadResource = icon,
+                        scaleType = ImageView.ScaleType.CENTER_CROP
                     )
                 }
             }

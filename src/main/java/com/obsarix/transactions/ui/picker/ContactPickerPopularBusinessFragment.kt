@@ -154,9 +154,9 @@ class ContactPickerPopularBusinessFragment : Fragment(R.layout.fragment_contact_
         // Search results get their own adapter and list. The full list stays populated underneath,
         // so clearing the search shows it again without reloading.
         filteredAdapter = ContactPickerAdapter(
-            items = emptyList(),
-            country = viewModel.country,
-            listener = ::onPopularBusinessClicked
+            headers = emptyList(),
+            country = viewModel.getCountry(),
+            onItemClick = ::onPopularBusinessClicked
         )
         binding.filteredContactPickerList.adapter = filteredAdapter
 
@@ -165,9 +165,9 @@ class ContactPickerPopularBusinessFragment : Fragment(R.layout.fragment_contact_
         }
 
         adapter = ContactPickerAdapter(
-            items = emptyList(),
-            country = viewModel.country,
-            listener = ::onPopularBusinessClicked
+            headers = emptyList(),
+            country = viewModel.getCountry(),
+            onItemClick = ::onPopularBusinessClicked
         )
         binding.contactPickerList.adapter = adapter
 

@@ -10,25 +10,29 @@ import com.obsarix.locale.LocaleRepository
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.adapters.Section
 import com.obsarix.transactions.models.ContactData.SearchEmptyData
-import com.obsarix.transactions.models.ContactsHeadlineData
 import com.obsarix.transactions.ui.picker.model.PickerItem
+import com.obsarix.transactions.ui.picker.model.PickerItem.NoData
 import com.dortatra.mpesa.commons.model.PopularBusinessesData.Business
 import com.dortatra.mpesa.commons.model.PopularBusinessesData.Category
 import com.dortatra.mpesa.commons.model.PopularBusinessesData.Group
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ContactPickerPopularBusinessViewModel(
     private val category: Category? = null,
     private val group: Group? = null,
-    private val searchEmptyData: SearchEmptyData,
+    emptyData: SearchEmptyData,
     private val popularBusinessRepository: PopularBusinessRepository,
     private val configurationRepository: ConfigurationRepository,
     val localeRepository: LocaleRepository,
-    private val filteredBusinesses: List<Business>? = null,
+    bundles: List<Business>? = null,
 ) : ViewModel() {
+
+    private val searchEmptyData: SearchEmptyData = emptyData
+    private val filteredBusinesses: List<Business>? = bundles
 
     private val mutableEntries = MutableLiveData<List<Section<PickerItem>>>()
     private val _filteredContacts = MutableLiveData<List<Section<PickerItem>>>()
@@ -53,10 +57,11 @@ class ContactPickerPopularBusinessViewModel(
             // A category takes precedence over the group. With neither set, popularBusinesses
             // stays null and an empty section list is posted.
             popularBusinesses = if (category != null) {
-                popularBusinessRepository.getPopularBusinessesForCategory(category.id)
+                popularBusinessRepository.getPopularBusinessesForCategory(category.type)
             } else {
-                group?.categories?.let {
-                    popularBusinessRepository.getPopularBusinessesForGroup(it)
+                // The businesses of a group are those whose orgGroup is the group's type.
+                group?.type?.let {
+                    popularBusinessRepository.getPopularBusinesses(group = it).first()
                 }
             }
             withContext(Main) {
@@ -69,8 +74,8 @@ class ContactPickerPopularBusinessViewModel(
     private fun generateItems() {
         val section: Section<PickerItem>? = popularBusinesses?.takeIf { it.isNotEmpty() }?.let {
             Section(
-                headline = null,
-                entries = it.map { business ->
+                title = null,
+                content = it.map { business ->
                     PickerItem.ContactItem(business.toContact())
                 }
             )
@@ -84,21 +89,28 @@ class ContactPickerPopularBusinessViewModel(
             // posted and filteredContacts keeps its previous value.
             if (filteredBusinesses == null || filteredBusinesses.isEmpty()) {
                 // If loading hasn't finished, popularBusinesses is still null. The result is then
-                // one section with a headline and no entries, not an empty list.
+                // one section holding the empty-search row, not an empty list.
                 val contacts = popularBusinesses
-                    ?.filter { it.name.value.contains(input, ignoreCase = true) }
+                    ?.filter { it.businessName.contains(input, ignoreCase = true) }
                     ?.map { it.toContact() }
                     ?: emptyList()
                 withContext(Main) {
                     _filteredContacts.postValue(
                         listOf(
                             Section(
-                                headline = ContactsHeadlineData.SearchResultsHeadline(
-                                    searchEmptyData = searchEmptyData,
-                                    input = input,
-                                ),
-                                entries = contacts.map { contact ->
-                                    PickerItem.ContactItem(contact)
+                                title = null,
+                                content = if (contacts.isEmpty()) {
+                                    listOf<PickerItem>(
+                                        NoData.EmptySearch(
+                                            searchEmptyData.searchEmptyTitle,
+                                            searchEmptyData.searchEmptyDescription,
+                                            searchEmptyData.searchEmptyImage
+                                        )
+                                    )
+                                } else {
+                                    contacts.map { contact ->
+                                        PickerItem.ContactItem(contact)
+                                    }
                                 },
                             )
                         )

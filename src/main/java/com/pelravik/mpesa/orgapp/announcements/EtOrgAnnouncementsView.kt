@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.obsarix.announcements.AnnouncementsItemDecoration
 import com.obsarix.shared.extensions.setOffscreenPageLimit
 import com.obsarix.shared.extensions.setPageTransformer
@@ -118,7 +118,7 @@ constructor(
     fun submitAnnouncements(announcementsData: AnnouncementsRepository.AnnouncementData) {
         // With no lifecycle owner in the view tree, such as before attachment, the list is dropped
         // rather than queued.
-        if (ViewTreeLifecycleOwner.get(this)?.lifecycle == null) {
+        if (findViewTreeLifecycleOwner()?.lifecycle == null) {
             L.e("Lifecycle is null, not submitting announcements")
             return
         }

@@ -9,7 +9,7 @@ import com.pelravik.mpesa.chat.IChatLib
 class ChatBusinessNotificationsRedirectService(
     applicationContext: Context,
     private val chatLib: IChatLib
-) : ChatNotificationsRedirectService(applicationContext = applicationContext) {
+) : ChatNotificationsRedirectService(context = applicationContext) {
 
     override suspend fun onSystemNotificationClick(
         notificationPayload: NotificationPayload

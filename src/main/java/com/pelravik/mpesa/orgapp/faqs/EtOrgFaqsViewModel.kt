@@ -19,7 +19,8 @@ class EtOrgFaqsViewModel(sessionRepository: OrgSessionRepository,
      * Each Faq takes the question resource first and the answer second; swapping them swaps the
      * text shown.
      */
-    override fun getFaqs(): List<Faq> {
+    override val faqs: List<Faq>
+        get() {
         // Agent users get a list built mostly from faq_agent_ keys. Every other user gets the
         // non-agent list below.
         if (configurationRepository.isAgentUser()) {

@@ -20,7 +20,8 @@ open class OrgFaqsViewModel(
      * The role is checked on every call and a fresh list is returned each time. Each Faq takes the
      * question resource first and the answer second. Entries are returned in the order written.
      */
-    override fun getFaqs(): List<Faq> {
+    override val faqs: List<Faq>
+        get() {
         if (configurationRepository.isAgentUser()) {
             // The agent list has 21 entries using the shared faq_ keys, not faq_agent_ ones. Only
             // faq_reversal and the three faq_head_office entries are absent from the non-agent

@@ -47,7 +47,7 @@ class EtOrgHomeAccountFragment : OrgHomeAccountFragment() {
         }
         val profileSelector = binding.profileSelector
         nonNullObserve(viewModel.onProfilePositionChanged) { position ->
-            profileSelector.selectPosition(position, false, false)
+            profileSelector.setSelectedOption(position)
         }
     }
 

@@ -83,7 +83,7 @@ class EtOrgHomeAccountViewModel(
     private fun createAnalyticsScreen(): AnalyticsScreen = when {
         !orgConfigurationRepository.hasMultipleProfiles() -> AnalyticsScreen.Account()
         else -> AnalyticsScreen.Account(
-            screenName = "Account - Unified ${orgConfigurationRepository.currentUserProfile.lowercase(Locale.getDefault())
+            screenName = "Account - Unified ${orgConfigurationRepository.getCurrentUserProfile().lowercase(Locale.getDefault())
                 .replaceFirstChar { it.titlecase(Locale.getDefault()) }}",
         )
     }
@@ -92,15 +92,14 @@ class EtOrgHomeAccountViewModel(
         // The value is captured in a local val so the smart cast to SelectorInfo works. When
         // selector info exists, the selector header replaces the base setup and
         // super.onViewCreated() is not called.
-        when (val selectorData = selectorData) {
+        when (val selectorData = getSelectorData()) {
             SelectorView.SelectorData.NotAvailable -> super.onViewCreated()
             is SelectorView.SelectorData.SelectorInfo -> _showHeader.value =
                 HeaderInfo.SelectorHeader(selectorData)
         }
     }
 
-    override val versionBuildNumber: String
-        get() {
-            return "".ifBlank { super.versionBuildNumber }
+    override fun getVersionBuildNumber(): String {
+            return "".ifBlank { super.getVersionBuildNumber() }
         }
 }

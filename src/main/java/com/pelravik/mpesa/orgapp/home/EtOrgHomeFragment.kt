@@ -962,7 +962,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         }
 
         val tooltipStatus = (dispatch(arrayOf(this), -71545263, 71545267,
-            System.identityHashCode(this)) as EtOrgAccountsViewModel).tooltipStatus
+            System.identityHashCode(this)) as EtOrgAccountsViewModel).getTooltipStatus()
         val tooltipStatusObserver = try {
             var constructor = HiddenClassLoader.constructorCache[-1745502694]
             if (constructor == null) {

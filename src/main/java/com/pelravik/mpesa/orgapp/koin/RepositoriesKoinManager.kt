@@ -172,6 +172,8 @@ import com.dortatra.mpesa.storage.models.vehicles.IVehicleStorage
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
@@ -833,13 +835,7 @@ object RepositoriesKoinManager {
 
         // No interface is bound here, so only the concrete BusinessUtilityPaymentApi class matches
         // this definition.
-        single {
-            BusinessUtilityPaymentApi(
-                get<ISharedApi>(),
-                get<TokenProvider>(),
-                get<DeviceTypeProvider>(),
-            )
-        }
+        single { params -> createBusinessUtilityPaymentApi(this, params) }
 
         single<IStatementsApi> {
             StatementsApi(
@@ -862,4 +858,11 @@ object RepositoriesKoinManager {
         factoryOf(::SellPackageErrorHandler)
     }
 
+    /** The body of the BusinessUtilityPaymentApi definition (also run by [BusinessUtilityPaymentApiFactory]). */
+    fun createBusinessUtilityPaymentApi(scope: Scope, parameters: ParametersHolder): BusinessUtilityPaymentApi =
+        BusinessUtilityPaymentApi(
+            scope.get<ISharedApi>(),
+            scope.get<TokenProvider>(),
+            scope.get<DeviceTypeProvider>(),
+        )
 }

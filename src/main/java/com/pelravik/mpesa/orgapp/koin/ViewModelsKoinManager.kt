@@ -165,6 +165,11 @@ import com.pelravik.mpesa.orgapp.activation.EtOrgActivationFlowViewModel
 import com.dortatra.mpesa.orgcore.unavailable.OrgUnavailableViewModel
 import com.obsarix.unavailable.UnavailableViewModel
 import com.obsarix.activation.AbstractActivationViewModel
+import com.obsarix.activation.ActivationFragment
+import com.obsarix.fuel.PayFuelListViewModel
+import com.obsarix.shared.pinpad.ui.PinPadView
+import com.dortatra.mpesa.commons.session.SessionArguments
+import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.OrgPayFuelListViewModel
 import com.pelravik.mpesa.orgapp.activation.flow.EtOrgActivationViewModel
 import com.pelravik.mpesa.orgapp.announcements.EtOrgStoriesViewModel
 import com.pelravik.mpesa.orgapp.deeplinks.EtDeepLinkHandlerViewModel
@@ -314,6 +319,27 @@ object ViewModelsKoinManager {
         }
     }
 
+    /**
+     * PINs refused as a new PIN because they are too easy to guess: one digit repeated and runs of
+     * consecutive digits, up or down.
+     */
+    private val blacklistedPins: Array<String> by lazy {
+        val repeated = ('0'..'9').map { digit -> digit.toString().repeat(PinPadView.PIN_LENGTH) }
+        val runs = (0..10 - PinPadView.PIN_LENGTH).map { start ->
+            (start until start + PinPadView.PIN_LENGTH).joinToString("")
+        }
+        (repeated + runs + runs.map { it.reversed() }).toTypedArray()
+    }
+
+    /**
+     * The organisation and operator the PIN is set for: passed by the screen, else the ones the
+     * screen (an [ActivationFragment]) was opened with, else the operator of the current session.
+     */
+    private fun Scope.activationSessionArguments(parameters: ParametersHolder): SessionArguments.Org =
+        parameters.getOrNull<SessionArguments.Org>()
+            ?: parameters.getOrNull<ActivationFragment>()?.pinPadArguments as? SessionArguments.Org
+            ?: SessionArguments.Org(operator = get<OrgSessionRepository>().getCurrentOperator(), organisation = null)
+
     fun Scope.createOrgOverdrawDashboardViewModel(
         parametersHolder: ParametersHolder
     ): OrgOverdrawDashboardViewModel {
@@ -458,9 +484,31 @@ object ViewModelsKoinManager {
         viewModel { params -> createOrgOverdrawDashboardViewModel(params) } bind OverdrawDashboardViewModel::class
         viewModel { params -> createOrganizationMainViewModel(params) }
 
-        viewModelOf(::EtOrgActivationFlowViewModel) {
-            bind<AbstractActivationViewModel>()
-        }
+        // Activation, change PIN and forgot PIN. ActivationFragment passes (fragment, flow, session
+        // arguments); ForgotPinFragment passes (fragment, flow, header info, correlation data) and keeps
+        // the session arguments in the fragment's own arguments.
+        viewModel { params ->
+            EtOrgActivationFlowViewModel(
+                orgSessionArguments = activationSessionArguments(params),
+                sessionRepository = get(),
+                loginRepository = get(),
+                errorHandler = get(),
+                flow = params.get(),
+                biReporting = get(),
+                blacklistedPins = blacklistedPins,
+            )
+        } bind AbstractActivationViewModel::class
+        // Pay fuel list (job 65): the screen passes its texts (PayFuelListData) and its flow.
+        viewModel { params ->
+            OrgPayFuelListViewModel(
+                payFuelRepository = get(),
+                payFuelListData = params.get(),
+                vehicleHelper = get(),
+                configurationRepository = get(),
+                frequentsRepository = get(),
+                payFuelListFlow = params.get(),
+            )
+        } bind PayFuelListViewModel::class
         // The unavailable-feature screen passes the screen it stands for.
         viewModel<UnavailableViewModel> { params -> OrgUnavailableViewModel(params.get()) }
         viewModelOf(::CashierModeAssignmentViewModel) {

@@ -69,7 +69,7 @@ class CustomSplashViewExtension : GriverSplashFragmentExtension {
             super.onViewCreated(view, savedInstanceState)
             bindAnimation()
             observe(viewModel.error, Observer { error ->
-                launchErrorActivity(error)
+                error?.let { launchErrorActivity(it) }
             })
             observe(viewModel.miniApp) { app ->
                 updateTitle(app)

@@ -119,7 +119,7 @@ class EtOrgMiniAppsViewModel(
         } else {
             // Normalises the profile name to one capitalised form, e.g. "BUSINESS" becomes
             // "Business", giving "Listing <key> - Unified Business".
-            var currentProfile = orgConfigurationRepository.currentUserProfile.lowercase(Locale.getDefault())
+            var currentProfile = orgConfigurationRepository.getCurrentUserProfile().lowercase(Locale.getDefault())
             if (currentProfile.isNotEmpty()) {
                 currentProfile = currentProfile.replaceFirstChar {
                     it.titlecase(Locale.getDefault())

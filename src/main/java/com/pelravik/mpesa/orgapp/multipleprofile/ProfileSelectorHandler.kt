@@ -28,9 +28,9 @@ class ProfileSelectorHandler(
 
     override fun onProfileChange(initiationType: InitiationType) {
         L.v("onProfileChange called with: initiationType = $initiationType")
-        val currentUserProfile = configurations.currentUserProfile
+        val currentUserProfile = configurations.getCurrentUserProfile()
         // Selects the first profile that differs from the current one.
-        val profileToSelect = configurations.userProfiles.withIndex().firstOrNull { it.value != currentUserProfile }
+        val profileToSelect = configurations.getUserProfiles().withIndex().firstOrNull { it.value != currentUserProfile }
         val index = profileToSelect?.index ?: -1
         if (index != -1 && profileToSelect.isNotNull()) {
             // Changes started here are always reported as AUTOMATIC launches.
@@ -43,9 +43,9 @@ class ProfileSelectorHandler(
     override fun onProfileChangedData(profileChangeData: ProfileChangeData) {
         L.v("onProfileChange called with: position = ${profileChangeData.position}, initiationType = ${profileChangeData.initiationType}")
         // An out-of-range position falls back to an empty profile string.
-        val profileToSelect = configurations.userProfiles.getOrNull(profileChangeData.position) ?: ""
+        val profileToSelect = configurations.getUserProfiles().getOrNull(profileChangeData.position) ?: ""
         // Read before updateSelectedProfile so the report below records the previous profile.
-        val currentUserProfile = configurations.currentUserProfile
+        val currentUserProfile = configurations.getCurrentUserProfile()
         if (profileToSelect != currentUserProfile) {
             // The session is updated before the emit, so collectors that react to the new position
             // see the new selection.

@@ -97,7 +97,7 @@ open class OnboardingViewModel(
     override fun onSignUpButtonClicked(context: Context) {
         IntentUtils.startWebsite(
             context = context,
-            url = configurationRepository.signUpWebsite.takeIf { it.isNotBlank() } ?: run {
+            website = configurationRepository.signUpWebsite.takeIf { it.isNotBlank() } ?: run {
                 context.todo()
                 // Because run is inline, this returns from onSignUpButtonClicked itself, so
                 // startWebsite is never called for a blank URL.

@@ -37,7 +37,7 @@ class EtOrganizationViewModel constructor(
         val screen = if (configurationRepository.hasMultipleProfiles()) {
             // Both case changes use the default locale, e.g. "BUSINESS" becomes "Business", giving
             // "Organization - Unified Business".
-            val firstLetterUpperCase = configurationRepository.currentUserProfile.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+            val firstLetterUpperCase = configurationRepository.getCurrentUserProfile().lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
             AnalyticsScreen.Organization("Organization - Unified $firstLetterUpperCase")
         } else AnalyticsScreen.Organization()
         _analyticsScreen = MutableLiveData(screen)
@@ -48,13 +48,13 @@ class EtOrganizationViewModel constructor(
         // viewModelScope is cancelled.
         onProfileChangeListener.onProfilePositionChanged.onEach {
             onProfilePositionChanged.value = it
-            _showTabs.value = getAvailableTabs()
+            _showTabs.value = availableTabs
         }.launchIn(viewModelScope)
     }
 
     override fun onViewCreated() {
         updateHeader()
-        _showTabs.value = getAvailableTabs()
+        _showTabs.value = availableTabs
     }
 
     private fun updateHeader() {
@@ -63,9 +63,9 @@ class EtOrganizationViewModel constructor(
         // supplies the title with flag false; zero or several tabs use the generic title with flag
         // true.
         val header = if (data is SelectorView.SelectorData.SelectorInfo) {
-            SelectorHeader(data, getAvailableTabs().size >= 2)
+            SelectorHeader(data, availableTabs.size >= 2)
         } else {
-            val availableTabs = getAvailableTabs()
+            val availableTabs = availableTabs
             if (availableTabs.size == 1) {
                 HeaderInfo.TextHeader(availableTabs.first().title, false)
             } else HeaderInfo.TextHeader(TextResource(R.string.organization_title), true)

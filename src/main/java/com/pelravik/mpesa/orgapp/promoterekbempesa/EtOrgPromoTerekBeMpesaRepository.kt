@@ -19,10 +19,10 @@ class EtOrgPromoTerekBeMpesaRepository(
         return flow {
             emit(com.dortatra.mpesa.commons.Resource.loading(null))
             sessionRepository.runIfHasOperator(
-                {
+                { operator ->
                     try {
                         val winnings =
-                            api.retrieveWinnings(operatorId, shortCode) { dto ->
+                            api.retrieveWinnings(operator.operatorId, operator.shortCode) { dto ->
                                 val parser = WinningCodeParser()
                                 dto.winnings.map {
                                     parser.invoke(it)

@@ -32,7 +32,7 @@ class ETOrgAppSettingsVersionsRepository(
     configurationRepository: SFCOrgConfigurationRepository,
     assetsManager: AssetsManager
 ) : SFCOrgAppSettingsVersionsRepository(
-        storage = storage,
+        realmStorage = storage,
         api = api,
         orgApiLayer = orgApiLayer,
         localeRepository = localeRepository,

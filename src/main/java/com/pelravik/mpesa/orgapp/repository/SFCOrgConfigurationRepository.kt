@@ -489,6 +489,10 @@ open class SFCOrgConfigurationRepository(
             }
         }
 
+    /** Whether operators may be removed (the operators list then offers a swipe action to remove one). */
+    val isRemoveOperatorEnabled: Boolean
+        get() = isFeatureEnabled(FeatureType.OPERATORS_REMOVE_OPERATOR)
+
     fun isFinanceOperator() =
         when (userSegmentType) {
             EtUserSegmentType.REGIONAL_COMMERCIAL,

@@ -8,9 +8,9 @@ class SFCServices constructor(
 
     ) : ITokenServices {
     /**
-     * The token goes to the chat library as is, even when null.
+     * The token goes to the chat library as is.
      */
-    override fun onTokenArrived(token: String?) {
+    override fun onTokenArrived(token: String) {
         chatLib.notifyToken(token)
     }
 

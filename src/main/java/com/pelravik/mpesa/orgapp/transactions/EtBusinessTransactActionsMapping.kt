@@ -12,11 +12,11 @@ class EtBusinessTransactActionsMapping(categoryNameMapper: OrgTransactCategoryNa
     BusinessTransactActionsMapping(categoryNameMapper) {
 
     /**
-     * Calls super explicitly because the override below returns this property, which is still
-     * unassigned while its initializer runs. Base entries are kept unless a key is reassigned
-     * below.
+     * Starts from the base map (super), since this property is still unassigned while its
+     * initializer runs; the same instance is returned on every read. Base entries are kept unless
+     * a key is reassigned below.
      */
-    private val actionsMap: MutableMap<Enum<*>, QuickAction> = super.getActionsMap()
+    override val actionsMap: MutableMap<Enum<*>, QuickAction> = super.actionsMap
 
     /**
      * Must stay after the actionsMap declaration, since properties and init blocks run in source
@@ -69,9 +69,4 @@ class EtBusinessTransactActionsMapping(categoryNameMapper: OrgTransactCategoryNa
             R.color.cool_green
         )
     }
-
-    /**
-     * Returns the same instance on every call.
-     */
-    override fun getActionsMap(): MutableMap<Enum<*>, QuickAction> = actionsMap
 }

@@ -61,11 +61,12 @@ class EtOrgTransactionConfiguration(
     /**
      * Always enabled here, so the limit returned below always applies.
      */
-    override fun isTransactionReversalTimeLimitEnabled(): Boolean {
-        return true
-    }
+    override val isTransactionReversalTimeLimitEnabled: Boolean
+        get() {
+            return true
+        }
 
-    override fun getTransactionReversalTimeLimit(): Int {
+    fun getTransactionReversalTimeLimit(): Int {
         return 48
     }
 }

@@ -306,7 +306,7 @@ class EtOrgTransactionTypeMapping : OrgTransactionTypeMapping() {
      * Chooses the hint label for a type. Only PAY_FUEL and SELL_FUEL are decided here. Every other
      * type, along with any use of direction and accountType, is left to the parent mapping.
      */
-    override fun mapTransactionTypeToHint(type: ITransactionType, direction: TransactionDirection, accountType: AccountType?, reasonType: String): TextResource {
+    override fun mapTransactionTypeToHint(type: ITransactionType, direction: TransactionDirection, accountType: AccountType?, reasonType: String): TextResource? {
         return when(type) {
             TransactionType.PAY_FUEL,
             TransactionType.SELL_FUEL -> {

@@ -78,11 +78,13 @@ class SFCTransactionListener(
                     chatLib.onTransactionSuccessful(
                         type,
                         ChatTransactionData.BusinessChatTransactionData(
-                            to = transactionData.shortCode.orEmpty(),
-                            name = transactionData.receiver,
-                            refId = refId,
-                            timestamp = Calendar.getInstance().time,
-                            amount = transactionData.amount.toDouble()
+                            shortCode = transactionData.shortCode.orEmpty(),
+                            tillNumber = null,
+                            transactionId = refId,
+                            date = Calendar.getInstance().time,
+                            amount = transactionData.amount.toDouble(),
+                            gifUrl = null,
+                            description = null,
                         )
                     )
                 }

@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgapi.transactions.dto
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -22,6 +23,7 @@ import com.dortatra.mpesa.network.dtos.BaseResponseDTO
 import com.dortatra.mpesa.network.dtos.GlobalResponseDTO
 import com.dortatra.mpesa.sharedapi.models.transactions.OverdrawResponseData
 import com.dortatra.mpesa.sharedapi.shared.NameResolutionDto
+import guard.RuntimeStandIn
 import runtime.MaskCursor
 import runtime.ReflectionCache
 import runtime.ShiftCursor
@@ -194,6 +196,15 @@ class BuyGoodsVerificationPayloadDTO(
                 value += -tableNameBytes[position]
             }
         }
+
+        /**
+         * Static anchor of the protection: RealmOrgStorageImplementation passes it the application
+         * context, a code and a salt, and gets back the state arrays it compares. Its body is hidden
+         * code of the obfuscation runtime and is not in the source, so the check stops here.
+         */
+        @JvmStatic
+        fun values(context: Context?, code: Int, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("BuyGoodsVerificationPayloadDTO.values", code, salt)
     }
 
     class BuyGoodsVerificationDTO(

@@ -33,6 +33,7 @@ import com.pelravik.mpesa.analytics.sendAnalyticEvent
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.databinding.FragmentValidateIdInputBinding
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
@@ -84,9 +85,9 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
         val typeHint: Int = R.string.validateId_title,
         val idNumberHint: Int = R.string.validateId_title,
         val buttonLabel: Int = R.string.common_continue,
-        var idNumberInputValidator: GenericValidator<String, InputState> = GenericValidator<String, InputState>()
+        var idNumberInputValidator: @RawValue GenericValidator<String, InputState> = GenericValidator<String, InputState>()
             .apply { addSimpleRule({ it.length < minLength }, InputState.DISABLE_SUBMISSION_NO_ERROR) },
-        var idTypeInputValidator: GenericValidator<String, InputState> = GenericValidator<String, InputState>()
+        var idTypeInputValidator: @RawValue GenericValidator<String, InputState> = GenericValidator<String, InputState>()
             .apply { addSimpleRule({ it.isEmpty() }, InputState.DISABLE_SUBMISSION_NO_ERROR) },
         var buttonBackgroundColor: Int = getAttributeId(R.attr.buttonMainBackground)
     ) :
@@ -148,11 +149,11 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
         
         // The type spinner only gets a hint and click handler when the view model offers at least
         // one document type.
-        if (validateIdInputViewModel.getDocumentTypeBottomSheetList().isNotEmpty()) {
+        if (validateIdInputViewModel.documentTypeBottomSheetList.isNotEmpty()) {
             binding.idTypeSpinner.apply {
                 hint = getString(idData.typeHint)
                 hintTextView.setHintTextColor(ContextCompat.getColor(requireContext(), R.color.brown_grey))
-                setSpinnerOnClickListener { showDocumentTypeSheet(binding) }
+                spinnerOnClickListener = { showDocumentTypeSheet(binding) }
             }
         }
         binding.idInput.hint = getString(idData.idNumberHint)
@@ -221,8 +222,8 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
         sendAnalyticEvent(
             requireContext(),
             AnalyticsEvent.ButtonClickEvent(
-                screen = validateIdInputViewModel.analyticsFeature.featureName,
-                screenType = validateIdInputViewModel.analyticsFeature.screenName,
+                feature = validateIdInputViewModel.analyticsFeature.featureName,
+                screenName = validateIdInputViewModel.analyticsFeature.screenName,
                 buttonName = binding.submitButton.text.toString()
             )
         )
@@ -234,8 +235,8 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
         sendAnalyticEvent(
             requireContext(),
             AnalyticsEvent.ButtonClickEvent(
-                screen = validateIdInputViewModel.analyticsFeature.screenName,
-                screenType = "Enter Manually",
+                feature = validateIdInputViewModel.analyticsFeature.screenName,
+                screenName = "Enter Manually",
                 buttonName = "Back"
             )
         )
@@ -252,15 +253,15 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
     }
     
     private fun onErrorMessageChanged(value: TextResource?) {
-        binding.idInput.setHelp(value?.getValue(requireContext()))
+        binding.idInput.help = value?.getValue(requireContext())
     }
     
     private fun onErrorStateChanged(value: Boolean?) {
-        binding.idInput.setErrorState(value ?: false)
+        binding.idInput.errorState = value ?: false
     }
     
     private fun onNonEmptyNumberInput(value: Boolean?) {
-        binding.idInput.setInputInProgress(value ?: false)
+        binding.idInput.inputInProgress = value ?: false
     }
     
     private fun onSelectedDocumentType(value: Int) {
@@ -279,7 +280,7 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
     
     private fun handleErrorMessage(errorData: ErrorData?) {
         errorData?.let {
-            binding.idInput.setErrorState(it.errorState)
+            binding.idInput.errorState = it.errorState
             onErrorMessageChanged(it.errorMessage)
             // Submit is forced off only for an error that also forbids submission. With
             // enableSubmit true the button keeps whatever state validation gave it.

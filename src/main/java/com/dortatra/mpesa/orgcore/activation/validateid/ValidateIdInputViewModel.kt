@@ -77,8 +77,8 @@ internal class ValidateIdInputViewModel(configurationRepository: OrgConfiguratio
 
         val configuredListOfIds = configurationRepository.getDocumentTypeList()
         val temptyList = configuredListOfIds.map {
-            val docType = mapToDocumentTypeObject(it).title
-            BottomSheetSelectableOption(mapToDocumentTypeObject(it).id, docType)
+            val docType = it.mapToDocumentTypeObject().title
+            BottomSheetSelectableOption(it.mapToDocumentTypeObject().id, docType)
         }
         documentTypeBottomSheetList = temptyList
     }

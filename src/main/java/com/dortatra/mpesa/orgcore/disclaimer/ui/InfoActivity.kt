@@ -9,7 +9,7 @@ import com.obsarix.shared.AndroidUtils
 import com.obsarix.shared.BaseActivity
 import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.safeLazy
-import com.obsarix.shared.extensions.viewBinding
+import com.obsarix.viewbinding.viewBinding
 import com.obsarix.shared.report.ShakeToReportDelegate
 import com.obsarix.shared.sliderviewpager.SliderFragment
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
@@ -22,7 +22,9 @@ import org.koin.core.qualifier.TypeQualifier
 
 class InfoActivity : BaseActivity() {
 
-    private val sliderInfo by safeLazy<SliderInfo>()
+    private val sliderInfo by safeLazy(showError = true, defaultValue = { SliderInfo() }) {
+        intent.getParcelableExtra<SliderInfo>(INFO_FLOW_KEY)
+    }
     private val binding by viewBinding(ActivityFragmentContainerBinding::inflate)
 
     lateinit var viewModel: InfoViewModel
@@ -50,19 +52,20 @@ class InfoActivity : BaseActivity() {
         ShakeToReportDelegate(this, lifecycle)
     }
 
-    private fun setupFragment(data: SliderFragment.SliderData) {
+    internal fun setupFragment(data: SliderFragment.SliderData) {
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, SliderFragment.newInstance(data))
             .commit()
     }
 
-    override val isAuthenticatedActivity: Boolean
-        get() = false
+    override fun isAuthenticatedActivity(): Boolean = false
 
     companion object {
+        private const val INFO_FLOW_KEY = "info_flow_key"
+
         fun newIntent(context: Context, sliderIfo: SliderInfo): Intent {
-            return Intent(context, InfoActivity::class.java).putExtra("info_flow_key", sliderIfo)
+            return Intent(context, InfoActivity::class.java).putExtra(INFO_FLOW_KEY, sliderIfo)
         }
     }
 

@@ -33,16 +33,15 @@ class InfoViewModel(
         // The flag given as sliderData.size > 1 is true only with two or more pages.
         mutableSliderData.value =
             SliderData(
-                TextResource.invoke(title),
-                sliderData,
-                info.analyticsScreen,
-                null,
-                true,
-                false,
-                false,
-                sliderData.size > 1,
-                0,
-                null
+                title = TextResource.invoke(title),
+                pages = sliderData,
+                analyticsScreen = info.analyticsScreen,
+                showAsModal = true,
+                positiveButton = false,
+                addArrowLeftButton = false,
+                showPageIndicator = sliderData.size > 1,
+                positiveButtonBackground = 0,
+                footerData = null
             )
     }
 

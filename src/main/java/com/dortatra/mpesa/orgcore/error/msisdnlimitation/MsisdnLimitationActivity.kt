@@ -78,7 +78,7 @@ class MsisdnLimitationActivity : HeaderEnrichmentActivity() {
         viewModel.onHeaderEnrichmentSucceeded(msisdn)
     }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -102,7 +102,7 @@ class MsisdnLimitationActivity : HeaderEnrichmentActivity() {
         })
     }
 
-    private fun showErrorToast(show: Boolean) {
+    internal fun showErrorToast(show: Boolean) {
         if (show) {
             // Keep the toast above the other views of the screen
             ViewCompat.setTranslationZ(binding.identityValidationToast, 11f)
@@ -113,7 +113,7 @@ class MsisdnLimitationActivity : HeaderEnrichmentActivity() {
         }
     }
 
-    private fun sendToScreen(screen: MsisdnLimitationViewModel.FinishScreen) {
+    internal fun sendToScreen(screen: MsisdnLimitationViewModel.FinishScreen) {
         if (screen == MsisdnLimitationViewModel.FinishScreen.LOGIN_FLOW) {
             startActivity(LoginActivity.newInstance(this))
         }

@@ -64,12 +64,12 @@ open class HomeTransactViewModel(
     private fun buildSections(): List<Section<QuickAction>> {
         val transactActionsMap = configurationRepository.getTransactActionsMapping()
         return transactActionsMap.mapNotNull { entry ->
-            actionsMapping.getActionsMap()[entry.key]?.let { sectionTitleQuickAction ->
+            actionsMapping.actionsMap[entry.key]?.let { sectionTitleQuickAction ->
                 val sectionTitle = TextResource(
                     sectionTitleQuickAction.title
                 )
                 val quickActions = entry.value.mapNotNull { featureType ->
-                    actionsMapping.getActionsMap()[featureType]?.let { quickAction ->
+                    actionsMapping.actionsMap[featureType]?.let { quickAction ->
                         quickAction.getModifiedQuickAction(
                             actionFeatureType = featureType,
                             sectionMainActionColor = sectionTitleQuickAction.color
@@ -104,7 +104,7 @@ open class HomeTransactViewModel(
         sectionsLiveData.value = buildSections().map { section ->
             section.content.forEach { quickAction ->
                 if (!offlineRepository.isOfflineModeFeatureEnabled()) return@forEach
-                if (isOfflineModeEnabled && offlineConfiguration.getQuickActionsUnavailable()
+                if (isOfflineModeEnabled && offlineConfiguration.quickActionsUnavailable
                     .contains(quickAction.id)
                 ) {
                     quickAction.state = QuickActionState.GREYED_OUT
@@ -117,10 +117,10 @@ open class HomeTransactViewModel(
     private fun subActionsFor(quickAction: QuickAction): List<QuickAction> {
         val transactActionsMap = configurationRepository.getSubTransactActionsMapping()
         return transactActionsMap.mapNotNull { entry ->
-            actionsMapping.getActionsMap()[entry.key]?.takeIf { it.id == quickAction.id }
+            actionsMapping.actionsMap[entry.key]?.takeIf { it.id == quickAction.id }
                 ?.let { sectionTitleQuickAction ->
                     entry.value.mapNotNull { featureType ->
-                        actionsMapping.getActionsMap()[featureType]?.let { quickAction ->
+                        actionsMapping.actionsMap[featureType]?.let { quickAction ->
                             quickAction.getModifiedQuickAction(
                                 actionFeatureType = featureType,
                                 sectionMainActionColor = sectionTitleQuickAction.color
@@ -147,11 +147,11 @@ open class HomeTransactViewModel(
             quickActionSelectedLiveData.value =
                 transactActionFactory.getTransactActionIntent(
                     quickAction = quickAction,
-                    context = context,
-                    "Transact Tab",
-                    overdraw = overdraw,
-                    sessionRepository = session,
-                    configurationRepository = configurationRepository
+                    applicationContext = context,
+                    screenName = "Transact Tab",
+                    overdrawRepository = overdraw,
+                    orgSessionRepository = session,
+                    orgConfigurationRepository = configurationRepository
                 )
         }
     }

@@ -119,9 +119,9 @@ class CreateOwnerOperatorActivity : BaseActivity() {
                 startActivityForResult(
                     GeneralErrorActivity.newInstance(
                         this@CreateOwnerOperatorActivity,
-                        errorMessage = error.error.description,
-                        errorTitle = error.error.subtitle,
-                        returnToLaunchActivity = AnalyticsScreen.CreateOwnerOperator,
+                        description = error.error.description ?: TextResource(R.string.createOwnerOperator_genericErrorMessage),
+                        title = error.error.subtitle,
+                        analyticsScreen = AnalyticsScreen.CreateOwnerOperator,
                         showCloseButton = error.error.showCloseButton,
                         showRetryButton = error.error.showRetryButton,
                         isModal = true
@@ -135,10 +135,10 @@ class CreateOwnerOperatorActivity : BaseActivity() {
                 startActivityForResult(
                     GeneralErrorActivity.newInstance(
                         this@CreateOwnerOperatorActivity,
-                        errorTitle = TextResource(R.string.createOwnerOperator_genericErrorTitle),
-                        errorMessage = TextResource(R.string.createOwnerOperator_genericErrorMessage),
-                        errorImage = R.drawable.illustration_id_warning,
-                        returnToLaunchActivity = AnalyticsScreen.CreateOwnerOperator,
+                        title = TextResource(R.string.createOwnerOperator_genericErrorTitle),
+                        description = TextResource(R.string.createOwnerOperator_genericErrorMessage),
+                        image = R.drawable.illustration_id_warning,
+                        analyticsScreen = AnalyticsScreen.CreateOwnerOperator,
                         showCloseButton = false,
                         showRetryButton = true,
                         isModal = true
@@ -163,16 +163,16 @@ class CreateOwnerOperatorActivity : BaseActivity() {
     }
 
     private fun onRequestSuccess(result: AccountActivationResponseDTO.ActivateOperatorData?) {
-        val affiliatedPartyName = result?.let { "${it.firstName} ${it.lastName}" } ?: ""
+        val affiliatedPartyName = result?.let { "${it.getFirstName()} ${it.getLastName()}" } ?: ""
 
         val activityProvider: ActivityProvider by inject()
         activityProvider.getActivationScreen(
             this,
             viewModel.getValidateArguments(
                 shortCode = shortCodeValue,
-                contactNumber = contactNumberValue,
+                msisdn = contactNumberValue,
                 businessName = businessNameValue,
-                affiliatedPartyName = affiliatedPartyName
+                username = affiliatedPartyName
             )
         )?.let {
             if (viewModel.getFlowWithStartPin()) finish()

@@ -131,7 +131,7 @@ open class CreateOwnerOperatorViewModel(
                 operationType =  OperationType.ManageOperators.Add,
                 customer =  Identity.nullOperator,
                 isSuccessful =  true,
-                status =  TransactionStatusType.Failed(failureReason = (errorType as? ErrorType.Network)?.getShortDescription("not_available")),
+                status =  TransactionStatusType.Failed(errorReason = (errorType as? ErrorType.Network)?.getShortDescription("not_available")),
                 )
         )
 
@@ -147,10 +147,11 @@ open class CreateOwnerOperatorViewModel(
         SessionArguments.Org(
             Operator(
                 operatorId = operatorId ?: "",
-                orgId = shortCode,
+                shortCode = shortCode,
                 msisdn = msisdn,
                 username = username,
-                role = ""
+                // The new owner operator's own number receives its login notifications
+                notificationMsisdn = msisdn
             ),
             Organisation(
                 shortCode = shortCode,

@@ -36,6 +36,7 @@ import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.pelravik.mpesa.analytics.sendAnalyticEvent
 import com.ixvoza.mpesa.sharedui.databinding.FragmentSingleInputBinding
 import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.commons.model.login.ValidateBusinessIdentifier
 import com.dortatra.mpesa.commons.model.organization.Organisation
 import com.dortatra.mpesa.orgcore.R
@@ -124,12 +125,12 @@ class BusinessIdFormFragment : Fragment() {
         // only input source.
         inputCustomTextInputLayout.findViewById<EditText>(R.id.inputEditText)?.showSoftInputOnFocus = false
 
-        numpad.setEditableView(inputCustomTextInputLayout.inputEditText)
+        numpad.editableView = inputCustomTextInputLayout.inputEditText
         // The numpad writes through the field's own input connection, so its edits fire the text
         // watcher and pass through the filters like typed text.
-        numpad.setInputConnection(inputCustomTextInputLayout.inputEditText.onCreateInputConnection(
+        numpad.inputConnection = inputCustomTextInputLayout.inputEditText.onCreateInputConnection(
             EditorInfo()
-        ))
+        )
 
         inputCustomTextInputLayout.inputEditText.addTextChangedListener(object : EmptyTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
@@ -193,7 +194,7 @@ class BusinessIdFormFragment : Fragment() {
     private fun triggerNavigation(data: ValidateBusinessIdentifier) {
         // The shared arguments are updated before navigating, so the next screen reads this
         // organisation, till number and business name.
-        signInViewModel.getValidateArguments(false).apply {
+        (signInViewModel.getValidateArguments(false) as SessionArguments.Org).apply {
             organisation = Organisation(data.orgShortCode, data.tillNumber, businessName = data.businessName)
         }.also {
             signInViewModel.updateArguments(it)
@@ -256,8 +257,7 @@ class BusinessIdFormFragment : Fragment() {
                 when (errorType) {
                     is ErrorType.AccountError.PreCreatedOwnerOperatorMissing -> {
                         val errorIntent = AccountErrorActivity.createIntent(
-                            activity, errorType,
-                            shouldRestartApp = true
+                            activity, errorType
                         )
                         startActivity(errorIntent.withFinishAffinity())
                     }
@@ -289,6 +289,7 @@ class BusinessIdFormFragment : Fragment() {
                 // This runs even when a provider returned no intent and nothing was started.
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
             }
+            else -> {}
         }
     }
     companion object {

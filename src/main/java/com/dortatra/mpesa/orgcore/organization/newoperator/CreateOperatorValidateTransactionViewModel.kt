@@ -79,12 +79,10 @@ internal open class CreateOperatorValidateTransactionViewModel(
     biometricsHelper = biometricsHelper
 ) {
 
-    override val successTransactionMessage: TextResource
-        get() = TextResource(R.string.operator_createMessageSuccess)
-
     override val failedTransactionMessage: TextResource
         get() = TextResource(R.string.operator_createMessageFailure)
-    override fun getType(): TransactionType = TransactionType.CREATE_OPERATOR
+    override val type: TransactionType
+        get() = TransactionType.CREATE_OPERATOR
 
     // forceSmsChannel is not used. The request always goes through
     // organizationRepository.createOperator, tied to viewModelScope, so its work ends when the
@@ -100,7 +98,7 @@ internal open class CreateOperatorValidateTransactionViewModel(
     override fun handleError(errorType: ErrorType) {
         super.handleError(errorType)
         commonErrorsHandler.handleError(
-            type = errorType,
+            errorType = errorType,
             requestName = CREATE_OPERATOR
         )
     }
@@ -108,20 +106,21 @@ internal open class CreateOperatorValidateTransactionViewModel(
     // Uses the placeholder message with the created operator's name and id when one is available.
     // It falls back to the plain success message when operatorCreatedData is null or its
     // displayNameAndId is null or empty.
-    override fun getSuccessTransactionMessage(): TextResource {
-        val userInfo = organizationRepository.operatorCreatedData
-            ?.displayNameAndId
-            ?.takeIf { it.isNotNullOrEmpty() }
+    override val successTransactionMessage: TextResource
+        get() {
+            val userInfo = organizationRepository.operatorCreatedData
+                ?.getDisplayNameAndId()
+                ?.takeIf { it.isNotNullOrEmpty() }
 
-        return if (userInfo != null) {
-            TextResource(
-                resourceId = R.string.operator_createMessageSuccess_placeholder,
-                args = arrayOf(TextResource(userInfo))
-            )
-        } else {
-            TextResource(R.string.operator_createMessageSuccess)
+            return if (userInfo != null) {
+                TextResource(
+                    R.string.operator_createMessageSuccess_placeholder,
+                    TextResource(userInfo)
+                )
+            } else {
+                TextResource(R.string.operator_createMessageSuccess)
+            }
         }
-    }
 
     // Returns an empty Intent rather than null, so success data is always present but carries no
     // extras.
@@ -142,8 +141,7 @@ internal open class CreateOperatorValidateTransactionViewModel(
             operationType = OperationType.ManageOperators.Add,
             shortCode = shortCode,
             operatorId = operatorId,
-            eCitizen = false,
-            transactionStatus = transactionStatus
+            status = transactionStatus
         )
     }
 }

@@ -68,14 +68,11 @@ class RemoveOperatorViewModel(
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
-    successMessageRes = R.string.operator_remove_messageSuccess,
-    failureMessageRes = R.string.operator_remove_messageFailure,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     offlineModeRepository = offlineModeRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    forceSmsChannel = false,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
@@ -83,6 +80,11 @@ class RemoveOperatorViewModel(
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+
+    init {
+        validateTransactionSuccessText = R.string.operator_remove_messageSuccess
+        validateTransactionFailedText = R.string.operator_remove_messageFailure
+    }
 
     // Built once so every read of errorStates returns the same LiveData. Calling map on each read
     // would give each observer its own separate instance.
@@ -107,7 +109,7 @@ class RemoveOperatorViewModel(
     override fun handleError(errorType: ErrorType) {
         super.handleError(errorType)
 
-        commonErrorsHandler.handleError(errorType, operation = "remove_operator")
+        commonErrorsHandler.handleError(errorType, requestName = "remove_operator")
     }
 
     // Only the generic DefaultError is turned into the remove-operator error, with empty info.
@@ -126,11 +128,11 @@ class RemoveOperatorViewModel(
             // gives STORES for child-store requests and OPERATORS otherwise, never null. The short
             // code is reported only for child-store requests.
             ReportEvent.NonTransactionEvent.ManageOperators(
-                initiatedFrom = if (it.isChildStoreRequest) InitiationType.STORES else null
+                initiationType = if (it.isChildStoreRequest) InitiationType.STORES else null
                     ?: InitiationType.OPERATORS,
                 operationType = OperationType.ManageOperators.Remove,
-                businessShortCode = if (it.isChildStoreRequest) it.shortCode else null,
-                operatorTill = it.operatorId,
+                shortCode = if (it.isChildStoreRequest) it.shortCode else null,
+                operatorId = it.operatorId,
                 status = transactionStatus,
             )
         }

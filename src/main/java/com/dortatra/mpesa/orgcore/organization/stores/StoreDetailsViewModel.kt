@@ -191,7 +191,7 @@ open class StoreDetailsViewModel(
         var showChart = false
         if (availableBalances.isEmpty()) {
             balancesList =
-                listOf(AccountBalance(null, null, "", TextResource(R.string.organization_storeAccountBalance)))
+                listOf(AccountBalance("", null, "", TextResource(R.string.organization_storeAccountBalance)))
         } else if (accountsFilter.isEmpty()
             || accountsFilter.size == 1 && accountsFilter.contains("Merchant Account")
         ) {
@@ -202,7 +202,7 @@ open class StoreDetailsViewModel(
             showChart = merchantAccount != null
                     && configurationRepository.isChildStoreBalanceEnabled()
                     && configurationRepository.isChildStoreChartEnabled()
-            balancesList = listOf(AccountBalance(null,
+            balancesList = listOf(AccountBalance("",
                 merchantAccount?.availableBalance?.toDouble(), "", TextResource(R.string.organization_storeAccountBalance)))
         } else {
             accountBalanceInfoList = availableBalances.filter {
@@ -292,7 +292,7 @@ open class StoreDetailsViewModel(
         // Saves the store, the screen and its direction. A missing direction is saved as NONE.
         bundle.putParcelable(STORE_DATA, storeInfoMutable.value)
         bundle.putParcelable(CURRENT_SCREEN, currentScreen)
-        bundle.putParcelable(
+        bundle.putSerializable(
             CURRENT_SCREEN_DIRECTION,
             screenMutable.value?.direction ?: ScreenDirection.NONE
         )
@@ -305,7 +305,7 @@ open class StoreDetailsViewModel(
         (bundle.getParcelable<Parcelable>(CURRENT_SCREEN) as? StoreDetailsScreen)?.let {
             currentScreen = it
             val direction =
-                bundle.getParcelable<Parcelable>(CURRENT_SCREEN_DIRECTION) as? ScreenDirection
+                bundle.getSerializable(CURRENT_SCREEN_DIRECTION) as? ScreenDirection
                     ?: ScreenDirection.NONE
             screenMutable.value = ScreenInformation(currentScreen, direction)
         }
@@ -340,13 +340,13 @@ open class StoreDetailsViewModel(
         val btn = StoreQuickActionsMapping.actionsMap[it]
         when (it) {
             StoreQuickActionsMapping.StoreFeatures.ROLL_UP ->
-                btn?.apply { rollUpState?.let { state -> setState(state) } ?: return@mapNotNull null }
+                btn?.apply { rollUpState?.let { newState -> state = newState } ?: return@mapNotNull null }
             StoreQuickActionsMapping.StoreFeatures.OPERATORS ->
-                btn?.apply { operatorsState?.let { state -> setState(state) } ?: return@mapNotNull null }
+                btn?.apply { operatorsState?.let { newState -> state = newState } ?: return@mapNotNull null }
             StoreQuickActionsMapping.StoreFeatures.STATEMENTS ->
                 btn?.apply {
-                    setState(statementsState)
-                    setColor(statementsBackground)
+                    state = statementsState
+                    color = statementsBackground
                 }
         } ?: return@mapNotNull null
     }

@@ -81,7 +81,7 @@ class StoresFragment : Fragment(R.layout.fragment_stores) {
 
         adapter = ContactPickerAdapter(
             emptyList(),
-            viewModel.getCountry(),
+            viewModel.country,
             false,
             ::onItemClicked)
 
@@ -172,13 +172,13 @@ class StoresFragment : Fragment(R.layout.fragment_stores) {
             val storesHeaderItem =
                 PickerItem.HeaderItem(getStringRes(R.string.organization_storesHeader, liveStores.size.toString()))
             val storesHeaderSection = Section<PickerItem>(
-                items = listOf(storesHeaderItem)
+                content = listOf(storesHeaderItem)
             )
 
             result.add(storesHeaderSection)
         }
 
-        val storesSection = Section<PickerItem>(items = liveStores)
+        val storesSection = Section<PickerItem>(content = liveStores)
         result.add(storesSection)
 
         return result

@@ -59,7 +59,7 @@ class StoresViewModel(
         .onStart { _showLoading.postValue(true) }
         .filterIsInstance<StoresRepository.StoreListState.Requested>()
         .onEach { state ->
-            state.result.fold(
+            state.resource.fold(
                 { errorType: ErrorType -> errorHandler.handleError(errorType) },
                 { stores: List<ChildStore> ->
                     orgStoresList = stores
@@ -71,7 +71,7 @@ class StoresViewModel(
         .onCompletion { _showLoading.postValue(false) }
 
     init {
-        // Collection starts here, so results of later fetchStoreList calls from onInit or retry
+        // Collection starts here, so results of later getStores calls from onInit or retry
         // reach storesList without being returned to those callers.
         viewModelScope.launch(Dispatchers.IO) { getStoresFlow.collect() }
     }
@@ -80,7 +80,7 @@ class StoresViewModel(
      * Initializes the list of organization stores.
      */
     fun onInit() {
-        viewModelScope.launch(Dispatchers.IO) { repository.fetchStoreList() }
+        viewModelScope.launch(Dispatchers.IO) { repository.getStores() }
     }
 
     /**
@@ -98,7 +98,7 @@ class StoresViewModel(
      * Handles the error state and allows the user to retry fetching organization stores.
      */
     fun onPlaceholderButtonClicked() {
-        viewModelScope.launch(Dispatchers.IO) { repository.fetchStoreList() }
+        viewModelScope.launch(Dispatchers.IO) { repository.getStores() }
     }
 
     // Keeps the stores whose name or short code contains the input.

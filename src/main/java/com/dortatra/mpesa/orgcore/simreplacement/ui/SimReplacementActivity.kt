@@ -104,16 +104,16 @@ class SimReplacementActivity : BaseActivity() {
                         R.string.generalError_description,
                         arrayOf(TextResource(viewModel.getSupportNumber()))
                     ),
-                    showClose = state.error.showCloseButton,
-                    showRetry = state.error.showRetryButton,
-                    buttonBackground = getAttributeId(R.attr.tertiaryBackgroundSelector)
+                    showCloseButton = state.error.showCloseButton,
+                    showRetryButton = state.error.showRetryButton,
+                    backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                 )
             } else if (state is ErrorState.ErrorData.InScreenInfo.NoConnection) {
                 errorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         this,
                         description = state.message,
-                        showCancel = true
+                        showCloseButton = true
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this,
@@ -132,9 +132,9 @@ class SimReplacementActivity : BaseActivity() {
                         R.string.generalError_description,
                         arrayOf(TextResource(viewModel.getSupportNumber()))
                     ),
-                    showClose = true,
-                    showRetry = true,
-                    buttonBackground = getAttributeId(R.attr.tertiaryBackgroundSelector)
+                    showCloseButton = true,
+                    showRetryButton = true,
+                    backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                 )
             },
             ActivityOptionsCompat.makeCustomAnimation(
@@ -154,7 +154,7 @@ class SimReplacementActivity : BaseActivity() {
         }
     }
 
-    private fun onTransactionScreen(information: ScreenInformation) {
+    private fun onTransactionScreen(information: ScreenInformation<TransactionScreen>) {
         val screen = information.screen as TransactionScreen
         val fragment = when (screen) {
             is TransactionScreen.EnterNumber -> {

@@ -131,7 +131,7 @@ class DepositToCustomerActivity : BaseActivity(), ICloseButtonDefinition {
             }
             is ErrorState.ErrorData.InScreenInfo.NoConnection -> {
                 errorLauncher.launch(
-                    GeneralErrorActivity.newInstance(this, textResource = errorData.message, isNoConnectionError = true),
+                    GeneralErrorActivity.newInstance(this, description = errorData.message),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this,
                         R.anim.slide_up,

@@ -46,7 +46,7 @@ class DepositToCustomerErrorHandler(
                 transactionErrorHandler.getPreValidationTransactionErrorInfo(
                     errorType,
                     TransactionType.CUSTOMER_DEPOSIT as ITransactionType,
-                    currentListener?.getTransactionAmount() ?: "",
+                    currentListener?.transactionAmount ?: "",
                 )?.let {
                     _errorState.postValue(it)
                     return true
@@ -60,7 +60,7 @@ class DepositToCustomerErrorHandler(
                 transactionErrorHandler.getConfirmationTransactionErrorInfo(
                     errorType,
                     TransactionType.CUSTOMER_DEPOSIT as ITransactionType,
-                    currentListener?.getTransactionAmount() ?: "",
+                    currentListener?.transactionAmount ?: "",
                 )?.let {
                     _errorState.postValue(it)
                     return true

@@ -150,7 +150,7 @@ class TransactionDetailsViewModel(
     }
 
     private fun isEntryAllowed(): Boolean {
-        return transactionInfo.isEmptyTransaction || transactionInfo.direction.isMoneyOut ||
+        return transactionInfo.isEmptyTransaction || transactionInfo.direction.isMoneyOut() ||
                 parameters.initiationType == InitiationType.STORES ||
                 transactionTypeReversalTypeValidator.invoke(transactionInfo.type)
     }

@@ -165,7 +165,7 @@ class FloatAdministrationActivity : BaseActivity(), ICloseButtonDefinition {
                 )
             )
             is ErrorState.ErrorData.InScreenInfo.NoConnection -> noConnectionLauncher.launch(
-                GeneralErrorActivity.newInstance(this, errorState.message, showNoConnection = true),
+                GeneralErrorActivity.newInstance(this, errorState.message),
                 ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
             )
             is ErrorState.ErrorData.DefaultError -> generalErrorLauncher.launch(

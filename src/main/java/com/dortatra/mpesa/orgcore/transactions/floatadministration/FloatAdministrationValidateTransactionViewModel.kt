@@ -31,7 +31,7 @@ import com.dortatra.mpesa.orgcore.validatetransaction.OrgValidateTransactionRepo
 
 import kotlinx.coroutines.Dispatchers
 
-internal class FloatAdministrationValidateTransactionViewModel
+class FloatAdministrationValidateTransactionViewModel
 constructor(
     savedStateHandle: SavedStateHandle,
     configuration: ConfigurationRepository,

@@ -18,19 +18,17 @@ sealed class PayToManyFlow : Parcelable {
 
         override fun describeContents() = 0
 
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<HomeFlow> {
-                override fun createFromParcel(parcel: Parcel): HomeFlow {
-                    // Consumes the placeholder written by writeToParcel; the singleton itself
-                    // carries no state.
-                    parcel.readInt()
-                    return HomeFlow
-                }
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<HomeFlow> {
+            override fun createFromParcel(parcel: Parcel): HomeFlow {
+                // Consumes the placeholder written by writeToParcel; the singleton itself
+                // carries no state.
+                parcel.readInt()
+                return HomeFlow
+            }
 
-                override fun newArray(size: Int): Array<HomeFlow?> {
-                    return arrayOfNulls(size)
-                }
+            override fun newArray(size: Int): Array<HomeFlow?> {
+                return arrayOfNulls(size)
             }
         }
     }
@@ -42,17 +40,15 @@ sealed class PayToManyFlow : Parcelable {
 
         override fun describeContents() = 0
 
-        companion object {
-            @JvmField
-            val CREATOR = object : Parcelable.Creator<AnnouncementFlow> {
-                override fun createFromParcel(parcel: Parcel): AnnouncementFlow {
-                    parcel.readInt()
-                    return AnnouncementFlow
-                }
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<AnnouncementFlow> {
+            override fun createFromParcel(parcel: Parcel): AnnouncementFlow {
+                parcel.readInt()
+                return AnnouncementFlow
+            }
 
-                override fun newArray(size: Int): Array<AnnouncementFlow?> {
-                    return arrayOfNulls(size)
-                }
+            override fun newArray(size: Int): Array<AnnouncementFlow?> {
+                return arrayOfNulls(size)
             }
         }
     }
@@ -65,18 +61,15 @@ sealed class PayToManyFlow : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AppLinkFlow> = object : Parcelable.Creator<AppLinkFlow> {
+            override fun createFromParcel(parcel: Parcel): AppLinkFlow {
+                parcel.readInt()
+                return AppLinkFlow
+            }
 
-            @JvmField
-            val CREATOR: Parcelable.Creator<AppLinkFlow> = object : Parcelable.Creator<AppLinkFlow> {
-                override fun createFromParcel(parcel: Parcel): AppLinkFlow {
-                    parcel.readInt()
-                    return AppLinkFlow
-                }
-
-                override fun newArray(size: Int): Array<AppLinkFlow?> {
-                    return arrayOfNulls(size)
-                }
+            override fun newArray(size: Int): Array<AppLinkFlow?> {
+                return arrayOfNulls(size)
             }
         }
 

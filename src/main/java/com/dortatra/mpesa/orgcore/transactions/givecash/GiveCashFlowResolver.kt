@@ -29,8 +29,8 @@ class GiveCashFlowResolver(private val activity: Activity, private val flag: Boo
             activity.startActivity(
                 GeneralErrorActivity.newInstance(
                     context = activity,
-                    errorMessage = TextResource(R.string.common_error_generic),
-                    shouldFinish = true
+                    description = TextResource(R.string.common_error_generic),
+                    finishOnClose = true
                 )
             )
             activity.overridePendingTransition(

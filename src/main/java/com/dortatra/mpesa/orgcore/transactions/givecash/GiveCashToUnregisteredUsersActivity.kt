@@ -94,7 +94,7 @@ class GiveCashToUnregisteredUsersActivity : BaseActivity(), ICloseButtonDefiniti
                         description = errorState.error.description ?: TextResource.empty,
                         subtitle = errorState.error.subtitle,
                         showCloseButton = errorState.error.showCloseButton,
-                        showRetryButton = errorState.error.showRetryButton && flow.isEditableFlow(),
+                        showRetryButton = errorState.error.showRetryButton && flow.isEditableFlow,
                     )
                 )
             }
@@ -109,7 +109,7 @@ class GiveCashToUnregisteredUsersActivity : BaseActivity(), ICloseButtonDefiniti
                     GeneralErrorActivity.newInstance(
                         this,
                         TextResource(R.string.generalError_description, TextResource(viewModel.supportNumber)),
-                        showRetryButton = flow.isEditableFlow()
+                        showRetryButton = flow.isEditableFlow
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.no_anim)
                 )
@@ -125,7 +125,7 @@ class GiveCashToUnregisteredUsersActivity : BaseActivity(), ICloseButtonDefiniti
                             com.dortatra.mpesa.orgcore.R.string.generalError_description,
                             TextResource(viewModel.supportNumber),
                         ),
-                        showRetryButton = flow.isEditableFlow(),
+                        showRetryButton = flow.isEditableFlow,
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this,

@@ -73,11 +73,6 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
-    override val successTransactionMessage: TextResource
-        get() = TextResource(R.string.validateTransaction_transactionSuccessful)
-    override val failedTransactionMessage: TextResource
-        get() = TextResource(R.string.validateTransaction_transactionFailed)
-
 
     override val type: TransactionType
         get() = TransactionType.GIVE_CASH
@@ -94,8 +89,8 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
         super.handleSuccess(transaction)
     }
 
-    override fun getSuccessTransactionMessage(): TextResource {
-        return if(successfulAmount.isNotEmpty()) {
+    override val successTransactionMessage: TextResource
+        get() = if(successfulAmount.isNotEmpty()) {
             TextResource(
                 R.string.giveCash_validateTransaction_transactionSuccessful,
                 arrayOf(
@@ -104,15 +99,14 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
                 )
             )
         } else {
-            super.getSuccessTransactionMessage()
+            // The success text this flow passed to the base screen.
+            TextResource(R.string.validateTransaction_transactionSuccessful)
         }
-    }
 
     // Holds the generic failure text until handleError replaces it with a mapped reason.
     private var defaultErrorMessage:TextResource = TextResource(R.string.validateTransaction_transactionFailed)
-    override fun getFailedTransactionMessage(): TextResource {
-        return defaultErrorMessage
-    }
+    override val failedTransactionMessage: TextResource
+        get() = defaultErrorMessage
 
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.GiveCashToUnregisteredUsers>,
@@ -130,10 +124,10 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
     override fun handleError(errorType: ErrorType) {
         super.handleError(errorType)
         defaultErrorMessage = transactionFailureReasonMapper.map((errorType as? ErrorType.Network.Generic)?.errorCode)
-        // The context string tags these errors for this confirmation flow in the shared handler.
+        // The request name tags these errors for this confirmation flow in the shared handler.
         commonErrorsHandler.handleError(
             errorType = errorType,
-            context = "give_cash_to_unregistered_users_confirmation"
+            requestName = "give_cash_to_unregistered_users_confirmation"
         )
     }
 

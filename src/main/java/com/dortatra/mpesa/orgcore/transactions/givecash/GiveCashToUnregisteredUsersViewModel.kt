@@ -70,19 +70,25 @@ class GiveCashToUnregisteredUsersViewModel constructor(
     override fun setNumber(newNumber: String, numberType: EnterNumberFragment.NumberType) {
         enterNumberContainer.setNumber(newNumber, numberType)
     }
-    override fun getValidInput(): LiveData<Boolean> = enterNumberContainer.validInput
-    override fun getCustomTextWatcher(): EmptyTextWatcher = enterNumberContainer.customTextWatcher
-    override fun getNumberModification(): StringModifier = enterNumberContainer.numberModification
+    override val validInput: LiveData<Boolean>
+        get() = enterNumberContainer.validInput
+    override var customTextWatcher: EmptyTextWatcher?
+        get() = enterNumberContainer.customTextWatcher
+        set(value) {
+            enterNumberContainer.customTextWatcher = value
+        }
+    override val numberModification: StringModifier?
+        get() = enterNumberContainer.numberModification
 
     private val enterTextContainer: EnterTextContainerImpl = EnterTextContainerImpl(
         inputTextValidator = GenericValidator<String, InputState>().apply {
             addSimpleRule(
-                condition = {
+                predicate = {
                     with(configuration) {
                         it.length !in giveCashMinVoucherLength..giveCashMaxVoucherLength
                     }
                 },
-                error = InputState.DISABLE_SUBMISSION_NO_ERROR
+                value = InputState.DISABLE_SUBMISSION_NO_ERROR
             )
         }
     )
@@ -100,25 +106,30 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         EnterNumberFragment.NumberData(
             20,
             50,
-            phoneFormatted = true,
-            analyticsData = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterMsisdn(analyticsFeatureName)
+            analyticsScreen = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterMsisdn(analyticsFeatureName)
         )
     }
     private val enterTextData: EnterTextFragment.EnterTextData by lazy {
         EnterTextFragment.EnterTextData(
-            resHint = R.string.giveCash_enterVoucherCode_hint,
-            resButtonTitle = R.string.common_continue,
-            paddingTop = 50,
-            paddingBottom = 80,
-            maxInputLength = configuration.giveCashMaxVoucherLength,
-            disableEmoji = true,
-            characterValidation = CustomInputFilter(Regex("")),
-            analyticsData = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterVoucherCode(analyticsFeatureName)
+            enterTextTitle = null,
+            enterTextHintText = R.string.giveCash_enterVoucherCode_hint,
+            enterTextSubmit = R.string.common_continue,
+            enterTextOptionalText = null,
+            showProgressBar = true,
+            // The voucher step carries the progress on from the phone step (20 to 50).
+            startProgress = 50,
+            endProgress = 80,
+            // The voucher step is the first screen when the phone number is not editable.
+            showCloseButton = !giveCashToUnregisteredUsersFlow.phoneNumberEditable,
+            maxCharsInput = configuration.giveCashMaxVoucherLength,
+            allowEmojis = false,
+            inputFilter = CustomInputFilter(Regex("")),
+            screen = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterVoucherCode(analyticsFeatureName)
         )
     }
     private val confirmationData: ConfirmTransactionFragment.ConfirmationData by lazy {
         ConfirmTransactionFragment.ConfirmationData(
-            analyticsData = AnalyticsScreen.GiveCashToUnregisteredUsers.Confirmation(analyticsFeatureName)
+            screen = AnalyticsScreen.GiveCashToUnregisteredUsers.Confirmation(analyticsFeatureName)
         )
     }
     private val _transactionScreen = MutableLiveData<ScreenInformation<TransactionScreen>>()
@@ -250,9 +261,9 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         }
     }
 
-    private val reportData: TransactionReportData = TransactionReportData(
-        transactionCurrency = configuration.currency,
-        initiationType = initiationType()
+    override val reportData: TransactionReportData = TransactionReportData(
+        initiationType(),
+        currency = configuration.currency
     )
 
     override fun onEnterNumberBackClick(numberType: EnterNumberFragment.NumberType) {
@@ -265,9 +276,9 @@ class GiveCashToUnregisteredUsersViewModel constructor(
     }
 
     private fun updateHeaderForNumber() {
-        getHeaderInfo().value = HeaderData(
+        headerInfo.value = HeaderData(
             headerState = HeaderState.STATE_READY,
-            headerBarTitles = mutableListOf(
+            titlesList = mutableListOf(
                 HeaderBarTitle.PrimaryTitle(TextResource(R.string.giveCash_title)),
                 HeaderBarTitle.SecondaryTitleBlack(
                     TextResource(R.string.common_phoneNumber),
@@ -275,9 +286,9 @@ class GiveCashToUnregisteredUsersViewModel constructor(
                 )
             ),
             placeholder = PlaceHolderInfo(
-                svgResId = getAttributeId(R.attr.quickActionGiveCashIcon),
-                svgColorId = getAttributeId(R.attr.quickActionGiveCashColor),
-                svgPadding = R.dimen.dimen_12
+                placeholderIcon = getAttributeId(R.attr.quickActionGiveCashIcon),
+                placeholderBackgroundColor = getAttributeId(R.attr.quickActionGiveCashColor),
+                placeholderIconPadding = R.dimen.dimen_12
             )
         )
     }
@@ -297,9 +308,9 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         confirmItems.add(
             ConfirmInfoItem.Header(
                 TextResource(R.string.giveCash_title),
-                svgColorId = getAttributeId(R.attr.quickActionGiveCashColor),
-                svgResId = getAttributeId(R.attr.quickActionGiveCashIcon),
-                svgPadding = R.dimen.dimen_12
+                backgroundColor = getAttributeId(R.attr.quickActionGiveCashColor),
+                icon = getAttributeId(R.attr.quickActionGiveCashIcon),
+                iconPadding = R.dimen.dimen_12
             )
         )
         confirmItems.add(
@@ -313,12 +324,12 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         confirmItems.add(
             ConfirmInfoItem.Content(
                 TextResource(R.string.giveCash_confirmTransaction_voucherCode),
-                TextResource(getText()),
+                TextResource(text),
                 actionIcon = getAttributeId(R.attr.editIcon),
                 action = ConfirmInfoAction.EDIT_DESCRIPTION
             )
         )
-        getConfirmInfo().value = ArrayList(confirmItems)
+        confirmInfo.value = ArrayList(confirmItems)
     }
 
     override fun onConfirmBackClick() {
@@ -347,10 +358,8 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         }
     }
 
-    override fun getAnalyticsFeature(): String =
-        configuration.getCustomAnalyticsData(GIVE_CASH_TO_UNREGISTERED_USERS).featureName
-
-    override fun getReportData(): TransactionReportData = reportData
+    override val analyticsFeature: String
+        get() = configuration.getCustomAnalyticsData(GIVE_CASH_TO_UNREGISTERED_USERS).featureName
 
     override fun initiationType(): InitiationType = when (giveCashToUnregisteredUsersFlow) {
         is GiveCashToUnregisteredUsersFlow.RegularFlow -> InitiationType.MANUAL
@@ -358,38 +367,51 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         is GiveCashToUnregisteredUsersFlow.AnnouncementFlow -> InitiationType.ANNOUNCEMENT
     }
 
-    fun getSupportNumber(): String = sessionRepository.supportNumber
+    val supportNumber: String
+        get() = sessionRepository.getSupportNumber().orEmpty()
 
-    override fun setTransactionId(transactionId: String) {
-        confirmContainer.setTransactionId(transactionId)
+    override var transactionId: String
+        get() = confirmContainer.transactionId
+        set(value) {
+            confirmContainer.transactionId = value
+        }
+
+    override var text: String
+        get() = enterTextContainer.text
+        set(value) {
+            enterTextContainer.text = value
+        }
+
+    override var number: EnumMap<EnterNumberFragment.NumberType, String>
+        get() = enterNumberContainer.number
+        set(value) {
+            enterNumberContainer.number = value
+        }
+
+    override var fee: Double
+        get() = confirmContainer.fee
+        set(value) {
+            confirmContainer.fee = value
+        }
+
+    override var enterTextButtonBackground: Int
+        get() = enterTextContainer.enterTextButtonBackground
+        set(value) {
+            enterTextContainer.enterTextButtonBackground = value
+        }
+
+    override var enterNumberButtonBackground: Int
+        get() = enterNumberContainer.enterNumberButtonBackground
+        set(value) {
+            enterNumberContainer.enterNumberButtonBackground = value
+        }
+
+    override fun saveInstanceConfirmTransaction(bundle: Bundle) {
+        confirmContainer.saveInstanceConfirmTransaction(bundle)
     }
 
-    override fun setText(text: String) {
-        enterTextContainer.setText(text)
-    }
-
-    override fun setNumber(number: EnumMap<EnterNumberFragment.NumberType, String?>) {
-        enterNumberContainer.setNumber(number)
-    }
-
-    override fun setFee(fee: Double) {
-        confirmContainer.setFee(fee)
-    }
-
-    override fun setEnterTextButtonBackground(drawable: Int) {
-        enterTextContainer.setEnterTextButtonBackground(drawable)
-    }
-
-    override fun setEnterNumberButtonBackground(drawable: Int) {
-        enterNumberContainer.setEnterNumberButtonBackground(drawable)
-    }
-
-    override fun saveInstanceConfirmTransaction(outState: Bundle) {
-        confirmContainer.saveInstanceConfirmTransaction(outState)
-    }
-
-    override fun restoreInstanceConfirmTransaction(savedInstanceState: Bundle) {
-        confirmContainer.restoreInstanceConfirmTransaction(savedInstanceState)
+    override fun restoreInstanceConfirmTransaction(bundle: Bundle) {
+        confirmContainer.restoreInstanceConfirmTransaction(bundle)
     }
 
     override fun onTextFragmentViewCreated() {
@@ -420,134 +442,86 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         confirmContainer.onDescriptionChanged(input)
     }
 
-    override fun isOverdrawEnabledInConfirmation(): Boolean {
-        return confirmContainer.isOverdrawEnabledInConfirmation()
-    }
+    override val isOverdrawEnabledInConfirmation: Boolean
+        get() = confirmContainer.isOverdrawEnabledInConfirmation
 
-    override fun getHeaderInfo(): MutableLiveData<HeaderData> {
-        return enterTextContainer.headerInfo
-    }
+    override val headerInfo: MutableLiveData<HeaderData>
+        get() = enterTextContainer.headerInfo
 
     override fun hasEnterTextValidConditions(): Boolean {
         return enterTextContainer.hasEnterTextValidConditions()
     }
 
-    override fun getTransactionId(): String {
-        return confirmContainer.transactionId
-    }
+    override val showEnterNumberError: LiveData<EnterNumberFragment.ErrorData>
+        get() = enterNumberContainer.showEnterNumberError
 
-    override fun getText(): String {
-        return enterTextContainer.text
-    }
+    override val showConfirmWarning: MutableLiveData<TextResource>
+        get() = confirmContainer.showConfirmWarning
 
-    override fun getShowEnterNumberError(): LiveData<EnterNumberFragment.ErrorData> {
-        return enterNumberContainer.showEnterNumberError
-    }
+    override val showConfirmNote: MutableLiveData<TextResource>
+        get() = confirmContainer.showConfirmNote
 
-    override fun getShowConfirmWarning(): MutableLiveData<TextResource> {
-        return confirmContainer.showConfirmWarning
-    }
+    override val screenVerificationError: MutableLiveData<String>
+        get() = confirmContainer.screenVerificationError
 
-    override fun getShowConfirmNote(): MutableLiveData<TextResource> {
-        return confirmContainer.showConfirmNote
-    }
+    override val showError: MutableLiveData<EnterTextFragment.ErrorData>
+        get() = enterTextContainer.showError
 
-    override fun getScreenVerificationError(): MutableLiveData<String> {
-        return confirmContainer.screenVerificationError
-    }
-
-    override fun getShowError(): MutableLiveData<EnterTextFragment.ErrorData?> {
-        return enterTextContainer.showError
-    }
-
-    override fun getOverdrawConfirmChanges(): MutableLiveData<OverdrawConfirmInfo> {
-        return confirmContainer.overdrawConfirmChanges
-    }
-
-    override fun getNumber(): EnumMap<EnterNumberFragment.NumberType, String?> {
-        return enterNumberContainer.number
-    }
+    override val overdrawConfirmChanges: MutableLiveData<OverdrawConfirmInfo>
+        get() = confirmContainer.overdrawConfirmChanges
 
     override fun getNumber(numberType: EnterNumberFragment.NumberType): String {
         return enterNumberContainer.getNumber(numberType)
     }
 
-    override fun getInputValidator(): GenericValidator<String, InputState> {
-        return enterNumberContainer.inputValidator
-    }
+    override val inputValidator: GenericValidator<String, InputState>
+        get() = enterNumberContainer.inputValidator
 
-    override fun getInputTextValidator(): GenericValidator<String, InputState> {
-        return enterTextContainer.inputTextValidator
-    }
+    override val inputTextValidator: GenericValidator<String, InputState>
+        get() = enterTextContainer.inputTextValidator
 
-    override fun getFee(): Double {
-        return confirmContainer.fee
-    }
+    override val enterTextHintMaxLines: Int
+        get() = enterTextContainer.enterTextHintMaxLines
 
-    override fun getEnterTextHintMaxLines(): Int {
-        return enterTextContainer.enterTextHintMaxLines
-    }
+    override val enterNumberTitle: TextResource?
+        get() = enterNumberContainer.enterNumberTitle
 
-    override fun getEnterTextButtonBackground(): Int {
-        return enterTextContainer.enterTextButtonBackground
-    }
+    override val enterNumberSubmit: TextResource
+        get() = enterNumberContainer.enterNumberSubmit
 
-    override fun getEnterNumberTitle(): TextResource {
-        return enterNumberContainer.enterNumberTitle
-    }
+    override val enterNumberHintText: TextResource
+        get() = enterNumberContainer.enterNumberHintText
 
-    override fun getEnterNumberSubmit(): TextResource {
-        return enterNumberContainer.enterNumberSubmit
-    }
+    override val enterNumberHintMaxLines: Int
+        get() = enterNumberContainer.enterNumberHintMaxLines
 
-    override fun getEnterNumberHintText(): TextResource {
-        return enterNumberContainer.enterNumberHintText
-    }
+    override val enterNumberHeaderInfo: LiveData<HeaderData>
+        get() = enterNumberContainer.enterNumberHeaderInfo
 
-    override fun getEnterNumberHintMaxLines(): Int {
-        return enterNumberContainer.enterNumberHintMaxLines
-    }
+    override val enterNumberContinueActionStatus: LiveData<Map<EnterNumberFragment.NumberType, Boolean>>
+        get() = enterNumberContainer.enterNumberContinueActionStatus
 
-    override fun getEnterNumberHeaderInfo(): MutableLiveData<HeaderData?> {
-        return enterNumberContainer.enterNumberHeaderInfo
-    }
-
-    override fun getEnterNumberContinueActionStatus(): MutableLiveData<Map<EnterNumberFragment.NumberType, Boolean>> {
-        return enterNumberContainer.enterNumberContinueActionStatus
-    }
-
-    override fun getEnterNumberButtonBackground(): Int {
-        return enterNumberContainer.enterNumberButtonBackground
-    }
-
-    override fun getEnterNumberAdditionalInfo(): TextResource? {
-        return enterNumberContainer.enterNumberAdditionalInfo
-    }
+    override val enterNumberAdditionalInfo: TextResource
+        get() = enterNumberContainer.enterNumberAdditionalInfo
 
 
-    override fun getConfirmTransactionFooterMessage(): Int? {
-        return confirmContainer.confirmTransactionFooterMessage
-    }
+    override val confirmTransactionFooterMessage: Int?
+        get() = confirmContainer.confirmTransactionFooterMessage
 
-    override fun getConfirmInfo(): MutableLiveData<ArrayList<ConfirmInfoItem>> {
-        return confirmContainer.confirmInfo
-    }
+    override val confirmInfo: MutableLiveData<ArrayList<ConfirmInfoItem>>
+        get() = confirmContainer.confirmInfo
 
-    override fun getConfirmContinueButtonBackground(): Int {
-        return confirmContainer.confirmContinueButtonBackground
-    }
+    override val confirmContinueButtonBackground: Int
+        get() = confirmContainer.confirmContinueButtonBackground
 
-    override fun getConfirmActionStatus(): MutableLiveData<Boolean> {
-        return confirmContainer.confirmActionStatus
-    }
+    override val confirmActionStatus: MutableLiveData<Boolean>
+        get() = confirmContainer.confirmActionStatus
 
-    override fun getConfirmActionButtonText(): Int {
-        return confirmContainer.confirmActionButtonText
-    }
+    override val confirmActionButtonText: Int
+        get() = confirmContainer.confirmActionButtonText
 
-    override fun getAddListPaddingBottom(): Boolean {
-        return confirmContainer.addListPaddingBottom
-    }
+    override val addListPaddingBottom: Boolean
+        get() = confirmContainer.addListPaddingBottom
 
     override fun clearAllNumbers() {
         enterNumberContainer.clearAllNumbers()
@@ -559,8 +533,8 @@ class GiveCashToUnregisteredUsersViewModel constructor(
             KEY_SAVED_GIVE_CASH_DATA,
             GiveCashToUnregisteredUsersState(
                 phoneNumber = getNumber(EnterNumberFragment.NumberType.GENERIC),
-                voucherCode = getText(),
-                headerData = getHeaderInfo().value,
+                voucherCode = text,
+                headerData = headerInfo.value,
                 currentTransactionScreen = transactionScreen.value?.screen,
                 screens = screens
             )
@@ -575,8 +549,8 @@ class GiveCashToUnregisteredUsersViewModel constructor(
             ) as? GiveCashToUnregisteredUsersState)
             ?.let { data ->
                 setNumber(data.phoneNumber)
-                setText(data.voucherCode)
-                getHeaderInfo().value = data.headerData
+                text = data.voucherCode
+                headerInfo.value = data.headerData
                 screens = data.screens
                 getScreenByIndex(
                     data.currentTransactionScreen
@@ -588,20 +562,18 @@ class GiveCashToUnregisteredUsersViewModel constructor(
 
     val validateTransactionData: ValidateTransactionData<TransactionData.GiveCashToUnregisteredUsers>
         get() = ValidateTransactionData(
-            headerData = getHeaderData(),
+            transactionHeaderData = getHeaderData(),
             transactionType = TransactionType.GIVE_CASH,
-            targetAnalyticsScreen = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterPin(
+            screen = AnalyticsScreen.GiveCashToUnregisteredUsers.EnterPin(
                 analyticsFeatureName
             ),
             transactionData = getTransactionData(),
-            registerNotificationsReceiver = true,
-            showHeader = true,
             initiationType = InitiationType.MANUAL
         )
 
     private fun getHeaderData(): HeaderData = HeaderData(
         headerState = HeaderState.STATE_READY,
-        headerBarTitles = arrayListOf(
+        titlesList = arrayListOf(
             HeaderBarTitle.PrimaryTitle(TextResource(R.string.giveCash_title)),
             HeaderBarTitle.SecondaryTitleBlack(
                 TextResource(R.string.giveCash_phoneNumber),
@@ -609,13 +581,13 @@ class GiveCashToUnregisteredUsersViewModel constructor(
             ),
             HeaderBarTitle.SecondaryTitleBlack(
                 TextResource(R.string.giveCash_voucherCode),
-                TextResource(getText())
+                TextResource(text)
             )
         ),
         placeholder = PlaceHolderInfo(
-            svgResId = getAttributeId(R.attr.quickActionGiveCashIcon),
-            svgColorId = getAttributeId(R.attr.quickActionGiveCashColor),
-            svgPadding = R.dimen.dimen_12
+            placeholderIcon = getAttributeId(R.attr.quickActionGiveCashIcon),
+            placeholderBackgroundColor = getAttributeId(R.attr.quickActionGiveCashColor),
+            placeholderIconPadding = R.dimen.dimen_12
         )
     )
 
@@ -623,13 +595,13 @@ class GiveCashToUnregisteredUsersViewModel constructor(
         TransactionData.GiveCashToUnregisteredUsers(
             validationId = "EMPTY_VALIDATION_ID",
             currency = configuration.currency,
-            voucherCode = getText(),
+            voucherCode = text,
             phoneNumber = getNumber(EnterNumberFragment.NumberType.GENERIC),
             analyticsEvent = configuration.getCustomAnalyticsData(
                 GIVE_CASH_TO_UNREGISTERED_USERS,
                 GIVE_CASH_TO_UNREGISTERED_USERS
             ).eventName,
-            transactionReport = reportData
+            reportData = reportData
         )
 
     data class GiveCashToUnregisteredUsersState(

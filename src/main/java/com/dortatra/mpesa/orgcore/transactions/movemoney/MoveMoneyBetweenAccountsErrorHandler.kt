@@ -58,13 +58,13 @@ class MoveMoneyBetweenAccountsErrorHandler(
         // false.
         val handled = when (requestName) {
             MOVE_MONEY_BETWEEN_ACCOUNTS_CONFIRMATION -> {
-                // Without a listener the amount is sent as an empty string and the return screen
-                // number as null. A null result leaves the error unhandled.
+                // Without a listener the amount is sent as an empty string and the receiver
+                // account as null. A null result leaves the error unhandled.
                 errorTransactionHandler.getSpecificConfirmationTransactionErrorInfo(
                     errorType = errorType,
                     transactionType = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS,
-                    amount = listener?.transactionAmount.orEmpty(),
-                    returnScreenNumber = listener?.receiverAccount,
+                    transactionAmount = listener?.transactionAmount.orEmpty(),
+                    accountType = listener?.receiverAccount,
                 )?.let {
                     // postValue lets this run off the main thread. If several values are posted
                     // before the main thread dispatches, observers see only the last one.

@@ -36,7 +36,7 @@ import com.dortatra.mpesa.orgcore.validatetransaction.OrgValidateTransactionRepo
  * comes from ValidateTransactionViewModel; this class adds the transaction type, the amount, the
  * receiver and the confirmation call.
  */
-internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
+class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     savedStateHandle: SavedStateHandle,
     config: ConfigurationRepository,
     private val repository: OrgValidateTransactionRepository,
@@ -82,16 +82,18 @@ internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     // Sets this view model as the error handler's listener, so errorsHandler's callbacks reach
     // this instance.
     init {
-        errorsHandler.listener = this
+        errorsHandler.setListener(this)
     }
 
     override val type: TransactionType
         get() = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS
 
     // The amount is converted to a Double before toAmount formats it for display.
-    override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toDouble().toAmount()
+    override val transactionAmount: String
+        get() = validateTransactionData.transactionData.amount.toDouble().toAmount()
 
-    override fun getReceiverAccount() = validateTransactionData.transactionData.receiverAccount
+    override val receiverAccount
+        get() = validateTransactionData.transactionData.receiverAccount
 
     // The confirmation request runs in viewModelScope, so it is bound to this view model's
     // lifetime. The result arrives as Resource updates on the returned LiveData.
@@ -101,7 +103,7 @@ internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     ): LiveData<Resource<Transaction>> {
         return repository.moveMoneyBetweenAccountsConfirmation(
                 scope = viewModelScope,
-                transactionConfirmationData = confirmationData
+                confirmationData = confirmationData
         )
     }
 
@@ -109,11 +111,11 @@ internal class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     // this transaction's service key.
     override fun handleError(errorType: ErrorType) {
         super.handleError(errorType)
-        // The service key tells the shared handler which call failed. Keep it in step with
+        // The request name tells the shared handler which call failed. Keep it in step with
         // whatever the handler looks up for move-money confirmations.
         commonErrorsHandler.handleError(
                 errorType = errorType,
-                serviceKey = "move_money_between_accounts_confirmation"
+                requestName = "move_money_between_accounts_confirmation"
         )
     }
 }

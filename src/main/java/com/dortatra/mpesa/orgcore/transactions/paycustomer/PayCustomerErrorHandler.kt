@@ -53,7 +53,7 @@ class PayCustomerErrorHandler(
         val state = processErrorSync(
             errorType = errorType,
             requestName = requestName,
-            transactionAmount = payCustomerListener?.getTransactionAmount(),
+            transactionAmount = payCustomerListener?.transactionAmount,
             doSessionValidations = false
         )
         state?.let {

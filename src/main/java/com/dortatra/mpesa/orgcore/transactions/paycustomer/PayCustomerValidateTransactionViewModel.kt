@@ -109,13 +109,13 @@ class PayCustomerValidateTransactionViewModel(
         // Because of viewModelScope, the request work is cancelled when this view model is
         // cleared.
         return repository.payCustomerConfirmation(
-            scope = viewModelScope,
+            givenScope = viewModelScope,
             confirmationData = confirmationData,
             forceSmsChannel = forceSmsChannel
         )
     }
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         super.handleSuccess(transaction)
         // Unregistered receivers are never counted as frequents. The base success handling above
         // still runs for them, because the return comes after it.
@@ -124,7 +124,7 @@ class PayCustomerValidateTransactionViewModel(
             // The frequents entry is keyed by the same PAY_TO_MOBILE type that this view model
             // reports, so it matches the frequents for this flow.
             transactionFrequentsRepository.incrementFrequent(
-                transactionType = TransactionType.PAY_TO_MOBILE, account = it, scope = viewModelScope
+                type = TransactionType.PAY_TO_MOBILE, recipient = it, scope = viewModelScope
             )
         }
     }
@@ -136,14 +136,12 @@ class PayCustomerValidateTransactionViewModel(
         commonErrorsHandler.handleError(errorType, "pay_customer_confirmation")
     }
 
-    override fun getRecipientNumber(): String {
+    override val recipientNumber: String
         // With no recipient information this returns an empty string rather than null.
-        return recipientInformation?.number ?: ""
-    }
+        get() = recipientInformation?.number ?: ""
 
-    override fun getTransactionAmount(): String {
-        return validateTransactionData.transactionData.amount.toAmount()
-    }
+    override val transactionAmount: String
+        get() = validateTransactionData.transactionData.amount.toAmount()
 
     override fun getFailureData(): Intent {
         // The first screen is retried only when the current error is a transaction info error for
@@ -163,11 +161,11 @@ class PayCustomerValidateTransactionViewModel(
                 val currencySymbol = CurrencyHelper.convertCodeToSymbol(validateTransactionData.transactionData.currency)
                 // The same formatted amount used elsewhere is reused here, so the shared message
                 // matches the displayed amount.
-                val transactionAmount = getTransactionAmount()
+                val transactionAmount = this@PayCustomerValidateTransactionViewModel.transactionAmount
                 val placeHolderName = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText
 
                 ShareTransactionDetailsState.ShareDetailsData(
-                    message = shareDetailsFormatter.getShareDetailsMessage(
+                    textResource = shareDetailsFormatter.getShareDetailsMessage(
                         R.string.shareDetails_sendTransaction_message,
                         it,
                         currencySymbol,

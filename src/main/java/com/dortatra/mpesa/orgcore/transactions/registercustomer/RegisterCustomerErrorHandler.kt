@@ -10,7 +10,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.orgcore.R
 
-internal class RegisterCustomerErrorHandler(
+open class RegisterCustomerErrorHandler(
     sessionError: SessionErrorHandler,
     sessionRepository: AbstractSessionRepository
 ) : CommonErrorsHandler(sessionError, sessionRepository) {
@@ -19,23 +19,22 @@ internal class RegisterCustomerErrorHandler(
         errorType: ErrorType,
         requestName: String,
         sessionArguments: SessionArguments
-    ): Boolean = when (requestName) {
+    ): Boolean {
+        return when (requestName) {
         REGISTER_CUSTOMER -> when (errorType) {
             is ErrorType.Network.Generic -> {
                 when (errorType.errorCode) {
                     "" -> _errorState.postValue(
                         ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                message = TextResource(R.string.registerCustomer_customerAlreadyRegistered),
-                                isDialog = true
+                                errorDescription = TextResource(R.string.registerCustomer_customerAlreadyRegistered)
                             )
                         )
                     )
                     "" -> _errorState.postValue(
                         ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                message = TextResource(R.string.registerCustomer_registerCustomerMsisdnDoesntExist),
-                                isDialog = true
+                                errorDescription = TextResource(R.string.registerCustomer_registerCustomerMsisdnDoesntExist)
                             )
                         )
                     )
@@ -47,25 +46,22 @@ internal class RegisterCustomerErrorHandler(
                     "" -> _errorState.postValue(
                         ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                message = TextResource(R.string.registerCustomer_unableToRegister),
-                                isDialog = true
+                                errorDescription = TextResource(R.string.registerCustomer_unableToRegister)
                             )
                         )
                     )
                     "400-45" -> _errorState.postValue(
                         ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                title = TextResource(R.string.registerCustomer_createOrganizationInactiveErrorMessage),
-                                message = null,
-                                isDialog = false
+                                errorTitle = TextResource(R.string.registerCustomer_createOrganizationInactiveErrorMessage),
+                                errorDescription = null
                             )
                         )
                     )
                     "" -> _errorState.postValue(
                         ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                message = TextResource(R.string.registerCustomer_customerRegistrationFailed),
-                                isDialog = true
+                                errorDescription = TextResource(R.string.registerCustomer_customerRegistrationFailed)
                             )
                         )
                     )
@@ -76,6 +72,7 @@ internal class RegisterCustomerErrorHandler(
             else -> false
         }
         else -> false
+        }
     }
 
     override fun defaultError(

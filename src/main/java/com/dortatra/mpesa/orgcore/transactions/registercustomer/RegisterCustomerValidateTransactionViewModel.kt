@@ -32,7 +32,7 @@ import com.dortatra.mpesa.commons.model.user.DocumentIdType
 import com.dortatra.mpesa.orgcore.R
 import kotlinx.coroutines.Dispatchers
 
-internal open class RegisterCustomerValidateTransactionViewModel
+open class RegisterCustomerValidateTransactionViewModel
 constructor(
     savedStateHandle: SavedStateHandle,
     configuration: ConfigurationRepository,

@@ -48,10 +48,10 @@ open class RegisterCustomerViewModel(
         enableOverdrawFeature = transactionConfigurationDefault.showOverdraw(TransactionType.REGISTER_CUSTOMER),
     ) {
     protected val confirmationData by lazy {
-        ConfirmTransactionFragment.ConfirmationData(analyticsScreen = AnalyticsScreen.RegisterCustomer.Confirmation)
+        ConfirmTransactionFragment.ConfirmationData(screen = AnalyticsScreen.RegisterCustomer.Confirmation)
     }
 
-    private val newCustomerProperty = MandatorySavedProperty<NewCustomerData>(handle = savedStateHandle, key = "saved_state_new_customer_data", defaultValue = NewCustomerData(dateOfBirth = "", phoneNumber = ""))
+    private val newCustomerProperty = MandatorySavedProperty<NewCustomerData>(handle = savedStateHandle, key = "saved_state_new_customer_data", initialValue = NewCustomerData(dateOfBirth = "", phoneNumber = ""))
     open var newCustomer: NewCustomerData by newCustomerProperty
     private var selectedIdTypeValue = DocumentIdType.UNDEFINED
     var selectedIdType: DocumentIdType
@@ -80,7 +80,7 @@ open class RegisterCustomerViewModel(
 
     protected val _transactionScreen = MutableLiveData<ScreenInformation<TransactionScreen>>()
     val transactionScreen: LiveData<ScreenInformation<TransactionScreen>> = _transactionScreen
-    private val currentTransactionScreenProperty = MandatorySavedProperty<TransactionScreen>(handle = savedStateHandle, key = "saved_state_screen", defaultValue = initialScreen)
+    private val currentTransactionScreenProperty = MandatorySavedProperty<TransactionScreen>(handle = savedStateHandle, key = "saved_state_screen", initialValue = initialScreen)
     protected var currentTransactionScreen: TransactionScreen by currentTransactionScreenProperty
     private var selectedDateOfBirthValue: Date? = null
     var selectedDateOfBirth: Date?
@@ -101,7 +101,7 @@ open class RegisterCustomerViewModel(
             return
         }
         currentTransactionScreen = TransactionScreen.ConfirmTransaction(
-            currentTransactionScreenTag = SCREEN_TAG_CONFIRMATION,
+            tag = SCREEN_TAG_CONFIRMATION,
             confirmationData = confirmationData,
         )
         _transactionScreen.postValue(
@@ -131,7 +131,7 @@ open class RegisterCustomerViewModel(
     override fun showModal() {
         if (currentTransactionScreen is TransactionScreen.ConfirmTransaction) {
             currentTransactionScreen = TransactionScreen.ValidateTransaction(
-                currentTransactionScreenTag = SCREEN_TAG_PIN,
+                tag = SCREEN_TAG_PIN,
                 validateTransactionData = validateTransactionData,
             )
             _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.MODAL)
@@ -143,7 +143,7 @@ open class RegisterCustomerViewModel(
     override fun finishModal() {
         if (currentTransactionScreen is TransactionScreen.ValidateTransaction) {
             currentTransactionScreen = TransactionScreen.ConfirmTransaction(
-                currentTransactionScreenTag = SCREEN_TAG_CONFIRMATION,
+                tag = SCREEN_TAG_CONFIRMATION,
                 confirmationData = confirmationData,
             )
             _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.MODAL_DISMISS)
@@ -168,19 +168,19 @@ open class RegisterCustomerViewModel(
             mutableListOf<ConfirmInfoItem>().apply {
                 add(
                     ConfirmInfoItem.Header(
-                        header = TextResource(R.string.registerCustomer_title),
+                        title = TextResource(R.string.registerCustomer_title),
                         name = newCustomer.displayName,
-                        placeholderColor = newCustomer.displayName.takeIf { it.isNotEmpty() }?.let { name ->
+                        placeholderColors = newCustomer.displayName.takeIf { it.isNotEmpty() }?.let { name ->
                             PlaceholderUtils.getPlaceholderColor(name)
                         },
-                        avatarId = getAttributeId(R.attr.emptyAvatarIcon),
+                        icon = getAttributeId(R.attr.emptyAvatarIcon),
                     ),
                 )
                 add(
                     ConfirmInfoItem.Content(
                         title = TextResource(R.string.registerCustomer_firstName),
-                        description = newCustomer.firstName?.let { TextResource(it) },
-                        iconId = getAttributeId(R.attr.editIcon),
+                        value = newCustomer.firstName?.let { TextResource(it) },
+                        actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_FIRST_NAME,
                     ),
                 )
@@ -188,8 +188,8 @@ open class RegisterCustomerViewModel(
                     add(
                         ConfirmInfoItem.Content(
                             title = TextResource(R.string.registerCustomer_middleName),
-                            description = newCustomer.middleName?.let { TextResource(it) },
-                            iconId = getAttributeId(R.attr.editIcon),
+                            value = newCustomer.middleName?.let { TextResource(it) },
+                            actionIcon = getAttributeId(R.attr.editIcon),
                             action = ConfirmInfoAction.EDIT_MIDDLE_NAME,
                         ),
                     )
@@ -197,32 +197,32 @@ open class RegisterCustomerViewModel(
                 add(
                     ConfirmInfoItem.Content(
                         title = TextResource(R.string.registerCustomer_lastName),
-                        description = newCustomer.lastName?.let { TextResource(it) },
-                        iconId = getAttributeId(R.attr.editIcon),
+                        value = newCustomer.lastName?.let { TextResource(it) },
+                        actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_LAST_NAME,
                     ),
                 )
                 add(
                     ConfirmInfoItem.Content(
                         title = TextResource(R.string.registerCustomer_phoneNumber),
-                        description = TextResource(newCustomer.phoneNumber),
-                        iconId = getAttributeId(R.attr.editIcon),
+                        value = TextResource(newCustomer.phoneNumber),
+                        actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_CONTACT_NUMBER,
                     ),
                 )
                 add(
                     ConfirmInfoItem.Content(
-                        title = getPickedDocumentTypeLabel(),
-                        description = newCustomer.identity?.firstOrNull()?.documentIdNumber?.let { TextResource(it) },
-                        iconId = getAttributeId(R.attr.editIcon),
+                        title = getPickedDocumentTypeLabel() ?: TextResource(""),
+                        value = newCustomer.identity?.firstOrNull()?.documentIdNumber?.let { TextResource(it) },
+                        actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_ID_NUMBER,
                     ),
                 )
                 add(
                     ConfirmInfoItem.Content(
                         title = TextResource(R.string.registerCustomer_dateBirth),
-                        description = TextResource(DateUtils.DATE_SHORTER_FORMATTER.instance.format(selectedDateOfBirthValue ?: Date())),
-                        iconId = getAttributeId(R.attr.editIcon),
+                        value = TextResource(DateUtils.DATE_SHORTER_FORMATTER.instance.format(selectedDateOfBirthValue ?: Date())),
+                        actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_DATE_BIRTH,
                     ),
                 )
@@ -240,35 +240,35 @@ open class RegisterCustomerViewModel(
     open val validateTransactionData: ValidateTransactionData<TransactionData.RegisterCustomer>
         get() {
             return ValidateTransactionData(
-                headerTitles = HeaderData(
-                    placeHolderInfo = PlaceHolderInfo(
-                        placeholderName = newCustomer.displayName,
-                        placeholderColor = newCustomer.displayName.takeIf { it.isNotEmpty() }
+                transactionHeaderData = HeaderData(
+                    placeholder = PlaceHolderInfo(
+                        placeholderText = newCustomer.displayName,
+                        placeholderColors = newCustomer.displayName.takeIf { it.isNotEmpty() }
                             ?.let { name -> PlaceholderUtils.getPlaceholderColor(name) },
                     ),
-                    titles = mutableListOf<HeaderBarTitle>().apply {
+                    titlesList = mutableListOf<HeaderBarTitle>().apply {
                         add(HeaderBarTitle.PrimaryTitle(title = TextResource(newCustomer.displayName)))
                         add(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 title = TextResource(R.string.registerCustomer_phoneNumber),
-                                value = TextResource(newCustomer.phoneNumber),
+                                description = TextResource(newCustomer.phoneNumber),
                             ),
                         )
                         add(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 title = getPickedDocumentTypeLabel(),
-                                value = TextResource(newCustomer.identity?.firstOrNull()?.documentIdNumber.orEmpty()),
+                                description = TextResource(newCustomer.identity?.firstOrNull()?.documentIdNumber.orEmpty()),
                             ),
                         )
                         add(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 title = TextResource(R.string.registerCustomer_dateBirth),
-                                value = TextResource(DateUtils.DATE_SHORTER_FORMATTER.instance.format(selectedDateOfBirthValue ?: Date())),
+                                description = TextResource(DateUtils.DATE_SHORTER_FORMATTER.instance.format(selectedDateOfBirthValue ?: Date())),
                             ),
                         )
                     },
                 ),
-                analyticsScreen = AnalyticsScreen.RegisterCustomer.EnterPin,
+                screen = AnalyticsScreen.RegisterCustomer.EnterPin,
                 transactionType = TransactionType.REGISTER_CUSTOMER,
                 transactionData = TransactionData.RegisterCustomer(
                     firstName = newCustomer.firstName.orEmpty(),
@@ -280,7 +280,6 @@ open class RegisterCustomerViewModel(
                     documentIdNumber = newCustomer.identity?.firstOrNull()?.documentIdNumber.orEmpty(),
                 ),
                 initiationType = initiationType(),
-                disableAgentLogin = true,
             )
         }
 
@@ -339,7 +338,8 @@ open class RegisterCustomerViewModel(
         }
     }
 
-    override fun getAnalyticsFeature(): String = "Register Customer"
+    override val analyticsFeature: String
+        get() = "Register Customer"
 
     override fun onConfirmButtonClick() {
         showModal()
@@ -350,7 +350,7 @@ open class RegisterCustomerViewModel(
     }
 
     override fun onConfirmActionClick(actionType: ConfirmInfoAction) {
-        currentTransactionScreen = RegisterCustomerScreen.FormInput(lastAction = actionType)
+        currentTransactionScreen = RegisterCustomerScreen.FormInput(selectedItem = actionType)
         _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.BACK)
     }
 }

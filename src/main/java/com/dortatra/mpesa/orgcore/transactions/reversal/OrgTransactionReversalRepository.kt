@@ -41,7 +41,7 @@ open class OrgTransactionReversalRepository(
         result.postValue(Resource.loading(null))
         // The PIN lookup runs on the IO dispatcher and is cancelled together with givenScope.
         givenScope.launch(Dispatchers.IO) {
-            val transactionPin = this@OrgTransactionReversalRepository.pinProvider.getTransactionPin(pinNumber)
+            val transactionPin = this@OrgTransactionReversalRepository.pinProvider.getPin(pinNumber)
         }
         return result
     }
@@ -51,7 +51,7 @@ open class OrgTransactionReversalRepository(
      * case-sensitive. Any other reason type, including null or unknown ones, returns false
      * whatever the configuration says.
      */
-    override fun isTransactionReversible(transactionInfo: TransactionInfo): Boolean {
+    open fun isTransactionReversible(transactionInfo: TransactionInfo): Boolean {
         return when (transactionInfo.reasonType) {
             "Micro SME Customer Pay Merchant via API",
             "Pay Merchant Online",
@@ -68,15 +68,15 @@ open class OrgTransactionReversalRepository(
             "Pay Merchant with OD via STK" -> {
                 // Merchant payments are reversible only when the money came in and C2B reversal is
                 // enabled in configuration.
-                transactionInfo.direction.isMoneyIn &&
-                        configurationRepository.isTransactionReversalC2BEnabled
+                transactionInfo.direction.isMoneyIn() &&
+                        configurationRepository.isTransactionReversalC2BEnabled()
             }
             "Merchant to Customer Payment via API",
             "Merchant to Customer Payment via USSD",
             "Merchant to Customer Payment with OD" -> {
                 // Merchant to customer payments are reversible only when the money went out and
                 // B2C reversal is enabled.
-                transactionInfo.direction.isMoneyOut && configurationRepository.isTransactionReversalB2CEnabled
+                transactionInfo.direction.isMoneyOut() && configurationRepository.isTransactionReversalB2CEnabled()
             }
             else -> false
         }

@@ -67,7 +67,7 @@ open class OrgTransactionReversalViewModel(
         transactionReversalData?.let { _showRevertBottomSheet.value = it } ?: run {
             L.d("onReverseTransactionClicked getTransactionReversalData is null. Not proceeding")
             _showActionToast.value =
-                ToastView.Type.Error(text = TextResource(R.string.transactionReversal_error)) to 2000L
+                ToastView.Type.Error(message = TextResource(R.string.transactionReversal_error)) to 2000L
         }
     }
 

@@ -47,27 +47,27 @@ object RollUpAllStoresHelper : KoinComponent {
         return ValidateTransactionActivity.createIntent(
             context,
             ValidateTransactionData(
-                headerData = HeaderData(
-                    placeHolderInfo = PlaceHolderInfo(
-                        imageRes = R.drawable.quick_action_roll_up_icon,
-                        backgroundRes = R.color.quick_action_roll_up_color
+                transactionHeaderData = HeaderData(
+                    placeholder = PlaceHolderInfo(
+                        placeholderIcon = R.drawable.quick_action_roll_up_icon,
+                        placeholderBackgroundColor = R.color.quick_action_roll_up_color
                     ),
-                    headerBarTitles = arrayListOf(
+                    titlesList = arrayListOf(
                         HeaderBarTitle.SecondaryTitleBlack(
-                            titleText = TextResource(R.string.confirmTransaction_rollUpAllStores),
+                            title = TextResource(R.string.confirmTransaction_rollUpAllStores),
                         ),
                         HeaderBarTitle.SecondaryTitleBlack(
-                            titleText = TextResource(R.string.rollUp_to),
-                            titleDescription = sessionRepository.currentOrganisation?.businessName?.let { TextResource(it) } ?: TextResource.empty,
+                            title = TextResource(R.string.rollUp_to),
+                            description = sessionRepository.currentOrganisation?.businessName?.let { TextResource(it) } ?: TextResource.empty,
                         )
                     )
                 ),
                 transactionType = TransactionType.ROLL_UP_ALL_STORES,
                 initiationType = initiationType,
-                pinPadScreenName = AnalyticsScreen.RollUpAllStores.EnterPin,
+                screen = AnalyticsScreen.RollUpAllStores.EnterPin,
                 transactionData = TransactionData.RollUpAllStores(
                     reportData = TransactionReportData(
-                        initiationType = initiationType,
+                        initiationType,
                         currency = configuration.currency
                     )
                 ),

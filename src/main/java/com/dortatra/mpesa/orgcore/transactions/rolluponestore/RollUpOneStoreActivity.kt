@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.obsarix.commons.TextResource
 import com.obsarix.error.GeneralErrorActivity
 import com.obsarix.session.SessionStateDelegate

@@ -42,7 +42,7 @@ class RollUpOneStoreErrorHandler(
                     errorType = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
                     transactionAmount = rollUpListener?.getTransactionAmount().orEmpty(),
-                    currency = rollUpListener?.transactionCurrency
+                    currency = rollUpListener?.getTransactionCurrency()
                 ) ?: return false
 
                 _errorState.postValue(info)
@@ -55,7 +55,7 @@ class RollUpOneStoreErrorHandler(
                     errorType = errorType,
                     transactionType = TransactionType.ROLL_UP_ONE_STORE,
                     transactionAmount = rollUpListener?.getTransactionAmount().orEmpty(),
-                    currency = rollUpListener?.transactionCurrency
+                    currency = rollUpListener?.getTransactionCurrency()
                 ) ?: return handleChildNumberError(errorType)
 
                 _errorState.postValue(info)
@@ -74,7 +74,7 @@ class RollUpOneStoreErrorHandler(
         val responseCode = ((errorType as? ErrorType.Network.Generic))?.errorCode
         if (responseCode == "403-43") {
             val title = TextResource(R.string.rollUpOneStore_enterChildNumber_invalid)
-            _errorState.postValue(ErrorState.ErrorData.Transaction.Info(ErrorInfo.Info(title = title)))
+            _errorState.postValue(ErrorState.ErrorData.Transaction.Info(ErrorInfo.Info(errorTitle = title, errorDescription = null)))
             return true
         }
         return false

@@ -27,7 +27,7 @@ import com.obsarix.shared.extensions.setTextColorRes
 import com.obsarix.shared.extensions.toAmount
 import com.obsarix.tooltip.TooltipBalloon
 import com.obsarix.transactions.ui.amount.DecimalTextWatcher
-import com.obsarix.utils.MsisdnHelper
+import com.obsarix.utils.extractDigits
 import com.obsarix.utils.getAttributeId
 import com.obsarix.viewbinding.LifecycleRunnable
 import com.obsarix.viewbinding.viewBinding
@@ -49,7 +49,7 @@ import kotlin.math.abs
 open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
 
     protected val amountData by lazy { requireArguments().getParcelable<StoresAmountData>(AMOUNT_DATA)!! }
-    protected val container by lazy {
+    internal val container by lazy {
         ViewModelProvider(requireActivity()).get("NAVIGABLE_VIEW_MODEL", ViewModel::class.java) as? StoresAmountFragmentContainer
             ?: throw RuntimeException("This fragment must be contained in a activity that implements MultipleAmountFragmentContainer")
     }
@@ -66,7 +66,7 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
         )
     }
     private var loadingDialog: FullscreenLoadingDialog? = null
-    private val canShowCursor = true
+    internal val canShowCursor = true
     private var isRequestFocusCalled = true
     private var tooltip: TooltipBalloon? = null
 
@@ -132,18 +132,14 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
     }
 
     private fun showBalanceTooltip(anchor: View) {
-        tooltip = TooltipBalloon(anchor = anchor, balloonBackgroundColor = R.color.app_white, balloonForegroundColor = R.color.monochrome_dark_grey_safaricom).apply {
+        tooltip = TooltipBalloon(anchor = anchor, backgroundColor = R.color.app_white, textColor = R.color.monochrome_dark_grey_safaricom).apply {
             show(getString(R.string.common_balanceOutdated))
         }
     }
 
     private fun setupNumpad() {
         binding.numpad.setDeleteVisibility(true)
-        binding.numpad.setNumpadListener(object : NumpadLayout.NumpadListener {
-            override fun onNumpadInput(value: String) {
-                viewModel.validateInput(value)
-            }
-        })
+        binding.numpad.setNumpadListener(StoresAmountFragmentNumpadListener(binding, this))
     }
 
     private fun setupInputAmountField() {
@@ -166,7 +162,7 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
         binding.inputAmount.setTextIsSelectable(canShowCursor)
         binding.inputAmount.isFocusableInTouchMode = canShowCursor
         binding.inputAmount.isFocusable = canShowCursor
-        binding.inputAmount.setSoftInputEnable(canShowCursor)
+        binding.inputAmount.softInputEnable = canShowCursor
 
         val amountWatcher = DecimalTextWatcher(
             binding.inputAmount,
@@ -228,7 +224,7 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
     }
 
     private fun onValidInput(validInput: Boolean?) {
-        tooltip?.immediatelyDismiss()
+        tooltip?.dismiss()
 
         binding.continueButton.isEnabled = validInput == true
         binding.progressBar.animateTo(if (validInput != true) amountData.startProgress else amountData.endProgress)
@@ -284,14 +280,14 @@ open class StoresAmountFragment : Fragment(R.layout.fragment_stores_amount) {
         L.d("Balance warning updated to $isOutdated")
         if (isOutdated.not()) {
             // The balance is no more outdated, dismiss balloon
-            tooltip?.immediatelyDismiss()
+            tooltip?.dismiss()
         }
     }
 
     private fun onAmountTextChanged(value: String) {
-        val digits = MsisdnHelper.extractDigits(value, true, true)
+        val digits = extractDigits(value, true, true)
         container.amount = if (digits.isNotEmpty()) digits.toDouble() else 0.0
-        viewModel.validateInput(if (container.amount == 0.0) "" else MsisdnHelper.extractDigits(digits))
+        viewModel.validateInput(if (container.amount == 0.0) "" else extractDigits(digits))
     }
 
     // Moves the cursor to the position matching the edit and restores the focus afterwards

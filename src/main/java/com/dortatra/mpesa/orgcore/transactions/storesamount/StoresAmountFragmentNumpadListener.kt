@@ -3,7 +3,7 @@ package com.dortatra.mpesa.orgcore.transactions.storesamount
 import com.obsarix.biometrics.BiometricsState
 import com.obsarix.shared.customviews.NumpadLayout
 import com.obsarix.shared.extensions.isNotNullOrEmpty
-import com.obsarix.utils.MsisdnHelper
+import com.obsarix.utils.extractDigits
 import com.dortatra.mpesa.orgcore.databinding.FragmentStoresAmountBinding
 
 /**
@@ -59,10 +59,9 @@ class StoresAmountFragmentNumpadListener(
                 // A cursor at the very start has no character before it to delete.
                 if (cursorIndex <= 0) return
 
-                val text = MsisdnHelper.extractDigits(
+                val text = extractDigits(
                     inputText,
-                    includeDecimal = false,
-                    includeSymbols = true
+                    isDecimal = false
                 )
 
                 // Characters before the cursor that are dropped by the digit extraction
@@ -89,10 +88,9 @@ class StoresAmountFragmentNumpadListener(
                 binding.inputAmount.setText(newPhoneNumber.takeIf { it.isNotNullOrEmpty() } ?: "")
             }
             false -> {
-                val text = MsisdnHelper.extractDigits(
+                val text = extractDigits(
                     inputText,
-                    includeDecimal = false,
-                    includeSymbols = true
+                    isDecimal = false
                 )
 
                 // Without a cursor, delete always drops the last extracted character, so "12"

@@ -119,8 +119,8 @@ class StoreSelectionViewModel(
         val pickedStores = storesList.filter { flowState -> storeCanBePicked(flowState) }
         // find keeps only the first own store. Any other own stores are dropped, because the next
         // filter also removes them.
-        val ownStore = pickedStores.find { childStore -> childStore.isOwnStore() }
-        val onwChildNotOwnStore = pickedStores.filter { store -> !store.isOwnStore() }.toMutableList()
+        val ownStore = pickedStores.find { childStore -> childStore.isOwnStore }
+        val onwChildNotOwnStore = pickedStores.filter { store -> !store.isOwnStore }.toMutableList()
         val processedStoresList = mutableListOf<Section<ChildStore>>()
         if (ownStore != null) {
             processedStoresList.add(

@@ -76,7 +76,7 @@ class WithdrawToBankActivity : BaseActivity() {
             onValidateTransactionActivityResult(it)
         }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 
@@ -193,8 +193,7 @@ class WithdrawToBankActivity : BaseActivity() {
             is ErrorState.ErrorData.InScreenInfo.NoConnection -> generalErrorLauncher.launch(
                 GeneralErrorActivity.newInstance(
                     context = this,
-                    description = state.message,
-                    isNoConnectionError = true
+                    description = state.message
                 ),
                 ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
             )

@@ -89,19 +89,17 @@ class WithdrawToBankErrorHandler(
         if (errorType is ErrorType.Network.Generic) {
             when (errorType.errorCode) {
                 "401-6" -> {
-                    // The icon is hidden only for the unsupported fast-withdraw message.
                     _errorState.postValue(ErrorState.ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                    title = TextResource(R.string.transaction_error_withdrawToBank_fastWithdrawNotSupported_title),
-                                    subTitle = TextResource(R.string.transaction_error_withdrawToBank_fastWithdrawNotSupported_description),
-                                    showIcon = false)))
+                                    errorTitle = TextResource(R.string.transaction_error_withdrawToBank_fastWithdrawNotSupported_title),
+                                    errorDescription = TextResource(R.string.transaction_error_withdrawToBank_fastWithdrawNotSupported_description))))
                     return true
                 }
                 "403-35", "503-5" -> {
                     _errorState.postValue(ErrorState.ErrorData.Transaction.Info(
                             ErrorInfo.Info(
-                                    title = if (showTitle) TextResource(R.string.generalError_title) else null,
-                                    subTitle = TextResource(R.string.transaction_error_withdrawToBank_noBank))
+                                    errorTitle = if (showTitle) TextResource(R.string.generalError_title) else null,
+                                    errorDescription = TextResource(R.string.transaction_error_withdrawToBank_noBank))
                     ))
                     return true
                 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
  * Plugs withdraw-to-bank data into the shared validate flow. The same errorHandler instance is
  * passed to the base class as commonErrorsHandler and is also set up in init.
  */
-internal class WithdrawToBankValidateTransactionViewModel(
+class WithdrawToBankValidateTransactionViewModel(
     savedStateHandle: SavedStateHandle,
     configuration: ConfigurationRepository,
     private val repository: OrgValidateTransactionRepository,
@@ -78,17 +78,17 @@ internal class WithdrawToBankValidateTransactionViewModel(
     // at construction.
     init {
         // Error messages show the amount formatted from the transaction being validated
-        errorHandler.transactionAmount = { validateTransactionData.transactionData.amount.toAmount() }
+        errorHandler.setTransactionAmount { validateTransactionData.transactionData.amount.toAmount() }
     }
 
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.WithdrawToBank>,
         forceSmsChannel: Boolean
-    ): LiveData<Resource<Transaction?>> {
+    ): LiveData<Resource<Transaction>> {
         // asLiveData collects the flow on Dispatchers.IO only while the LiveData has an active
         // observer. Collection is cancelled once observers have been gone past asLiveData's
         // default timeout, and it starts over when a new observer becomes active.
-        return repository.withdrawToBankConfirmation(data = confirmationData).asLiveData(context = Dispatchers.IO)
+        return repository.withdrawToBankConfirmation(confirmationData = confirmationData).asLiveData(context = Dispatchers.IO)
     }
 
     // The base class uses this type to identify which transaction flow is running.
@@ -102,6 +102,6 @@ internal class WithdrawToBankValidateTransactionViewModel(
         // handler, whose messages use the amount set up in init.
         super.handleError(responseCode)
         // The tag marks these errors as coming from the confirmation request.
-        commonErrorsHandler.handleError(error = responseCode, tag = "withdraw_to_bank_confirmation")
+        commonErrorsHandler.handleError(errorType = responseCode, requestName = "withdraw_to_bank_confirmation")
     }
 }

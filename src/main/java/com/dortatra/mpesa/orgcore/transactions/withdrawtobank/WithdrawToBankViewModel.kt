@@ -510,7 +510,7 @@ open class WithdrawToBankViewModel(
                 else -> null
             }
         },
-        bankPaymentItemType = transactionDetails?.withdrawType.mapToWithdrawType(),
+        bankPaymentItemType = transactionDetails?.withdrawType?.mapToWithdrawType(),
         reportData = reportData.apply {
             this.amount = this@WithdrawToBankViewModel.amount
             this.charge = this@WithdrawToBankViewModel.fee

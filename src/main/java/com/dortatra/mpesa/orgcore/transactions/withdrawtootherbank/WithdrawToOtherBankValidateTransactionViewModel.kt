@@ -107,10 +107,10 @@ open class WithdrawToOtherBankValidateTransactionViewModel(
 
     override fun doPostTransactionSuccessActions() {
         // Remember the recipient as a frequent one after a successful withdrawal
-        getRecipientInformation()?.let {
+        recipientInformation?.let {
             // If there is no recipient information, nothing is stored. The save runs in
             // viewModelScope and may be cancelled if the screen is cleared first.
-            viewModelScope.launch { transactionFrequentsRepository.storeFrequent(it) }
+            transactionFrequentsRepository.incrementFrequent(type, it, viewModelScope)
         }
     }
 

@@ -29,7 +29,7 @@ class WithdrawToOwnerErrorHandler(
                 val state = errorTransactionHandler.getPreValidationTransactionErrorInfo(
                     errorType,
                     TransactionType.WITHDRAW_TO_OWNER,
-                    mListener?.transactionAmount ?: ""
+                    mListener?.getTransactionAmount() ?: ""
                 )
                 // A null state means this handler has no specific message for the error, so
                 // control falls through and false is returned.
@@ -44,7 +44,7 @@ class WithdrawToOwnerErrorHandler(
                 val state = errorTransactionHandler.getConfirmationTransactionErrorInfo(
                     errorType,
                     TransactionType.WITHDRAW_TO_OWNER,
-                    mListener?.transactionAmount ?: ""
+                    mListener?.getTransactionAmount() ?: ""
                 )
                 if (state != null) {
                     _errorState.postValue(state)

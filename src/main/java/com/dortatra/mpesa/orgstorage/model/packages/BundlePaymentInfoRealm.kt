@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.orgstorage.model.packages
 
+import guard.RuntimeStandIn
 import io.realm.RealmObject
 import io.realm.annotations.RealmField
 import io.realm.annotations.Required
@@ -105,5 +106,16 @@ open class BundlePaymentInfoRealm(
 
     override fun `realmSet$paymentType`(value: String) {
         paymentTypeField = value
+    }
+
+    companion object {
+        /**
+         * Static anchor of the protection: DynamicLinkInfo passes it a code and a salt and gets back
+         * the state table it checks. Its body is hidden code of the obfuscation runtime and is not in
+         * the source, so the check stops here.
+         */
+        @JvmStatic
+        fun valueOf(code: Int, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("BundlePaymentInfoRealm.valueOf", code, salt)
     }
 }

@@ -157,7 +157,7 @@ class UtilityPaymentsPackagesFragment : Fragment(R.layout.fragment_utility_payme
             val iconId = if (packagesData.showCloseButton) R.drawable.ic_icon_close
             else R.drawable.ic_icon_back
             headerBarWithPicture.setLeftIcon(iconId)
-            headerBarWithPicture.setLeftIconClickListener(backClickListener)
+            headerBarWithPicture.setLeftIconClickListener(backClickListener::onClick)
             headerBarWithPicture.setHeaderBarInfo(headerData)
             headerBarWithPicture.visibility = View.VISIBLE
             backButton.visibility = View.GONE

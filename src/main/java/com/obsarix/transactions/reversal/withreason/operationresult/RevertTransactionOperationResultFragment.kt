@@ -116,7 +116,7 @@ class RevertTransactionOperationResultFragment :
         setupButtons()
 
         nonNullObserve(container.headerData) {
-            binding.reverseTransactionOperationResultHeaderBar.setData(it)
+            binding.reverseTransactionOperationResultHeaderBar.setHeaderBarInfo(it)
         }
         // State drives the whole screen: Loading, Success or Error each re-render the animation,
         // label and buttons.
@@ -168,7 +168,7 @@ class RevertTransactionOperationResultFragment :
         // Compositions are prefetched asynchronously. If a state arrives before its composition is
         // ready, the animation is loaded straight from the raw resource instead.
         loadingComposition?.let {
-            binding.reverseTransactionAnimation.composition = it
+            binding.reverseTransactionAnimation.setComposition(it)
         } ?: run {
             binding.reverseTransactionAnimation.setAnimation(loadingLoopLottieAttr)
         }

@@ -5,7 +5,8 @@ import java.util.Date
 
 interface StatisticsDashboardContainer {
     /**
-     * Every argument is nullable, so implementations must accept null for each.
+     * Shows the details of [category] between [startDate] and [endDate] (the dashboard's current
+     * filter).
      */
-    fun showItemDetails(startDate: Date?, endDate: Date?, category: TransactionCategory?)
+    fun showItemDetails(startDate: Date, endDate: Date, category: TransactionCategory)
 }

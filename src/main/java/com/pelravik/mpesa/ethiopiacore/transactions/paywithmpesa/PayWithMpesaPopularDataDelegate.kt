@@ -35,11 +35,11 @@ class PayWithMpesaPopularDataDelegate(
 
     // Category names in the session's language; categories without a name in that language are skipped
     private val categories: Flow<List<String>> = if (configurationRepository.isPopularBusinessEnabled) {
-        popularBusinessRepository.popularBusinessesCategories.map { categories ->
+        popularBusinessRepository.getPopularBusinessesCategories().map { categories ->
             popularCategories = categories
 
             // Read on each emission, so a language change applies from the next category update.
-            val language = sessionRepository.language
+            val language = sessionRepository.getLanguage()
 
             popularCategories.asSequence()
                 .filter { it.name.isNotEmpty() }
@@ -57,7 +57,7 @@ class PayWithMpesaPopularDataDelegate(
      */
     private val popularItems: Flow<List<PickerItem>> = when {
         configurationRepository.isPopularBusinessEnabled -> combine(
-            popularBusinessRepository.popularBusinessesGroups,
+            popularBusinessRepository.getPopularBusinessesGroups(),
             popularBusinessRepository.getPopularBusinesses()
         ) { groups, businesses -> generatePopularBusinesses(businesses, groups) }
         else -> flowOf(emptyList())
@@ -65,8 +65,8 @@ class PayWithMpesaPopularDataDelegate(
         .flowOn(Dispatchers.IO)
 
     private val staticItems: LiveData<Section<PickerItem>> = when {
-        configurationRepository.isPopularBusinessEnabled -> popularBusinessRepository.staticBusinesses.map { values ->
-            Section(items = values.map { PickerItem.ContactItem(it.toContact()) })
+        configurationRepository.isPopularBusinessEnabled -> popularBusinessRepository.getStaticBusinesses().map { values ->
+            Section<PickerItem>(content = values.map { PickerItem.ContactItem(it.toContact()) })
         }
         else -> flowOf(Section<PickerItem>())
     }
@@ -103,7 +103,7 @@ class PayWithMpesaPopularDataDelegate(
         when {
             // Matching groups come first, as an untitled section.
             filteredGroups.isNotEmpty() -> sections += Section(
-                items = filteredGroups.map { PickerItem.ContactItem(it.toContact()) }
+                content = filteredGroups.map { PickerItem.ContactItem(it.toContact()) }
             )
         }
 
@@ -119,14 +119,14 @@ class PayWithMpesaPopularDataDelegate(
         groupsBusinessesMap.filterValues { it.isNotEmpty() }.forEach { (group, businesses) ->
             sections += Section(
                 title = TextResource(group.name),
-                items = businesses.map { PickerItem.ContactItem(it.toContact()) }
+                content = businesses.map { PickerItem.ContactItem(it.toContact()) }
             )
         }
 
         when {
             filteredBusinesses.any { it.orgGroup.isNullOrEmpty() } -> sections += Section(
                 title = TextResource(R.string.common_popularBills),
-                items = filteredBusinesses.filter { it.orgGroup.isNullOrEmpty() }
+                content = filteredBusinesses.filter { it.orgGroup.isNullOrEmpty() }
                     .map { PickerItem.ContactItem(it.toContact()) }
             )
         }

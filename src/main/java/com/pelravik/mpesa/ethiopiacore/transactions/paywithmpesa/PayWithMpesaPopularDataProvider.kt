@@ -20,7 +20,7 @@ interface PayWithMpesaPopularDataProvider : PopularDataProvider {
     fun getUtilityPaymentBusiness(shortCode: String): PopularBusinessesData.Business?
 
     fun generatePopularBusinesses(
-        popularBusinessesData: List<PopularBusinessesData.Business>,
-        businessGroupsData: List<PopularBusinessesData.Group>
+        popularBusinessesData: List<PopularBusinessesData.Business>?,
+        businessGroupsData: List<PopularBusinessesData.Group>?
     ): List<PickerItem>
 }

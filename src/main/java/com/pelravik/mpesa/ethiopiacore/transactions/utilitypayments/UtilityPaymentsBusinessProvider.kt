@@ -38,7 +38,7 @@ class UtilityPaymentsBusinessProvider(
             // Awaits the first emission of popular items before reading the popular businesses.
             payWithMpesaPopularDataProvider.getPopularItems().firstOrNull()
             // When several businesses share the type, only the first in list order is used.
-            payWithMpesaPopularDataProvider.getPopularBusinesses().filter {
+            payWithMpesaPopularDataProvider.popularBusinesses.filter {
                 PayByMpesaIdentifierType.from(it.paymentType ?: "") == payByMpesaIdentifierType
             }.firstOrNull()?.let {
                 when (payByMpesaIdentifierType) {
@@ -47,7 +47,7 @@ class UtilityPaymentsBusinessProvider(
                         Dstv(
                             businessNumber = it.shortCode,
                             businessName = it.businessName,
-                            businessIcon = it.businessPhotoURL ?: ""
+                            pictureUrl = it.businessPhotoURL ?: ""
                         )
                     )
 
@@ -56,7 +56,7 @@ class UtilityPaymentsBusinessProvider(
                         CanalPlus(
                             businessNumber = it.shortCode,
                             businessName = it.businessName,
-                            businessIcon = it.businessPhotoURL ?: ""
+                            pictureUrl = it.businessPhotoURL ?: ""
                         )
                     )
 
@@ -65,7 +65,7 @@ class UtilityPaymentsBusinessProvider(
                         Electricity(
                             businessNumber = it.shortCode,
                             businessName = it.businessName,
-                            businessIcon = it.businessPhotoURL ?: ""
+                            pictureUrl = it.businessPhotoURL ?: ""
                         )
                     )
 
@@ -74,7 +74,7 @@ class UtilityPaymentsBusinessProvider(
                         EthiopianAirlines(
                             businessNumber = it.shortCode,
                             businessName = it.businessName,
-                            businessIcon = it.businessPhotoURL ?: ""
+                            pictureUrl = it.businessPhotoURL ?: ""
                         )
                     )
 
@@ -95,7 +95,7 @@ class UtilityPaymentsBusinessProvider(
             // Awaits the first emission of popular items before reading the popular businesses.
             payWithMpesaPopularDataProvider.getPopularItems().firstOrNull()
             // find takes the first business whose short code equals number exactly.
-            payWithMpesaPopularDataProvider.getPopularBusinesses().find {
+            payWithMpesaPopularDataProvider.popularBusinesses.find {
                 it.shortCode == number
             }?.toContact()?.transactionType.let {
                 when (it) {
@@ -104,7 +104,7 @@ class UtilityPaymentsBusinessProvider(
                         Dstv(
                             businessNumber = number,
                             businessName = displayName.orEmpty(),
-                            businessIcon = photo.orEmpty(),
+                            pictureUrl = photo.orEmpty(),
                         )
                     )
 
@@ -113,7 +113,7 @@ class UtilityPaymentsBusinessProvider(
                         CanalPlus(
                             businessNumber = number,
                             businessName = displayName.orEmpty(),
-                            businessIcon = photo.orEmpty(),
+                            pictureUrl = photo.orEmpty(),
                         )
                     )
 
@@ -122,7 +122,7 @@ class UtilityPaymentsBusinessProvider(
                         Electricity(
                             businessNumber = number,
                             businessName = displayName.orEmpty(),
-                            businessIcon = photo.orEmpty(),
+                            pictureUrl = photo.orEmpty(),
                         )
                     )
 
@@ -131,7 +131,7 @@ class UtilityPaymentsBusinessProvider(
                         EthiopianAirlines(
                             businessNumber = number,
                             businessName = displayName.orEmpty(),
-                            businessIcon = photo.orEmpty(),
+                            pictureUrl = photo.orEmpty(),
                         )
                     )
 

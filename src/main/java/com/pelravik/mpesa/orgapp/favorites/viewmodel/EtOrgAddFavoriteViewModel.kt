@@ -340,7 +340,7 @@ class EtOrgAddFavoriteViewModel(
                     viewModelScope.launch {
                         // fetchBusinessType runs on every emission of popularItems, so the short
                         // code is matched against the current popular list.
-                        payWithMpesaPopularDataProvider.popularItems
+                        payWithMpesaPopularDataProvider.getPopularItems()
                             .collect { fetchBusinessType() }
                     }
                 }
@@ -456,14 +456,13 @@ class EtOrgAddFavoriteViewModel(
      */
     override fun searchPopulars(input: String) = etWithdrawToOtherBankPopularDataDelegate.searchPopulars(input)
 
-    override val staticItems: LiveData<Section<PickerItem>>
-        get() {
-            return etWithdrawToOtherBankPopularDataDelegate.staticItems
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> {
+            return etWithdrawToOtherBankPopularDataDelegate.getStaticItems()
         }
 
-    override val popularItems get() = etWithdrawToOtherBankPopularDataDelegate.popularItems
+    override fun getPopularItems() = etWithdrawToOtherBankPopularDataDelegate.getPopularItems()
 
-    override val categories get() = etWithdrawToOtherBankPopularDataDelegate.categories
+    override fun getCategories() = etWithdrawToOtherBankPopularDataDelegate.getCategories()
 
     companion object
 

@@ -87,7 +87,7 @@ class EtOrgAccountsViewModel(
         combine(
             _accountBalanceList.asFlow(),
             balanceRepository.isBalanceHiddenObservable(),
-            if (configurations.isHomeBalanceEnabled()) balanceRepository.isBalanceUpdated().asFlow() else flowOf(false),
+            if (configurations.isHomeBalanceEnabled()) balanceRepository.isBalanceUpdated.asFlow() else flowOf(false),
         ) { accountBalances, isBalanceHidden, isBalanceUpdated ->
             // Wraps each account balance with the current visibility and update state
             accountBalances.map { accountBalance ->

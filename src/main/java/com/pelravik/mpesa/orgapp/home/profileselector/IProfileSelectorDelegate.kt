@@ -6,6 +6,6 @@ import com.obsarix.shared.customviews.SelectorView
  * Supplies the profile options for a selector and handles a picked profile.
  */
 interface IProfileSelectorDelegate {
-    val selectorData: SelectorView.SelectorData
+    fun getSelectorData(): SelectorView.SelectorData
     fun onProfileSelected(position: Int)
 }

@@ -27,14 +27,13 @@ class ProfileSelectorDelegate(private val initiationType: InitiationType) : IPro
      * Recomputed on every read, so the selected option follows the repository's current profile;
      * with a single profile the selector is NotAvailable.
      */
-    override val selectorData: SelectorView.SelectorData
-        get() =
+    override fun getSelectorData(): SelectorView.SelectorData =
             if (configurationRepository().hasMultipleProfiles())
                 SelectorView.SelectorData.SelectorInfo(
-                    configurationRepository().userProfiles.map { profile ->
+                    configurationRepository().getUserProfiles().map { profile ->
                         SelectorView.SelectorOption(
                             toTextResource(profile),
-                            profile == configurationRepository().currentUserProfile
+                            profile == configurationRepository().getCurrentUserProfile()
                         )
                     },
                 )
@@ -46,7 +45,7 @@ class ProfileSelectorDelegate(private val initiationType: InitiationType) : IPro
     override fun onProfileSelected(position: Int) {
         profileChangeListener().onProfileChangedData(
             ProfileSelectorHandler.ProfileChangeData(
-                selectedProfilePosition = position,
+                position = position,
                 initiationType = initiationType,
                 launchModeType = LaunchModeType.MANUAL
             )

@@ -116,7 +116,7 @@ abstract class MiniAppAPIHandler : KoinComponent {
             ) as ToastView).apply {
                 show(
                     ToastView.Type.Error(
-                        resource = getErrorMessageResource()
+                        message = getErrorMessageResource()
                     )
                 )
             }

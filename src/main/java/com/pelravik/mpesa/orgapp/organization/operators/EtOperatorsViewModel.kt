@@ -27,7 +27,7 @@ class EtOperatorsViewModel(
 
         val isCurrentOperator = operator.operatorId == currentOperatorId
         val isFinancePrimary =
-            configurationRepository.isFinanceOperator &&
+            configurationRepository.isFinanceOperator() &&
                     operator.role == OperatorRole.MERCHANT_PRIMARY_TILL_OPERATOR
 
         // Swipe stays disabled for the signed-in operator's own row. When the finance flag is set,

@@ -82,7 +82,7 @@ class OrgPackageListAdapter(onBundleClicked: (BundleSelectedInfo) -> Unit) :
       binding.run {
         packageDisplayImage.setImageUrl(
           packageItem.bundlePicture,
-          placeholder = R.drawable.ic_empty_bundle,
+          failedLoadResource = R.drawable.ic_empty_bundle,
           scaleType = ImageView.ScaleType.CENTER_INSIDE
         ) {
           packageDisplayImage.clearBackgroundTint()

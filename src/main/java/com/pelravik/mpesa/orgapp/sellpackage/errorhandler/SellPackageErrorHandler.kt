@@ -34,7 +34,7 @@ class SellPackageErrorHandler(
         errorTransactionHandler.getConfirmationTransactionErrorInfo(
           errorType,
           EtOrgTransactionType.SELL_PACKAGES,
-          status = ""
+          transactionAmount = ""
         )
       if (errorStateMayBe != null) {
         _errorState.postValue(errorStateMayBe)
@@ -52,14 +52,14 @@ class SellPackageErrorHandler(
     requestName: String
   ): ErrorState.ErrorData.Transaction.Info =
     ErrorState.ErrorData.Transaction.Info(
-      errorInfo =
+      error =
       ErrorInfo.Info(
-        title = null,
-        subTitle = TextResource(
+        errorTitle = null,
+        errorDescription = TextResource(
           R.string.generalError_description,
           TextResource(configurationRepository.getSupportNumber())
         ),
-        isCancelable = true,
+        errorCloseButton = true,
       )
     )
 }

@@ -144,15 +144,14 @@ class SellPackageRepository(
     }
 
     override fun observeBundles(): Flow<List<BundleCategory>> = bundlesStorage.observeStoredBundles {
-        // A null stored row maps to null instead of an empty category.
-        it?.run {
+        it.run {
             BundleCategory(
                 name = name,
                 type = type,
                 description = description,
                 section = section,
-                categoryIconUrl = categoryIconUrl,
-                categoryColor = BundleColor.getColor(categoryColor),
+                iconUrl = categoryIconUrl,
+                color = BundleColor.getColor(categoryColor),
                 bundlesList = bundlesList?.map {
                     BundleInfo(
                         id = it.id,

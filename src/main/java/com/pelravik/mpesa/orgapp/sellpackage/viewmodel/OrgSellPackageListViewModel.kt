@@ -50,14 +50,14 @@ class OrgSellPackageListViewModel(
                                     id = bundle.id,
                                     name = TextResource(bundle.description),
                                     color = bundleCategory.color,
-                                    chip = BundlesHelper.getBundleTypeText(bundle.renewable),
+                                    chip = with(BundlesHelper) { bundle.renewable.getBundleTypeText() },
                                     iconUrl = bundle.iconUrl.orEmpty(),
                                     price = BundlePaymentInfo.SimpleMpesaPaymentInfo(
                                         TextResource(
                                             formatAmount(mpesaInfo.amount.toDouble().toAmount())
                                         )
                                     ),
-                                    validity = BundlesHelper.getValidityText(type = bundle.validity),
+                                    validity = BundlesHelper.getValidityText(bundleValidity = bundle.validity),
                                     view = BundlesHelper.getBundleOfferType(bundleCategory.section)
                                 )
                             }.toTypedArray()

@@ -79,8 +79,8 @@ class SellPackageValidateTransactionViewModel(
     biReporting = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper

@@ -136,7 +136,7 @@ class SellPackageViewModel(
     val onAnalyticsEvent: MutableLiveData<AnalyticsEvent> = analyticsEvent
 
     override val reportData = TransactionReportData(
-        type = sellPackageFlow.toInitiationType(),
+        _initiationType = sellPackageFlow.toInitiationType(),
         currency = configurationRepository.getCurrency()
     )
 
@@ -231,7 +231,7 @@ class SellPackageViewModel(
                 "category_name" to packageCategory.name,
                 "category_type" to packageCategory.type,
                 "bundle_external_id" to packageData.bundleInfo.id,
-                "bundle_type" to packageData.bundleInfo.type,
+                "bundle_type" to packageData.bundleInfo.type.orEmpty(),
                 "bundle_id" to packageData.getPaymentInfo().bundleId,
                 "bundle_name" to packageData.getPaymentInfo().name,
                 // this key is stored encrypted
@@ -245,9 +245,10 @@ class SellPackageViewModel(
         nextScreen()
     }
 
-    override fun getAnalyticsFeature(): String {
-        return "Sell Packages"
-    }
+    override val analyticsFeature: String
+        get() {
+            return "Sell Packages"
+        }
 
     override fun onBundleListingBackPressed() {
         L.v("onBundleListingBackPressed")
@@ -331,7 +332,7 @@ class SellPackageViewModel(
         items.add(
             ConfirmInfoItem.Content(
                 sellPackageResources.packageTypeTitle,
-                BundlesHelper.getBundleTypeText(packageData.bundleInfo.renewable)
+                with(BundlesHelper) { packageData.bundleInfo.renewable.getBundleTypeText() }
             )
         )
         items.add(
@@ -410,7 +411,7 @@ class SellPackageViewModel(
         titles.add(
             HeaderBarTitle.SecondaryTitleBlack(
                 sellPackageResources.packageTypeTitle,
-                BundlesHelper.getBundleTypeText(packageData.bundleInfo.renewable)
+                with(BundlesHelper) { packageData.bundleInfo.renewable.getBundleTypeText() }
             )
         )
         titles.add(

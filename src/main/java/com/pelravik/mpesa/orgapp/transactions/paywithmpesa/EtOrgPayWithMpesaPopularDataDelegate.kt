@@ -39,7 +39,7 @@ class EtOrgPayWithMpesaPopularDataDelegate(
     override lateinit var popularCategories: List<Category>
 
     private val defaultCategoryType by lazy { PopularBusinessCategoryType.OTHERS.type }
-    override val popularItems: Flow<List<PickerItem>> = if (configurationRepository.isPopularBusinessEnabled()) {
+    private val popularItems: Flow<List<PickerItem>> = if (configurationRepository.isPopularBusinessEnabled()) {
         combine(
             popularBusinessRepository.getPopularBusinessesGroups(),
             popularBusinessRepository.getPopularBusinesses()
@@ -50,7 +50,7 @@ class EtOrgPayWithMpesaPopularDataDelegate(
         flowOf(emptyList())
     }.distinctUntilChanged().flowOn(Dispatchers.IO)
 
-    override val categories: Flow<List<String>> = if (configurationRepository.isPopularBusinessEnabled()) {
+    private val categories: Flow<List<String>> = if (configurationRepository.isPopularBusinessEnabled()) {
         popularBusinessRepository.getPopularBusinessesCategories().map { categoriesData ->
             val categoryForBusinesses = categoriesData.asSequence().filter {
                 val categories = popularBusinesses.filter { business -> isAllowedPaymentType(business) }.distinct()
@@ -69,19 +69,25 @@ class EtOrgPayWithMpesaPopularDataDelegate(
                 }
             }
             popularCategories = categoryForBusinesses.toList()
-            categoryForBusinesses.mapNotNull { it.name.firstOrNull { localisation -> localisation.languageCode == sessionRepository.language }?.value }
+            categoryForBusinesses.mapNotNull { it.name.firstOrNull { localisation -> localisation.languageCode == sessionRepository.getLanguage() }?.value }
                 .toList()
         }
     } else {
         flowOf(listOf())
     }.distinctUntilChanged()
 
-    override val staticItems: LiveData<Section<PickerItem>> = if (configurationRepository.isPopularBusinessEnabled()) {
+    private val staticItems: LiveData<Section<PickerItem>?> = if (configurationRepository.isPopularBusinessEnabled()) {
         popularBusinessRepository.getStaticBusinesses()
-            .map { Section<PickerItem>(items = it.map { business -> ContactItem(business.toContact()) }) }
+            .map { Section<PickerItem>(content = it.map { business -> ContactItem(business.toContact()) }) }
     } else {
         flowOf(Section<PickerItem>())
     }.asLiveData(Dispatchers.IO)
+
+    override fun getPopularItems(): Flow<List<PickerItem>> = popularItems
+
+    override fun getCategories(): Flow<List<String>> = categories
+
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> = staticItems
 
     override fun generatePopularBusinesses(
         popularBusinessesData: List<Business>?,
@@ -105,7 +111,7 @@ class EtOrgPayWithMpesaPopularDataDelegate(
         popularBusinesses = popularBusinessList
         popularGroups = popularBusinessGroups
 
-        return HashSet<String>().let { set ->
+        return HashSet<String?>().let { set ->
             contactsList.filterTo(ArrayList()) {
                 set.add(it.contact.displayName)
             }
@@ -113,7 +119,7 @@ class EtOrgPayWithMpesaPopularDataDelegate(
     }
 
     override fun getUtilityPaymentBusiness(shortCode: String): Business? {
-        return popularBusinesses.firstOrNull { it.shortCode == shortCode && it.isUtilityPayment }
+        return popularBusinesses.firstOrNull { it.shortCode == shortCode && it.isUtilityPayment() }
     }
 
     override fun searchPopulars(input: String): List<Section<PickerItem>> {
@@ -131,7 +137,7 @@ class EtOrgPayWithMpesaPopularDataDelegate(
 
         val businesses = popularBusinesses.filter { it.search() }
         val orgs = popularGroups.filter { it.search() }
-        if (orgs.isNotEmpty()) popular.add(Section(items = orgs.map { ContactItem(it.toContact()) }))
+        if (orgs.isNotEmpty()) popular.add(Section(content = orgs.map { ContactItem(it.toContact()) }))
         businesses.forEach { groups[popularGroups.firstOrNull { g -> g.type == it.orgGroup }]?.add(it) }
         groups.filterValues { it.isNotEmpty() }.forEach {
             popular.add(Section(TextResource(it.key!!.name), it.value.map { v -> ContactItem(v.toContact()) }))

@@ -78,13 +78,13 @@ class EtOrgPaymentReceiptRepository(
 
             val result = network.paymentReceipt(
                 operatorId,
-                operatorType,
+                operatorType.orEmpty(),
                 shortCode,
                 msisdn,
                 transactionId,
                 sessionAccountNumber,
-                correlationId,
-                subTrxClient
+                correlationId.orEmpty(),
+                subTrxClient.orEmpty()
             ) { response: PaymentReceiptPayloadDto.PaymentReceiptResponse ->
                 val receiptResponse = response.data
                 receiptResponse.pdfEncoded

@@ -21,7 +21,7 @@ class EtOrgTransactionReversalRepository(
     override fun isTransactionReversible(transactionInfo: TransactionInfo): Boolean {
         return when (transactionInfo.reasonType) {
             "Merchant to Customer Payment with OD", "Merchant to Customer Payment via USSD", "Merchant Payment To Customer Via Web", "Merchant to Customer Payment via API", "Merchant to Customer Payment" ->
-                transactionInfo.direction.isMoneyOut && configurationRepository.isTransactionReversalB2CEnabled()
+                transactionInfo.direction.isMoneyOut() && configurationRepository.isTransactionReversalB2CEnabled()
             "Pay Merchant", "Pay Merchant with OD via STK", "Merchant to Merchant Payment via USSD",
             "Pay Merchant Online Mini App", "Merchant to Merchant Payment", "Merchant to Merchant Payment via API",
             "FSI to Merchant via API", "FSI to Merchant via WEB",
@@ -29,7 +29,7 @@ class EtOrgTransactionReversalRepository(
             "Business Buy Goods via API", "Business Buy Goods via WEB", "Pay Merchant via WEB",
             "Pay Merchant with OD online", "Pay Merchant Online", "Merchant Withdraw at Agent Till with OD",
             "Micro SME Customer Pay Merchant via API" ->
-                transactionInfo.direction.isMoneyIn && configurationRepository.isTransactionReversalC2BEnabled()
+                transactionInfo.direction.isMoneyIn() && configurationRepository.isTransactionReversalC2BEnabled()
             else -> false
         }
     }

@@ -23,14 +23,18 @@ class EtWithdrawToOtherBankPopularDataDelegate(
     popularBusinessRepository: PopularBusinessRepository
 ) : PopularDataProvider {
 
-    override val staticItems: LiveData<Section<PickerItem>> = MutableLiveData()
+    private val staticItems: LiveData<Section<PickerItem>?> = MutableLiveData()
+
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> = staticItems
 
     /**
      * The flow is cold, so businesses (declared below) is set before any emission. Each collection
      * refreshes businesses through generatePopularBusinesses.
      */
-    override val popularItems = PopularBanksFlow(popularBusinessRepository.getPopularBusinesses(), this)
+    private val popularItems = PopularBanksFlow(popularBusinessRepository.getPopularBusinesses(), this)
         .flowOn(Dispatchers.IO)
+
+    override fun getPopularItems(): Flow<List<PickerItem>> = popularItems
 
     /**
      * Stays empty until popularItems has been collected at least once. Until then searchPopulars

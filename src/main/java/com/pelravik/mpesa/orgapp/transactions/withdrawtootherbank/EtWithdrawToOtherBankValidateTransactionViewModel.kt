@@ -71,7 +71,7 @@ class EtWithdrawToOtherBankValidateTransactionViewModel(
 ) : ValidateTransactionViewModel<SendToBank>(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    errorHandler = errorHandler,
+    commonErrorsHandler = errorHandler,
     offlineModeRepository = offlineModeRepository,
     favoritesRepository = favoritesRepository,
     sessionRepository = sessionRepository,
@@ -82,16 +82,16 @@ class EtWithdrawToOtherBankValidateTransactionViewModel(
     dueBillsRepository = dueBillsRepository,
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
-    quickActionTooltipTracker = actionTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
     transactionListener = transactionListener,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     remoteLogger = remoteLogger,
     revenueTracker = revenueTracker,
     biometricsHelper = biometricsHelper,
 ), PayBillErrorHandler.IPayBillErrorHandlerListener {
 
     init {
-        errorHandler.payBillErrorHandlerListener = this
+        errorHandler.setPayBillErrorHandlerListener(this)
     }
 
     override val transactionType: TransactionType

@@ -865,7 +865,7 @@ class EtWithdrawToOtherBankViewModel(
 
     override fun getCategories(): Flow<List<String>> = etWithdrawToOtherBankPopularDataDelegate.getCategories()
 
-    override fun getStaticItems(): LiveData<Section<PickerItem>> =
+    override fun getStaticItems(): LiveData<Section<PickerItem>?> =
         etWithdrawToOtherBankPopularDataDelegate.getStaticItems()
 
     override fun getPopularItems(): Flow<List<PickerItem>> =

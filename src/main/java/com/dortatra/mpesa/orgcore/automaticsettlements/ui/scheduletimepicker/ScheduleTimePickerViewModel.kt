@@ -89,7 +89,7 @@ class ScheduleTimePickerViewModel(
         // Builds seven start-date options, today through six days ahead, so each weekday appears
         // exactly once; e.g. if today is Monday, index 0 is Monday and index 6 is Sunday.
         for (i in 0..6) {
-            val calendarDateAfter = DateUtils.currentTime
+            val calendarDateAfter = DateUtils.getCurrentTime()
             calendarDateAfter.add(Calendar.DATE, i)
 
             // Only index 0 reads as "today"; later days show the localized weekday name.
@@ -160,7 +160,7 @@ class ScheduleTimePickerViewModel(
     fun openRecurrenceBottomSheet() {
         mutableRecurrenceInfo.value = RecurrenceInformation(
             recurrenceChipsTitle = frequencyChips.values.toList(),
-            pickerDefaultTime = selectedDate ?: DateUtils.currentTime.time,
+            pickerDefaultTime = selectedDate ?: DateUtils.getCurrentTime().time,
             pickerDefaultChipTitle = selectedFrequency?.let {
                 // With no frequency chosen yet, the default is the first chip in insertion order,
                 // which is Daily.
@@ -231,7 +231,7 @@ class ScheduleTimePickerViewModel(
             mutableScheduleInfo.value = ScheduleInfo(
                 time = DateUtils.HOURS_MINUTES_FORMATTER.getInstance().format(selectedDate!!),
                 frequency = selectedFrequency!!,
-                day = selectedWeekDay!!
+                dayOfWeek = selectedWeekDay!!
             )
             return
         }

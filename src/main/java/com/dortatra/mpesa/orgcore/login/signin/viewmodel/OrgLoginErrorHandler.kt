@@ -9,7 +9,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 
-class OrgLoginErrorHandler(
+open class OrgLoginErrorHandler(
     sessionError: SessionErrorHandler,
     sessionRepository: OrgSessionRepository
 ) : LoginErrorHandler(sessionError, sessionRepository) {
@@ -94,7 +94,7 @@ class OrgLoginErrorHandler(
 		applyLoggedMessages: Boolean,
 		additionalFields: AdditionalFields?,
 		requestName: String
-	): ErrorState = when (errorCode) {
+	): ErrorState? = when (errorCode) {
 		"403-1", USER_SEGMENT_NOT_SUPPORTED -> {
 			// "403-1" and USER_SEGMENT_NOT_SUPPORTED share this state.
 			ErrorState.ErrorData.InScreenInfo.UserSegmentNotSupported(

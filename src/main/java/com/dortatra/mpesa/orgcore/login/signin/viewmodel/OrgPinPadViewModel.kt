@@ -142,7 +142,8 @@ class OrgPinPadViewModel constructor(
     }
 
     private fun getImei(resendImei: Boolean): String? = runBlocking(Dispatchers.IO) {
-        mockedImei ?: repository.getImei(resendImei)
+        // The stored IMEI is sent again whether or not a resend was asked for.
+        mockedImei ?: repository.getImei()
     }
 
     private suspend fun getAccounts(): List<ChooseAccountInfo> {
@@ -154,11 +155,11 @@ class OrgPinPadViewModel constructor(
                 operator.shortCode,
                 operator.username ?: "",
                 organisations.firstOrNull { it.shortCode == operator.shortCode }?.businessName ?: "",
-                operator.msisdn,
+                operator.msisdn.orEmpty(),
                 operator.profilePicture,
                 operator.lastAccountChooseTimestamp
             )
-        }.sortedByDescending { it.lastAccountChooseTimestamp }.toMutableList()
+        }.sortedByDescending { it.lastChoosedAccountTime }.toMutableList()
     }
 
     override fun validatePin(
@@ -180,19 +181,18 @@ class OrgPinPadViewModel constructor(
                 organisation = args.organisation,
                 operatorId = args.operator?.operatorId,
                 msisdn = args.operator?.msisdn,
-                fullName = true,
-                pinState = PinState(pinNumber.pin, pinNumber.isManualAuthenticated),
-                verifyTier = true,
-                userAuthenticationMethod = pinNumber.userAuthenticationMethod,
-                freshInstall = false,
-                loginTrackerConfigurations = loginTrackerConfigurations,
-                biometricsEnable = true,
+                pinNumber = PinState(pinNumber.pin, pinNumber.isManualAuthenticated),
+                createUserDatabase = true,
+                authenticationType = pinNumber.userAuthenticationMethod,
+                isActivation = false,
+                trackerConfigurations = loginTrackerConfigurations,
+                localLoginAllowed = true,
                 imei = getImei(resendImei),
-                appSignature = if (LoginFlow.ONBOARDING == loginFlow) appSignature?.also { L.v("Sending app signature") } else null, // only sent during onboarding
+                appSignatureId = if (LoginFlow.ONBOARDING == loginFlow) appSignature?.also { L.v("Sending app signature") } else null, // only sent during onboarding
                 smsConfiguration = configuration,
                 correlationData = correlationDataProvider?.correlationData,
-                useSmsChannel = useSmsChannel,
-                isFirstLogin = args.operator?.miniAppsUserId == null
+                // A first login (no mini apps user id yet) asks for one
+                shouldRequestMiniAppsUserId = args.operator?.miniAppsUserId == null
             )
         )
         data.observeForever(cancelAll)
@@ -235,7 +235,8 @@ class OrgPinPadViewModel constructor(
 
     override fun switchAccountTo(chooseAccountInfo: ChooseAccountInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            _sessionInfo.postValue(repository.switchOperator(chooseAccountInfo))
+            repository.changeUser(chooseAccountInfo.shortCode, chooseAccountInfo.operatorId)
+            _sessionInfo.postValue(repository.getSessionArguments())
         }
     }
 
@@ -247,7 +248,7 @@ class OrgPinPadViewModel constructor(
 
     override fun removeAccount(sessionArguments: SessionArguments, accountToRemove: ChooseAccountInfo, isForceLogout: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            repository.removeOperator(accountToRemove, isForceLogout)
+            repository.removeAccount(accountToRemove, isForceLogout)
             if (getAccounts().isEmpty()) {
                 _allAccountsRemoved.postValue(true)
             } else if (sessionArguments is SessionArguments.Org) {
@@ -271,16 +272,16 @@ class OrgPinPadViewModel constructor(
         val organization = argument.organisation?.businessName ?: ""
         val sender = argument.organisation?.shortCode ?: ""
         val image = argument.operator?.profilePicture
-        val titlePrimary: HeaderBarTitle.PrimaryTitle = HeaderBarTitle.PrimaryTitle(text = operatorId)
+        val titlePrimary: HeaderBarTitle.PrimaryTitle = HeaderBarTitle.PrimaryTitle(title = operatorId)
         if (accountsSignIn.isNotEmpty()) {
-            titlePrimary.setActionIcon(com.ixvoza.mpesa.sharedui.R.drawable.ic_icon_chevron_down)
+            titlePrimary.actionIcon = com.ixvoza.mpesa.sharedui.R.drawable.ic_icon_chevron_down
         }
-        val titleSecondary: HeaderBarTitle.SecondaryTitleBlack = HeaderBarTitle.SecondaryTitleBlack(text = TextResource(organization), roundText = TextResource(sender))
+        val titleSecondary: HeaderBarTitle.SecondaryTitleBlack = HeaderBarTitle.SecondaryTitleBlack(title = TextResource(organization), description = TextResource(sender))
         val title = arrayListOf<HeaderBarTitle>(titlePrimary, titleSecondary)
-        val info = HeaderData(operatorPicture = image, titles = title)
+        val info = HeaderData(pictureLocation = image, titlesList = title)
         argument.operator?.username?.let { username ->
             val placeholderColors = PlaceholderUtils.getPlaceholderColor(username)
-            info.placeholder = PlaceHolderInfo(username, placeholderColor = placeholderColors)
+            info.placeholder = PlaceHolderInfo(username, placeholderColors = placeholderColors)
         } ?: run {
             info.resourcePicture = com.ixvoza.mpesa.sharedui.R.drawable.ic_avatar_empty
         }

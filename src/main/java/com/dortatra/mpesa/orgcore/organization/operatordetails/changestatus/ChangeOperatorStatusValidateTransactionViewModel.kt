@@ -122,8 +122,8 @@ class ChangeOperatorStatusValidateTransactionViewModel(
         val manageOperatorsType = manageOperatorsType() ?: return null
         return ReportEvent.NonTransactionEvent.ManageOperators(
             initiationType = if (data.isChildStoreRequest) InitiationType.STORES else InitiationType.OPERATORS,
-            operation = manageOperatorsType,
-            storeName = if (data.isChildStoreRequest) data.shortCode else null,
+            operationType = manageOperatorsType,
+            shortCode = if (data.isChildStoreRequest) data.shortCode else null,
             operatorId = data.operatorId,
             status = transactionStatus,
         )

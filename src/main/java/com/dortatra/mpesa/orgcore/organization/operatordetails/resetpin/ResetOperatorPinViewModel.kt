@@ -57,17 +57,20 @@ class ResetOperatorPinViewModel(
 ) : ValidateTransactionViewModel<TransactionData.ResetOperatorPin>(
     savedStateHandle, configuration, errorHandler,
     null, sessionRepository, paymentReceiptRepository,
-    validateTransactionData, R.string.operator_resetPinMessageSuccess,
-    R.string.operator_resetPinMessageFailure, forgotPinState, offlineModeConfiguration,
-    offlineModeReconStateRepository = offlineModeRepository,
+    validateTransactionData, forgotPinState, offlineModeConfiguration,
+    offlineModeRepository = offlineModeRepository,
     reportManager = reportManager, transactionConfiguration = transactionConfiguration,
-    showReceipt = false,
     revenueTracker = revenueTracker, actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
 ) {
+
+    init {
+        validateTransactionSuccessText = R.string.operator_resetPinMessageSuccess
+        validateTransactionFailedText = R.string.operator_resetPinMessageFailure
+    }
 
     override val type: TransactionType
         get() = TransactionType.RESET_OPERATOR_PIN
@@ -100,9 +103,9 @@ class ResetOperatorPinViewModel(
         return ReportEvent.NonTransactionEvent.ManageOperators(
             initiationType = if (operationData.isChildStoreRequest) InitiationType.STORES else InitiationType.OPERATORS,
             operationType = OperationType.ManageOperators.ResetPin,
-            sourceShortCode = if (operationData.isChildStoreRequest) operationData.shortCode else null,
+            shortCode = if (operationData.isChildStoreRequest) operationData.shortCode else null,
             operatorId = operationData.operatorId,
-            transactionStatusType = transactionStatus
+            status = transactionStatus
         )
     }
 }

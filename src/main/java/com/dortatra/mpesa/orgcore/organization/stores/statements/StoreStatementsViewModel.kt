@@ -69,11 +69,11 @@ class StoreStatementsViewModel(
         }.map { (title, group) ->
             Section(
                 title = TextResource(title),
-                items = group,
+                content = group,
             )
         }.toMutableList().apply {
             if(hasMore) {
-                add(Section(title = null, items = listOf(TransactionsInfoViewModel.LOAD_MORE)))
+                add(Section(title = null, content = listOf(TransactionsInfoViewModel.LOAD_MORE)))
             }
         }
     }
@@ -116,7 +116,7 @@ class StoreStatementsViewModel(
             !hasChanged && newFilter.isEmpty() -> {
                 postEmptyState(EmptySearchState.NONE)
                 _sections.postValue(groupBySection(transactionList))
-                _loading.postValue(StatementsLoadingType(showPagination = false, showLoading = false))
+                _loading.postValue(StatementsLoadingType(shouldShowSwipeRefresh = false, shouldLoad = false))
             }
             !hasChanged -> {
                 postEmptyState(EmptySearchState.TO_BE_SEARCHED)
@@ -149,8 +149,8 @@ class StoreStatementsViewModel(
             repository.loadStoreTransaction(
                 this.viewModelScope,
                 lastDateAvailable,
-                accountTypeName = childStore.availableBalances.firstOrNull()?.accountTypeName ?: "",
-                shortCode = childStore.shortCode
+                storeAccountType = childStore.availableBalances.firstOrNull()?.accountTypeName ?: "",
+                storeShortCode = childStore.shortCode
             )
                 .also { it?.observeForever(observer) }
     }
@@ -188,8 +188,8 @@ class StoreStatementsViewModel(
 
     private fun showLoadingState() {
         _loading.postValue(StatementsLoadingType(
-            showPagination = canShowMore(),
-            showLoading = true
+            shouldShowSwipeRefresh = canShowMore(),
+            shouldLoad = true
         ))
     }
 
@@ -228,16 +228,16 @@ class StoreStatementsViewModel(
         }
         _errorState.postValue(false)
         _loading.postValue(StatementsLoadingType(
-            showPagination = canShowMore(),
-            showLoading = false
+            shouldShowSwipeRefresh = canShowMore(),
+            shouldLoad = false
         ))
     }
 
     private fun handleFailure(type: ErrorType) {
         isLoading = false
         _loading.postValue(StatementsLoadingType(
-            showPagination = canShowMore(),
-            showLoading = false
+            shouldShowSwipeRefresh = canShowMore(),
+            shouldLoad = false
         ))
         // A failed search turns into an empty state, while a failed list load raises the error
         // flag instead.

@@ -10,5 +10,5 @@ class AmountAxisFormatter : ValueFormatter(){
      * Axis values are formatted as amounts; the axis argument is unused.
      */
     override fun getAxisLabel(value:Float, axis:AxisBase?): String =
-        value.toAmount()
+        value.toDouble().toAmount()
 }

@@ -14,7 +14,7 @@ import com.obsarix.utils.getAttributeId
 import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.model.organization.ChildStore
 import com.dortatra.mpesa.orgcore.databinding.ItemStoreTypeBinding
-import com.dortatra.mpesa.orgcore.organization.stores.StoresHelper
+import com.dortatra.mpesa.orgcore.organization.stores.StoresHelper.getStoreName
 
 /**
  * Lists child stores for selection and reports the tapped store through onClick.
@@ -34,13 +34,13 @@ internal class StoreSelectionAdapter(
                 binding.storeIcon.setTextColor(placeholderColor.textColor)
                 binding.storeIcon.setImageUrl(
                     imageUrl = item.photo,
-                    initialsName = item.name,
+                    placeholderText = item.name,
                 )
             } else if (item.name.isBlank().not()) {
                 binding.storeIcon.setTextColor(placeholderColor.textColor)
                 binding.storeIcon.setImageUrl(
                     imageUrl = item.photo,
-                    initialsName = item.name,
+                    placeholderText = item.name,
                 )
             } else {
                 // Used only when both the photo and the name are blank.
@@ -50,7 +50,7 @@ internal class StoreSelectionAdapter(
                 )
             }
 
-            binding.storeTitle.setText(StoresHelper.getStoreName(item))
+            binding.storeTitle.setText(item.getStoreName())
             TextViewCompat.setTextAppearance(binding.storeTitle, R.style.ContactPicker_Item)
 
             binding.storeSubtitle.setTextOrGone(item.shortCode)

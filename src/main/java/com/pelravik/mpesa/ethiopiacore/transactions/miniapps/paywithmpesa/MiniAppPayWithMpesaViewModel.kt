@@ -44,7 +44,7 @@ class MiniAppPayWithMpesaViewModel(
     private val payWithMpesaPopularDataProvider: PayWithMpesaPopularDataProvider = payWithMpesaDataProvider
 
     val supportNumber: String
-        get() = sessionRepository.supportNumber
+        get() = sessionRepository.supportNumber.orEmpty()
 
     var transactionType: ITransactionType = TransactionType.PAY_WITH_MPESA
 

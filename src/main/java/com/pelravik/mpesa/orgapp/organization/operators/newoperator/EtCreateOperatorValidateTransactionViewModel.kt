@@ -50,7 +50,7 @@ class EtCreateOperatorValidateTransactionViewModel(
 ) : CreateOperatorValidateTransactionViewModel(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
-    repository = repository,
+    organizationRepository = repository,
     errorHandler = errorHandler,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,

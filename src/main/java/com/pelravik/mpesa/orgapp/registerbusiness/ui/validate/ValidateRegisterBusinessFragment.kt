@@ -34,7 +34,7 @@ import com.pelravik.mpesa.orgapp.databinding.FragmentValidateRegisterBusinessBin
  */
 internal class ValidateRegisterBusinessFragment : Fragment(R.layout.fragment_validate_register_business) {
 
-    private val binding by viewBinding(this, FragmentValidateRegisterBusinessBinding::bind)
+    private val binding by viewBinding(FragmentValidateRegisterBusinessBinding::bind)
 
     /**
      * The key must match the one written in newInstance. Returns null when the fragment was
@@ -83,7 +83,7 @@ internal class ValidateRegisterBusinessFragment : Fragment(R.layout.fragment_val
 
         with(binding) {
             headerBar.setLeftIconClickListener { container.onBackPressed() }
-            headerBar.setHeaderBarInfo(container.headerBarInfo)
+            container.headerBarInfo?.let { headerBar.setHeaderBarInfo(it) }
         }
 
         // Runs on every emission of showLoading; the Boolean value itself is not read.

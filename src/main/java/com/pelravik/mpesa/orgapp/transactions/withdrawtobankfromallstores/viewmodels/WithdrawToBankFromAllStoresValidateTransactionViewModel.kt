@@ -57,10 +57,10 @@ class WithdrawToBankFromAllStoresValidateTransactionViewModel(
     biometricsHelper: AbstractBiometricsHelper
 ) : ValidateTransactionViewModel<TransactionData.WithdrawToBankFromAllStores>(
     savedStateHandle = savedStateHandle,
-    configurationRepository = configuration,
+    configuration = configuration,
     commonErrorsHandler = errorHandler,
     sessionRepository = sessionRepository,
-    receiptRepository = paymentReceiptRepository,
+    paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateTransactionData,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
@@ -68,7 +68,7 @@ class WithdrawToBankFromAllStoresValidateTransactionViewModel(
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
     categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,

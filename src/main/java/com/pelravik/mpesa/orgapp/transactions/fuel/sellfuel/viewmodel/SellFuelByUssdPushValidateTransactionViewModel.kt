@@ -68,8 +68,8 @@ class SellFuelByUssdPushValidateTransactionViewModel(
     reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
-    quickActionTooltipTracker = actionTooltipTracker,
-    categoryTransactionSuccessTooltipTracker = categoryTooltipTracker,
+    actionTooltipTracker = actionTooltipTracker,
+    categoryTooltipTracker = categoryTooltipTracker,
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
