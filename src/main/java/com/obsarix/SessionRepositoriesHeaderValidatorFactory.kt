@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory that builds the validator from the session repository in the calling scope and
  * ignores passed parameters.
  */
-class SessionRepositoriesHeaderValidatorFactory : (Scope, ParametersHolder) -> HeaderEnrichmentMsisdnValidator {
+internal class SessionRepositoriesHeaderValidatorFactory : (Scope, ParametersHolder) -> HeaderEnrichmentMsisdnValidator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HeaderEnrichmentMsisdnValidator =
         HeaderEnrichmentMsisdnValidator(scope.get<AbstractSessionRepository>())
 }

@@ -514,7 +514,7 @@ sealed class ErrorInfo(
 
     /**
      * Field order here is the Parcel format: writeToParcel must write title, subtitle,
-     * description, the four flags, then analyticsScreen, and CREATOR must read them back in
+     * description, the four flags, then analyticsScreen (and last roundedTopOnly), and CREATOR must read them back in
      * exactly that order or values land in the wrong fields.
      */
     data class UtilityPaymentError(
@@ -534,6 +534,38 @@ sealed class ErrorInfo(
             analyticsScreen = analyticsScreen,
             errorTitleMessage = errorTitle
         ), Parcelable {
+
+        /** The error sheet has rounded top corners only (it sits on top of the screen's content). */
+        var roundedTopOnly: Boolean = false
+            private set
+
+        /**
+         * The form the utility payment error handlers of the app build: [errorTextResource] is the error text
+         * (shown as the subtitle), [footNote] the note under it (the description), [tryAnotherNumber] offers
+         * to enter another number (a validation error), [retryOnTryAnotherNumber] makes that action retry the
+         * packages request, [retryOnFooterNote] shows the retry action.
+         */
+        constructor(
+            title: TextResource? = null,
+            errorTextResource: TextResource? = null,
+            footNote: TextResource? = null,
+            tryAnotherNumber: Boolean,
+            retryOnTryAnotherNumber: Boolean,
+            retryOnFooterNote: Boolean = false,
+            analyticsScreen: AnalyticsScreen?,
+            _roundedTopOnly: Boolean = false,
+        ) : this(
+            errorTitle = title,
+            errorSubTitle = errorTextResource,
+            errorDescription = footNote,
+            isValidation = tryAnotherNumber,
+            isUtilityPackages = retryOnTryAnotherNumber,
+            showRetryButton = retryOnFooterNote,
+            analyticsScreen = analyticsScreen,
+        ) {
+            roundedTopOnly = _roundedTopOnly
+        }
+
         companion object CREATOR : Parcelable.Creator<UtilityPaymentError> {
             override fun createFromParcel(parcel: Parcel): UtilityPaymentError {
                 return UtilityPaymentError(
@@ -545,7 +577,7 @@ sealed class ErrorInfo(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readParcelable(UtilityPaymentError::class.java.classLoader),
-                )
+                ).apply { roundedTopOnly = parcel.readInt() != 0 }
             }
 
             override fun newArray(size: Int): Array<UtilityPaymentError?> {
@@ -562,6 +594,7 @@ sealed class ErrorInfo(
             dest.writeInt(if (isInputError) 1 else 0)
             dest.writeInt(if (showRetryButton) 1 else 0)
             dest.writeParcelable(analyticsScreen, flags)
+            dest.writeInt(if (roundedTopOnly) 1 else 0)
         }
 
         override fun describeContents(): Int {

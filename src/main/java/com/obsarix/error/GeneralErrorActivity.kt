@@ -219,7 +219,7 @@ class GeneralErrorActivity : BaseActivity() {
 
         fun newInstance(
             context: Context,
-            description: TextResource,
+            description: TextResource? = null,
             title: TextResource? = null,
             @DrawableRes image: Int? = null,
             analyticsScreen: AnalyticsScreen? = null,
@@ -250,25 +250,33 @@ class GeneralErrorActivity : BaseActivity() {
             isGenericError: Boolean = false,
             @ColorRes textColorAttributeId: Int? = null,
             hasBackAsRetry: Boolean = false,
-            closeAppOnBack: Boolean = false
+            closeAppOnBack: Boolean = false,
+            mainErrorMessage: TextResource? = null,
+            titleResource: TextResource? = null,
+            isStatic: Boolean = false,
+            negativeButtonShown: Boolean = false,
+            showPrimaryButtonOnly: Boolean = false
         ): Intent = Intent(context, GeneralErrorActivity::class.java).putExtra(
             EXTRA_ERROR_INFO,
             ErrorScreenInfo(
-                title = title,
-                description = description,
+                // mainErrorMessage and titleResource are the names some callers give the description and title.
+                title = title ?: titleResource,
+                description = description ?: mainErrorMessage,
                 image = image,
                 analyticsScreen = analyticsScreen,
-                showCloseButton = showCloseButton,
+                showCloseButton = showCloseButton || negativeButtonShown,
                 showRetryButton = showRetryButton,
                 primaryButtonText = primaryButtonText,
-                secondaryButtonText = secondaryButtonText,
+                // With showPrimaryButtonOnly the screen has no second button.
+                secondaryButtonText = secondaryButtonText.takeUnless { showPrimaryButtonOnly },
                 backgroundSelector = backgroundSelector ?: backgroundAttributeId,
                 isModal = isModal || showModal,
                 finishOnClose = finishOnClose,
                 dismissOnButtonClick = dismissOnButtonClick,
                 showGoHomeButton = showGoHomeButton,
-                displayDoneButton = displayDoneButton,
-                showPrimaryButton = showPrimaryButton,
+                // A static screen only informs: its done button closes it.
+                displayDoneButton = displayDoneButton || isStatic,
+                showPrimaryButton = showPrimaryButton || showPrimaryButtonOnly,
                 primaryButtonResultCode = primaryButtonResultCode,
                 secondaryButtonResultCode = secondaryButtonResultCode,
                 supportButtonText = supportButtonText,
@@ -280,7 +288,7 @@ class GeneralErrorActivity : BaseActivity() {
                 showModal = showModal,
                 shouldRestartApp = shouldRestartApp,
                 disableBackNavigation = disableBackNavigation,
-                showRegisterButton = showRegisterButton,
+                showRegisterButton = showRegisterButton && !showPrimaryButtonOnly,
                 isGenericError = isGenericError,
                 primaryButtonTextColor = textColorAttributeId,
                 hasBackAsRetry = hasBackAsRetry,

@@ -8,13 +8,13 @@ import com.obsarix.exportstatements.file.ExportStatementsFilter.TransactionFilte
 import com.obsarix.shared.actions.QuickAction
 import com.dortatra.mpesa.commons.model.TransactionType
 
-class ExportStatementsRepository {
+open class ExportStatementsRepository {
 
     /**
      * Callers get the filters in this order: All first, then the five per-type filters, then money
      * in and money out, and Others last.
      */
-    fun getExportStatementsFilters(): List<QuickAction> = listOf(
+    open fun getExportStatementsFilters(): List<QuickAction> = listOf(
         AllTransactionsFilter.mapToQuickAction(),
         TransactionFilter(TransactionType.SEND_MONEY).mapToQuickAction(),
         TransactionFilter(TransactionType.PAY_BILL).mapToQuickAction(),

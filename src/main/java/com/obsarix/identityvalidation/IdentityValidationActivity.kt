@@ -25,7 +25,7 @@ import com.obsarix.shared.extensions.observe
 import com.obsarix.shared.extensions.onLanguageChanged
 import com.obsarix.shared.extensions.setSingleClickListener
 import com.obsarix.shared.extensions.setupLanguageSelector
-import com.obsarix.shared.extensions.viewBinding
+import com.obsarix.viewbinding.viewBinding
 import com.obsarix.shared.report.ShakeToReportDelegate
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.analytics.applyScreenAnalytics

@@ -33,8 +33,6 @@ class GridSpacingItemDecoration(
         0
     }
 
-    companion object
-
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
@@ -48,4 +46,7 @@ class GridSpacingItemDecoration(
         outRect.bottom = verticalSpacing
         outRect.left = horizontalSpacing
     }
+
+    // Placed last: followed by a member's `override`, the parser would take that word as the companion's name.
+    companion object
 }

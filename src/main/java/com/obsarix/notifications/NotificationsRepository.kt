@@ -46,8 +46,12 @@ abstract class NotificationsRepository(
 
     var _systemNotificationClicked = NotificationLiveData()
         protected set
+    @get:JvmName("systemNotificationClickedLiveData")
     val systemNotificationClicked: NotificationLiveData
         get() = _systemNotificationClicked
+
+    /** The system notification the user opened, as [systemNotificationClicked]. */
+    fun getSystemNotificationClicked(): NotificationLiveData = systemNotificationClicked
 
     suspend fun syncNotificationsWithServer(syncMode: SyncMode) {
         L.d("syncNotificationsWithServer(): Called with SyncMode=$syncMode")
@@ -301,6 +305,79 @@ abstract class NotificationsRepository(
                 )
             }
     }
+
+    /**
+     * Syncs the local changes and fetches the newest notifications (pull to refresh).
+     */
+    suspend fun fetchNewNotifications() {
+        syncNotificationsWithServer(SyncMode.ON_PULL_TO_REFRESH)
+    }
+
+    /**
+     * Fetches the next notifications from the server, keeping the stored ones.
+     */
+    suspend fun fetchMoreNotifications() {
+        getNotificationsFromServer(SyncMode.ON_LOAD_MORE)
+    }
+
+    /**
+     * Shows the stored notifications and their unread count, without asking the server.
+     */
+    fun fetchStoredNotifications() {
+        postNotifications()
+        _unreadNotificationsCount.postValue(notificationsStorage.getUnreadNotificationsCount())
+    }
+
+    /**
+     * Marks [notification] deleted locally (synced with the server later) and shows the list
+     * without it.
+     */
+    fun deleteNotification(notification: Notification) {
+        notificationsStorage.setNotificationAsDeleted(notification.notificationId)
+        fetchStoredNotifications()
+    }
+
+    /**
+     * Marks every notification read and sends the local changes to the server (on leaving the
+     * notifications screen).
+     */
+    suspend fun setNotificationsAsReadAndSync() {
+        notificationsStorage.setNotificationsAsRead()
+        _unreadNotificationsCount.postValue(notificationsStorage.getUnreadNotificationsCount())
+        syncNotificationsWithServer(SyncMode.ON_EXIT_SCREEN)
+    }
+
+    /**
+     * A notification the user opened from the system tray while logged in: it is marked read and
+     * handled as a system notification click.
+     */
+    suspend fun onDeviceNotificationClicked(notificationData: NotificationData) {
+        notificationsStorage.setNotificationAsRead(notificationData.notification.notificationId)
+        _unreadNotificationsCount.postValue(notificationsStorage.getUnreadNotificationsCount())
+        onSystemNotificationClicked(notificationData)
+    }
+
+    /**
+     * A notification that arrived (or was opened from the system tray) while no session was
+     * logged in: it is kept for the inbox, marked as received before login so it triggers no
+     * transaction fetch.
+     */
+    suspend fun handleNotificationReceivedOnSessionLogout(
+        notification: Notification,
+        wasLaunchedFromSystemNotification: Boolean,
+        intentAction: String
+    ) {
+        L.d("handleNotificationReceivedOnSessionLogout() fromSystemNotification=$wasLaunchedFromSystemNotification action=$intentAction")
+        notification.fromLogin = true
+        if (shouldSaveNotification(notification)) {
+            saveNotification(notification)
+        }
+    }
+
+    /**
+     * A transaction notification received by the push service.
+     */
+    abstract fun handleReceivedTransaction(notification: Notification)
 
     private fun logout() {
         sessionRepository.logoutOnUiThread(LogoutReason.OUTDATED_APP_VERSION)

@@ -17,7 +17,7 @@ interface IOverdrawContainer {
 
     fun handleOverdrawDescriptionWarning(
         shouldShowWarning: Boolean,
-        action: (TextResource) -> Unit
+        action: (TextResource?) -> Unit
     )
 
     /**
@@ -32,7 +32,7 @@ interface IOverdrawContainer {
      */
     fun getOverdrawChanges(): MutableLiveData<OverdrawConfirmInfo?>
 
-    fun getOverdrawReportData(): OverdrawReportData
+    fun getOverdrawReportData(): OverdrawReportData?
 
     fun handleOverdrawDescriptionToast()
 
@@ -45,7 +45,7 @@ interface IOverdrawContainer {
 
     fun getOverdrawAsyncSuccessfulMessageTitle(): Int?
 
-    fun getOverdrawAsyncSuccessfulMessageDescription(): TextResource
+    fun getOverdrawAsyncSuccessfulMessageDescription(): TextResource?
 
     fun userGotOptInError(): Boolean
 

@@ -49,9 +49,19 @@ class OverdrawContainer(
     private var overdrawInfo: OverdrawInfoData? = null
     private var optInError = false
 
-    override var userAcceptedOverdraw: Boolean = false
-    override val overdrawChanges = MutableLiveData<OverdrawConfirmInfo?>()
-    override val showOverdrawToast = MutableLiveData<ToastView.Type?>()
+    private var userAcceptedOverdraw: Boolean = false
+    private val overdrawChanges = MutableLiveData<OverdrawConfirmInfo?>()
+    private val showOverdrawToast = MutableLiveData<ToastView.Type>()
+
+    override fun getOverdrawChanges(): MutableLiveData<OverdrawConfirmInfo?> = overdrawChanges
+
+    override fun getShowOverdrawToast(): MutableLiveData<ToastView.Type> = showOverdrawToast
+
+    override fun setUserAcceptedOverdraw(userAccepted: Boolean) {
+        userAcceptedOverdraw = userAccepted
+    }
+
+    override fun getUserAcceptedOverdraw(): Boolean = userAcceptedOverdraw
 
     /**
      * Resets every value that saveState writes, so a cleared container saves as if no check had

@@ -16,10 +16,18 @@ import kotlinx.coroutines.flow.Flow
 abstract class PaymentsRepository {
 
     protected val _activePayments = MutableLiveData<Resource<List<PaymentInfo>>>()
+    @get:JvmName("activePaymentsLiveData")
     val activePayments: LiveData<Resource<List<PaymentInfo>>> = _activePayments
 
+    /** The active payments list, as [activePayments]. */
+    fun getActivePayments(): LiveData<Resource<List<PaymentInfo>>> = activePayments
+
     protected val _inactivePayments = MutableLiveData<Resource<List<PaymentInfo>>>()
+    @get:JvmName("inactivePaymentsLiveData")
     val inactivePayments: LiveData<Resource<List<PaymentInfo>>> = _inactivePayments
+
+    /** The inactive payments list, as [inactivePayments]. */
+    fun getInactivePayments(): LiveData<Resource<List<PaymentInfo>>> = inactivePayments
 
     /** What the payment being created asks for, reported once it is created. */
     var paymentGenerationData: PaymentGenerationData? = null

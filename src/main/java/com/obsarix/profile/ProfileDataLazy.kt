@@ -25,7 +25,7 @@ class ProfileDataLazy(private val activity : Activity, private val finishOnError
             // behind it.
             if (finishOnError) {
                 activity.finish()
-                activity.startActivity(GeneralErrorActivity.newInstance(activity, TextResource(R.string.common_error_generic), closeOnBack = true))
+                activity.startActivity(GeneralErrorActivity.newInstance(activity, TextResource(R.string.common_error_generic)))
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
             }
             // Default data is returned even when finishing, so callers never see null.

@@ -1,5 +1,8 @@
 package com.obsarix.session
 
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
@@ -20,6 +23,8 @@ import com.dortatra.mpesa.commons.session.LogoutReason
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.dortatra.mpesa.commons.session.SessionState
 import com.dortatra.mpesa.sharedapi.models.balance.BalanceData
+import com.pelravik.mpesa.logging.L
+import org.koin.java.KoinJavaComponent
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +111,7 @@ abstract class AbstractSessionRepository(
 
     abstract suspend fun storePins(pins: Pins)
 
-    abstract suspend fun getPins(): Pair<MPesaPin, MPesaPin?>
+    abstract suspend fun getPins(): Pair<MPesaPin, MPesaPin?>?
 
     abstract suspend fun clearPin(pinToBeCleared: String? = null)
 
@@ -288,6 +293,21 @@ abstract class AbstractSessionRepository(
     @get:JvmName("supportNumberValue")
     val supportNumber: String?
         get() = getSupportNumber()
+
+    /**
+     * Opens [url] in the browser. The repository holds no screen, so the browser starts from the
+     * application as a new task; a failure is only logged.
+     */
+    open fun openExternalSite(url: String) {
+        try {
+            val application = KoinJavaComponent.get<Application>(Application::class.java)
+            application.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: Exception) {
+            L.e("Could not open external site: $e")
+        }
+    }
 
     open fun getSupportNumber(): String? {
         return if (offNetActivationRepository.isOffNetActivation) {

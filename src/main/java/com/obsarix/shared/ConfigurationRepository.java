@@ -1,5 +1,6 @@
 package com.obsarix.shared;
 
+import com.dortatra.mpesa.commons.model.login.FavoriteTab;
 import androidx.annotation.StringRes;
 
 import com.dortatra.mpesa.commons.model.ITransactionType;
@@ -203,6 +204,11 @@ public abstract class ConfigurationRepository {
     /** The features reached from another feature's action. */
     public Map<FeatureType, List<FeatureType>> getSubQuickActionsMapping() {
         return Collections.emptyMap();
+    }
+
+    /** The tabs of the manage-favourites screen (transaction type, title, search hint) of the current profile. */
+    public List<FavoriteTab> getFavoritesTabs() {
+        return Collections.emptyList();
     }
 
     /** The account screen's sections and the actions in each. */

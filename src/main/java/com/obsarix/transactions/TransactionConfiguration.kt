@@ -23,7 +23,7 @@ abstract class TransactionConfiguration {
         direction: TransactionDirection = TransactionDirection.DEBIT
     ): ArrayList<String>
 
-    abstract fun getConfirmEnrichedOptions(transactionType: ITransactionType): ArrayList<ConfirmInfoAction>
+    abstract fun getConfirmEnrichedOptions(transactionType: ITransactionType): ArrayList<ConfirmInfoAction>?
 
     abstract fun getTransactionActionList(
         transactionType: ITransactionType,

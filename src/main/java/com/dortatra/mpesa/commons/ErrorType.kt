@@ -149,14 +149,16 @@ abstract class ErrorType : Parcelable {
         @Parcelize
         data class AccountFrozen(val text: String? = null, val subText: String? = null) : AccountError()
 
+        /** [tillNumber] is the till whose pre-created owner operator is missing. */
         @Parcelize
-        object PreCreatedOwnerOperatorMissing : AccountError()
+        data class PreCreatedOwnerOperatorMissing(val tillNumber: String = "") : AccountError()
 
         @Parcelize
         object AccountLocked : AccountError()
 
+        /** [msisdn] is the number that is not registered. */
         @Parcelize
-        object AccountNotRegistered : AccountError()
+        data class AccountNotRegistered(val msisdn: String = "") : AccountError()
 
         @Parcelize
         object AccountNotAvailable : AccountError()

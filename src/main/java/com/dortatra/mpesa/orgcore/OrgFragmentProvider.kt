@@ -30,7 +30,7 @@ import org.koin.core.qualifier.TypeQualifier
  * Creates fragments for the shared screens and for the org-specific store, amount and payments
  * screens. Configuration decides which payments list variant is built.
  */
-class OrgFragmentProvider(private val configurations: OrgConfigurationRepository<*>) : FragmentProvider {
+open class OrgFragmentProvider(private val configurations: OrgConfigurationRepository<*>) : FragmentProvider {
 
     /**
      * The key handed to the fragment is always the Koin type-qualifier value of HomeViewModel.

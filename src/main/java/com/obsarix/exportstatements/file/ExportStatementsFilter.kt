@@ -23,171 +23,171 @@ sealed class ExportStatementsFilter {
         return when (this) {
             is AllTransactionsFilter -> QuickAction(
                 id = R.id.action_all_transactions_id,
-                titleResourceId = R.string.exportStatements_action_allTransactions,
-                iconResourceId = getAttributeId(R.attr.exportAllTransactionsIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportAllTransactionsColor)
+                title = R.string.exportStatements_action_allTransactions,
+                icon = getAttributeId(R.attr.exportAllTransactionsIcon),
+                color = getAttributeId(R.attr.exportAllTransactionsColor)
             )
             is OthersTransactionsFilter -> QuickAction(
                 id = R.id.action_others_transactions_id,
-                titleResourceId = R.string.exportStatements_action_othersTransactions,
-                iconResourceId = getAttributeId(R.attr.exportOtherIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportOtherColor)
+                title = R.string.exportStatements_action_othersTransactions,
+                icon = getAttributeId(R.attr.exportOtherIcon),
+                color = getAttributeId(R.attr.exportOtherColor)
             )
             is CommissionsTransactionsFilter -> QuickAction(
                 id = R.id.action_commissions_transactions_id,
-                titleResourceId = R.string.exportStatements_action_commissions,
-                iconResourceId = getAttributeId(R.attr.exportCommissionsIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportCommissionsColor)
+                title = R.string.exportStatements_action_commissions,
+                icon = getAttributeId(R.attr.exportCommissionsIcon),
+                color = getAttributeId(R.attr.exportCommissionsColor)
             )
             is FeesTransactionsFilter -> QuickAction(
                 id = R.id.action_fees_transactions_id,
-                titleResourceId = R.string.exportStatements_action_fees,
-                iconResourceId = getAttributeId(R.attr.exportFeesIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportFeesColor)
+                title = R.string.exportStatements_action_fees,
+                icon = getAttributeId(R.attr.exportFeesIcon),
+                color = getAttributeId(R.attr.exportFeesColor)
             )
             is MoveMoneyTransactionsFilter -> QuickAction(
                 id = R.id.action_move_money_transactions_id,
-                titleResourceId = R.string.exportStatements_action_moveMoney,
-                iconResourceId = getAttributeId(R.attr.exportMoveMoneyIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportMoveMoneyColor)
+                title = R.string.exportStatements_action_moveMoney,
+                icon = getAttributeId(R.attr.exportMoveMoneyIcon),
+                color = getAttributeId(R.attr.exportMoveMoneyColor)
             )
             is FloatManagementTransactionsFilter -> QuickAction(
                 id = R.id.action_float_management_transactions_id,
-                titleResourceId = R.string.exportStatements_action_floatManagement,
-                iconResourceId = getAttributeId(R.attr.exportFloatManagementIcon),
-                backgroundColorResourceId = getAttributeId(R.attr.exportFloatManagementColor)
+                title = R.string.exportStatements_action_floatManagement,
+                icon = getAttributeId(R.attr.exportFloatManagementIcon),
+                color = getAttributeId(R.attr.exportFloatManagementColor)
             )
             is DirectionFilter -> {
                 when (direction) {
                     Direction.MONEY_IN -> QuickAction(
                         id = R.id.action_money_in_transactions_id,
-                        titleResourceId = R.string.exportStatements_action_moneyIn,
-                        iconResourceId = getAttributeId(R.attr.exportDepositIcon),
-                        backgroundColorResourceId = getAttributeId(R.attr.exportDepositColor)
+                        title = R.string.exportStatements_action_moneyIn,
+                        icon = getAttributeId(R.attr.exportDepositIcon),
+                        color = getAttributeId(R.attr.exportDepositColor)
                     )
                     Direction.MONEY_OUT -> QuickAction(
                         id = R.id.action_money_out_transactions_id,
-                        titleResourceId = R.string.exportStatements_action_moneyOut,
-                        iconResourceId = getAttributeId(R.attr.exportPayIcon),
-                        backgroundColorResourceId = getAttributeId(R.attr.exportPayColor)
+                        title = R.string.exportStatements_action_moneyOut,
+                        icon = getAttributeId(R.attr.exportPayIcon),
+                        color = getAttributeId(R.attr.exportPayColor)
                     )
                 }
             }
             is TransactionFilter -> when (this.transactionType) {
                 TransactionType.SEND_MONEY -> QuickAction(
                     id = R.id.action_send_money_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_sendMoney,
-                    iconResourceId = getAttributeId(R.attr.exportSendMoneyIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportSendMoneyColor)
+                    title = R.string.exportStatements_action_sendMoney,
+                    icon = getAttributeId(R.attr.exportSendMoneyIcon),
+                    color = getAttributeId(R.attr.exportSendMoneyColor)
                 )
                 TransactionType.BUSINESS_WITHDRAWAL -> QuickAction(
                     id = R.id.action_business_withdrawal_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_businessWithdrawal,
-                    iconResourceId = getAttributeId(R.attr.exportBusinessWithdrawalIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportBusinessWithdrawalColor)
+                    title = R.string.exportStatements_action_businessWithdrawal,
+                    icon = getAttributeId(R.attr.exportBusinessWithdrawalIcon),
+                    color = getAttributeId(R.attr.exportBusinessWithdrawalColor)
                 )
                 TransactionType.CUSTOMER_WITHDRAWAL -> QuickAction(
                     id = R.id.action_customer_withdrawal_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_customerWithdrawal,
-                    iconResourceId = getAttributeId(R.attr.exportCustomerWithdrawalIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportCustomerWithdrawalColor)
+                    title = R.string.exportStatements_action_customerWithdrawal,
+                    icon = getAttributeId(R.attr.exportCustomerWithdrawalIcon),
+                    color = getAttributeId(R.attr.exportCustomerWithdrawalColor)
                 )
                 TransactionType.BUSINESS_DEPOSIT -> QuickAction(
                     id = R.id.action_business_deposit_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_businessDeposit,
-                    iconResourceId = getAttributeId(R.attr.exportBusinessDepositIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportBusinessDepositColor)
+                    title = R.string.exportStatements_action_businessDeposit,
+                    icon = getAttributeId(R.attr.exportBusinessDepositIcon),
+                    color = getAttributeId(R.attr.exportBusinessDepositColor)
                 )
                 TransactionType.CUSTOMER_DEPOSIT -> QuickAction(
                     id = R.id.action_customer_deposit_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_customerDeposit,
-                    iconResourceId = getAttributeId(R.attr.exportCustomerDepositIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportCustomerDepositColor)
+                    title = R.string.exportStatements_action_customerDeposit,
+                    icon = getAttributeId(R.attr.exportCustomerDepositIcon),
+                    color = getAttributeId(R.attr.exportCustomerDepositColor)
                 )
                 TransactionType.GIVE_CASH -> QuickAction(
                     id = R.id.action_give_cash_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_giveCash,
-                    iconResourceId = getAttributeId(R.attr.exportGiveCashIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportGiveCashColor)
+                    title = R.string.exportStatements_action_giveCash,
+                    icon = getAttributeId(R.attr.exportGiveCashIcon),
+                    color = getAttributeId(R.attr.exportGiveCashColor)
                 )
                 TransactionType.PAY_BILL -> QuickAction(
                     id = R.id.action_pay_bill_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_payBill,
-                    iconResourceId = getAttributeId(R.attr.exportPayBillIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportPayBillColor)
+                    title = R.string.exportStatements_action_payBill,
+                    icon = getAttributeId(R.attr.exportPayBillIcon),
+                    color = getAttributeId(R.attr.exportPayBillColor)
                 )
                 TransactionType.BUY_GOODS -> QuickAction(
                     id = R.id.action_buy_goods_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_buyGoods,
-                    iconResourceId = getAttributeId(R.attr.exportBuyGoodsIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportBuyGoodsColor)
+                    title = R.string.exportStatements_action_buyGoods,
+                    icon = getAttributeId(R.attr.exportBuyGoodsIcon),
+                    color = getAttributeId(R.attr.exportBuyGoodsColor)
                 )
                 TransactionType.WITHDRAW -> QuickAction(
                     id = R.id.action_withdraw_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_withdraw,
-                    iconResourceId = getAttributeId(R.attr.exportWithdrawIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportWithdrawColor)
+                    title = R.string.exportStatements_action_withdraw,
+                    icon = getAttributeId(R.attr.exportWithdrawIcon),
+                    color = getAttributeId(R.attr.exportWithdrawColor)
                 )
                 TransactionType.WITHDRAW_AT_AGENT -> QuickAction(
                     id = R.id.action_withdraw_at_agent_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_withdrawAtAgent,
-                    iconResourceId = getAttributeId(R.attr.exportWithdrawAtAgentIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportWithdrawAtAgentColor)
+                    title = R.string.exportStatements_action_withdrawAtAgent,
+                    icon = getAttributeId(R.attr.exportWithdrawAtAgentIcon),
+                    color = getAttributeId(R.attr.exportWithdrawAtAgentColor)
                 )
                 TransactionType.WITHDRAW_TO_OWNER -> QuickAction(
                     id = R.id.action_withdraw_to_owner_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_withdrawToOwner,
-                    iconResourceId = getAttributeId(R.attr.exportWithdrawToOwnerIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportWithdrawToOwnerColor)
+                    title = R.string.exportStatements_action_withdrawToOwner,
+                    icon = getAttributeId(R.attr.exportWithdrawToOwnerIcon),
+                    color = getAttributeId(R.attr.exportWithdrawToOwnerColor)
                 )
                 TransactionType.WITHDRAW_TO_BANK -> QuickAction(
                     id = R.id.action_withdraw_to_bank_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_withdrawToBank,
-                    iconResourceId = getAttributeId(R.attr.exportWithdrawToBankIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportWithdrawToBankColor)
+                    title = R.string.exportStatements_action_withdrawToBank,
+                    icon = getAttributeId(R.attr.exportWithdrawToBankIcon),
+                    color = getAttributeId(R.attr.exportWithdrawToBankColor)
                 )
                 TransactionType.BUY_AIRTIME -> QuickAction(
                     id = R.id.action_buy_air_time_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_buyAirtime,
-                    iconResourceId = getAttributeId(R.attr.exportAirtimeIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportBuyAirtimeColor)
+                    title = R.string.exportStatements_action_buyAirtime,
+                    icon = getAttributeId(R.attr.exportAirtimeIcon),
+                    color = getAttributeId(R.attr.exportBuyAirtimeColor)
                 )
                 TransactionType.SELL_AIRTIME -> QuickAction(
                     id = R.id.action_sell_air_time_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_sellAirtime,
-                    iconResourceId = getAttributeId(R.attr.exportAirtimeIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportSellAirtimeColor)
+                    title = R.string.exportStatements_action_sellAirtime,
+                    icon = getAttributeId(R.attr.exportAirtimeIcon),
+                    color = getAttributeId(R.attr.exportSellAirtimeColor)
                 )
                 TransactionType.REVERSAL -> QuickAction(
                     id = R.id.action_reversals_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_reversals,
-                    iconResourceId = getAttributeId(R.attr.exportReversalIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportReversalColor)
+                    title = R.string.exportStatements_action_reversals,
+                    icon = getAttributeId(R.attr.exportReversalIcon),
+                    color = getAttributeId(R.attr.exportReversalColor)
                 )
                 TransactionType.PAY_TO_MOBILE -> QuickAction(
                     id = R.id.action_pay_customer_transactions_id,
-                    titleResourceId = R.string.exportStatements_action_payCustomer,
-                    iconResourceId = getAttributeId(R.attr.exportPayCustomerIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.exportPayCustomerColor)
+                    title = R.string.exportStatements_action_payCustomer,
+                    icon = getAttributeId(R.attr.exportPayCustomerIcon),
+                    color = getAttributeId(R.attr.exportPayCustomerColor)
                 )
                 TransactionType.PAY_WITH_MPESA -> QuickAction(
                     id = R.id.quick_action_pay_with_mpesa_id,
-                    titleResourceId = R.string.category_feature_payWithMpesa,
-                    iconResourceId = getAttributeId(R.attr.quickActionPayWithMpesaIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.quickActionPayWithMpesaColor)
+                    title = R.string.category_feature_payWithMpesa,
+                    icon = getAttributeId(R.attr.quickActionPayWithMpesaIcon),
+                    color = getAttributeId(R.attr.quickActionPayWithMpesaColor)
                 )
                 TransactionType.PAY_FUEL -> QuickAction(
                     id = R.id.quick_action_pay_fuel_id,
-                    titleResourceId = R.string.payFuel_title,
-                    iconResourceId = R.drawable.ic_fuel,
-                    backgroundColorResourceId = getAttributeId(R.attr.quickActionPayColor),
-                    titleColorResourceId = R.color.white_two
+                    title = R.string.payFuel_title,
+                    icon = R.drawable.ic_fuel,
+                    color = getAttributeId(R.attr.quickActionPayColor),
+                    iconColor = R.color.white_two
                 )
                 TransactionType.SELL_FUEL -> QuickAction(
                     id = R.id.quick_action_sell_fuel_id,
-                    titleResourceId = R.string.exportStatements_action_fuelPayment,
-                    iconResourceId = getAttributeId(R.attr.quickActionSellFuelIcon),
-                    backgroundColorResourceId = getAttributeId(R.attr.quickActionPayWithMpesaColor)
+                    title = R.string.exportStatements_action_fuelPayment,
+                    icon = getAttributeId(R.attr.quickActionSellFuelIcon),
+                    color = getAttributeId(R.attr.quickActionPayWithMpesaColor)
                 )
                 else -> throw IllegalStateException("Transaction type not valid for export statements")
             }
@@ -199,32 +199,32 @@ sealed class ExportStatementsFilter {
         return when (this) {
             is AllAccountsFilter -> BottomSheetDialog.BottomSheetSelectableOption(
                 id = R.id.action_all_accounts_id,
-                titleResourceId = R.string.exportStatements_action_allAccounts
+                title = R.string.exportStatements_action_allAccounts
             )
             is AccountFilter -> when (this.accountType) {
                 AccountType.MERCHANT_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_merchant_account_id,
-                    titleResourceId = R.string.accountType_merchantAccountName
+                    title = R.string.accountType_merchantAccountName
                 )
                 AccountType.UTILITY_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_utility_account_id,
-                    titleResourceId = R.string.accountType_utilityAccountName
+                    title = R.string.accountType_utilityAccountName
                 )
                 AccountType.WORKING_MMF_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_working_mmf_account_id,
-                    titleResourceId = R.string.accountType_workingMMFAccountName
+                    title = R.string.accountType_workingMMFAccountName
                 )
                 AccountType.CHARGES_PAID_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_charges_paid_account_id,
-                    titleResourceId = R.string.accountType_chargesPaidAccountName
+                    title = R.string.accountType_chargesPaidAccountName
                 )
                 AccountType.AGENT_FLOAT_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_agent_float_account_id,
-                    titleResourceId = R.string.accountType_floatAccountName
+                    title = R.string.accountType_floatAccountName
                 )
                 AccountType.AGENT_COMMISSION_ACCOUNT -> BottomSheetDialog.BottomSheetSelectableOption(
                     id = R.id.action_agent_commissions_account_id,
-                    titleResourceId = R.string.accountType_commissionAccountName
+                    title = R.string.accountType_commissionAccountName
                 )
                 else -> throw IllegalStateException("Account type not valid for export statements")
             }
@@ -232,7 +232,8 @@ sealed class ExportStatementsFilter {
         }
     }
 
-    fun getFilterName(): String {
+    val filterName: String
+        get() {
         return when (this) {
             is AllTransactionsFilter -> "ALL"
             is OthersTransactionsFilter -> "OTHER"

@@ -39,8 +39,7 @@ internal class AddFavoriteDataProvider(
                     activity.startActivity(with(GeneralErrorActivity) {
                         val intent = newInstance(
                             activity,
-                            textMessage = TextResource(R.string.common_error_generic),
-                            closeOnBack = true,
+                            description = TextResource(R.string.common_error_generic),
                         )
                         return@with intent
                     })

@@ -84,7 +84,7 @@ class SecurityQuestionsActivity :
 
     private var fullscreenLoadingDialog: FullscreenLoadingDialog? = null
 
-    internal fun changeScreen(information: ScreenInformation) {
+    internal fun changeScreen(information: ScreenInformation<SecurityQuestionsScreen>) {
         L.d("changeScreen moving to ${information.screen} going forward ${information.direction}")
         val currentScreen = information.screen as SecurityQuestionsScreen
         val navigateTo: Fragment =
@@ -166,7 +166,6 @@ class SecurityQuestionsActivity :
             GeneralErrorActivity.newInstance(
                 this,
                 TextResource(R.string.generalError_description),
-                isForResult = true,
             ),
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim),
         )
@@ -199,36 +198,36 @@ class SecurityQuestionsActivity :
             getKoinScope().get<ViewModelProvider.Factory>(TypeQualifier(SecurityQuestionsViewModel::class)) {
                 parametersOf(
                     SecurityQuestionsResources(
-                        titleId =
+                        title =
                         if (isToUpdate) {
                             R.string.homeProfile_action_change_security_questions
                         } else {
                             R.string.homeProfile_action_add_security_questions
                         },
-                        subtitleId = R.string.securityQuestions_subtitle,
-                        primaryButtonTitleId =
+                        description = R.string.securityQuestions_subtitle,
+                        continueButtonText =
                         if (isToUpdate) {
                             R.string.securityQuestions_change_button
                         } else {
                             R.string.common_continue
                         },
-                        defaultHintText = getString(R.string.securityQuestions_place_of_birth_placeholder),
-                        genericErrorHintText =
+                        placeOfBirthHint = getString(R.string.securityQuestions_place_of_birth_placeholder),
+                        inputAlphabeticErrorResource =
                         TextResource(
                             R.string.securityQuestions_alphabetic_only_error_message,
                         ),
-                        invalidAnswerErrorText =
+                        inputErrorResource =
                         TextResource(
                             R.string.securityQuestions_invalid_answer_message,
                         ),
-                        schoolHintText =
+                        primarySchoolHint =
                         getString(
                             R.string.securityQuestions_primary_school_name_placeholder,
                         ),
-                        nicknameHintText = getString(R.string.securityQuestions_nickname_placeholder),
-                        favoriteFoodHintText =
+                        nickNameHint = getString(R.string.securityQuestions_nickname_placeholder),
+                        favoriteFoodHint =
                         getString(R.string.securityQuestions_favorite_food_placeholder),
-                        favoritePlaceHintText =
+                        favoritePlaceHint =
                         getString(R.string.securityQuestions_favorite_place_placeholder),
                         discardBottomSheetResources =
                         DiscardBottomSheetResources(
@@ -239,10 +238,10 @@ class SecurityQuestionsActivity :
                             TextResource(R.string.securityQuestions_bottom_sheet_positive_button_text),
                             positiveBackground = R.attr.buttonMainErrorBackground.getAttributeId(),
                         ),
-                        biometricConfirmationDialogTitle = getString(R.string.biometricAuthentication_title),
+                        pinPadTitle = getString(R.string.biometricAuthentication_title),
                         operationResultResources =
                         OperationResultResources(
-                            successTitle =
+                            descriptionSuccess =
                             TextResource(
                                 if (isToUpdate) {
                                     R.string.securityQuestions_validate_success_message_update
@@ -250,14 +249,14 @@ class SecurityQuestionsActivity :
                                     R.string.securityQuestions_validate_success_message
                                 },
                             ),
-                            successHintLottie = R.attr.loadingSuccessLottie.getAttributeId(),
-                            successHintColor = R.attr.successHintColor.getAttributeId(),
-                            failureTitle = TextResource(R.string.common_error_generic),
-                            failureLottie = R.attr.loadingErrorLottie.getAttributeId(),
-                            failureColor = R.attr.generalErrorColor.getAttributeId(),
-                            primaryButtonTitle = TextResource(R.string.validateTransaction_transactionDone),
-                            secondaryButtonTitle = TextResource(R.string.generalError_action_retry),
-                            closeButtonTitle = TextResource(R.string.generalError_close_action),
+                            descriptionSuccessLottie = R.attr.loadingSuccessLottie.getAttributeId(),
+                            descriptionSuccessColor = R.attr.successHintColor.getAttributeId(),
+                            descriptionError = TextResource(R.string.common_error_generic),
+                            descriptionErrorLottie = R.attr.loadingErrorLottie.getAttributeId(),
+                            descriptionErrorColor = R.attr.generalErrorColor.getAttributeId(),
+                            primaryActionSuccessTitle = TextResource(R.string.validateTransaction_transactionDone),
+                            primaryActionErrorTitle = TextResource(R.string.generalError_action_retry),
+                            secondaryActionErrorTitle = TextResource(R.string.generalError_close_action),
                         ),
                     ),
                     flowState,
@@ -293,7 +292,7 @@ class SecurityQuestionsActivity :
     }
 
     private fun overrideExitTransition(): Unit =
-        if (flowState.isModal()) {
+        if (flowState.isModal) {
             overridePendingTransition(
                 R.anim.no_anim,
                 R.anim.slide_down,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 
-internal open class FrequentsRepository constructor(private val storage: IStorage, private val configurationRepository: ConfigurationRepository, private val syncManager: SyncManager? = null) : ITransactionFrequentsRepository, IMiniAppFrequentsRepository {
+open class FrequentsRepository constructor(private val storage: IStorage, private val configurationRepository: ConfigurationRepository, private val syncManager: SyncManager? = null) : ITransactionFrequentsRepository, IMiniAppFrequentsRepository {
     override fun observeMiniAppFrequents(): Flow<List<FrequentMiniAppData>> = storage.storedMiniAppFrequentListener
 
     override fun observeFrequents(maxResultCount: Long?, vararg transactionType: ITransactionType): Flow<List<Recipient>> =
@@ -50,6 +50,13 @@ internal open class FrequentsRepository constructor(private val storage: IStorag
             }
         }
         return false
+    }
+
+    override suspend fun removeFrequentLinkedToVehicleId(vehicleId: Int) {
+        val operationType = TransactionType.PAY_FUEL.operationType
+        storage.getFrequents(null, intArrayOf(operationType))
+            .filter { it.number == vehicleId.toString() }
+            .forEach { storage.deleteFrequent(operationType, it, it.number) }
     }
 
     override fun hasFrequents(operationType: TransactionType) =

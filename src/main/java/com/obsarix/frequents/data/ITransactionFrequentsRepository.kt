@@ -89,4 +89,10 @@ interface ITransactionFrequentsRepository {
         recipient: Recipient,
         scope: CoroutineScope
     )
+
+    /**
+     * Removes the pay-fuel frequents of the vehicle with [vehicleId] (their number is the vehicle's id),
+     * e.g. once the vehicle was edited or removed.
+     */
+    suspend fun removeFrequentLinkedToVehicleId(vehicleId: Int)
 }

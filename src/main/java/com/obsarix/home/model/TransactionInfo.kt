@@ -52,6 +52,29 @@ data class TransactionInfo(
     var receiverReactionMimeType: String? = null
 ) : Parcelable {
 
+    // Compares the identifying and amount fields against a freshly created empty transaction; the date is not compared
+    val isEmptyTransaction: Boolean
+        get() {
+            // A new instance is built on every call, so its date is always the current time, which
+            // is why date is left out of the comparison. Category, reversible, details and the
+            // other later fields are not checked either.
+            val emptyTransaction = createEmptyTransaction()
+            return id == emptyTransaction.id &&
+                    icon == emptyTransaction.icon &&
+                    defaultResource == emptyTransaction.defaultResource &&
+                    senderName == emptyTransaction.senderName &&
+                    nameRes == emptyTransaction.nameRes &&
+                    descriptionRes == emptyTransaction.descriptionRes &&
+                    senderPhoneNumber == emptyTransaction.senderPhoneNumber &&
+                    accountNumber == emptyTransaction.accountNumber &&
+                    value == emptyTransaction.value &&
+                    parcelSumValue == emptyTransaction.parcelSumValue &&
+                    currency == emptyTransaction.currency &&
+                    direction == emptyTransaction.direction &&
+                    fee == emptyTransaction.fee &&
+                    type == emptyTransaction.type
+        }
+
     fun updateValues(transactionInfo: TransactionInfo) {
         id = transactionInfo.id
         icon = transactionInfo.icon

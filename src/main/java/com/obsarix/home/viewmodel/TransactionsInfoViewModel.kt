@@ -61,6 +61,25 @@ open class TransactionsInfoViewModel(
         changeFilter(direction)
     }
 
+    /**
+     * First load of the list: shows [defaultTransactionDirection] and requests the statements,
+     * unless a request is already running.
+     */
+    open fun initTransactions(defaultTransactionDirection: TransactionDirection) {
+        init(defaultTransactionDirection)
+        if (!isLoading) {
+            refresh()
+        }
+    }
+
+    /**
+     * The wallet shown changed: the list keeps its direction and shows the transactions in
+     * [currency].
+     */
+    open fun onWalletChanged(currency: String) {
+        changeFilter(currency = currency)
+    }
+
     fun refreshOnSwipe() {
         L.d("Load more isLoading=$isLoading")
         if (!isLoading) {

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * needs an unused number. As a PinAuthenticationFailReason, any of these can be passed wherever a
  * pin failure reason is expected.
  */
-internal sealed class MiniAppAPIError(val code: Int, val errorMessage: String) :
+sealed class MiniAppAPIError(val code: Int, val errorMessage: String) :
   PinAuthenticationFailReason(),
   Parcelable {
   /**

@@ -61,7 +61,7 @@ abstract class AbstractOnboardingViewModel(
     /** Each value asks the screen to turn to the next page. */
     val autoScrollPage: LiveData<Boolean?> = _autoScrollPage
 
-    private val _navigateToScreen = MutableLiveData<OnboardingNextScreen>()
+    protected val _navigateToScreen = MutableLiveData<OnboardingNextScreen>()
     val navigateToScreen: LiveData<OnboardingNextScreen> = _navigateToScreen
 
     protected val _onSignUpClicked = MutableLiveData<SignUpClickState>()
@@ -74,6 +74,10 @@ abstract class AbstractOnboardingViewModel(
     private var currentPage = 0
 
     abstract fun onSignUpButtonClicked(context: Context)
+
+    /** The second-SIM warning shown before sign-in; an app may tag it with its own analytics screen. */
+    protected open val dualScreenWarningScreen: SignUpClickState.ShowDualSIMWarning
+        get() = SignUpClickState.ShowDualSIMWarning(AnalyticsScreen.ErrorScreen.DualSimCardWarning)
 
     /**
      * Sign-in: the SMS permissions come first when the SMS channel needs them, then the second-SIM
@@ -125,7 +129,7 @@ abstract class AbstractOnboardingViewModel(
     fun checkDualSim(activity: Activity) {
         _onSignUpClicked.value =
             if (configurationRepository.isDualSimWarningEnabled() && phoneNetworkInformationProvider.isDeviceHoldingMultipleSimCards()) {
-                SignUpClickState.ShowDualSIMWarning(AnalyticsScreen.ErrorScreen.DualSimCardWarning)
+                dualScreenWarningScreen
             } else {
                 SignUpClickState.ContinueSignIn
             }

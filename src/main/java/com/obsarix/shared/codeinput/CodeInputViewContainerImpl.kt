@@ -5,14 +5,25 @@ import com.obsarix.commons.TextResource
 import com.obsarix.transactions.ui.enternumber.EnterNumberFragment
 
 /**
- * Every callback here does nothing, and state starts with zero time left and an empty otp; both
- * live data fields hold no value until one is posted.
+ * The screen callbacks here do nothing; the entered otp and the time left are kept (the time left
+ * is also posted), starting at an empty otp and zero; showOtpError holds no value until one is posted.
  */
 class CodeInputViewContainerImpl : CodeInputViewFragment.CodeInputViewContainer {
-    override var timeLeft: Long = 0L
-    override var otp: String = ""
+    private var timeLeftValue: Long = 0L
+    private var otpValue: String = ""
+    override val timeLeft: Long get() = timeLeftValue
+    override val otp: String get() = otpValue
     override val timeLeftLiveData = MutableLiveData<Long>()
     override val showOtpError = MutableLiveData<TextResource>()
+
+    override fun setOtp(code: String) {
+        otpValue = code
+    }
+
+    override fun setTimeLeft(timeLeft: Long) {
+        timeLeftValue = timeLeft
+        timeLeftLiveData.value = timeLeft
+    }
 
     override fun onEnterNumberContinueClick(numberType: EnterNumberFragment.NumberType) {
     }

@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 class CodeInputViewFragment: Fragment(R.layout.fragment_code_input) {
 
     private val binding by viewBinding(FragmentCodeInputBinding::bind)
-    private val screenData: CodeInputViewFragmentParameters by parameters()
+    private val screenData: CodeInputViewFragmentParameters by lazy(CodeInputDefaultParametersProvider(this, true, this))
     // Clears the entered code and leaves the screen
     private val backClickListener = View.OnClickListener {
         viewModel.deleteAllInput()
@@ -89,7 +89,7 @@ class CodeInputViewFragment: Fragment(R.layout.fragment_code_input) {
         if(headerBar != null) {
             binding.headerBar.isVisible = true
             binding.headerBar.setHeaderBarInfo(headerBar)
-            binding.headerBar.setLeftIconClickListener(backClickListener)
+            binding.headerBar.setLeftIconClickListener(backClickListener::onClick)
         }
         val description = screenData.description
         val msisdn = screenData.msisdn
@@ -107,7 +107,7 @@ class CodeInputViewFragment: Fragment(R.layout.fragment_code_input) {
                 binding.progressBar.progress = screenData.finalProgress
                 binding.progressBar.animateTo(screenData.finalProgress)
                 binding.errorMessage.isGone = true
-                container.setOtp(viewModel.code)
+                container.setOtp(viewModel.getCode())
                 container.onCodeCompleted()
             }
 
@@ -182,13 +182,12 @@ class CodeInputViewFragment: Fragment(R.layout.fragment_code_input) {
 
     private fun onLanguageToggle(languageToggleInfo: LanguageSelectViewModel.LanguageToggleInfo) {
         childFragmentManager.setupLanguageSelector(binding.languageToggle,
-            showToggle = true,
             languageItems = languageToggleInfo.languageItems,
             selectedLocale = languageToggleInfo.selectedLocale,
             showFlags = languageToggleInfo.showFlags,
-            showIcon = languageToggleInfo.showIcon) {
-            languageSelectViewModel.selectLanguage(it, requireActivity())
-        }
+            showIcon = languageToggleInfo.showIcon,
+            selectLanguage = { languageSelectViewModel.selectLanguage(it, requireActivity()) }
+        )
     }
 
     data class CodeInputViewFragmentParameters(

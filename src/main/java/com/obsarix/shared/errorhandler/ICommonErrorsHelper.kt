@@ -6,5 +6,5 @@ interface ICommonErrorsHelper {
     /**
      * Maps an error type to the ErrorState the caller should present.
      */
-    fun handleError(errorType: ErrorType): ErrorState
+    fun handleError(errorType: ErrorType): ErrorState?
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * state comes back depends only on which CREATOR reads it.
  */
 sealed class GetLatestTransactionsState : Parcelable {
-    object LoadingDisabled : GetLatestTransactionsState() {
+    object LoadingDisabled : LoadingEnded() {
         override fun describeContents(): Int {
             return 0
         }
@@ -37,7 +37,11 @@ sealed class GetLatestTransactionsState : Parcelable {
         }
     }
 
-    object LoadingEnded : GetLatestTransactionsState() {
+    /**
+     * Loading ended; the name alone stands for the plain state (its companion), the pre-login end
+     * and a disabled loading are kinds of it.
+     */
+    open class LoadingEnded : GetLatestTransactionsState() {
         override fun describeContents(): Int {
             return 0
         }
@@ -47,8 +51,10 @@ sealed class GetLatestTransactionsState : Parcelable {
             dest.writeInt(1)
         }
 
-        @JvmField
-        val CREATOR: Parcelable.Creator<LoadingEnded> = Creator()
+        companion object : LoadingEnded() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<LoadingEnded> = Creator()
+        }
 
         class Creator : Parcelable.Creator<LoadingEnded> {
             override fun newArray(size: Int): Array<LoadingEnded?> {
@@ -62,7 +68,11 @@ sealed class GetLatestTransactionsState : Parcelable {
         }
     }
 
-    object LoadingStarted : GetLatestTransactionsState() {
+    /**
+     * Loading started; the name alone stands for the plain state (its companion), the post-login
+     * start and the start after a fast-login launch are kinds of it.
+     */
+    open class LoadingStarted : GetLatestTransactionsState() {
         override fun describeContents(): Int {
             return 0
         }
@@ -71,8 +81,10 @@ sealed class GetLatestTransactionsState : Parcelable {
             dest.writeInt(1)
         }
 
-        @JvmField
-        val CREATOR: Parcelable.Creator<LoadingStarted> = Creator()
+        companion object : LoadingStarted() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<LoadingStarted> = Creator()
+        }
 
         class Creator : Parcelable.Creator<LoadingStarted> {
             override fun newArray(size: Int): Array<LoadingStarted?> {
@@ -86,7 +98,7 @@ sealed class GetLatestTransactionsState : Parcelable {
         }
     }
 
-    object PostFastLoginAppLaunch : GetLatestTransactionsState() {
+    object PostFastLoginAppLaunch : LoadingStarted() {
         override fun describeContents(): Int {
             return 0
         }
@@ -110,7 +122,7 @@ sealed class GetLatestTransactionsState : Parcelable {
         }
     }
 
-    object PostLoginLoadingStarted : GetLatestTransactionsState() {
+    object PostLoginLoadingStarted : LoadingStarted() {
         override fun describeContents(): Int {
             return 0
         }
@@ -132,5 +144,109 @@ sealed class GetLatestTransactionsState : Parcelable {
                 return PostLoginLoadingStarted
             }
         }
+    }
+
+    /** Loading started before login (the home shows what it has meanwhile). */
+    object PreLoginLoadingStarted : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PreLoginLoadingStarted> = ObjectCreator<PreLoginLoadingStarted>(this, PreLoginLoadingStarted::class.java)
+    }
+
+    object PreLoginLoadingEnded : LoadingEnded() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PreLoginLoadingEnded> = ObjectCreator<PreLoginLoadingEnded>(this, PreLoginLoadingEnded::class.java)
+    }
+
+    object PostLoginLoadingEnded : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PostLoginLoadingEnded> = ObjectCreator<PostLoginLoadingEnded>(this, PostLoginLoadingEnded::class.java)
+    }
+
+    /** The request failed for want of a connection; pre-login it is a kind of it. */
+    open class NoConnection : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        companion object : NoConnection() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<NoConnection> = ObjectCreator<NoConnection>(this, NoConnection::class.java)
+        }
+    }
+
+    object PreLoginNoConnection : NoConnection() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PreLoginNoConnection> = ObjectCreator<PreLoginNoConnection>(this, PreLoginNoConnection::class.java)
+    }
+
+    object PostLoginNoConnection : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PostLoginNoConnection> = ObjectCreator<PostLoginNoConnection>(this, PostLoginNoConnection::class.java)
+    }
+
+    /** The request failed otherwise; pre-login it is a kind of it. */
+    open class GeneralError : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        companion object : GeneralError() {
+            @JvmField
+            val CREATOR: Parcelable.Creator<GeneralError> = ObjectCreator<GeneralError>(this, GeneralError::class.java)
+        }
+    }
+
+    object PreLoginGeneralError : GeneralError() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PreLoginGeneralError> = ObjectCreator<PreLoginGeneralError>(this, PreLoginGeneralError::class.java)
+    }
+
+    object PostLoginGeneralError : GetLatestTransactionsState() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<PostLoginGeneralError> = ObjectCreator<PostLoginGeneralError>(this, PostLoginGeneralError::class.java)
+    }
+
+    /**
+     * Reads back the one-int marker and gives the single [instance] of a state.
+     */
+    private class ObjectCreator<T : GetLatestTransactionsState>(
+        private val instance: T,
+        private val type: Class<T>
+    ) : Parcelable.Creator<T> {
+        override fun createFromParcel(parcel: Parcel): T {
+            parcel.readInt()
+            return instance
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun newArray(size: Int): Array<T?> = java.lang.reflect.Array.newInstance(type, size) as Array<T?>
     }
 }

@@ -10,6 +10,9 @@ sealed class StatementsState {
 
     object Loading : StatementsState()
 
+    /** The first load after login, while nothing is listed yet. */
+    object PostLoginFirstLoading : StatementsState()
+
     object Success : StatementsState()
 
     object Unavailable : StatementsState()

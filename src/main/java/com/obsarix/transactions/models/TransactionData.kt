@@ -281,6 +281,8 @@ abstract class TransactionData : Parcelable {
     @Parcelize
     data class CashUpReport(
         val operatorId: String? = null,
+        val startDate: String,
+        val endDate: String,
         override val reportData: TransactionReportData? = null
     ) : TransactionData()
 

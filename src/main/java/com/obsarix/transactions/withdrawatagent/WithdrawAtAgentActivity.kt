@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
@@ -81,6 +82,13 @@ class WithdrawAtAgentActivity : BaseActivity(), IOnUnavailableActionClicked {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onErrorResult)
     private val overdrawOptInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onOverdrawOptInResult)
+
+    /**
+     * Opened by [CommonErrorHandlingObserver] for the vicinity errors: the error screen comes back here and this
+     * screen stays open.
+     */
+    val vicinityErrorResultLauncher: ActivityResultLauncher<Intent>? =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

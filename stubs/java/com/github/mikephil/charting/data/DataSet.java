@@ -195,8 +195,16 @@ public abstract class DataSet<T extends Entry> implements ILineScatterCandleRada
         return mVisible;
     }
 
+    public void setVisible(boolean visible) {
+        mVisible = visible;
+    }
+
     @Override
     public boolean isHighlightEnabled() {
         return mHighlightEnabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
     }
 }

@@ -8,7 +8,7 @@ import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentPayloadDto
 import com.dortatra.mpesa.orgapi.payments.list.PaymentsListPayloadDtoV2
 import com.dortatra.mpesa.sharedapi.models.paymentlinks.list.PaymentsListPayloadDto
 
-internal interface IPaymentsApi {
+interface IPaymentsApi {
 
     suspend fun <T> getActivePayments(
         shortCode: String,

@@ -33,10 +33,16 @@ import support.CipherState
 import support.DynamicClasses
 import com.dortatra.mpesa.orgapi.payments.create.CreateMerchantInitiatedPaymentBody
 import com.dortatra.mpesa.orgapi.payments.create.CreateMerchantInitiatedPaymentConfirmationPayloadDto
-import com.dortatra.mpesa.sharedapi.APIRequest
 import com.dortatra.mpesa.orgapi.payments.create.CreateMerchantInitiatedPaymentConfirmationPayloadDto.CreateMerchantInitiatedPaymentConfirmationData
 import com.dortatra.mpesa.orgapi.payments.cancellink.PaymentLinksCancelBody
 import com.dortatra.mpesa.orgapi.payments.cancellink.PaymentLinksCancelPayloadDTO
+import com.dortatra.mpesa.orgapi.payments.cancel.PaymentCancelBody
+import com.dortatra.mpesa.orgapi.payments.cancel.PaymentCancelPayloadDTO
+import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentBody
+import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentInfoBody
+import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentPayloadDto
+import com.dortatra.mpesa.sharedapi.shared.Pin
+import guard.RuntimeStandIn
 
 class PaymentsApi(
     private val sharedApi: ISharedApi,
@@ -53,55 +59,55 @@ class PaymentsApi(
         transformation: (payments: PaymentsListPayloadDto.PaymentsDataDto) -> T,
     ): Resource<T> {
         val endpoint = sharedApi
-            .getEndpointPaths()
+            .endpointPaths
             .first { it is OrgAPIRequests.ActivePayments }
         // The path segment to swap and its substitute are stored encoded.
         val targetHolder = arrayOfNulls<Any>(1)
-        a(charArrayOf(), 83.toByte(), 12, targetHolder)
+        decode(charArrayOf(), 83.toByte(), 12, targetHolder)
         val replacementHolder = arrayOfNulls<Any>(1)
-        c(2, true, charArrayOf('#', '\uffde'), 226, 1, replacementHolder)
+        decodeShifted(2, true, charArrayOf('#', '\uffde'), 226, 1, replacementHolder)
         val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(
-            endpoint.getPath().replace(
+            endpoint.path.replace(
                 (targetHolder[0] as String).intern(),
                 (replacementHolder[0] as String).intern(),
             )
         )
-        val headers = sharedApi.getHeaderManager().getHeaders()
+        val headers = sharedApi.headerManager.getHeaders()
         val token = tokenProvider.getToken()
         val deviceType = deviceTypeProvider.getDeviceType()
         // Reads the device type through an Enum accessor whose name is stored encoded.
         val deviceName = try {
             val methodNameHolder = arrayOfNulls<Any>(1)
-            b(4, charArrayOf(), methodNameHolder)
+            decipherPairs(4, charArrayOf(), methodNameHolder)
             Enum::class.java.getMethod(methodNameHolder[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
         val body = PaymentLinksListBody(
-            requestId = token,
+            token = token,
             msisdn = msisdn,
-            deviceId = deviceName,
+            deviceType = deviceName,
             shortCode = shortCode,
-            operatorCode = operatorId,
+            operatorId = operatorId,
         )
 
         val analyticsNameHolder = arrayOfNulls<Any>(1)
-        a(charArrayOf(), 60.toByte(), 15, analyticsNameHolder)
+        decode(charArrayOf(), 60.toByte(), 15, analyticsNameHolder)
 
         return NetworkLayer.NetworkExecutor<PaymentsListPayloadDto>()
             .httpSpecification({
-                NetworkLayer.HTTPSpec(
-                    address = uri,
-                    method = POST,
+                NetworkLayer.HttpSpecification(
+                    endpoint = uri,
+                    method = NetworkLayer.HttpSpecification.Method.POST,
                     headers = headers,
                     body = body,
                 )
             }) { response ->
-                response.body<PaymentsListPayloadDto>()
+                listLinks(response)
             }.analyticsName((analyticsNameHolder[0] as String).intern())
             .run()
             .flatMap {
-                onSuccess(it.use(transformation))
+                listResultFor(transformation, it)
             }
     }
 
@@ -114,7 +120,7 @@ class PaymentsApi(
         val request = sharedApi.endpointPaths.firstOrNull { it is OrgAPIRequests.InactivePayments }
             ?: run {
                 val message = arrayOfNulls<Any>(1)
-                decodeShiftedChars(
+                decodeShifted(
                     53 - TextUtils.indexOf("", '0', 0),
                     false,
                     charArrayOf(),
@@ -127,14 +133,14 @@ class PaymentsApi(
         val baseUri = URI(sharedApi.gatewayBaseEndpoint())
         val path = request.path
         val placeholder = arrayOfNulls<Any>(1)
-        decrypt(
+        decode(
             charArrayOf(),
             (82 - ExpandableListView.getPackedPositionForChild(0, 0).compareTo(0L)).toByte(),
             SystemClock.currentThreadTimeMillis().compareTo(-1L) + 11,
             placeholder
         )
         val replacement = arrayOfNulls<Any>(1)
-        decodeShiftedChars(
+        decodeShifted(
             TextUtils.lastIndexOf("", '0') + 3,
             true,
             charArrayOf('#', '\uffde'),
@@ -152,7 +158,7 @@ class PaymentsApi(
         // String form of the device type, read through a reflective no-argument Enum method
         val deviceTypeName = try {
             val methodName = arrayOfNulls<Any>(1)
-            decodeCharsToString(4 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), charArrayOf(), methodName)
+            decipherPairs(4 - (ViewConfiguration.getMinimumFlingVelocity() shr 16), charArrayOf(), methodName)
             Enum::class.java.getMethod(methodName[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -165,7 +171,7 @@ class PaymentsApi(
             { toResponseList(it) }
         )
         val analyticsName = arrayOfNulls<Any>(1)
-        decodeShiftedChars(
+        decodeShifted(
             17 - TextUtils.getOffsetAfter("", 0),
             true,
             charArrayOf(),
@@ -191,23 +197,57 @@ class PaymentsApi(
             ?: Resource.error(ErrorType.Network.Generic())
     }
 
+    override suspend fun <T> getActivePaymentsV2(
+        shortCode: String,
+        operatorId: String,
+        msisdn: String,
+        page: Int?,
+        pageSize: Int,
+        updatedAt: String?,
+        transformation: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> T
+    ): Resource<T> {
+        val request = sharedApi.endpointPaths.first { it is OrgAPIRequests.ActivePayments }
+        val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(request.path)
+        val headers = sharedApi.headerManager.getHeaders()
+        val token = tokenProvider.getToken()
+        val body = PaymentLinksListBody(
+            token = token,
+            msisdn = msisdn,
+            deviceType = deviceTypeProvider.getDeviceType().name,
+            shortCode = shortCode,
+            operatorId = operatorId
+        )
+        return NetworkLayer.NetworkExecutor<PaymentsListPayloadDtoV2>()
+            .httpSpecification(
+                {
+                    NetworkLayer.HttpSpecification(
+                        NetworkLayer.HttpSpecification.Method.POST, uri, headers, body,
+                        pageQueries(page, pageSize, updatedAt)
+                    )
+                },
+                { response -> listV2List(response) }
+            )
+            .run()
+            .flatMap { listV2ResourceWith(transformation, it) }
+    }
+
     override suspend fun <T> getInactivePaymentsV2(
         shortCode: String,
         operatorId: String,
-        msisdn: String?,
+        msisdn: String,
         page: Int?,
         pageSize: Int,
-        updatedAt: String,
+        updatedAt: String?,
         transformation: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> T
     ): Resource<T> {
         val request = sharedApi.endpointPaths.first { it is OrgAPIRequests.InactivePayments }
 
         // The endpoint path carries an encoded placeholder that is swapped for an encoded value
         val placeholderHolder = arrayOfNulls<Any>(1)
-        decrypt(charArrayOf(), 83.toByte(), 12, placeholderHolder)
+        decode(charArrayOf(), 83.toByte(), 12, placeholderHolder)
         val pathPlaceholder = (placeholderHolder[0] as String).intern()
         val replacementHolder = arrayOfNulls<Any>(1)
-        decodeShiftedChars(2, true, charArrayOf('\uffde', '"'), 227, 2, replacementHolder)
+        decodeShifted(2, true, charArrayOf('\uffde', '"'), 227, 2, replacementHolder)
         val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(
             request.path.replace(oldValue = pathPlaceholder, newValue = (replacementHolder[0] as String).intern())
         )
@@ -218,29 +258,112 @@ class PaymentsApi(
         // The device type value is read through an Enum method looked up by an encoded name
         val deviceTypeName = try {
             val methodNameHolder = arrayOfNulls<Any>(1)
-            decodeCharsToString(4, charArrayOf(), methodNameHolder)
+            decipherPairs(4, charArrayOf(), methodNameHolder)
             Enum::class.java.getMethod(methodNameHolder[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
 
         val body = PaymentLinksListBody(
-            accessToken = token,
-            phoneNumber = msisdn,
+            token = token,
+            msisdn = msisdn,
             deviceType = deviceTypeName,
-            orgShortCode = shortCode,
-            operatorID = operatorId
+            shortCode = shortCode,
+            operatorId = operatorId
         )
-        val executor = NetworkLayer.NetworkExecutor<PaymentsListPayloadDtoV2.PaymentsDataDto>()
+        val executor = NetworkLayer.NetworkExecutor<PaymentsListPayloadDtoV2>()
             .httpSpecification(
-                { NetworkLayer.post(uri, headers, page, pageSize, updatedAt, body) },
-                { response -> response.getPayload<PaymentsListPayloadDtoV2.PaymentsDataDto>() }
+                {
+                    NetworkLayer.HttpSpecification(
+                        NetworkLayer.HttpSpecification.Method.POST, uri, headers, body,
+                        pageQueries(page, pageSize, updatedAt)
+                    )
+                },
+                { response -> listV2Item(response) }
             )
         val analyticsNameHolder = arrayOfNulls<Any>(1)
-        decodeShiftedChars(17, true, charArrayOf(), 250, 13, analyticsNameHolder)
+        decodeShifted(17, true, charArrayOf(), 250, 13, analyticsNameHolder)
         return executor.analyticsName((analyticsNameHolder[0] as String).intern())
             .run()
-            .flatMap { transformation(it) }
+            .flatMap { listV2ResourceWith(transformation, it) }
+    }
+
+    // The page asked for goes as query values; a missing page or date is left out.
+    private fun pageQueries(page: Int?, pageSize: Int, updatedAt: String?): Map<String, String> {
+        val queries = linkedMapOf("pageSize" to pageSize.toString())
+        page?.let { queries["page"] = it.toString() }
+        updatedAt?.let { queries["updatedAt"] = it }
+        return queries
+    }
+
+    override suspend fun <T> createPayment(
+        shortCode: String,
+        operatorId: String,
+        msisdn: String,
+        encryptedPin: String,
+        tillNumber: String,
+        amount: String,
+        description: String,
+        name: String,
+        paymentType: String,
+        currency: String,
+        paymentRequestType: String,
+        customerMsisdn: String,
+        transformation: (createPaymentDtoV2: CreatePaymentPayloadDto.CreatePaymentDto) -> T
+    ): Resource<T> {
+        val request = sharedApi.endpointPaths.first { it is OrgAPIRequests.CreatePayment }
+        val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(request.path)
+        val headers = sharedApi.headerManager.getHeaders()
+        val token = tokenProvider.getToken()
+        val body = CreatePaymentBody(
+            token,
+            msisdn,
+            deviceTypeProvider.getDeviceType().name,
+            shortCode,
+            operatorId,
+            Pin(data = encryptedPin),
+            CreatePaymentInfoBody(
+                tillNumber = tillNumber,
+                amount = amount,
+                currency = currency,
+                description = description,
+                name = name,
+                paymentType = paymentType,
+                paymentRequestType = paymentRequestType,
+                customerMsisdn = customerMsisdn,
+            ),
+        )
+        return NetworkLayer.NetworkExecutor<CreatePaymentPayloadDto>()
+            .httpSpecification({ NetworkLayer.post(uri, headers, body) }, { createList(it) })
+            .run()
+            .flatMap { createResource(transformation, it) }
+    }
+
+    override suspend fun <T> cancelPayment(
+        shortCode: String,
+        operatorId: String,
+        msisdn: String,
+        paymentId: String,
+        paymentType: String,
+        transformation: (cancelPaymentData: PaymentCancelPayloadDTO.PaymentCancelData) -> T
+    ): Resource<T> {
+        val request = sharedApi.endpointPaths.first { it is OrgAPIRequests.CancelPayment }
+        val uri = URI(sharedApi.gatewayBaseEndpoint()).resolve(request.path)
+        val headers = sharedApi.headerManager.getHeaders()
+        val token = tokenProvider.getToken()
+        val body = PaymentCancelBody(
+            token,
+            msisdn,
+            deviceTypeProvider.getDeviceType().name,
+            paymentId,
+            paymentType,
+            shortCode,
+            operatorId
+        )
+        return NetworkLayer.NetworkExecutor<PaymentCancelPayloadDTO>()
+            .httpSpecification({ NetworkLayer.post(uri, headers, body) }, { cancelList(it) })
+            .run()
+            .flatMap { cancelResource(transformation, it) }
     }
 
     override suspend fun <T> createMerchantInitiatedPayment(
@@ -282,26 +405,26 @@ class PaymentsApi(
 
         // The analytics event name is kept encoded and decoded at runtime
         val analyticsName = arrayOfNulls<Any>(1)
-        decodeString(46, true, charArrayOf(), 248, 5, analyticsName)
+        decodeShifted(46, true, charArrayOf(), 248, 5, analyticsName)
 
-        return NetworkLayer.NetworkExecutor<CreateMerchantInitiatedPaymentConfirmationPayloadDto>()
+        val resource = NetworkLayer.NetworkExecutor<CreateMerchantInitiatedPaymentConfirmationPayloadDto>()
             .httpSpecification(
                 {
-                    APIRequest.createMerchantInitiatedPayment(
+                    NetworkLayer.post(
                         gatewayUrl,
                         headers,
                         createMerchantInitiatedPaymentRequestBody,
                     )
                 },
-                { it },
+                { confirmationList(it) },
             ).analyticsName((analyticsName[0] as String).intern())
             .run()
-            .flatMap { response ->
-                Resource.Success(transformation(response.data))
+        return resource.flatMap { response ->
+                confirmationResource(resource, transformation, response)
             }
     }
 
-    override suspend fun <T : Any> cancelPaymentLink(
+    override suspend fun <T> cancelPaymentLink(
         shortCode: String,
         operatorId: String,
         msisdn: String,
@@ -313,7 +436,7 @@ class PaymentsApi(
             .find { it is OrgAPIRequests.CancelPayment }
             ?: run {
                 val message = arrayOfNulls<Any>(1)
-                decodeShiftedChars(55, false, charArrayOf(), 239, 3, message)
+                decodeShifted(55, false, charArrayOf(), 239, 3, message)
                 throw NoSuchElementException((message[0] as String).intern())
             }
 
@@ -321,11 +444,11 @@ class PaymentsApi(
         val headers = sharedApi.headerManager.getHeaders()
 
         val token = tokenProvider.getToken()
-        val deviceType = deviceTypeProvider.deviceType
+        val deviceType = deviceTypeProvider.getDeviceType()
         // The enum accessor is looked up by its encoded name
         val deviceTypeName = try {
             val methodName = arrayOfNulls<Any>(1)
-            decodeCharsToString(4, charArrayOf(), methodName)
+            decipherPairs(4, charArrayOf(), methodName)
             Enum::class.java.getMethod(methodName[0] as String).invoke(deviceType) as String
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -341,13 +464,13 @@ class PaymentsApi(
         )
 
         val analyticsName = arrayOfNulls<Any>(1)
-        decodeShiftedChars(19, true, charArrayOf(), 248, 16, analyticsName)
+        decodeShifted(19, true, charArrayOf(), 248, 16, analyticsName)
 
         return NetworkLayer.NetworkExecutor<PaymentLinksCancelPayloadDTO>()
-            .httpSpecification({ NetworkLayer.post(url, headers, body) }, { })
+            .httpSpecification({ NetworkLayer.post(url, headers, body) }, { cancelLinkList(it) })
             .analyticsName((analyticsName[0] as String).intern())
             .run()
-            .flatMap { payload -> Resource.Success(transformation(payload.data)) }
+            .flatMap { payload -> cancelLinkResource(transformation, payload) }
     }
 
     /**
@@ -665,7 +788,7 @@ class PaymentsApi(
         }
 
         @JvmStatic
-        private fun wrapPaymentsList(payload: PaymentsListPayloadDtoV2): ArrayList<BaseResponseDTO?> {
+        fun listV2List(payload: PaymentsListPayloadDtoV2): ArrayList<BaseResponseDTO?> {
             2 % 2
             val step = notifyIndex + 35
             sideIndex = step % 128
@@ -704,9 +827,10 @@ class PaymentsApi(
             }
             // Any absence of data is reported as a generic network error rather than an empty
             // success.
-            return resource ?: Resource.error(ErrorType.Network.Generic())
+            return resource ?: Resource.error<Any?>(ErrorType.Network.Generic())
         }
-        private fun wrapPaymentsList(payload: PaymentsListPayloadDtoV2): ArrayList<BaseResponseDTO?> {
+        @JvmStatic
+        fun listV2Item(payload: PaymentsListPayloadDtoV2): ArrayList<BaseResponseDTO?> {
             var s = 2 % 2
             // The step is kept modulo 128 in notificationCounter, and its parity picks between the
             // two ways of building the list.
@@ -714,7 +838,7 @@ class PaymentsApi(
             notificationCounter = step % 128
             return if (step % 2 != 0) {
                 val dtos = arrayOfNulls<BaseResponseDTO>(1)
-                dtos[1] = payload.paymentsListDto
+                dtos[0] = payload.paymentsListDto
                 arrayListOf(*dtos)
             } else {
                 // The single list DTO is wrapped as the only element. A null DTO is stored as a
@@ -903,10 +1027,11 @@ class PaymentsApi(
             out[0] = decoded
         }
 
-        private fun toPaymentsResource(
-            transform: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> Any?,
+        @JvmStatic
+        fun <T> listV2ResourceWith(
+            transform: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> T,
             payload: PaymentsListPayloadDtoV2?,
-        ): Resource {
+        ): Resource<T> {
             val s = 2 % 2
             // Each counter update is reduced modulo 128, so the stored value always stays in
             // 0..127. The parity of the step decides which branch runs.
@@ -950,7 +1075,7 @@ class PaymentsApi(
 
         // Falls back to the resource's error, or a generic network error, when the payload has no data.
         private val unwrap: (
-            Resource,
+            Resource<*>,
             (CreateMerchantInitiatedPaymentConfirmationData) -> Any?,
             CreateMerchantInitiatedPaymentConfirmationPayloadDto?,
         ) -> Any? =
@@ -964,5 +1089,111 @@ class PaymentsApi(
                     } ?: Resource.error(errorType ?: ErrorType.Network.Generic())
                 }
             }
+
+        // Fills the decoder keys above from the obfuscation runtime's key table. That table is not
+        // in the source, so nothing is filled: the keys keep their declared values and each decode
+        // stops at the runtime's hidden classes. It must not throw, as it runs while the class loads.
+        @JvmStatic
+        private fun runStaticInit() {
+        }
+
+        // The three targets of dispatch are classes of the obfuscation runtime, not in the source.
+        @JvmStatic
+        private fun handleDefaultSelector(args: Array<Any?>?): Any? =
+            throw RuntimeStandIn.hiddenClass("PaymentsApi.handleDefaultSelector", args?.size ?: 0)
+
+        @JvmStatic
+        private fun handleSelectorOne(args: Array<Any?>?): Any? =
+            throw RuntimeStandIn.hiddenClass("PaymentsApi.handleSelectorOne", args?.size ?: 0)
+
+        @JvmStatic
+        private fun handleSelectorTwo(args: Array<Any?>?): Any? =
+            throw RuntimeStandIn.hiddenClass("PaymentsApi.handleSelectorTwo", args?.size ?: 0)
+
+        // Hands the throwable on unchanged, so a checked exception leaves as it came.
+        @Suppress("UNUSED_PARAMETER", "FINAL_UPPER_BOUND")
+        private fun <T : Throwable> rethrow(e: Throwable): Throwable = e
+
+        /** The single operation result of the active/inactive payments answer (v1). */
+        @JvmStatic
+        fun listLinks(payload: PaymentsListPayloadDto): ArrayList<BaseResponseDTO?> =
+            arrayListOf(payload.paymentsListDto)
+
+        /** Same as [listLinks]; the inactive payments request names it so. */
+        @JvmStatic
+        fun listLinksAll(payload: PaymentsListPayloadDto): ArrayList<BaseResponseDTO?> = listLinks(payload)
+
+        /** Maps the payments data of a v1 answer, or gives the generic network error without data. */
+        @JvmStatic
+        fun <T> listResultFor(
+            transform: (PaymentsListPayloadDto.PaymentsDataDto) -> T,
+            payload: PaymentsListPayloadDto?,
+        ): Resource<T> = payload?.paymentsListDto?.data?.let { data -> Resource.success(transform(data)) }
+            ?: Resource.error(ErrorType.Network.Generic())
+
+        /** Same as [listResultFor]; the inactive payments request names it so. */
+        @JvmStatic
+        fun <T> listResource(
+            transform: (PaymentsListPayloadDto.PaymentsDataDto) -> T,
+            payload: PaymentsListPayloadDto?,
+        ): Resource<T> = listResultFor(transform, payload)
+
+        /** The packed-argument form of the v2 mapping: mapper first, then the answer. */
+        @JvmStatic
+        fun listV2Resource(transform: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> Any?, payload: PaymentsListPayloadDtoV2?): Any =
+            toPaymentsResource(arrayOf(transform, payload))
+
+        /** The single operation result of the create payment answer. */
+        @JvmStatic
+        fun createList(payload: CreatePaymentPayloadDto): ArrayList<BaseResponseDTO?> =
+            arrayListOf(payload.createPaymentResponse)
+
+        /** Maps the created payment, or gives the generic network error without data. */
+        @JvmStatic
+        fun <T> createResource(
+            transform: (CreatePaymentPayloadDto.CreatePaymentDto) -> T,
+            payload: CreatePaymentPayloadDto?,
+        ): Resource<T> = payload?.createPaymentResponse?.data?.let { data -> Resource.success(transform(data)) }
+            ?: Resource.error(ErrorType.Network.Generic())
+
+        /** The single operation result of the cancel payment answer. */
+        @JvmStatic
+        fun cancelList(payload: PaymentCancelPayloadDTO): ArrayList<BaseResponseDTO?> =
+            arrayListOf(payload.paymentLinkCancelPayload)
+
+        /** Maps the cancelled payment, or gives the generic network error without data. */
+        @JvmStatic
+        fun <T> cancelResource(
+            transform: (PaymentCancelPayloadDTO.PaymentCancelData) -> T,
+            payload: PaymentCancelPayloadDTO?,
+        ): Resource<T> = payload?.paymentLinkCancelPayload?.data?.let { data -> Resource.success(transform(data)) }
+            ?: Resource.error(ErrorType.Network.Generic())
+
+        /** The single operation result of the cancel payment link answer. */
+        @JvmStatic
+        fun cancelLinkList(payload: PaymentLinksCancelPayloadDTO): ArrayList<BaseResponseDTO?> =
+            arrayListOf(payload.paymentLinksCancel)
+
+        /** Maps the cancelled payment link, or gives the generic network error without data. */
+        @JvmStatic
+        fun <T> cancelLinkResource(
+            transform: (PaymentLinksCancelPayloadDTO.PaymentLinkCancelData) -> T,
+            payload: PaymentLinksCancelPayloadDTO?,
+        ): Resource<T> = payload?.paymentLinksCancel?.data?.let { data -> Resource.success(transform(data)) }
+            ?: Resource.error(ErrorType.Network.Generic())
+
+        /** The single operation result of the merchant initiated payment answer. */
+        @JvmStatic
+        fun confirmationList(payload: CreateMerchantInitiatedPaymentConfirmationPayloadDto): ArrayList<BaseResponseDTO?> =
+            toResponseList(payload)
+
+        /** Maps the confirmation data, or gives the request's error (generic when it has none). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <T> confirmationResource(
+            resource: Resource<*>,
+            transform: (CreateMerchantInitiatedPaymentConfirmationData) -> T,
+            payload: CreateMerchantInitiatedPaymentConfirmationPayloadDto?,
+        ): Resource<T> = unwrap(resource, transform, payload) as Resource<T>
     }
 }

@@ -91,7 +91,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
         }
     }
 
-    override val user: Operator
+    override val user: Operator?
         get() = sessionRepository.currentOperatorWithoutLogout
 
     /**
@@ -105,7 +105,8 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
         // below sends to the same Home screen (with dialog) as an invalid link.
         val result = parseResult as? DeepLinkHelper.DeepLinkParseResult
         // This when is an expression with no else branch, so it compiles only while it is
-        // exhaustive. Adding a DeepLinkParseResult subtype needs a new branch here. Prefilled
+        // exhaustive. Adding a DeepLinkParseResult subtype needs a new branch here; the market-only results fall back
+        // to Home with the dialog. Prefilled
         // branches build their flow only when their key field (till, bill or agent number, msisdn,
         // bank id) is non-null. Otherwise they use the empty AppLinkFlow, dropping any amount or
         // account number that came with the link. An invalid link shows Home with showDialog =
@@ -120,7 +121,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
                             ?: PayBillFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.WithdrawAtAgent -> WithdrawAtAgentActivity.createIntent(context,
                     result.run { agentNumber?.let { WithdrawAtAgentFlow.AppLinkFlow(it, storeNumber, amount, false, true) } }
-                            ?: WithdrawAtAgentFlow.AppLinkFlow(isFromQrCode = false, isFromAppLink = true))
+                            ?: WithdrawAtAgentFlow.AppLinkFlow(showCategoryLabel = false, hasMinimumAmount = true))
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToOwner -> WithdrawToOwnerActivity.createIntent(context,
                     result.amount?.let { WithdrawToOwnerFlow.AppLinkFlow(it.toDouble()) } ?: WithdrawToOwnerFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.SellAirtime -> SellAirtimeActivity.createIntent(context,
@@ -130,8 +131,8 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
             is DeepLinkHelper.DeepLinkParseResult.SimReplacement -> SimReplacementActivity.createIntent(context, SimReplacementFlow.AppLinkFlow)
             is DeepLinkHelper.DeepLinkParseResult.Biashara -> OverdrawDashboardActivity.createIntent(context, OverdrawDashboardActivity.RefreshData(false, true, false))
             is DeepLinkHelper.DeepLinkParseResult.MiniApps -> CheckMiniAppActivity.createIntent(context,
-                    miniAppId = result.miniAppId,
-                    miniAppFrom = MiniAppFrom.APP_LINK)
+                    miniAppID = result.miniAppId,
+                    from = MiniAppFrom.APP_LINK)
             is DeepLinkHelper.DeepLinkParseResult.ManagePaymentGroups -> ManagePaymentGroupsActivity.createIntent(context, ManagePaymentGroupsFlow.AppLink(TransactionType.PAY_TO_MANY))
             is DeepLinkHelper.DeepLinkParseResult.TransferFromBank -> TransferFromBankActivity.createIntent(context)
             is DeepLinkHelper.DeepLinkParseResult.PayToCustomer ->  PayCustomerActivity.createIntent(context,
@@ -139,7 +140,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
                             ?: PayCustomerFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.MySpend -> MySpendActivity.createIntent(context, HomeFlow.MySpendFlow.DeepLinkFlow)
             is DeepLinkHelper.DeepLinkParseResult.PayToMany -> PayToManyActivity.createIntent(context, PayToManyFlow.AppLinkFlow)
-            is DeepLinkHelper.DeepLinkParseResult.AutomaticSettlements -> HomeActivity.newIntent(context, HomeData(flow = HomeFlow.DeepLinkFlow(HomeTab.Transact), quickActionId = R.id.quick_action_scheduled_transactions_id))
+            is DeepLinkHelper.DeepLinkParseResult.AutomaticSettlements -> HomeActivity.newIntent(context, HomeData(flow = HomeFlow.DeepLinkFlow(HomeTab.Transact), focusAction = R.id.quick_action_scheduled_transactions_id))
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToBank ->  WithdrawToBankActivity.createIntent(context, result.amount?.let {
                 // Withdraw-to-bank keys on the amount itself, so a link without an amount opens
                 // the empty flow.
@@ -147,7 +148,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
             } ?: WithdrawToBankFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToOtherBank ->
                 WithdrawToOtherBankActivity.createIntent(context, result.run { bankId?.let { WithdrawToOtherBankFlow.AppLinkFlow(it,accountNumber,amount) } } ?: WithdrawToOtherBankFlow.AppLinkFlow())
-            is DeepLinkHelper.DeepLinkParseResult.BusinessWithdrawal -> BusinessWithdrawalActivity.createIntent(context, BusinessWithdrawalFlow.AppLinkFlow)
+            is DeepLinkHelper.DeepLinkParseResult.BusinessWithdrawal -> BusinessWithdrawalActivity.createIntent(context, BusinessWithdrawalFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.RegisterCustomer -> RegisterCustomerActivity.createIntent(context, RegisterCustomerFlow.AppLinkFlow)
             is DeepLinkHelper.DeepLinkParseResult.OpenApp -> HomeActivity.newIntent(context, HomeData(flow = HomeFlow.DeepLinkFlow(HomeTab.Home())))
             is DeepLinkHelper.DeepLinkParseResult.RollUp -> when (result.rollUpStore) {
@@ -173,6 +174,15 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
             is DeepLinkHelper.DeepLinkParseResult.CashUpReport -> CashUpReportActivity.createIntent(context, CashUpReportFlow.AppLinkFlow)
             is DeepLinkHelper.DeepLinkParseResult.MoveMoneyBetweenAccounts -> MoveMoneyBetweenAccountsActivity.createIntent(context, MoveMoneyBetweenAccountsFlow.AppLinkFlow)
             is DeepLinkHelper.DeepLinkParseResult.GiveCashToUnregisteredUsers -> GiveCashToUnregisteredUsersActivity.createIntent(context, GiveCashToUnregisteredUsersFlow.AppLinkFlow)
+            // Results only a market's handler opens (fuel, cars, utilities, packages, pay with M-PESA,
+            // withdraw from all stores) show Home with the dialog here, like an invalid link.
+            is DeepLinkHelper.DeepLinkParseResult.WithdrawToBankFromAllStores,
+            is DeepLinkHelper.DeepLinkParseResult.SellFuel,
+            is DeepLinkHelper.DeepLinkParseResult.PayFuel,
+            is DeepLinkHelper.DeepLinkParseResult.ManageCars,
+            is DeepLinkHelper.DeepLinkParseResult.UtilityPayment,
+            is DeepLinkHelper.DeepLinkParseResult.SellPackage,
+            is DeepLinkHelper.DeepLinkParseResult.PayWithMpesa -> HomeActivity.newIntent(context, HomeData(flow = HomeFlow.DeepLinkFlow(HomeTab.Home(showDialog = true))))
         }
 
         // The parse result is attached to whichever intent was chosen, including the Home

@@ -31,19 +31,19 @@ class AccountFrozenDefinition(private val sessionRepository: OrgSessionRepositor
         // The button labels reuse the lockedPin strings.
         return AccountErrorDefinitionData(
             false,
-            title = TextResource(R.string.frozenAccount_title),
-            icon = getAttributeId(R.attr.blockedErrorIcon),
-            message = TextResource(R.string.frozenAccount_text),
-            description = TextResource(R.string.frozenAccount_description),
-            isCtaButtonHidden = false,
-            actions = ErrorScreenBottomActions(
-                actionNegativeTextResource = R.string.lockedPin_supportButton,
-                actionPositiveTextResource = R.string.lockedPin_switchAccount,
+            errorTitle = TextResource(R.string.frozenAccount_title),
+            errorImage = getAttributeId(R.attr.blockedErrorIcon),
+            errorText = TextResource(R.string.frozenAccount_text),
+            errorSubText = TextResource(R.string.frozenAccount_description),
+            showContactSupport = false,
+            bottomActions = ErrorScreenBottomActions(
+                secondaryButtonKey = R.string.lockedPin_supportButton,
+                primaryButtonKey = R.string.lockedPin_switchAccount,
                 isNewUser = sessionRepository.isNewUser(),
-                actionPositive = Action.SWITCH_ACCOUNT_ACTION,
-                actionNegative = Action.CALL_SUPPORT_ACTION,
+                primaryAction = Action.SWITCH_ACCOUNT_ACTION,
+                secondaryAction = Action.CALL_SUPPORT_ACTION,
             ),
-            hasBackOnCloseIcon = false,
+            showLanguageToggle = false,
         )
     }
 

@@ -33,19 +33,19 @@ class AccountInvalidDefinition(
         // hasBackOnCloseIcon is true here, where the frozen-account screen sets it false.
         return AccountErrorDefinitionData(
             false,
-            title = TextResource(R.string.invalidAccountState_title),
-            icon = getAttributeId(R.attr.blockedErrorIcon),
-            message = TextResource(R.string.invalidAccountState_text),
-            description = TextResource(R.string.invalidAccountState_description),
-            isCtaButtonHidden = false,
-            actions = ErrorScreenBottomActions(
-                actionNegativeTextResource = R.string.lockedPin_supportButton,
-                actionPositiveTextResource = R.string.lockedPin_switchAccount,
+            errorTitle = TextResource(R.string.invalidAccountState_title),
+            errorImage = getAttributeId(R.attr.blockedErrorIcon),
+            errorText = TextResource(R.string.invalidAccountState_text),
+            errorSubText = TextResource(R.string.invalidAccountState_description),
+            showContactSupport = false,
+            bottomActions = ErrorScreenBottomActions(
+                secondaryButtonKey = R.string.lockedPin_supportButton,
+                primaryButtonKey = R.string.lockedPin_switchAccount,
                 isNewUser = sessionRepository.isNewUser(),
-                actionPositive = Action.SWITCH_ACCOUNT_ACTION,
-                actionNegative = Action.CALL_SUPPORT_ACTION,
+                primaryAction = Action.SWITCH_ACCOUNT_ACTION,
+                secondaryAction = Action.CALL_SUPPORT_ACTION,
             ),
-            hasBackOnCloseIcon = true,
+            showLanguageToggle = true,
         )
     }
 

@@ -21,13 +21,13 @@ class AccountNotAvailableDefinition : IAccountErrorDefinition<ErrorType.AccountE
         // The CTA is hidden and no bottom actions are set.
         return AccountErrorDefinitionData(
             false,
-            title = TextResource(R.string.frozenAccount_title),
-            icon = getAttributeId(R.attr.blockedErrorIcon),
-            message = TextResource(R.string.frozenAccount_text),
-            description = TextResource(R.string.frozenAccount_description),
-            isCtaButtonHidden = true,
-            actions = null,
-            hasBackOnCloseIcon = false,
+            errorTitle = TextResource(R.string.frozenAccount_title),
+            errorImage = getAttributeId(R.attr.blockedErrorIcon),
+            errorText = TextResource(R.string.frozenAccount_text),
+            errorSubText = TextResource(R.string.frozenAccount_description),
+            showContactSupport = true,
+            bottomActions = null,
+            showLanguageToggle = false,
         )
     }
 

@@ -31,16 +31,16 @@ class AccountNotRegisteredDefinition : IAccountErrorDefinition<ErrorType.Account
     override fun getAccountErrorDefinitionData(accountError: ErrorType.AccountError.AccountNotRegistered): AccountErrorDefinitionData {
         return AccountErrorDefinitionData(
             false,
-            title = TextResource(R.string.notRegisteredAccount_title),
-            icon = getAttributeId(R.attr.generalWarningIcon),
-            message = TextResource(
+            errorTitle = TextResource(R.string.notRegisteredAccount_title),
+            errorImage = getAttributeId(R.attr.generalWarningIcon),
+            errorText = TextResource(
                 R.string.notRegisteredAccount_descriptionTitle,
                 arrayOf(TextResource(accountError.msisdn)),
             ),
-            description = TextResource(R.string.notRegisteredAccount_descriptionMessage),
-            isCtaButtonHidden = false,
-            actions = null,
-            hasBackOnCloseIcon = false,
+            errorSubText = TextResource(R.string.notRegisteredAccount_descriptionMessage),
+            showContactSupport = false,
+            bottomActions = null,
+            showLanguageToggle = false,
         )
     }
 

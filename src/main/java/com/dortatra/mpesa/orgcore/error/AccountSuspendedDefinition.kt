@@ -29,20 +29,20 @@ class AccountSuspendedDefinition(
      */
     override fun getAccountErrorDefinitionData(accountError: ErrorType.AccountError.AccountSuspended) =
         AccountErrorDefinitionData(
-            isAuthError = false,
-            title = TextResource(R.string.suspendedAccount_title),
+            showErrorCloseButton = false,
+            errorTitle = TextResource(R.string.suspendedAccount_title),
             errorImage = getAttributeId(R.attr.blockedErrorIcon),
-            message = TextResource(R.string.suspendedAccount_text),
-            helpMessage = TextResource(R.string.suspendedAccount_description),
-            isHelpMessageQuestion = false,
+            errorText = TextResource(R.string.suspendedAccount_text),
+            errorSubText = TextResource(R.string.suspendedAccount_description),
+            showContactSupport = false,
             bottomActions = ErrorScreenBottomActions(
-                buttonLeft = R.string.lockedPin_supportButton,
-                buttonRight = R.string.lockedPin_switchAccount,
-                showFingerPrint = sessionRepository.isNewUser(),
-                leftAction = Action.CALL_SUPPORT_ACTION,
-                rightAction = Action.SWITCH_ACCOUNT_ACTION,
+                secondaryButtonKey = R.string.lockedPin_supportButton,
+                primaryButtonKey = R.string.lockedPin_switchAccount,
+                isNewUser = sessionRepository.isNewUser(),
+                secondaryAction = Action.CALL_SUPPORT_ACTION,
+                primaryAction = Action.SWITCH_ACCOUNT_ACTION,
             ),
-            isRightButtonClose = false,
+            showLanguageToggle = false,
         )
 
     override val screenName get() = "Suspended Account"

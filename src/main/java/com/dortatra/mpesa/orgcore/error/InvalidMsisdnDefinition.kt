@@ -29,18 +29,18 @@ class InvalidMsisdnDefinition(
         // message is null, so only the title and help text carry the explanation. The single right
         // button retries through HEADER_ENRICHMENT_ACTION.
         return AccountErrorDefinitionData(
-            isAuthError = true,
-            title = TextResource(R.string.nonMatchingMSISDN_error_title),
+            showErrorCloseButton = true,
+            errorTitle = TextResource(R.string.nonMatchingMSISDN_error_title),
             errorImage = getAttributeId(R.attr.insertSIMCardIllustration),
-            message = null,
-            helpMessage = TextResource(R.string.nonMatchingMSISDN_error_description),
-            isHelpMessageQuestion = false,
+            errorText = null,
+            errorSubText = TextResource(R.string.nonMatchingMSISDN_error_description),
+            showContactSupport = false,
             bottomActions = ErrorScreenBottomActions(
-                buttonRight = R.string.nonMatchingMSISDN_action_retry,
-                showFingerPrint = sessionRepository.isNewUser(),
-                rightAction = Action.HEADER_ENRICHMENT_ACTION,
+                primaryButtonKey = R.string.nonMatchingMSISDN_action_retry,
+                isNewUser = sessionRepository.isNewUser(),
+                primaryAction = Action.HEADER_ENRICHMENT_ACTION,
             ),
-            isRightButtonClose = false,
+            showLanguageToggle = false,
         )
     }
 

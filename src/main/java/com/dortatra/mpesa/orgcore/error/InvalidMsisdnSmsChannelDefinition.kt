@@ -28,17 +28,17 @@ class InvalidMsisdnSmsChannelDefinition(
         // Unlike InvalidMsisdnDefinition, no rightAction is passed and the button is labelled as a
         // close action rather than a retry.
         return AccountErrorDefinitionData(
-            isAuthError = true,
-            title = TextResource(R.string.wrongMsisdn_error_title),
+            showErrorCloseButton = true,
+            errorTitle = TextResource(R.string.wrongMsisdn_error_title),
             errorImage = getAttributeId(R.attr.wrongSimCardIcon),
-            message = null,
-            helpMessage = TextResource(R.string.wrongMsisdn_error_description),
-            isHelpMessageQuestion = false,
+            errorText = null,
+            errorSubText = TextResource(R.string.wrongMsisdn_error_description),
+            showContactSupport = false,
             bottomActions = ErrorScreenBottomActions(
-                buttonRight = R.string.generalError_close_action,
-                showFingerPrint = sessionRepository.isNewUser(),
+                primaryButtonKey = R.string.generalError_close_action,
+                isNewUser = sessionRepository.isNewUser(),
             ),
-            isRightButtonClose = false,
+            showLanguageToggle = false,
         )
     }
 

@@ -45,12 +45,12 @@ internal class MaliciousUserRequestDefinition(
             TextResource(R.string.invalidMsisdnRequest_description),
             false,
             ErrorScreenBottomActions(
-                rightButtonText = R.string.lockedPin_supportButton,
-                leftButtonText = R.string.lockedPin_switchAccount,
-                isButtonLeftFirst = orgSessionRepository.isNewUser(),
-                rightButtonAction = Action.CALL_SUPPORT_ACTION,
-                leftButtonAction = Action.SWITCH_ACCOUNT_ACTION,
-                type = ErrorType.AccountError.MaliciousUserRequest
+                secondaryButtonKey = R.string.lockedPin_supportButton,
+                primaryButtonKey = R.string.lockedPin_switchAccount,
+                isNewUser = orgSessionRepository.isNewUser(),
+                secondaryAction = Action.CALL_SUPPORT_ACTION,
+                primaryAction = Action.SWITCH_ACCOUNT_ACTION,
+                accountError = ErrorType.AccountError.MaliciousUserRequest
             ),
             false
         )

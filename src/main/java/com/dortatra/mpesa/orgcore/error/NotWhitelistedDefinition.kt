@@ -28,18 +28,18 @@ class NotWhitelistedDefinition(
         // The only button is a retry that fires NOT_WHITELISTED_ACTION, and there is no separate
         // message text.
         return AccountErrorDefinitionData(
-            isAuthError = false,
-            title = TextResource(R.string.notWhiteListedAccount_title),
+            showErrorCloseButton = false,
+            errorTitle = TextResource(R.string.notWhiteListedAccount_title),
             errorImage = getAttributeId(R.attr.blockedErrorIcon),
-            message = null,
-            helpMessage = TextResource(R.string.notWhiteListedAccount_descriptionMessage),
-            isHelpMessageQuestion = false,
+            errorText = null,
+            errorSubText = TextResource(R.string.notWhiteListedAccount_descriptionMessage),
+            showContactSupport = false,
             bottomActions = ErrorScreenBottomActions(
-                buttonRight = R.string.notWhiteListedAccount_retry,
-                showFingerPrint = sessionRepository.isNewUser(),
-                rightAction = Action.NOT_WHITELISTED_ACTION,
+                primaryButtonKey = R.string.notWhiteListedAccount_retry,
+                isNewUser = sessionRepository.isNewUser(),
+                primaryAction = Action.NOT_WHITELISTED_ACTION,
             ),
-            isRightButtonClose = false,
+            showLanguageToggle = false,
         )
     }
 

@@ -77,7 +77,7 @@ class OrgAccountErrorDefinition<T : ErrorType.AccountError>(
      * only surface later, when the definition is called with accountError.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getAccountErrorDefinition(): IAccountErrorDefinition<T> {
+    override val accountErrorDefinition: IAccountErrorDefinition<T> get() {
         // accountError is fixed at construction, so repeated calls always return the same cached
         // instance.
         return when (accountError) {

@@ -53,9 +53,9 @@ class PreCreatedOwnerOperatorMissingDefinition(
             TextResource(R.string.validateBusinessID_error_preCreatedOwnerOperatorMissing_text),
             false,
             ErrorScreenBottomActions(
-                confirmTitle = R.string.lockedPin_supportButton,
+                primaryButtonKey = R.string.lockedPin_supportButton,
                 isNewUser = sessionRepository.isNewUser(),
-                action = Action.PRE_CREATED_OWNER_OPERATOR_MISSING_ACTION
+                primaryAction = Action.PRE_CREATED_OWNER_OPERATOR_MISSING_ACTION
             ),
             false
         )

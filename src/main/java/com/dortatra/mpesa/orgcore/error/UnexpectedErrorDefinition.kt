@@ -46,9 +46,9 @@ class UnexpectedErrorDefinition(
             TextResource(R.string.unexpectedError_error_description),
             false,
             ErrorScreenBottomActions(
-                confirmTitle = R.string.suspendedOperatorActionTitle,
+                primaryButtonKey = R.string.suspendedOperatorActionTitle,
                 isNewUser = sessionRepository.isNewUser(),
-                action = Action.UNEXPECTED_ERROR_ACTION
+                primaryAction = Action.UNEXPECTED_ERROR_ACTION
             ),
             false
         )

@@ -20,7 +20,7 @@ import com.obsarix.unavailable.UnavailableScreen
 import com.obsarix.utils.getAttributeId
 import com.dortatra.mpesa.commons.model.notifications.NotificationType
 import com.dortatra.mpesa.orgcore.R
-import com.dortatra.mpesa.orgcore.miniapps.OrgMiniAppCategory
+import com.obsarix.miniapps.model.objects.MiniAppCategory
 import com.dortatra.mpesa.orgcore.organization.OrganizationMainFragment
 import com.dortatra.mpesa.orgcore.organization.OrganizationTabs
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
@@ -65,7 +65,7 @@ open class OrgHomeActivityHelperDelegate<UserSegmentType : Enum<UserSegmentType>
                         getUnavailableFragment(UnavailableScreen.DISCOVER)
                     } else {
                         MiniAppsListingFragment.newInstance(
-                            flow = MiniAppListingFlow.ServiceFlow(category = OrgMiniAppCategory.DISCOVER),
+                            flow = MiniAppListingFlow.ServiceFlow(category = MiniAppCategory.DISCOVER),
                         )
                     }
                 } else {

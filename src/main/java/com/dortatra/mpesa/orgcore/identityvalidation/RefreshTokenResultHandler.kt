@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.dortatra.mpesa.orgstorage.RealmOrgStorageExternalLambda168
+import com.dortatra.mpesa.orgstorage.`RealmOrgStorageImplementation$$ExternalSyntheticLambda168`
 
 import java.lang.reflect.Method
 
@@ -298,7 +298,7 @@ class RefreshTokenResultHandler(
                 val key = memberKey
                 val reportMethodName = arrayOfNulls<Any>(1)
                 decodeSummed(65.toShort(), key[24], (-key[6]).toByte().toShort(), reportMethodName)
-                RealmOrgStorageExternalLambda168::class.java
+                `RealmOrgStorageImplementation$$ExternalSyntheticLambda168`::class.java
                     .getMethod(reportMethodName[0] as String, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType)
                     .invoke(null, *args)
             } catch (e: Throwable) {

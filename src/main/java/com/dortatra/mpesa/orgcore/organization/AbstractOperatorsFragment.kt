@@ -1,6 +1,7 @@
 package com.dortatra.mpesa.orgcore.organization
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -96,6 +97,19 @@ abstract class AbstractOperatorsFragment : Fragment(R.layout.fragment_operators)
 
         // A list already loaded is reused; the placeholder button and a removal fetch it again.
         viewModel.fetchOperators(false)
+    }
+
+    /**
+     * An operator created from this screen (request [NEW_OPERATOR_REQUEST]) shows up once the list
+     * is fetched again.
+     */
+    @Deprecated("Deprecated in Java")
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == NEW_OPERATOR_REQUEST && resultCode == Activity.RESULT_OK) {
+            viewModel.fetchOperators()
+        }
     }
 
     /** The add row (outside a search, when allowed) followed by one row per operator. */

@@ -48,7 +48,7 @@ open class OrganizationFragment : Fragment(R.layout.fragment_organization), View
         nonNullObserve(viewModel.showTabs) { setupTabs(it) }
     }
 
-    fun setupHeader(headerInfo: OrganizationViewModel.HeaderInfo) {
+    open fun setupHeader(headerInfo: OrganizationViewModel.HeaderInfo) {
         when (headerInfo) {
             is OrganizationViewModel.HeaderInfo.TextHeader -> {
                 binding.profileSelector.isGone = true

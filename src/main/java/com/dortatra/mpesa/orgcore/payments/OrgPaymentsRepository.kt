@@ -46,12 +46,53 @@ open class OrgPaymentsRepository(
     override fun createPayment(confirmationData: TransactionConfirmationData<TransactionData.CreatePayment>): LiveData<Resource<Transaction>> =
         liveData {
             emit(Resource.loading(null))
-            emit(paymentsApi.createPayment(confirmationData, pinProvider.getPin()))
+            val info = confirmationData.info
+            val operator = orgSessionRepository.currentOperator
+            if (operator == null) {
+                emit(Resource.error(null))
+                return@liveData
+            }
+            val encryptedPin = pinProvider.getPin(confirmationData.pin).encryptedPin
+            // The till the payment is made to: the one the data names, else the organisation's till number.
+            val tillNumber = info.shortCode ?: tillNumberRepository.tillNumber.value?.data ?: operator.shortCode
+            val response = paymentsApi.createPayment(
+                operator.shortCode,
+                operator.operatorId,
+                operator.msisdn,
+                encryptedPin,
+                tillNumber,
+                info.amount.toString(),
+                info.description,
+                info.receiver.orEmpty(),
+                info.transactionType,
+                info.currency,
+                info.biReportingType,
+                info.customerPhoneNumber.orEmpty()
+            ) { CreatePaymentLambda()(it) as Transaction }
+            emit(response.flatMap { transaction ->
+                transaction?.let { Resource.success(it) } ?: Resource.error(null)
+            })
         }
 
     override fun cancelPayment(paymentInfo: PaymentInfo): Flow<Resource<PaymentInfo>> = flow {
         emit(Resource.loading(paymentInfo))
-        emit(paymentsApi.cancelPayment(paymentInfo.id, pinProvider.getPin()))
+        var result: Resource<PaymentInfo> = Resource.error(null, paymentInfo)
+        orgSessionRepository.runIfHasOperator({ operator ->
+            val response = paymentsApi.cancelPayment(
+                operator.shortCode,
+                operator.operatorId,
+                operator.msisdn,
+                paymentInfo.id,
+                paymentInfo.paymentType.name
+            ) { paymentInfo }
+            result = if (response.isSuccess) {
+                forcePaymentsUpdate()
+                Resource.success(paymentInfo)
+            } else {
+                Resource.error(response.errorType, paymentInfo)
+            }
+        }) {}
+        emit(result)
     }
 
     fun forcePaymentsUpdate() {
@@ -125,8 +166,11 @@ open class OrgPaymentsRepository(
         _activePayments.postValue(Resource.loading(if (!clearOldData) activePayments.value?.data else null))
 
         orgSessionRepository.runIfHasOperator({ operator ->
-            val response = paymentsApi.getActivePayments(operator, null)
-            _activePayments.postValue(Resource.success(sortPayments(response.payments.orEmpty().map { toPaymentInfo(it) })))
+            val response = paymentsApi.getActivePaymentsV2(
+                operator.shortCode, operator.operatorId, operator.msisdn, null,
+                configurations.getPaymentListPaginationSize(), null
+            ) { it }.data
+            _activePayments.postValue(Resource.success(sortPayments(response?.payments.orEmpty().map { toPaymentInfo(it) })))
         }) {
             _activePayments.postValue(Resource.error(null, activePayments.value?.data))
         }
@@ -144,8 +188,11 @@ open class OrgPaymentsRepository(
         _inactivePayments.postValue(Resource.loading(if (!clearOldData) inactivePayments.value?.data else null))
 
         orgSessionRepository.runIfHasOperator({ operator ->
-            val response = paymentsApi.getInactivePayments(operator, null)
-            _inactivePayments.postValue(Resource.success(sortPayments(response.payments.orEmpty().map { toPaymentInfo(it) })))
+            val response = paymentsApi.getInactivePaymentsV2(
+                operator.shortCode, operator.operatorId, operator.msisdn, null,
+                configurations.getPaymentListPaginationSize(), null
+            ) { it }.data
+            _inactivePayments.postValue(Resource.success(sortPayments(response?.payments.orEmpty().map { toPaymentInfo(it) })))
         }) {
             _inactivePayments.postValue(Resource.error(null, inactivePayments.value?.data))
         }
@@ -160,8 +207,11 @@ open class OrgPaymentsRepository(
         _activePayments.postValue(Resource.loading(activePayments.value?.data))
 
         orgSessionRepository.runIfHasOperator({ operator ->
-            val response = paymentsApi.getActivePayments(operator, lastActivePaymentDate)
-            val received = response.payments.orEmpty().map { toPaymentInfo(it) }
+            val response = paymentsApi.getActivePaymentsV2(
+                operator.shortCode, operator.operatorId, operator.msisdn, null,
+                configurations.getPaymentListPaginationSize(), lastActivePaymentDate
+            ) { it }.data
+            val received = response?.payments.orEmpty().map { toPaymentInfo(it) }
             val currentPayments = if (clearOldData) null else activePayments.value?.data
             val payments = handleReceivedPaymentsList(FetchPaymentsType.ACTIVE, currentPayments, received)
             lastActivePaymentDate = payments.lastOrNull()?.rawDate
@@ -180,8 +230,11 @@ open class OrgPaymentsRepository(
         _inactivePayments.postValue(Resource.loading(inactivePayments.value?.data))
 
         orgSessionRepository.runIfHasOperator({ operator ->
-            val response = paymentsApi.getInactivePayments(operator, lastInactivePaymentDate)
-            val received = response.payments.orEmpty().map { toPaymentInfo(it) }
+            val response = paymentsApi.getInactivePaymentsV2(
+                operator.shortCode, operator.operatorId, operator.msisdn, null,
+                configurations.getPaymentListPaginationSize(), lastInactivePaymentDate
+            ) { it }.data
+            val received = response?.payments.orEmpty().map { toPaymentInfo(it) }
             val currentPayments = if (clearOldData) null else inactivePayments.value?.data
             val payments = handleReceivedPaymentsList(FetchPaymentsType.INACTIVE, currentPayments, received)
             lastInactivePaymentDate = payments.lastOrNull()?.rawDate
@@ -197,7 +250,7 @@ open class OrgPaymentsRepository(
         receivedPayments: List<PaymentInfo>
     ): List<PaymentInfo> {
         // A full page means the server may still hold more payments
-        setHasMorePayments(type, receivedPayments.size >= configurations.paymentListPaginationSize)
+        setHasMorePayments(type, receivedPayments.size >= configurations.getPaymentListPaginationSize())
 
         if (!currentPayments.isNullOrEmpty()) {
             val filteredList = mergeAndSort(currentPayments, receivedPayments)

@@ -19,6 +19,7 @@ import com.pelravik.mpesa.analytics.AnalyticsEvent
 import com.dortatra.mpesa.commons.model.ITransactionType
 import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.commons.model.login.AvailableFeatures
+import com.dortatra.mpesa.commons.model.login.CategoryName
 import com.dortatra.mpesa.commons.model.login.FeatureType
 import com.dortatra.mpesa.commons.model.login.IFeatureType
 import com.dortatra.mpesa.orgcore.login.model.OperatorType
@@ -402,6 +403,22 @@ abstract class OrgConfigurationRepository<UserSegmentType : Enum<UserSegmentType
     open fun isDarkModeSupported(): Boolean = false
     open fun isSendAgainEnabled(): Boolean = false
     open fun isTransactionReversalEnabled(): Boolean = false
+
+    /** Whether business-to-customer (money out) transactions may be reversed; follows the reversal switch. */
+    open fun isTransactionReversalB2CEnabled(): Boolean = isTransactionReversalEnabled()
+
+    /** Whether customer-to-business (money in) transactions may be reversed; follows the reversal switch. */
+    open fun isTransactionReversalC2BEnabled(): Boolean = isTransactionReversalEnabled()
+
+    /** Whether a cashier's sales may be assigned to other operators. */
+    open val isCashierModeAssignToOthersEnabled: Boolean
+        get() = isFeatureEnabled(FeatureType.CASHIER_MODE_ASSIGN_TO_OTHERS)
+
+    /** The transact screen's sections of the current profile and the features in each. */
+    open fun getTransactActionsMapping(): Map<CategoryName, List<FeatureType>> = emptyMap()
+
+    /** The features reached from a transact action of the current profile. */
+    open fun getSubTransactActionsMapping(): Map<FeatureType, List<FeatureType>> = emptyMap()
     open val isVehicleConfigurationsSyncEnabled: Boolean = false
 
     /**

@@ -758,7 +758,7 @@ class OrgSessionRepository(
         return storage.getOrganisation(operator.shortCode).data
     }
 
-    suspend fun getOrganisationAccountNumber(accountType: String, currency: String? = null): String? {
+    suspend fun getOrganisationAccountNumber(accountType: String?, currency: String? = null): String? {
         val operator = operator ?: return null
         val value = storage.getBalanceForOrganization(operator.shortCode).data
         // Only OrgBalance entries are considered; the first match wins, and null is returned when

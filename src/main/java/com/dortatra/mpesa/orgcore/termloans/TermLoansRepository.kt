@@ -10,6 +10,7 @@ import com.obsarix.transactions.models.TransactionData
 import com.obsarix.utils.MsisdnHelper
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.commons.model.termloans.LenderInfo
 import com.dortatra.mpesa.commons.model.termloans.LoanDetails
 import com.dortatra.mpesa.commons.model.termloans.isValid
@@ -312,6 +313,37 @@ class TermLoansRepository(
                 emit(Resource.error(ErrorType.Network.Generic()))
             }
         }
+
+    /**
+     * Fetches the terms and conditions of the lender of [termLoansTermAnConditions] for the current operator and
+     * gives their text.
+     */
+    suspend fun fetchTermsAndConditions(
+        termLoansTermAnConditions: AppDocumentType.TermLoansTermAnConditions
+    ): Resource<String> {
+        val currentOperator = orgSessionRepository.currentOperator
+        val msisdn = currentOperator?.msisdn
+        if (currentOperator == null || msisdn == null) {
+            return Resource.error(ErrorType.Storage)
+        }
+        val response = orgApiLayer.fetchTermLoansTermsAndConditions(
+            currentOperator.operatorId,
+            currentOperator.shortCode,
+            MsisdnHelper.formatMsisdnToE164(
+                msisdn,
+                configurationRepository.getCountryCode(),
+                configurationRepository.getCountryCode(),
+                true,
+            ),
+            termLoansTermAnConditions.lenderId,
+        )
+        val text = response.data?.text
+        return when {
+            response.isSuccess && text != null -> Resource.success(text)
+            response.isError -> Resource.error(response.errorType ?: ErrorType.Network.Generic())
+            else -> Resource.error(ErrorType.Network.Generic())
+        }
+    }
 
     override fun requestLoanPreValidation(transactionData: TransactionData.RequestTermLoan): Flow<Resource<Double>> =
         flow {

@@ -30,6 +30,7 @@ import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.extensions.isNotNull
 import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
 import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.shared.validators.PenaltyData
 import com.obsarix.transactions.ICloseButtonDefinition
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.models.InputItem
@@ -71,18 +72,18 @@ internal class SecurityQuestionsViewModel(
     private val answerValidator =
         GenericValidator<String, InputState>().apply {
             addSimpleRule(
-                validator = { value -> value.isNotEmpty() && !answerRegex.matches(value) },
-                onFailed = InputState.DISABLE_SUBMISSION_ERROR,
-                failMessage = securityQuestionsResources.inputAlphabeticErrorResource
+                predicate = { value: String -> value.isNotEmpty() && !answerRegex.matches(value) },
+                value = InputState.DISABLE_SUBMISSION_ERROR,
+                penaltyData = PenaltyData(errorResource = securityQuestionsResources.inputAlphabeticErrorResource)
             )
             addSimpleRule(
-                validator = { value -> value.isNotEmpty() && value.length !in 4..30 },
-                onFailed = InputState.DISABLE_SUBMISSION_ERROR,
-                failMessage = securityQuestionsResources.inputErrorResource
+                predicate = { value: String -> value.isNotEmpty() && value.length !in 4..30 },
+                value = InputState.DISABLE_SUBMISSION_ERROR,
+                penaltyData = PenaltyData(errorResource = securityQuestionsResources.inputErrorResource)
             )
             addSimpleRule(
-                validator = { value -> value.isEmpty() },
-                onFailed = InputState.DISABLE_SUBMISSION_NO_ERROR
+                predicate = { value: String -> value.isEmpty() },
+                value = InputState.DISABLE_SUBMISSION_NO_ERROR
             )
         }
 
@@ -113,9 +114,9 @@ internal class SecurityQuestionsViewModel(
 
         CompleteActivationFragmentData(
             descriptionData = descriptionData,
-            actionsData = actionsData,
-            title = TextResource(securityQuestionsResources.title),
-            screen = AnalyticsScreen.SecurityQuestions.SecurityQuestionsDefinitionDetails
+            actions = actionsData,
+            headerTitle = TextResource(securityQuestionsResources.title),
+            analyticsScreen = AnalyticsScreen.SecurityQuestions.SecurityQuestionsDefinitionDetails
         )
     }
 
@@ -126,13 +127,13 @@ internal class SecurityQuestionsViewModel(
                 securityQuestionsResources.operationResultResources.descriptionError,
                 securityQuestionsResources.operationResultResources.descriptionErrorColor
             ),
-            actionsData = CompleteActivationActionsData(
+            actions = CompleteActivationActionsData(
                 securityQuestionsResources.operationResultResources.primaryActionErrorTitle,
                 decryptString(byteArrayOf(), intArrayOf(), false).intern(),
                 securityQuestionsResources.operationResultResources.secondaryActionErrorTitle
             ),
-            title = TextResource(securityQuestionsResources.title),
-            screen = AnalyticsScreen.SecurityQuestions.SecurityQuestionsDefinitionDetails
+            headerTitle = TextResource(securityQuestionsResources.title),
+            analyticsScreen = AnalyticsScreen.SecurityQuestions.SecurityQuestionsDefinitionDetails
         )
     }
     private val _screenTransition = MutableLiveData<ScreenInformation<SecurityQuestionsScreen>>()
@@ -155,12 +156,12 @@ internal class SecurityQuestionsViewModel(
     }
 
     private val securityQuestionsDetailsFlow = securityQuestionsRepository
-        .securityQuestionsDetails.onStart {
+        .getSecurityQuestionsDetails().onStart {
         }.onEach { resource ->
             when (resource) {
                 is Resource.Error -> {
-                    _showFullscreenLoading.value = VisibilityState.GONE
-                    errorHandler.handleError(resource)
+                    _showFullscreenLoading.value = VisibilityState.HIDDEN
+                    resource.errorType?.let { errorHandler.handleError(it) }
                 }
 
                 is Resource.Loading -> {
@@ -168,18 +169,24 @@ internal class SecurityQuestionsViewModel(
                 }
 
                 is Resource.Success -> {
-                    _showFullscreenLoading.value = VisibilityState.GONE
+                    _showFullscreenLoading.value = VisibilityState.HIDDEN
                     val securityQuestionsDetails = resource.data ?: return@onEach
                     securityQuestionsPickRange =
-                        securityQuestionsDetails.minNumberOfQuestions..securityQuestionsDetails.maxNumberOfQuestions
-                    numberOfSecurityQuestionsToPick.value = securityQuestionsDetails.minNumberOfQuestions
-                    securityQuestions.value = securityQuestionsDetails.questions.map { questionText ->
+                        securityQuestionsDetails.minAnswer..securityQuestionsDetails.maxAnswer
+                    numberOfSecurityQuestionsToPick.value = securityQuestionsDetails.minAnswer
+                    // The details carry each question in every language; the picker shows the
+                    // ones in the app's language.
+                    securityQuestions.value = securityQuestionsDetails.translationQuestions.filter { question ->
+                        question.language.equals(localeProvider.getLocale(), ignoreCase = true)
+                    }.map { question ->
                         SecurityQuestionsPickerItem(
-                            questionId = questionText,
-                            question = TextResource(questionText)
+                            questionId = question.id,
+                            question = TextResource(question.text)
                         )
                     }
                 }
+
+                is Resource.Waiting -> Unit
             }
         }
 
@@ -449,7 +456,7 @@ internal class SecurityQuestionsViewModel(
     }
 
     private fun buildPinPadData() = PinPadData(
-        isSetupFlow = false,
+        showAsModal = false,
         headerBar = HeaderBar.SimpleHeaderBar(securityQuestionsResources.pinPadTitle),
         requestType = RequestPinPadViewModel.RequestType.SecurityQuestions(
             securityQuestions = pickedSecurityQuestions.mapNotNull {
@@ -462,7 +469,7 @@ internal class SecurityQuestionsViewModel(
             },
             initiationType = SecurityQuestionsInitiationTypeMapper()(this.securityQuestionsFlow)
         ),
-        analyticScreen = AnalyticsScreen.SecurityQuestions.EnterPin
+        analyticsScreen = AnalyticsScreen.SecurityQuestions.EnterPin
     )
 
     fun onPinPadActivityResult(resultCode: Int) {
@@ -610,8 +617,8 @@ internal class SecurityQuestionsViewModel(
     override val securityQuestionsPickerInputValidator: GenericValidator<Int, InputState>
         get() = GenericValidator<Int, InputState>().apply {
             addSimpleRule(
-                validator = { index -> index !in securityQuestionsPickRange },
-                onFailed = InputState.DISABLE_SUBMISSION_NO_ERROR
+                predicate = { index: Int -> index !in securityQuestionsPickRange },
+                value = InputState.DISABLE_SUBMISSION_NO_ERROR
             )
         }
 
@@ -626,28 +633,27 @@ internal class SecurityQuestionsViewModel(
 
     private fun buildCustomInputData(): CustomInputFragment.CustomInputData =
         CustomInputFragment.CustomInputData(
-            headerTitle = securityQuestionsResources.title,
-            positiveButtonText = securityQuestionsResources.continueButtonText,
+            title = TextResource(securityQuestionsResources.title),
+            buttonText = TextResource(securityQuestionsResources.continueButtonText),
             description = TextResource(
                 securityQuestionsResources.description,
                 args = arrayOf(TextResource(numberOfSecurityQuestionsToPick.value.toString()))
             ),
-            analyticScreen = AnalyticsScreen.SecurityQuestions.AnswerSecurityQuestions,
-            inputItemList = run {
+            analyticsScreen = AnalyticsScreen.SecurityQuestions.AnswerSecurityQuestions,
+            inputItems = run {
                 val securityQuestionsInputItems = pickedSecurityQuestions.map { item ->
                     InputItem(
-                        inputHint = item.question,
-                        validator = answerValidator,
-                        modelType = InputItemType.CustomInputItemType(
+                        hint = item.question,
+                        inputValidator = answerValidator,
+                        inputType = InputItemType.CustomInputItemType(
                             key = item.questionId,
                             inputType = InputType.ALPHANUMERIC,
-                            text = item.questionId
+                            inputItemName = item.questionId
                         )
                     )
                 }
                 securityQuestionsInputItems
-            },
-            showErrorButton = true
+            }
         )
 
     data class SecurityQuestionsObject(val question: String, val answer: String) : Parcelable {
@@ -680,14 +686,14 @@ internal class SecurityQuestionsViewModel(
     }
 
     fun discardChanges() {
-        inputItemList.clear()
+        (inputItemList as? MutableList)?.clear()
         previousScreen()
     }
 
     override fun onSelectableComboSelected(selectedIndex: Int, inputKey: String) =
         customInputContainer.onSelectableComboSelected(selectedIndex, inputKey)
 
-    override fun onMatchingComboSelected(inputKey: String, selectedOptionIndex: Int, selectedOptionText: String): List<CustomInputMatchingComboData> =
+    override fun onMatchingComboSelected(inputKey: String, selectedOptionIndex: Int, selectedOptionText: String): List<CustomInputMatchingComboData>? =
         customInputContainer.onMatchingComboSelected(inputKey, selectedOptionIndex, selectedOptionText)
 
     override fun onInputTextChanged(inputType: InputItemType, inputText: String) =
@@ -702,9 +708,9 @@ internal class SecurityQuestionsViewModel(
     override fun getSelectableComboOptions(inputKey: String): List<BottomSheetDialog.BottomSheetOption> =
         customInputContainer.getSelectableComboOptions(inputKey)
 
-    override val inputItemList: MutableList<Pair<InputItemType, String>>
+    override val inputItemList: List<Pair<InputItemType, String>>
         get() = customInputContainer.inputItemList
-    override val customInputHeader: MutableLiveData<HeaderData?>
+    override val customInputHeader: MutableLiveData<HeaderData>
         get() = customInputContainer.customInputHeader
 
     override fun getCustomCheckBox(inputKey: String): String? =
@@ -720,7 +726,7 @@ internal class SecurityQuestionsViewModel(
         val negativeAnalyticEvent: AnalyticsEvent
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            discardBottomSheetResources.writeToParcel(dest, flags)
+            dest.writeParcelable(discardBottomSheetResources, flags)
             dest.writeParcelable(analyticsScreen, flags)
             dest.writeParcelable(positiveAnalyticEvent, flags)
             dest.writeParcelable(negativeAnalyticEvent, flags)
@@ -731,7 +737,7 @@ internal class SecurityQuestionsViewModel(
         companion object CREATOR : Parcelable.Creator<DiscardBottomSheetData> {
             override fun createFromParcel(parcel: Parcel): DiscardBottomSheetData {
                 return DiscardBottomSheetData(
-                    DiscardBottomSheetResources.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable<DiscardBottomSheetResources>(DiscardBottomSheetData::class.java.classLoader)!!,
                     parcel.readParcelable<AnalyticsScreen>(DiscardBottomSheetData::class.java.classLoader)!!,
                     parcel.readParcelable<AnalyticsEvent>(
                         DiscardBottomSheetData::class.java.classLoader

@@ -32,6 +32,12 @@ class HomeTransactAdapter(
         (holder as? ViewHolder)?.bindContent(item, listener)
     }
 
+    /**
+     * The adapter position of the action with [id], or -1 when the list does not show it.
+     */
+    fun getItemPositionById(id: Int): Int =
+        data.indexOfFirst { it is ListItem.Content && it.content.id == id }
+
     companion object {
         /**
          * Kept in the companion, so all holders and adapters share one 600 ms window: a quick tap

@@ -77,7 +77,7 @@ class ManagePaymentGroupsFlowLoader(
                         TextResource.invoke(
                             R.string.common_error_generic
                         ),
-                        finishOnDismiss = true,
+                        finishOnClose = true,
                     )
                 )
                 // Called right after startActivity so it applies to the error screen: that screen

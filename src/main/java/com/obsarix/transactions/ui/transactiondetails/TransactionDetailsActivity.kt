@@ -443,7 +443,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
     private fun setupTitle() {
         val customTranslations = dateHelper.customTranslations
         binding.transactionHeaderBarTitle.text = DateUtils
-            .getTranslatableDateFormatter(PATTERN, localeProvider.locale, customTranslations)
+            .getTranslatableDateFormatter(PATTERN, localeProvider.getLocale(), customTranslations)
             .applyLocaleTime()
             .format(transactionInfo.date)
     }
@@ -504,7 +504,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                             R.id.transaction_action_share_details_id -> viewModel.onShareDetailsClicks()
                             R.id.transaction_action_say_thanks_id -> launchSayThanks()
                             R.id.transaction_action_send_again_id -> onSendAgainClicked()
-                            else -> todo(this@TransactionDetailsActivity)
+                            else -> this@TransactionDetailsActivity.todo()
                         }
                     }
                 },
@@ -526,6 +526,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         // Dismissing the tooltip is reported to the view model.
         binding.quickActions.showActionTooltip(
             onDismissListener = { viewModel.wasActionTooltipDismiss() },
+            scope = lifecycleScope,
         )
     }
 
@@ -558,7 +559,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         // stored favourite name. Otherwise it offers to add one, prefilled with the sender name.
         val dialog = if (action.action.isActive) {
 
-            sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(featureName = analyticsScreen.featureName, screenName = "Transaction Details", buttonName = "Edit Favourite"))
+            sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(feature = analyticsScreen.featureName, screenName = "Transaction Details", buttonName = "Edit Favourite"))
             ManageFavoriteBottomSheetDialogFragment.createDialog(
                 viewModel.favouriteName,
                 true,
@@ -566,7 +567,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             )
         } else {
 
-            sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(featureName = analyticsScreen.featureName,screenName = "Transaction Details", buttonName = "Add To Favourites"))
+            sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(feature = analyticsScreen.featureName,screenName = "Transaction Details", buttonName = "Add To Favourites"))
 
             ManageFavoriteBottomSheetDialogFragment.createDialog(
                 transactionInfo.senderName,
@@ -607,7 +608,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     )
                     sendAnalyticEvent(
                         AnalyticsEvent.ButtonClickEvent(
-                            featureName = analyticsScreen.featureName,
+                            feature = analyticsScreen.featureName,
                             screenName = "Transaction Details",
                             buttonName = "Delete Favourite",
                         ),
@@ -665,7 +666,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 analyticsScreen.featureName,
                 analyticsScreen.screenName,
                 "Change Transaction Category",
-                mapOf("transaction_type" to transactionInfo.type.operationName)
+                mapOf("transaction_type" to transactionInfo.type.operationName.orEmpty())
             )
         )
         if (success) {
@@ -819,7 +820,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         // The 2000L duration is passed as milliseconds, the same value used by the other secondary
         // toasts on this screen.
         binding().secondaryToast.show(
-            ToastView.Type.Error(header = TextResource(R.string.transactionReversal_error)),
+            ToastView.Type.Error(message = TextResource(R.string.transactionReversal_error)),
             2000L,
         )
         flagF = (flagE + 35) % 128
@@ -938,7 +939,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
                 )
                 binding().secondaryToast.show(
-                    ToastView.Type.Success(header = TextResource(R.string.sayThanks_success_message)),
+                    ToastView.Type.Success(message = TextResource(R.string.sayThanks_success_message)),
                     2000L,
                 )
                 flagE = (flagF + 31) % 128
@@ -949,7 +950,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             }
         } else {
             binding().secondaryToast.show(
-                ToastView.Type.Error(header = TextResource(R.string.common_error_generic)),
+                ToastView.Type.Error(message = TextResource(R.string.common_error_generic)),
                 2000L,
             )
         }
@@ -1783,7 +1784,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 AnalyticsEvent.ButtonClickEventFromScreen(
                     screen,
                     "Reverse Transaction",
-                    mapOf("reversal_type" to reversalTypeValue),
+                    mapOf("reversal_type" to reversalTypeValue as String),
                 ),
             )
             if (!activity::viewModel.isInitialized) {

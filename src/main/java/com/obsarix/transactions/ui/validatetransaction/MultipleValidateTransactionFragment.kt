@@ -104,7 +104,7 @@ class MultipleValidateTransactionFragment : Fragment(R.layout.fragment_multiple_
     private val screen: AnalyticsScreen get() = validateData.screen
 
     override fun onFragmentBackPressed(): Boolean {
-        if (viewModel.isBackEnabled) {
+        if (viewModel.isBackEnabled()) {
             requireContext().sendAnalyticEvent(
                 AnalyticsEvent.ButtonClickEventFromScreen(
                     screen, "Close"
@@ -157,7 +157,7 @@ class MultipleValidateTransactionFragment : Fragment(R.layout.fragment_multiple_
             title = TextResource(validateData.title)
         )
         binding.pinPadContainer.setListener(
-            pinPadLayoutListener = object : PinPadFormLayout.PinPadLayoutListener {
+            listener = object : PinPadFormLayout.PinPadLayoutListener {
                 override fun onMaxPinReached() {
                     viewModel.validatePinTransaction(PinPadViewModel.AuthenticationMethod.MANUAL_PIN)
                 }
@@ -338,8 +338,8 @@ class MultipleValidateTransactionFragment : Fragment(R.layout.fragment_multiple_
                 title = TextResource(R.string.biometricsDialog_transactionTitle).getValue(requireContext()),
                 description = TextResource(R.string.biometricsDialog_description)
                     .getValue(requireContext()),
-                error = TextResource(R.string.biometricsDialog_errorHint).getValue(requireContext()),
-                negativeButtonText = TextResource(R.string.biometricsDialog_cancel)
+                errorHint = TextResource(R.string.biometricsDialog_errorHint).getValue(requireContext()),
+                cancelButtonText = TextResource(R.string.biometricsDialog_cancel)
                     .getValue(requireContext())
             ),
             object : AuthenticationResult {

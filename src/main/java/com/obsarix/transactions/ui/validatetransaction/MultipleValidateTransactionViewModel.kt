@@ -155,15 +155,16 @@ abstract class MultipleValidateTransactionViewModel(
      * runBlocking holds the calling thread until the IO read completes.
      */
     fun biometricsEnable(): Boolean = runBlocking(Dispatchers.IO) {
-        AbstractLoginRepository.isBiometricsEnabled(sessionRepository)
+        sessionRepository.getBiometricsEnable()
     }
 
     /**
      * runBlocking holds the calling thread until the IO read completes.
      */
-    fun getLastLoginPin(): Pair<MPesaPin, MPesaPin> = runBlocking(Dispatchers.IO) {
-        AbstractLoginRepository.fetchLastLoginPin(sessionRepository)
-    }
+    val lastLoginPin: Pair<MPesaPin, MPesaPin?>?
+        get() = runBlocking(Dispatchers.IO) {
+            sessionRepository.getPins()
+        }
 
     fun setEntriesSource(dataSource: LiveData<List<MultiplePickerItem>>) {
         pickerEntries.addSource(dataSource) {
@@ -173,7 +174,7 @@ abstract class MultipleValidateTransactionViewModel(
 
     private fun handleEntries(it: List<MultiplePickerItem>) {
         val successfulEntries = it.filter { entry ->
-            entry.preValidationData != null && !entry.preValidationData!!.isError()
+            entry.preValidationData != null && !entry.preValidationData!!.isError
         }
 
         // all() is true on an empty list, so Done is enabled even when no entry passed
@@ -214,9 +215,9 @@ abstract class MultipleValidateTransactionViewModel(
 
         headerTitles.value = listOf(
             HeaderBarTitle.SecondaryTitleLight(
-                primaryTitle = totalStrategy,
-                secondaryTitle = feeAmount,
-                capitalize = configurations.isCurrencyAllCaps()
+                title = totalStrategy,
+                description = feeAmount,
+                isAllCaps = configurations.isCurrencyAllCaps()
             )
         )
         // postValue delivers later on the main thread, so observers may see the new header before

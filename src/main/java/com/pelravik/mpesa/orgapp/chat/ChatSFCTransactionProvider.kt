@@ -157,8 +157,8 @@ class ChatSFCTransactionProvider(
                 context.startActivity(
                     TransactionDetailsActivity.newInstance(
                         context = context,
-                        transaction = TransactionInfo.createEmptyTransaction(),
-                        source = AnalyticsScreen.Chat,
+                        transactionInfo = TransactionInfo.createEmptyTransaction(),
+                        analyticsScreen = AnalyticsScreen.Chat,
                         initiationType = InitiationType.CHAT,
                         chatTransactionId = id
                     ).addFlags(FLAG_ACTIVITY_CLEAR_TOP),

@@ -27,7 +27,7 @@ class EtFrequentsRepository(
         // runBlocking blocks the calling thread until the IO-dispatched query returns.
         runBlocking(Dispatchers.IO) {
             // Every requested type is queried, not only the bank withdrawal one.
-            storage.getFrequents(types = *type.map { it.operationType }.toIntArray())
+            storage.getFrequents(transactionType = type.map { it.operationType }.toIntArray())
                 .filter {
                     // A null field never matches. An empty input matches any recipient with a
                     // non-null name or secondary number.

@@ -12,7 +12,7 @@ import com.pelravik.mpesa.orgapp.repository.EtUserSegmentType
 import com.pelravik.mpesa.orgapp.repository.SFCOrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.home.OrgHomeActivityHelperDelegate
-import com.dortatra.mpesa.orgcore.miniapps.OrgMiniAppCategory
+import com.obsarix.miniapps.model.objects.MiniAppCategory
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 import org.koin.core.qualifier.TypeQualifier
 
@@ -46,7 +46,7 @@ class EtOrgHomeActivityHelperDelegate(
             isOfflineMode && offlineModeRepository.isOfflineModeFeatureEnabled() ->
                 getUnavailableFragment(UnavailableScreen.DISCOVER)
             else -> EtOrgMiniAppsListingFragment.newInstance(
-                MiniAppListingFlow.ServiceFlow(category = OrgMiniAppCategory.DISCOVER)
+                MiniAppListingFlow.ServiceFlow(category = MiniAppCategory.DISCOVER)
             )
         }
 

@@ -1681,9 +1681,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
                 TransactionDetailsActivity.newInstance(
                     context = ctx,
                     transactionInfo = data.transactionInfo,
-                    previousScreen = data.screen,
-                    transactionType = data.initializationType,
-                    accountReferenceNo = data.accountRefNumber,
+                    analyticsScreen = data.screen,
+                    initiationType = data.initializationType,
+                    accountRefNumber = data.accountRefNumber,
                 )
 
             ctx.startActivity(Intent(transactionInfo))

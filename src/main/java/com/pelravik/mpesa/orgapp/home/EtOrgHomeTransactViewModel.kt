@@ -75,7 +75,7 @@ class EtOrgHomeTransactViewModel(
     if (configurations.isAutomaticSettlementsEnabled()) {
       // Reload the transact data whenever the automatic settlements status changes
       automaticSettlementsRepository
-        .getAutomaticSettlementsStatus()
+        .automaticSettlementsStatus
         .onEach { loadTransactData() }
         .flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)

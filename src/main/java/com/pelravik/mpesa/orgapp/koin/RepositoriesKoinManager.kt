@@ -86,6 +86,7 @@ import com.pelravik.mpesa.orgapp.telephony.EtOrgSimStateValidator
 import com.pelravik.mpesa.orgapp.transactions.EtOrgTransactionConfiguration
 import com.pelravik.mpesa.orgapp.transactions.givecash.GiveCashToUnregisteredUsersTransactionFailureReasonMapperImpl
 import com.pelravik.mpesa.orgapp.transactions.receipt.EtOrgPaymentReceiptRepository
+import com.pelravik.mpesa.orgapp.transactions.registercustomer.EtRegisterCustomerErrorHandler
 import com.pelravik.mpesa.orgapp.transactions.reversal.EtOrgTransactionReversalRepository
 import com.pelravik.mpesa.orgapp.transactions.withdrawtobankfromallstores.WithdrawToBankFromAllStoresErrorHandler
 import com.ixvoza.mpesa.settings.ConfigurationManager
@@ -146,6 +147,7 @@ import com.dortatra.mpesa.orgcore.transactions.givecash.GiveCashToUnregisteredUs
 import com.dortatra.mpesa.orgcore.transactions.givecash.GiveCashToUnregisteredUsersTransactionFailureReasonMapper
 import com.dortatra.mpesa.orgcore.transactions.movemoney.MoveMoneyBetweenAccountsErrorHandler
 import com.dortatra.mpesa.orgcore.transactions.paycustomer.PayCustomerErrorHandler
+import com.dortatra.mpesa.orgcore.transactions.registercustomer.RegisterCustomerErrorHandler
 import com.dortatra.mpesa.orgcore.transactions.reversal.OrgTransactionReversalRepository
 import com.dortatra.mpesa.orgcore.transactions.rollupallstores.RollUpAllStoresErrorHandler
 import com.dortatra.mpesa.orgcore.transactions.rollupfunds.RollUpFundsErrorHandler
@@ -366,6 +368,10 @@ object RepositoriesKoinManager {
         // repository and ErrorTransactionHandler they hold are shared singles.
         factory {
             EtOperatorActivationErrorHandler(get<SessionErrorHandler>(), get<AbstractSessionRepository>())
+        }
+
+        factory<RegisterCustomerErrorHandler> {
+            EtRegisterCustomerErrorHandler(get<SessionErrorHandler>(), get<AbstractSessionRepository>())
         }
 
         factory {

@@ -107,6 +107,11 @@ import com.dortatra.mpesa.orgcore.transactions.details.TransactionDetailsViewMod
 import com.dortatra.mpesa.orgcore.transactions.givecash.GiveCashToUnregisteredUsersViewModel
 import com.dortatra.mpesa.orgcore.transactions.movemoney.MoveMoneyBetweenAccountsViewModel
 import com.dortatra.mpesa.orgcore.transactions.registercustomer.RegisterCustomerViewModel
+import com.dortatra.mpesa.orgcore.transactions.registercustomer.RegisterCustomerFlow
+import com.dortatra.mpesa.orgcore.transactions.storeselection.StoreSelectionViewModel
+import com.dortatra.mpesa.orgcore.transactions.storesamount.StoresAmountViewModel
+import com.dortatra.mpesa.commons.model.organization.ChildStore
+import com.obsarix.transactions.ui.transactiondetails.viewmodels.AbstractTransactionDetailsViewModel
 import com.dortatra.mpesa.orgcore.transactions.rolluponestore.RollUpOneStoreViewModel
 import com.dortatra.mpesa.orgcore.transactions.withdrawtobank.WithdrawToBankViewModel
 import com.dortatra.mpesa.orgcore.validatetransaction.OrgMultipleValidateTransactionViewModel
@@ -170,6 +175,14 @@ import com.obsarix.fuel.PayFuelListViewModel
 import com.obsarix.shared.pinpad.ui.PinPadView
 import com.dortatra.mpesa.commons.session.SessionArguments
 import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.OrgPayFuelListViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.OrgPayFuelViewModel
+import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.model.OneTimePaymentResources
+import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.model.VehicleFormResources
+import com.obsarix.transactions.payfuel.model.PayFuelViewModel
+import com.obsarix.commons.TextResource
+import com.pelravik.mpesa.orgapp.R
+import android.content.Context
+import org.koin.android.ext.koin.androidContext
 import com.pelravik.mpesa.orgapp.activation.flow.EtOrgActivationViewModel
 import com.pelravik.mpesa.orgapp.announcements.EtOrgStoriesViewModel
 import com.pelravik.mpesa.orgapp.deeplinks.EtDeepLinkHandlerViewModel
@@ -526,7 +539,16 @@ object ViewModelsKoinManager {
         viewModelOf(::SFCOrgQrCodeViewModel) {
             bind<AbstractQrCodeViewModel>()
         }
-        viewModelOf(::TransactionDetailsViewModel)
+        viewModelOf(::TransactionDetailsViewModel) {
+            bind<AbstractTransactionDetailsViewModel>()
+        }
+        // The store picker passes the stores to leave out and, when its container holds them, the list.
+        viewModel { (excludedStores: List<ChildStore>, storesListFromContainer: List<ChildStore>?) ->
+            StoreSelectionViewModel(get(), get(), get(), excludedStores, storesListFromContainer)
+        }
+        viewModel { (data: StoresAmountViewModel.StoresAmountViewModelData) ->
+            StoresAmountViewModel(data, get())
+        }
         viewModelOf(::AccountSelectionViewModel)
         viewModelOf(::EtOrgAccountsViewModel) {
             bind<AccountsViewModel>()
@@ -651,7 +673,21 @@ object ViewModelsKoinManager {
         viewModelFactory<LoginViewModel>()
         factoryOf(::ManagePaymentGroupsViewModel)
         viewModelFactory<ManagePaymentGroupsViewModel>()
-        factoryOf(::MiniAppPayBillViewModel)
+        // The mini app passes its PayBillArguments; the account product is optional (null unless passed).
+        factory { params ->
+            MiniAppPayBillViewModel(
+                miniAppPayBillErrorHandler = get(),
+                repository = get(),
+                configurations = get(),
+                transactionConfiguration = get(),
+                sessionRepository = get(),
+                overdrawRepository = get(),
+                miniAppPayBillArguments = params.get(),
+                correlationDataProvider = get(),
+                accountProduct = params.getOrNull(),
+                transactionTypeMapping = get(),
+            )
+        }
         viewModelFactory<MiniAppPayBillViewModel>()
         factoryOf(::EtMoveMoneyBetweenAccountsViewModel) { bind<MoveMoneyBetweenAccountsViewModel>() }
         viewModelFactory<MoveMoneyBetweenAccountsViewModel>()
@@ -663,7 +699,10 @@ object ViewModelsKoinManager {
         viewModelFactory<PaymentsDashboardInfoViewModel>()
         factoryOf(::RegisterBusinessViewModel)
         viewModelFactory<RegisterBusinessViewModel>()
-        factoryOf(::RegisterCustomerViewModel)
+        // The screen passes its SavedStateHandle and flow; the first screen is the form (the default).
+        factory { (savedStateHandle: SavedStateHandle, flow: RegisterCustomerFlow) ->
+            RegisterCustomerViewModel(savedStateHandle, get(), flow)
+        }
         viewModelFactory<RegisterCustomerViewModel>()
         factoryOf(::RevertReasonViewModel)
         viewModelFactory<RevertReasonViewModel>()
@@ -694,6 +733,24 @@ object ViewModelsKoinManager {
         factory<ViewModelProvider.Factory>(TypeQualifier(RollUpFundsViewModel::class)) { params ->
             createRollUpFundsViewModelFactory(params)
         }
+        // Pay fuel (job 65): PayFuelActivity passes its flow, itself (a SavedStateHandle takes its
+        // place) and its texts. The vehicle form of a one-time payment shows the add-car texts.
+        factory { params ->
+            OrgPayFuelViewModel(
+                payFuelFlow = params.get(),
+                savedStateHandler = params.get(),
+                configurations = get(),
+                payFuelResources = params.get(),
+                vehicleHelper = get(),
+                transactionTypeMapping = get(),
+                transactionConfiguration = get(),
+                vehicleConfigurationRepository = get(),
+                oneTimePaymentResources = createOneTimePaymentResources(androidContext()),
+            )
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(PayFuelViewModel::class)) { params ->
+            savedStateViewModelFactory(this, OrgPayFuelViewModel::class, params)
+        }
         // Selling fuel by code and by USSD push share the screen; the flow picks the view model.
         factoryOf(::SellFuelByCodeViewModel)
         factoryOf(::SellFuelByUssdPushViewModel)
@@ -706,6 +763,26 @@ object ViewModelsKoinManager {
             )
         }
     }
+
+    /**
+     * The texts of the one-time payment's vehicle form: the add-car title, description and button,
+     * and the field labels resolved with [context].
+     */
+    private fun createOneTimePaymentResources(context: Context): OneTimePaymentResources =
+        OneTimePaymentResources(
+            VehicleFormResources(
+                title = R.string.addCar_title,
+                descriptionText = TextResource(R.string.addCar_description),
+                continueButtonText = R.string.addCar_continue_button,
+                vehicleNicknameLabel = context.getString(R.string.addCar_form_carNickname),
+                vehiclePlateCodeLabel = context.getString(R.string.addCar_form_plateCode),
+                vehiclePlateRegionLabel = context.getString(R.string.addCar_form_plateRegion),
+                vehiclePlateNumberLabel = context.getString(R.string.addCar_form_plateNumber),
+                vehiclePlateNumberErrorText = context.getString(R.string.addCar_form_invalidPlateNumber),
+                vehicleFuelType = context.getString(R.string.addCar_form_fuelType),
+                vehicleSubsidyLabel = context.getString(R.string.addCar_form_subsidy),
+            )
+        )
 
     /**
      * Registers under TypeQualifier(T::class) a ViewModelProvider.Factory that builds T (through

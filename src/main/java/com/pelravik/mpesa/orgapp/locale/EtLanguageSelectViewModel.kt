@@ -31,7 +31,7 @@ import support.StreamCursor
 
 class EtLanguageSelectViewModel(
     localeRepository: LocaleRepository,
-    private val configurationRepository: SFCOrgConfigurationRepository,
+    configurationRepository: SFCOrgConfigurationRepository,
     sessionRepository: AbstractSessionRepository,
     notificationsRepository: NotificationsRepository,
     private val languageUpdateMethod: LanguageUpdateMethod? = LOCAL,
@@ -43,7 +43,7 @@ class EtLanguageSelectViewModel(
     configurationRepository,
     sessionRepository,
     notificationsRepository,
-    languageUpdateMethod,
+    languageUpdateMethod ?: LOCAL,
     shouldSetupLanguageToggle
 ) {
     override fun doSelectLanguageActions(locale: String) {
@@ -90,10 +90,10 @@ class EtLanguageSelectViewModel(
                                 L.v("Bundles failed to update and will be updated on the next restart")
                             } else {
                                 // An existing setting keeps its other fields and only gets
-                                // updateInProcess set to true. Without one, a new setting is built
+                                // appSettingUpdated set to true. Without one, a new setting is built
                                 // with true as its last argument.
                                 val updatedAction = currentAppSetting?.copy(
-                                    updateInProcess = true
+                                    appSettingUpdated = true
                                 ) ?: AppSetting(
                                     "BUNDLES",
                                     decodeStreamString(0, 3, 32224.toChar()).intern(),

@@ -11,8 +11,8 @@ class EtOrgOrganizationMainFragment : OrganizationMainFragment() {
     }
 
     /**
-     * The getter builds a new fragment on every read; no instance is kept.
+     * Builds a new fragment on every call; no instance is kept.
      */
-    override val organizationFragment: EtOrgOrganizationFragment
-        get() = EtOrgOrganizationFragment.newInstance()
+    override fun getOrganizationFragment(): EtOrgOrganizationFragment =
+        EtOrgOrganizationFragment.newInstance()
 }

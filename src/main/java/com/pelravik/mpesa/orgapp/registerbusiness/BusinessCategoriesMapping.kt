@@ -18,38 +18,38 @@ object BusinessCategoriesMapping {
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_retail),
             icon = R.drawable.ic_icon_business_category_retail,
-            iconColor = R.color.business_category_retail_color,
-            category = BusinessCategory.RETAIL
+            backgroundIcon = R.color.business_category_retail_color,
+            categoryValue = BusinessCategory.RETAIL
         ),
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_transport),
             icon = R.drawable.ic_icon_business_category_transport,
-            iconColor = R.color.business_category_transport_color,
-            category = BusinessCategory.TRANSPORT
+            backgroundIcon = R.color.business_category_transport_color,
+            categoryValue = BusinessCategory.TRANSPORT
         ),
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_foodAndBeverage),
             icon = R.drawable.ic_icon_business_category_food,
-            iconColor = R.color.business_category_food_and_beverage_color,
-            category = BusinessCategory.FOOD_AND_BEVERAGE
+            backgroundIcon = R.color.business_category_food_and_beverage_color,
+            categoryValue = BusinessCategory.FOOD_AND_BEVERAGE
         ),
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_serviceProvider),
             icon = R.drawable.ic_icon_business_category_services,
-            iconColor = R.color.business_category_services_providers_color,
-            category = BusinessCategory.SERVICE_PROVIDER
+            backgroundIcon = R.color.business_category_services_providers_color,
+            categoryValue = BusinessCategory.SERVICE_PROVIDER
         ),
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_cosmeticsAndAccessories),
             icon = R.drawable.ic_icon_business_category_cosmetics,
-            iconColor = R.color.business_category_cosmetics_and_accessories_color,
-            category = BusinessCategory.COSMETIC_AND_ACCESSORIES
+            backgroundIcon = R.color.business_category_cosmetics_and_accessories_color,
+            categoryValue = BusinessCategory.COSMETIC_AND_ACCESSORIES
         ),
         BusinessCategoryInfo(
             name = TextResource(R.string.registerBusiness_category_clothing),
             icon = R.drawable.ic_icon_business_category_clothing,
-            iconColor = R.color.business_category_clothing_color,
-            category = BusinessCategory.CLOTHING
+            backgroundIcon = R.color.business_category_clothing_color,
+            categoryValue = BusinessCategory.CLOTHING
         )
     )
 }

@@ -6,6 +6,7 @@ import com.obsarix.framework.AssetsManager
 import com.obsarix.locale.LocaleRepository
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.documents.AppDocument
+import com.dortatra.mpesa.commons.model.documents.AppDocumentLanguage
 import com.dortatra.mpesa.commons.model.documents.AppDocumentType
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
 import com.dortatra.mpesa.orgcore.repository.OrgAppSettingsVersionsRepository
@@ -41,8 +42,8 @@ open class SFCOrgAppSettingsVersionsRepository(
     override fun fetchTermLoansTermsAndConditions(
         termLoansTermAnConditions: AppDocumentType.TermLoansTermAnConditions,
         scope: CoroutineScope,
-    ): LiveData<Resource<String?>> {
-        val result = MediatorLiveData<Resource<String?>>()
+    ): LiveData<Resource<String>> {
+        val result = MediatorLiveData<Resource<String>>()
 
         // Loads the requested term loans document off the main thread and publishes it through result.
         scope.launch(Dispatchers.IO) {
@@ -54,7 +55,7 @@ open class SFCOrgAppSettingsVersionsRepository(
     }
 
     override suspend fun fetchBiasharaTermsConditions() {
-        val response = orgApiLayer.fetchBiasharaTermsAndConditionsLegalDocuments()
+        val response = orgApiLayer.fetchBiasharaTermsAndConditionsLegalDocuments(documentApiVersion)
         val data = response.data
         // A failed response or missing data returns quietly, leaving any stored Biashara document
         // unchanged and reporting no error.
@@ -63,7 +64,7 @@ open class SFCOrgAppSettingsVersionsRepository(
                 AppDocumentType.BiasharaTermsAndConditions.id,
                 data.name,
                 data.version,
-                data.text,
+                listOf(AppDocumentLanguage(AppDocumentType.BiasharaTermsAndConditions.id, text = data.text.orEmpty())),
                 true,
             )
             // The document is stored under the fixed Biashara id, so each successful fetch writes

@@ -562,7 +562,7 @@ open class SFCOrgConfigurationRepository(
             val second = branchState + 19
             branchCounter = second % 128
             val userSegment: EtUserSegmentType? = userSegmentType
-            val mapping = WhenMappings.enumSwitchMapping0
+            val mapping = SegmentTypeWhenMappings.enumSwitchMapping0
             val third = branchCounter + 37
             branchState = third % 128
             // Index into the segment mapping, read reflectively through a decoded method name.
@@ -1330,7 +1330,7 @@ open class SFCOrgConfigurationRepository(
         var allowed = true
         if (!primaryAgent) {
             val segmentType = this.userSegmentType
-            val switchMapping = WhenMappings.enumSwitchMapping0
+            val switchMapping = SegmentTypeWhenMappings.enumSwitchMapping0
             step = flowStep + 39
             flowState = step % 128
             val branch = step % 2
@@ -1716,7 +1716,7 @@ open class SFCOrgConfigurationRepository(
         return false
     }
 
-    val isCashierModeAssignToOthersEnabled: Boolean
+    override val isCashierModeAssignToOthersEnabled: Boolean
         get() {
             val next = secondaryCounter + 33
             val stored = next % 128
@@ -2134,8 +2134,10 @@ open class SFCOrgConfigurationRepository(
 
     /**
      * The `when` table over [EtUserSegmentType] (by ordinal, the case number of each segment).
+     * The obfuscated build's copy of the compiler-made WhenMappings; kotlinc makes that class itself,
+     * so the copy stands under its own name.
      */
-    private object WhenMappings {
+    private object SegmentTypeWhenMappings {
         @JvmField
         val enumSwitchMapping0: IntArray = IntArray(EtUserSegmentType.values().size) { it + 1 }
     }

@@ -66,7 +66,8 @@ class EtOrgTransactionConfiguration(
             return true
         }
 
-    fun getTransactionReversalTimeLimit(): Int {
-        return 48
-    }
+    override val transactionReversalTimeLimit: Int
+        get() {
+            return 48
+        }
 }

@@ -19,7 +19,7 @@ import com.dortatra.mpesa.orgcore.workers.AppPropertiesCoroutineWorker
 import com.dortatra.mpesa.orgcore.workers.AppSettingsVersionsCoroutinesWorker
 import com.dortatra.mpesa.orgcore.workers.BanksUpdateCoroutineWorker
 
-class AppSettingsWorkersManager(private val workerManager: WorkManager) : AppSettingsWorkers {
+open class AppSettingsWorkersManager(private val workerManager: WorkManager) : AppSettingsWorkers {
     override fun startAppSettingWorkers(operationFlow: AppSettingsWorkers.OperationFlow) {
         L.d("startAppSettingWorkers called with: operationFlow = $operationFlow")
         // Blocks the calling thread until WorkManager answers. firstOrNull gives null when no
@@ -39,7 +39,7 @@ class AppSettingsWorkersManager(private val workerManager: WorkManager) : AppSet
                 // LOGIN is skipped only when the last run's output says APP_START and it
                 // succeeded. A running, failed or cancelled run, or none at all, enqueues again.
                 if (wInfo != null
-                    && wInfo.outputData.getParcelable<AppSettingsWorkers.OperationFlow>(
+                    && wInfo.outputData.getParcelable(
                         OPERATION
                     ) == AppSettingsWorkers.OperationFlow.APP_START
                     && wInfo.state == WorkInfo.State.SUCCEEDED

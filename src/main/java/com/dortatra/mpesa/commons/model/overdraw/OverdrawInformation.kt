@@ -1,5 +1,6 @@
 package com.dortatra.mpesa.commons.model.overdraw
 
+import com.dortatra.mpesa.commons.model.termloans.LenderInfo
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,9 @@ data class OverdrawInformation(
     val dueAmount: Double? = null,
     val status: String = "",
     val subscribeDate: String = "",
-    val dueDate: String? = null
+    val dueDate: String? = null,
+    /** The lender of the overdraft, when known; its id is the product id the BI reports carry. */
+    val lenderInfo: LenderInfo? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(balance)
@@ -26,6 +29,13 @@ data class OverdrawInformation(
         parcel.writeString(status)
         parcel.writeString(subscribeDate)
         parcel.writeString(dueDate)
+        // A presence int first: LenderInfo has no static CREATOR, so it is written inline.
+        if (lenderInfo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            lenderInfo.writeToParcel(parcel, flags)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -43,7 +53,8 @@ data class OverdrawInformation(
                     dueAmount = parcel.readValue(loader) as Double?,
                     status = parcel.readString() ?: "",
                     subscribeDate = parcel.readString() ?: "",
-                    dueDate = parcel.readString()
+                    dueDate = parcel.readString(),
+                    lenderInfo = if (parcel.readInt() == 0) null else LenderInfo.Creator().createFromParcel(parcel)
                 )
             }
 

@@ -3,6 +3,7 @@ package com.dortatra.mpesa.orgcore.activation.flow
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -194,7 +195,12 @@ class OrgActivationFlowActivity : BaseActivity(),
     }
 
     private fun onActivateOperatorSuccess(operator: AccountActivationResponseDTO.ActivateOperatorData) {
-        handleOperatorSuccess(operator.firstName, operator.lastName, operator.role, operator.operatorId)
+        handleOperatorSuccess(
+            operator.getFirstName().orEmpty(),
+            operator.getLastName().orEmpty(),
+            operator.getRole().orEmpty(),
+            operator.getOperatorId().orEmpty()
+        )
     }
 
     private fun showLoadingScreen(isLoading: Boolean?) {
@@ -211,9 +217,9 @@ class OrgActivationFlowActivity : BaseActivity(),
     private fun sendAnalytics(it: Pair<AnalyticsScreen, TextResource>) {
         this.sendAnalyticEvent(
             AnalyticsEvent.ButtonClickEvent(
-                eventFeatureName = it.first.featureName,
-                eventScreenName = it.first.screenName,
-                eventName = it.second.getValue(this@OrgActivationFlowActivity)
+                feature = it.first.featureName,
+                screenName = it.first.screenName,
+                buttonName = it.second.getValue(this@OrgActivationFlowActivity)
             )
         )
     }
@@ -224,8 +230,8 @@ class OrgActivationFlowActivity : BaseActivity(),
             OrgActivationViewModel.ActivationScreen.ACTIVATION -> {
                 AndroidUtils.hideKeyboard(this, window.currentFocus)
                 ActivationFragment.newInstance(
-                    smartKeyMessageError = viewModel.smartKeyError,
-                    isStartPin = viewModel.flowWithStartPin,
+                    showError = viewModel.smartKeyError,
+                    useStartPin = viewModel.flowWithStartPin,
                     sessionArguments = sessionArguments
                 )
             }
@@ -235,23 +241,28 @@ class OrgActivationFlowActivity : BaseActivity(),
                         R.string.activateAccount_validateID_title,
                         R.string.activateAccount_validateID_textFieldHint,
                         R.string.activateAccount_validateID_continue,
-                        isPassword = false,
-                        isNumeric = false,
-                        analyticsScreen = AnalyticsScreen.ActivationAccount.ValidateID,
-                        maxLength = 20,
-                        allCaps = true
+                        enterTextOptionalText = null,
+                        showProgressBar = false,
+                        startProgress = 0,
+                        endProgress = 0,
+                        showCloseButton = false,
+                        screen = AnalyticsScreen.ActivationAccount.ValidateID,
+                        maxCharsInput = 20,
+                        showAllCaps = true,
+                        // Neither a password nor a number: the id is plain text
+                        inputType = InputType.TYPE_CLASS_TEXT
                     )
                 )
             }
             OrgActivationViewModel.ActivationScreen.VALIDATE_ID -> {
                 ValidateIdInputFragment.newInstance(
                     ValidateIdInputFragment.ValidateIdData(
-                        analyticsScreen = AnalyticsScreen.ValidateId,
+                        screen = AnalyticsScreen.ValidateId,
                         minLength = 4,
                         title = R.string.validateId_title,
-                        idTypeHint = R.string.operator_idType,
+                        typeHint = R.string.operator_idType,
                         idNumberHint = R.string.operator_idNumber,
-                        buttonText = R.string.activateAccount_validateID_continue
+                        buttonLabel = R.string.activateAccount_validateID_continue
                     )
                 )
             }
@@ -265,7 +276,7 @@ class OrgActivationFlowActivity : BaseActivity(),
             OrgActivationViewModel.ActivationScreen.VALIDATE_YEAR_OF_BIRTH -> {
                 AndroidUtils.hideKeyboard(this, window.currentFocus)
                 EnterYearFragment.newInstance(
-                    analyticsScreen = AnalyticsScreen.ActivationAccount.ValidateYOB
+                    screen = AnalyticsScreen.ActivationAccount.ValidateYOB
                 )
             }
             OrgActivationViewModel.ActivationScreen.INVALID_DATA -> {
@@ -329,6 +340,7 @@ class OrgActivationFlowActivity : BaseActivity(),
             ScreenDirection.FORWARD -> transaction.setCustomAnimations(R.anim.anim_in_left, R.anim.anim_out_right)
             ScreenDirection.BACK -> transaction.setCustomAnimations(R.anim.anim_in_right, R.anim.anim_out_left)
             ScreenDirection.MODAL -> transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
+            else -> L.d("do no animation")
         }
         transaction.replace(R.id.container, fragment)
         if (screenInformation.direction == ScreenDirection.NONE) {

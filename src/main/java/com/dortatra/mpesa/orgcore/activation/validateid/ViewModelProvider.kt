@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
-class ViewModelProvider(
+internal class ViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> Any,

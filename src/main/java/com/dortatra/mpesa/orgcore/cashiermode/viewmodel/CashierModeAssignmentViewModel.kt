@@ -37,7 +37,7 @@ class CashierModeAssignmentViewModel(
     }
 
     override val operators: LiveData<Resource<List<OrganizationOperator>>>
-        get() = organizationRepository.getOperators()
+        get() = organizationRepository.operators
 
     override fun loadOperators(forceRefresh: Boolean) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.

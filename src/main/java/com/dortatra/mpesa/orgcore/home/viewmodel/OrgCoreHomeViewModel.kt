@@ -17,6 +17,6 @@ open class OrgCoreHomeViewModel(
     init {
         // Ties the manager's work to this view model's lifetime: coroutines launched in this scope
         // are cancelled when the view model is cleared.
-        accountBalancesManager.scope = viewModelScope
+        accountBalancesManager.setScope(viewModelScope)
     }
 }

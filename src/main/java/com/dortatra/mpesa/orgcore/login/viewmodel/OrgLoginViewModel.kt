@@ -84,7 +84,7 @@ class OrgLoginViewModel(
                     val rollUpAllStoresIntent = RollUpAllStoresHelper.createRollUpAllStoresIntent(context, repository)
                     // make a copy of the parse result from the original
                     val rollUpAllStoresIntentParseResult: Parcelable =
-                        intent.getParcelableExtra<Parcelable>("parse_result") ?: deepLinkHelper.getInvalidDeepLinkError() as Parcelable
+                        intent.getParcelableExtra<Parcelable>("parse_result") ?: deepLinkHelper.invalidDeepLinkError as Parcelable
                     it.pendingDeepLinkIntent =
                         rollUpAllStoresIntent.putExtra("parse_result", rollUpAllStoresIntentParseResult)
                 }

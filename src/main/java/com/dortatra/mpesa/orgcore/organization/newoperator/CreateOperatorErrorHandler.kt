@@ -14,7 +14,7 @@ import com.dortatra.mpesa.orgcore.R
  * Maps create-operator failures to specific error states. Anything it does not match makes
  * processError return false without posting a state.
  */
-internal open class CreateOperatorErrorHandler(
+open class CreateOperatorErrorHandler(
     sessionError: SessionErrorHandler,
     sessionRepository: AbstractSessionRepository,
 ) : CommonErrorsHandler(

@@ -40,7 +40,7 @@ import com.dortatra.mpesa.orgcore.organization.repository.OrganizationRepository
  * Confirms and submits a create-operator transaction. Receipts are turned off, and errors go
  * through CreateOperatorErrorHandler.
  */
-internal open class CreateOperatorValidateTransactionViewModel(
+open class CreateOperatorValidateTransactionViewModel(
     savedStateHandle: SavedStateHandle,
     configuration: ConfigurationRepository,
     private val organizationRepository: OrganizationRepository,

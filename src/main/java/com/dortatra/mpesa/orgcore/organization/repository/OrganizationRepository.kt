@@ -31,8 +31,8 @@ import runtime.CipherState
 import runtime.ReflectionCache
 import java.lang.reflect.Method
 
-open class OrganizationRepository internal constructor(val networkApi: IOrgApiLayer,
-                                  internal val organizationApi: IOrganizationApi,
+open class OrganizationRepository(val networkApi: IOrgApiLayer,
+                                  val organizationApi: IOrganizationApi,
                                   private val sessionRepository: OrgSessionRepository,
                                   private val configurationRepository: OrgConfigurationRepository<*>,
                                   private val storesRepository: StoresRepository,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.first
 import com.dortatra.mpesa.commons.model.user.Operator
 
 @Suppress("LongParameterList")
-class StoresRepository internal constructor(
+class StoresRepository(
     private val networkApi: IOrgApiLayer,
     private val organizationApi: IOrganizationApi,
     private val sessionRepository: OrgSessionRepository,

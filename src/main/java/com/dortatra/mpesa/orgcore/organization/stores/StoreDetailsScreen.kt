@@ -7,6 +7,10 @@ import kotlinx.parcelize.Parcelize
 /** The screens of the details of a child store; parcelable, so the current one is kept in saved state. */
 sealed class StoreDetailsScreen : Parcelable {
 
+    /** The tag of the screen's fragment in the container: one per kind of screen. */
+    val tag: String
+        get() = javaClass.simpleName
+
     /** The balances, chart and actions of the store. */
     @Parcelize
     data class StoreDetails(val data: StoreDetailsData) : StoreDetailsScreen()

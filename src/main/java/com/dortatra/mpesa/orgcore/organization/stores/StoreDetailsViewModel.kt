@@ -44,28 +44,28 @@ open class StoreDetailsViewModel(
 
     private val loadingMutable: MutableLiveData<Boolean> = MutableLiveData()
     private val _showLoading: LiveData<Boolean> get() = loadingMutable
-    fun getShowLoading(): LiveData<Boolean> = _showLoading
+    val showLoading: LiveData<Boolean> get() = _showLoading
 
     /**
      * Errors come straight from the repository's shared state.
      */
     private val _errorState: LiveData<ErrorState> = storesRepository.errorState
-    fun getErrorState(): LiveData<ErrorState> = _errorState
+    val errorState: LiveData<ErrorState> get() = _errorState
 
     private val storeInfoMutable: MutableLiveData<ChildStore> = MutableLiveData()
     private val _storeInfo: LiveData<ChildStore> get() = storeInfoMutable
-    fun getStoreInfo(): LiveData<ChildStore> = _storeInfo
+    val storeInfo: LiveData<ChildStore> get() = _storeInfo
 
     private val balancesMutable: MutableLiveData<List<AccountBalance>> = MutableLiveData()
     private val _balanceList: LiveData<List<AccountBalance>> get() = balancesMutable
-    fun getBalanceList(): LiveData<List<AccountBalance>> = _balanceList
+    val balanceList: LiveData<List<AccountBalance>> get() = _balanceList
 
     private val updateChartMutable: MutableLiveData<Boolean> = MutableLiveData()
     private val _updateChart: LiveData<Boolean> get() = updateChartMutable
-    fun getUpdateChart(): LiveData<Boolean> = _updateChart
+    val updateChart: LiveData<Boolean> get() = _updateChart
     private val showChartMutable: MutableLiveData<Boolean> = MutableLiveData()
     private val _showChart: LiveData<Boolean> get() = showChartMutable
-    fun getShowChart(): LiveData<Boolean> = _showChart
+    val showChart: LiveData<Boolean> get() = _showChart
 
     private var refreshing: Boolean = false
     private val storeDetailsData = StoreDetailsData(
@@ -83,7 +83,7 @@ open class StoreDetailsViewModel(
     private val screenMutable: MutableLiveData<ScreenInformation<StoreDetailsScreen>> =
         MutableLiveData()
     private val _screenTransition: LiveData<ScreenInformation<StoreDetailsScreen>> get() = screenMutable
-    fun getScreenTransition(): LiveData<ScreenInformation<StoreDetailsScreen>> = _screenTransition
+    val screenTransition: LiveData<ScreenInformation<StoreDetailsScreen>> get() = _screenTransition
 
     private var childStoreInfoSource: LiveData<Resource<ChildStoreInfo>>? = null
     private val childStoreInfoObserver: Observer<Resource<ChildStoreInfo>> =

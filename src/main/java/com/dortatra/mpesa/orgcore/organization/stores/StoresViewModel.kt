@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * logic of the Stores screen. It retrieves the list of stores, handles error states,
  * initializes the stores list, and provides data to be observed by the UI components.
  */
-class StoresViewModel(
+open class StoresViewModel(
     private val repository: StoresRepository,
     private val configuration: OrgConfigurationRepository<*>,
     private val errorHandler: CommonErrorsHandler
@@ -79,7 +79,7 @@ class StoresViewModel(
     /**
      * Initializes the list of organization stores.
      */
-    fun onInit() {
+    open fun onInit() {
         viewModelScope.launch(Dispatchers.IO) { repository.getStores() }
     }
 

@@ -15,7 +15,7 @@ import com.dortatra.mpesa.orgstorage.model.tillnumbers.IOrganizationTillNumbersS
 /**
  * Open so a subclass can override requestTillListOnEachLogin and skip reusing stored tills.
  */
-open class TillNumbersRepository internal constructor(
+open class TillNumbersRepository(
     private val networkApi: IOrganizationApi,
     private val storage: IOrganizationTillNumbersStorage,
     private val sessionRepository: OrgSessionRepository

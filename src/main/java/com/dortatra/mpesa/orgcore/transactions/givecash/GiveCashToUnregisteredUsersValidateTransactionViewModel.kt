@@ -51,7 +51,7 @@ class GiveCashToUnregisteredUsersValidateTransactionViewModel(
     categoryTooltipTracker: CategoryTransactionSuccessTooltipTracker,
     remoteLogger: RemoteLogger,
     transactionListener: TransactionListener,
-    revenueTracker: IRevenueTracker,
+    revenueTracker: IRevenueTracker?,
     private val transactionFailureReasonMapper: GiveCashToUnregisteredUsersTransactionFailureReasonMapper,
     biometricsHelper: AbstractBiometricsHelper,
 ) : ValidateTransactionViewModel<TransactionData.GiveCashToUnregisteredUsers>(

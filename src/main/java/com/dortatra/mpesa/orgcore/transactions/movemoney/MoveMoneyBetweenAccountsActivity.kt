@@ -1,11 +1,15 @@
 package com.dortatra.mpesa.orgcore.transactions.movemoney
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.obsarix.shared.IFragmentBackPressHandler
+import com.obsarix.shared.extensions.safeLazy
 import com.obsarix.transactions.flows.MoveMoneyBetweenAccountsFlow
+import com.obsarix.viewbinding.viewBinding
 import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
@@ -27,14 +31,14 @@ class MoveMoneyBetweenAccountsActivity : AppCompatActivity() {
      * The flow passed in the intent extras; falls back to [MoveMoneyBetweenAccountsFlow.RegularFlow]
      * when none is present.
      */
-    private val moveMoneyFlow: MoveMoneyBetweenAccountsFlow by safeLazy(MoveMoneyBetweenAccountsFlow.RegularFlow) {
+    private val moveMoneyFlow: MoveMoneyBetweenAccountsFlow by safeLazy(showError = false, defaultValue = { MoveMoneyBetweenAccountsFlow.RegularFlow }) {
         // On API 33 and up the typed overload is used, because the untyped one is deprecated
         // there. Either one returns null when the extra is missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra("move_money_flow_key", MoveMoneyBetweenAccountsFlow::class.java)
+            intent.getParcelableExtra(ExtraFlow, MoveMoneyBetweenAccountsFlow::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra("move_money_flow_key")
+            intent.getParcelableExtra(ExtraFlow)
         }
     }
 
@@ -84,5 +88,18 @@ class MoveMoneyBetweenAccountsActivity : AppCompatActivity() {
                 }
             }
         })
+    }
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            flow: MoveMoneyBetweenAccountsFlow
+        ): Intent = Intent(
+            context, MoveMoneyBetweenAccountsActivity::class.java
+        ).also {
+            it.putExtra(ExtraFlow, flow)
+        }
+
+        private const val ExtraFlow = "move_money_flow_key"
     }
 }

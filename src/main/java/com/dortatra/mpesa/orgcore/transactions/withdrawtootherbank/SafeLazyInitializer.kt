@@ -23,6 +23,7 @@ import kotlin.LazyThreadSafetyMode
 import decoding.CharCursor
 import decoding.CipherState
 import decoding.ReflectionCache
+import guard.RuntimeStandIn
 
 class SafeLazyInitializer(private val activity: Activity, private val owner: WithdrawToOtherBankActivity, private val showError: Boolean) : () -> Any? {
     override fun invoke(): Any? {
@@ -38,7 +39,7 @@ class SafeLazyInitializer(private val activity: Activity, private val owner: Wit
             val callbacks = activity as ComponentCallbacks
             @Suppress("UNCHECKED_CAST")
             remoteLogger(lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                    `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1$1`(callbacks, null, null) as () -> RemoteLogger))
+                    WithdrawToOtherBankActivityRemoteLoggerProvider(callbacks, null, null)))
                     .remoteLogMessage("Found null value of type [" + WithdrawToOtherBankFlow::class.java + ']')
             L.e("Found null value of type [" + WithdrawToOtherBankFlow::class.java + ']')
             if (showError) {
@@ -89,7 +90,8 @@ class SafeLazyInitializer(private val activity: Activity, private val owner: Wit
             altNameKey = 176
             branchState = 0
             branchStep = 1
-            initTables()
+            // The tables of the class's decoder are set by its other half.
+            `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1`.initialize()
             encodedChars = charArrayOf('\u76ce')
             val next = branchStep + 57
             branchState = next % 128
@@ -191,6 +193,14 @@ class SafeLazyInitializer(private val activity: Activity, private val owner: Wit
                 next % 2
             }
             out[0] = String(result)
+        }
+
+        /**
+         * Decodes a helper method name into out[0]. Its body is hidden code of the obfuscation
+         * runtime and is not in the source, so the lookup stops here.
+         */
+        private fun decodeAltString(first: Byte, second: Byte, third: Byte, out: Array<Any?>) {
+            throw RuntimeStandIn.hiddenDecoder("SafeLazyInitializer.decodeAltString")
         }
 
         private fun remoteLogger(lazy: Lazy<RemoteLogger>): RemoteLogger {

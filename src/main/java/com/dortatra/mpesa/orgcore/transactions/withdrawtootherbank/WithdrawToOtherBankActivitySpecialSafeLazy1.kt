@@ -10,6 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import decoder.DecodeState
 import decoder.ReflectionCache
+import guard.RuntimeStandIn
 import java.lang.reflect.Method
 
 class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?> {
@@ -17,6 +18,15 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
     private var activity: Activity? = null
     private var isFlagged: Boolean = false
     private var targetActivity: WithdrawToOtherBankActivity? = null
+
+    constructor(activity: Activity, isFlagged: Boolean, targetActivity: WithdrawToOtherBankActivity) {
+        this.activity = activity
+        this.isFlagged = isFlagged
+        this.targetActivity = targetActivity
+    }
+
+    /** Reads the flow of the activity's intent; its body is SafeLazyInitializer. */
+    override fun invoke(): Any? = SafeLazyInitializer(activity!!, targetActivity!!, isFlagged).invoke()
 
     companion object {
         private var longSeed: Long = 0
@@ -227,6 +237,27 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
             // result[0] is always assigned, including the empty string when nothing was decoded.
             result[0] = builder.toString()
         }
+
+        /**
+         * Static anchors of the protection: its checks pass a seed, a generator object and a salt
+         * and get back the state arrays they compare. Their bodies are hidden code of the
+         * obfuscation runtime and are not in the source, so the checks stop here.
+         */
+        @JvmStatic
+        fun createState(seed: Int, generator: Any?, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("WithdrawToOtherBankActivity\$special\$\$inlined\$safeLazy\$1.createState", seed, salt)
+
+        @JvmStatic
+        fun computeState(seed: Int, generator: Any?, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("WithdrawToOtherBankActivity\$special\$\$inlined\$safeLazy\$1.computeState", seed, salt)
+
+        @JvmStatic
+        fun createCheckState(seed: Int, generator: Any?, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("WithdrawToOtherBankActivity\$special\$\$inlined\$safeLazy\$1.createCheckState", seed, salt)
+
+        @JvmStatic
+        fun buildCheckTable(seed: Int, generator: Any?, salt: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("WithdrawToOtherBankActivity\$special\$\$inlined\$safeLazy\$1.buildCheckTable", seed, salt)
 
         /**
          * decodeString dereferences these tables with !!, so this must run first. Otherwise the

@@ -1,6 +1,9 @@
 package com.dortatra.mpesa.orgcore.transactions.withdrawtoowner
 
+import android.content.Context
 import android.content.Intent
+import android.os.Parcelable
+import com.obsarix.transactions.flows.WithdrawToOwnerFlow
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
 import android.util.TypedValue
@@ -200,6 +203,13 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition,
             val next = branchStep + 83
             branchCounter = next % 128
         }
+
+        /** The intent that opens this flow; the flow travels under "withdraw_to_owner_flow_key". */
+        fun createIntent(
+            context: Context,
+            withdrawToOwnerFlow: WithdrawToOwnerFlow? = WithdrawToOwnerFlow.RegularFlow()
+        ): Intent = Intent(context, WithdrawToOwnerActivity::class.java)
+            .putExtra("withdraw_to_owner_flow_key", withdrawToOwnerFlow as Parcelable?)
 
         // Selects one of the outlined calls by the sum of keyPart and keyOffset
         @JvmStatic

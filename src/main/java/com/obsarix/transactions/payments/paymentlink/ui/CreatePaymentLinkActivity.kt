@@ -197,7 +197,7 @@ class CreatePaymentLinkActivity : BaseActivity() {
                         description = description,
                         showCloseButton = errorState.error.showCloseButton,
                         showRetryButton = errorState.error.showRetryButton,
-                        backgroundAttr = getAttributeId(R.attr.tertiaryBackgroundSelector)
+                        backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
                 )
@@ -208,7 +208,7 @@ class CreatePaymentLinkActivity : BaseActivity() {
                     GeneralErrorActivity.newInstance(
                         context = this,
                         description = errorState.message,
-                        isConnectionError = true
+                        isModal = true
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim)
                 )
@@ -226,7 +226,7 @@ class CreatePaymentLinkActivity : BaseActivity() {
                         ),
                         showCloseButton = true,
                         showRetryButton = true,
-                        backgroundAttr = getAttributeId(R.attr.tertiaryBackgroundSelector)
+                        backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
                 )
@@ -261,7 +261,7 @@ class CreatePaymentLinkActivity : BaseActivity() {
         }
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
     }
 

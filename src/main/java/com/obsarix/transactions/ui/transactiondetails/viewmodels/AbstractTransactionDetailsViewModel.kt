@@ -173,6 +173,15 @@ abstract class AbstractTransactionDetailsViewModel(
         L.v("onRecordSaleResult(${assignmentResponse.wasSuccessful}) not handled")
     }
 
+    /**
+     * The receiver answered a "Say thanks" ([transactionId], opened from [initiationType], for the
+     * notification [notificationId]); the reaction is part of the transaction's information, so the
+     * transaction is loaded again to show it.
+     */
+    open fun updateReceiverReaction(transactionId: String?, initiationType: InitiationType, notificationId: String?) {
+        requestTransaction()
+    }
+
     /** Whether a reversed fee is shown among the details; not by default. */
     open fun canShowFeeReversed(): Boolean = false
 

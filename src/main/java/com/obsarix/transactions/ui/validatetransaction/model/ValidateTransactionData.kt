@@ -69,7 +69,11 @@ data class ValidateTransactionData<T : TransactionData>(
 
     val finishImmediatelyFlow: Boolean = false,
 
-    val isFlowFromRapidActions: Boolean = false
+    val isFlowFromRapidActions: Boolean = false,
+
+    val showAmount: Boolean = true,
+
+    val skipConfirmationScreen: Boolean = false
 
 ) : Parcelable {
     companion object {

@@ -60,7 +60,7 @@ class EtOrgAddFavoriteViewModel(
     private val validationRepository: AbstractValidateTransactionRepository,
     private val configurations: ConfigurationRepository,
     biReporting: BIReporting,
-    private val addFavouriteData: AddFavouriteData,
+    addFavouriteData: AddFavouriteData,
     private val payWithMpesaPopularDataProvider: PayWithMpesaPopularDataProvider,
     private val etWithdrawToOtherBankPopularDataDelegate: EtWithdrawToOtherBankPopularDataDelegate,
     private val errorHandler: SendToBankErrorHandler

@@ -67,7 +67,9 @@ abstract class MiniAppAPIHandler : KoinComponent {
 
     /**
      * The error payload carries two keys, "error" for the code and "errorMessage" for the text.
+     * Its JVM name differs from the member getErrorMessage(error), which has the same signature.
      */
+    @JvmName("getErrorMessageOf")
     internal fun MiniAppAPIError.getErrorMessage(): JSONObject {
         return JSONObject().apply {
             putAll(

@@ -79,7 +79,7 @@ class PayWithMPesaAPIHandler:
                 getErrorMessage(
                     MiniAppAPIError.UnsupportedCurrencyCode(
                         currencyCode = apiArguments.currency,
-                        configurationCurrencyCode = configurations.currency
+                        supportedCurrencyCode = configurations.currency
                     )
                 )
             )

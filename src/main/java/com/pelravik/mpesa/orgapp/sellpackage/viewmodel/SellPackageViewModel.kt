@@ -310,7 +310,7 @@ class SellPackageViewModel(
         items.add(
             ConfirmInfoItem.Header(
                 sellPackageResources.title,
-                defaultAvatarDrawable = sellPackageResources.emptyAvatarIcon
+                icon = sellPackageResources.emptyAvatarIcon
             )
         )
         items.add(

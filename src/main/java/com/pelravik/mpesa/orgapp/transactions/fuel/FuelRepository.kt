@@ -54,16 +54,16 @@ class FuelRepository(
             onSuccess = { operator ->
                 val response = sellFuelApi.sellFuelPreValidation(
                     receiverMsisdn = MsisdnHelper.formatToE164(
-                        rawMsisdn = customerMsisdn,
-                        defaultCountryCode = configurationRepository.countryCode,
-                        countryCode = configurationRepository.countryCode,
-                        omitPlusSign = true
+                        msisdn = customerMsisdn,
+                        defaultCountryIso = configurationRepository.countryCode,
+                        regionCode = configurationRepository.countryCode,
+                        removePlusSign = true
                     ),
                     merchantMsisdn = MsisdnHelper.formatToE164(
-                        rawMsisdn = operator.msisdn,
-                        defaultCountryCode = configurationRepository.countryCode,
-                        countryCode = configurationRepository.countryCode,
-                        omitPlusSign = true
+                        msisdn = operator.msisdn,
+                        defaultCountryIso = configurationRepository.countryCode,
+                        regionCode = configurationRepository.countryCode,
+                        removePlusSign = true
                     ),
                     shortCode = operator.shortCode,
                     operatorId = operator.operatorId,
@@ -114,10 +114,10 @@ class FuelRepository(
                     amount = confirmationData.info.amount.toString(),
                     currency = configurationRepository.currency,
                     operatorMsisdn = MsisdnHelper.formatToE164(
-                        rawMsisdn = operator.msisdn,
-                        defaultCountryCode = configurationRepository.countryCode,
-                        countryCode = configurationRepository.countryCode,
-                        omitPlusSign = true
+                        msisdn = operator.msisdn,
+                        defaultCountryIso = configurationRepository.countryCode,
+                        regionCode = configurationRepository.countryCode,
+                        removePlusSign = true
                     ),
                     shortCode = operator.shortCode,
                     operatorId = operator.operatorId,
@@ -144,10 +144,10 @@ class FuelRepository(
                     // flow.
                     sellFuelApi.sellFuelWithCodePreValidation(
                         MsisdnHelper.formatToE164(
-                            rawMsisdn = operator.msisdn,
-                            defaultCountryCode = configurationRepository.countryCode,
-                            countryCode = configurationRepository.countryCode,
-                            omitPlusSign = true
+                            msisdn = operator.msisdn,
+                            defaultCountryIso = configurationRepository.countryCode,
+                            regionCode = configurationRepository.countryCode,
+                            removePlusSign = true
                         ),
                         operator.shortCode,
                         operator.operatorId,
@@ -189,10 +189,10 @@ class FuelRepository(
                     fuelCapacity = confirmationData.info.fuelCapacity,
                     fuelMileage = confirmationData.info.mileage,
                     operatorMsisdn = MsisdnHelper.formatToE164(
-                        rawMsisdn = operator.msisdn,
-                        defaultCountryCode = configurationRepository.countryCode,
-                        countryCode = configurationRepository.countryCode,
-                        omitPlusSign = true
+                        msisdn = operator.msisdn,
+                        defaultCountryIso = configurationRepository.countryCode,
+                        regionCode = configurationRepository.countryCode,
+                        removePlusSign = true
                     ),
                     shortCode = operator.shortCode,
                     operatorId = operator.operatorId,

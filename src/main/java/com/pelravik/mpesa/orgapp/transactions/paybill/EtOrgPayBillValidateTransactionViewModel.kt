@@ -82,7 +82,7 @@ class EtOrgPayBillValidateTransactionViewModel(
     shareDetailsFormatter,
 ) {
 
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         // The base success handling runs first, and the Success screen is recorded only after it
         // returns.
         super.handleSuccess(transaction)

@@ -39,15 +39,15 @@ class EtRegisterCustomerErrorHandler(
                 when (errorCode) {
                     "403-29" -> {
                         _errorState.postValue(ErrorState.ErrorData.Transaction.Info(
-                            moreInfoError = ErrorInfo.Info(messageError = TextResource(R.string.registerCustomer_customerRegistrationFailed_yob), enableResolveIssue = true))
+                            error = ErrorInfo.Info(errorDescription = TextResource(R.string.registerCustomer_customerRegistrationFailed_yob), errorCustomerCareButton = true))
                         )
                         return true
                     }
                     "400-123" -> {
-                        // Resolve is turned off for this message and an icon is shown, unlike the
+                        // Resolve (customer care) is turned off for this message, unlike the
                         // 403-29 message.
                         _errorState.postValue(ErrorState.ErrorData.Transaction.Info(
-                            moreInfoError = ErrorInfo.Info(messageError = TextResource(R.string.registerCustomer_customerAlreadyRegistered), enableResolveIssue = false, showIcon = true))
+                            error = ErrorInfo.Info(errorDescription = TextResource(R.string.registerCustomer_customerAlreadyRegistered), errorCustomerCareButton = false))
                         )
                         return true
                     }

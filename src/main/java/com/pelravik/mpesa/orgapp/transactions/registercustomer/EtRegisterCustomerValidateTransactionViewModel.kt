@@ -78,13 +78,13 @@ class EtRegisterCustomerValidateTransactionViewModel(
             ButtonAction.Close
         }
 
-    override fun getGeneralErrorDescription(): Int = R.string.generalError_description_unableToProccessRequest
+    fun getGeneralErrorDescription(): Int = R.string.generalError_description_unableToProccessRequest
 
     /**
      * The success event is reported before the base handler runs, so it is sent ahead of whatever
      * the base does next.
      */
-    override fun handleSuccess(transaction: Transaction) {
+    override fun handleSuccess(transaction: Transaction?) {
         reportEvent(getEvent(TransactionStatusType.Successful()))
         super.handleSuccess(transaction)
     }
@@ -93,7 +93,7 @@ class EtRegisterCustomerValidateTransactionViewModel(
      * transactionData is cast to RegisterCustomer, and any other type throws ClassCastException.
      * isDobProvided takes dateOfBirth as it is.
      */
-    override fun getEvent(transactionStatus: TransactionStatusType): ReportEvent.NonTransactionEvent.RegisterCustomer =
+    override fun getEvent(transactionStatus: TransactionStatusType?): ReportEvent.NonTransactionEvent.RegisterCustomer =
         ReportEvent.NonTransactionEvent.RegisterCustomer(
             initiationType = validateTransactionData.initiationType,
             dob = (validateTransactionData.transactionData as TransactionData.RegisterCustomer).dateOfBirth,

@@ -94,8 +94,8 @@ class WithdrawToBankFromAllStoresActivity : BaseActivity() {
 
     private fun showDisclaimer(bottomSheetInfo: BottomSheetInfo) {
         BottomSheetDialog.Builder()
-            .setTitle(getStringRes(bottomSheetInfo.title), allCaps = true)
-            .setMessage(getStringRes(bottomSheetInfo.message), allCaps = true)
+            .setTitle(getStringRes(bottomSheetInfo.title).uppercase())
+            .setMessage(getStringRes(bottomSheetInfo.message).uppercase())
             .setImage(bottomSheetInfo.image)
             .setPositiveButton(getStringRes(bottomSheetInfo.positiveButton))
             .setPositiveBackground(getAttributeId(R.attr.buttonMainBackground))

@@ -47,8 +47,8 @@ class WithdrawToBankFromAllStoresFlowLoader(
                 .startActivity(
                     GeneralErrorActivity.newInstance(
                         context = activity,
-                        errorMessage = TextResource(R.string.common_error_generic),
-                        finishOnDismiss = true
+                        description = TextResource(R.string.common_error_generic),
+                        finishOnClose = true
                     )
                 )
             // The error screen slides up while the closing screen stays in place.

@@ -130,9 +130,9 @@ class EtWithdrawToOtherBankValidateTransactionViewModel(
             viewModelScope.launch {
                 if (validateTransactionData.addToFrequents) {
                     transactionFrequentsRepository.incrementFrequent(
-                        transactionType = type,
+                        type = type,
                         recipient = recipient,
-                        coroutineScope = viewModelScope
+                        scope = viewModelScope
                     )
                 }
             }
@@ -144,7 +144,7 @@ class EtWithdrawToOtherBankValidateTransactionViewModel(
 
         commonErrorsHandler.handleError(
             errorType = errorType,
-            serviceName = "pay_bill_confirmation"
+            requestName = "pay_bill_confirmation"
         )
     }
 

@@ -37,7 +37,7 @@ open class StoreDetailsActivity : BaseActivity() {
 
     private val shortCode: String by lazy { readShortCodeExtra(this@StoreDetailsActivity) }
 
-    override val viewModel: StoreDetailsViewModel by viewModel()
+    val viewModel: StoreDetailsViewModel by viewModel()
 
     private val repository: OrgConfigurationRepository<*> by inject()
 
@@ -153,7 +153,7 @@ open class StoreDetailsActivity : BaseActivity() {
                     return
                 }
             viewModel.reportEvent(ReportEvent.NonTransactionEvent.Stores(OperationType.Stores.Statements, shortCode, childStore.hierarchyModel.toString()))
-            if (repository.isNewSearchAndFilterUiEnabled.not()) get<OrgFragmentProvider>().getStoreStatementsFragment()
+            if (repository.isNewSearchAndFilterUiEnabled().not()) get<OrgFragmentProvider>().getStoreStatementsFragment()
             else {
                 ChildStoreStatementsActivity.createIntent(this, childStore).also(::startActivity)
                 return

@@ -216,7 +216,7 @@ open class StoreDetailsCardFragment : Fragment(R.layout.fragment_store_details_c
     }
 
     private fun quickActionSections(): List<QuickActionSection> {
-        val quickActions = viewModel.storeQuickActions
+        val quickActions = viewModel.getStoreQuickActions()
         return quickActions.map { QuickActionSection(it) }
     }
 
@@ -282,7 +282,7 @@ open class StoreDetailsCardFragment : Fragment(R.layout.fragment_store_details_c
             is ErrorState.ErrorData.DefaultError -> {
                 activity?.findViewById<ToastView>(R.id.actionToast)?.let {
                     val message = TextResource(R.string.childStoreDetails_requestFailed)
-                    it.show(ToastView.Type.Error(text = message))
+                    it.show(ToastView.Type.Error(message = message))
                 }
             }
             else -> {}

@@ -297,7 +297,7 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
         }
         if (state is ErrorState.ErrorData.DefaultError) {
             val view = activity?.findViewById<ToastView>(R.id.actionToast)
-            view?.show(ToastView.Type.Error(text = TextResource(R.string.childStoreDetails_requestFailed)))
+            view?.show(ToastView.Type.Error(message = TextResource(R.string.childStoreDetails_requestFailed)))
         }
     }
 

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode
 
 class PaymentsDashboardInfoActivity : BaseActivity() {
 
-    override val isAuthenticatedActivity: Boolean = false
+    override fun isAuthenticatedActivity(): Boolean = false
 
     private val binding: ActivityFragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFragmentContainerBinding.inflate(layoutInflater)
@@ -54,11 +54,11 @@ class PaymentsDashboardInfoActivity : BaseActivity() {
                 R.id.container,
                 SliderFragment.newInstance(
                     SliderFragment.SliderData(
-                        x_toolbarTitle = TextResource(R.string.paymentLinks_dashboard_moreInfoTitle),
-                        sliderCards = viewModel.sliderData,
-                        screen = AnalyticsScreen.OfflineModeDashboard,
-                        showCloseButton = true,
-                        showBackButton = false
+                        title = TextResource(R.string.paymentLinks_dashboard_moreInfoTitle),
+                        pages = viewModel.sliderData,
+                        analyticsScreen = AnalyticsScreen.OfflineModeDashboard,
+                        showAsModal = true,
+                        addArrowLeftButton = false
                     )
                 )
             )

@@ -13,7 +13,7 @@ import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
  */
 class EtOperatorDetailsViewModel(
     sessionRepository: OrgSessionRepository,
-    override val configurationRepository: SFCOrgConfigurationRepository,
+    private val configurationRepository: SFCOrgConfigurationRepository,
     organizationRepository: OrganizationRepository
 ) : OperatorDetailsViewModel(sessionRepository, configurationRepository,organizationRepository) {
 
@@ -21,7 +21,7 @@ class EtOperatorDetailsViewModel(
      * Only finance operator logins are restricted; every other login always gets quick actions.
      */
     override fun canShowQuickActions(): Boolean {
-        return if (configurationRepository.isFinanceOperator) {
+        return if (configurationRepository.isFinanceOperator()) {
             // Finance logins
             when (isChildStore) {
                 // Child stores decide by the operator's primary flag, while other stores decide by

@@ -28,7 +28,7 @@ class SelectBusinessTypeFragment : Fragment(R.layout.fragment_register_business_
             throw RuntimeException("This fragment must be contained in a activity that implements MicroMerchantsSelectBusinessTypeContainer")
         }
 
-        viewModel
+        viewModel as RegisterBusinessSelectBusinessTypeContainer
     }
 
     private val screenLazy by lazy {

@@ -49,10 +49,10 @@ class OrgPayFuelViewModel(
 ) : PayFuelViewModel(payFuelFlow, savedStateHandler, configurations, payFuelResources, vehicleHelper, transactionTypeMapping, transactionConfiguration),
     CustomInputFragment.CustomInputContainer {
 
-    override fun getAnalyticsFeature() = "Pay Fuel"
+    override val analyticsFeature: String
+        get() = "Pay Fuel"
 
-    private val reportData = super.getReportData().apply { setUserType(null) }
-    override fun getReportData(): TransactionReportData = reportData
+    override val reportData: TransactionReportData = super.reportData.apply { userType = null }
 
     private val customInputContainer = CustomInputContainerImpl()
 
@@ -184,8 +184,8 @@ class OrgPayFuelViewModel(
 
     init {
         if (payFuelFlow is PayFuelFlow.OneTimePaymentFlow) {
-            setCurrentTransactionScreen(oneTimePaymentScreen)
-            get_transactionScreen().value =
+            currentTransactionScreen = oneTimePaymentScreen
+            _transactionScreen.value =
                 ScreenInformation(
                     currentTransactionScreen, ScreenDirection.NONE,
                 )
@@ -202,8 +202,8 @@ class OrgPayFuelViewModel(
             }
         }
 
-        setCurrentTransactionScreen(nextScreen)
-        get_transactionScreen().value =
+        currentTransactionScreen = nextScreen
+        _transactionScreen.value =
             ScreenInformation(
                 currentTransactionScreen, ScreenDirection.FORWARD,
             )
@@ -226,8 +226,8 @@ class OrgPayFuelViewModel(
             }
         }
 
-        setCurrentTransactionScreen(previousScreen)
-        get_transactionScreen().value =
+        currentTransactionScreen = previousScreen
+        _transactionScreen.value =
             ScreenInformation(
                 currentTransactionScreen, ScreenDirection.BACK,
             )
@@ -244,9 +244,9 @@ class OrgPayFuelViewModel(
             isUnregistered = true,
         )
 
-        setCurrentTransactionScreen(enterAmountTransactionScreen)
-        getHeaderInfo().value = getHeaderData()
-        get_transactionScreen().value =
+        currentTransactionScreen = enterAmountTransactionScreen
+        headerInfo.value = getHeaderData()
+        _transactionScreen.value =
             ScreenInformation(
                 currentTransactionScreen,
                 ScreenDirection.FORWARD,
@@ -266,8 +266,8 @@ class OrgPayFuelViewModel(
                 } else {
                     TransactionScreen.CloseTransaction
                 }
-                setCurrentTransactionScreen(screen)
-                get_transactionScreen().value = ScreenInformation(
+                currentTransactionScreen = screen
+                _transactionScreen.value = ScreenInformation(
                     currentTransactionScreen,
                     ScreenDirection.BACK,
                 )

@@ -96,12 +96,12 @@ class SellFuelErrorHandler(
                             "400-119" -> {
                                 _errorState.postValue(
                                     ErrorState.ErrorData.Transaction.Info(ErrorInfo.InvalidCodeFuel(
-                                        message = TextResource(R.string.sellFuelByFuelCode_invalidCode_error)
+                                        errorDescription = TextResource(R.string.sellFuelByFuelCode_invalidCode_error)
                                     )))
                                 return true
                             }
                             else -> {
-                                if (isNotNull(errorState)) {
+                                if (errorState.isNotNull()) {
                                     _errorState.postValue(errorState)
                                     return true
                                 }
@@ -109,7 +109,7 @@ class SellFuelErrorHandler(
                         }
                     }
                     else -> {
-                        if (isNotNull(errorState)) {
+                        if (errorState.isNotNull()) {
                             _errorState.postValue(errorState)
                             return true
                         }
@@ -134,12 +134,12 @@ class SellFuelErrorHandler(
                             "400-119" -> {
                                 _errorState.postValue(
                                     ErrorState.ErrorData.Transaction.Info(ErrorInfo.InvalidCodeFuel(
-                                        message = TextResource(R.string.sellFuelByFuelCode_invalidCode_error)
+                                        errorDescription = TextResource(R.string.sellFuelByFuelCode_invalidCode_error)
                                     )))
                                 return true
                             }
                             else -> {
-                                if (isNotNull(errorState)) {
+                                if (errorState.isNotNull()) {
                                     _errorState.postValue(errorState)
                                     return true
                                 }
@@ -147,7 +147,7 @@ class SellFuelErrorHandler(
                         }
                     }
                     else -> {
-                        if (isNotNull(errorState)) {
+                        if (errorState.isNotNull()) {
                             _errorState.postValue(errorState)
                             return true
                         }

@@ -27,12 +27,12 @@ class SellFuelWithCodeParser {
         // Order matters. When both customerInfo and businessInfo are present, the consumer variant
         // wins and businessInfo is ignored.
         return when {
-            isNotNull(sellFuelWithCodeData.customerInfo) -> {
+            sellFuelWithCodeData.customerInfo.isNotNull() -> {
                 SellFuelByCodeData.SellFuelByCodeFromConsumerData(
-                    customerInfo = requireNotNull(sellFuelWithCodeData.customerInfo)
+                    consumerInfo = requireNotNull(sellFuelWithCodeData.customerInfo)
                         .run { ConsumerInfo(
                             customerName = name,
-                            msisdn = phoneNumber)
+                            customerPhoneNumber = phoneNumber)
                         },
                     carInfo = carInfo,
                     validationId = sellFuelWithCodeData.validationId,
@@ -41,14 +41,14 @@ class SellFuelWithCodeParser {
                     fee = sellFuelWithCodeData.fee?.toDoubleOrNull() ?: Double.NaN
                 )
             }
-            // shortCode is stored as businessId. Amount and fee parsing follow the same rules as
-            // the consumer branch.
-            isNotNull(sellFuelWithCodeData.businessInfo) -> {
+            // The business keeps its name, short code and operator. Amount and fee parsing follow
+            // the same rules as the consumer branch.
+            sellFuelWithCodeData.businessInfo.isNotNull() -> {
                 SellFuelByCodeData.SellFuelByCodeFromBusinessData(
-                    customerInfo = requireNotNull(sellFuelWithCodeData.businessInfo)
+                    businessInfo = requireNotNull(sellFuelWithCodeData.businessInfo)
                         .run {  BusinessInfo(
-                            name = name,
-                            businessId = shortCode,
+                            businessName = name,
+                            shortCode = shortCode,
                             operatorId = operatorId)
                         },
                     carInfo = carInfo,

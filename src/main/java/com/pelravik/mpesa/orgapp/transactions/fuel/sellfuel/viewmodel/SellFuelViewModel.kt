@@ -11,6 +11,7 @@ import com.obsarix.shared.NavigableViewModel
 import com.obsarix.shared.ScreenInformation
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.shared.validators.PenaltyData
 import com.obsarix.transactions.ICloseButtonDefinition
 import com.obsarix.transactions.TransactionConfiguration
 import com.obsarix.transactions.fuel.VehicleConfigurationRepository
@@ -66,7 +67,7 @@ abstract class SellFuelViewModel constructor(
                     isInvalidCustomer
                 },
                 InputState.DISABLE_SUBMISSION_ERROR,
-                errorText = sellFuelParams.sellFuelErrorInvalidCustomer
+                PenaltyData(errorResource = sellFuelParams.sellFuelErrorInvalidCustomer)
             )
         }
     }
@@ -74,7 +75,7 @@ abstract class SellFuelViewModel constructor(
     // The sell fuel vehicle configuration
     private val vehiclesConfiguration: VehiclesConfiguration by lazy {
         runBlocking(Dispatchers.IO) {
-            vehicleConfigurationRepository.loadVehicles()
+            vehicleConfigurationRepository.getConfiguration()
         }
     }
 

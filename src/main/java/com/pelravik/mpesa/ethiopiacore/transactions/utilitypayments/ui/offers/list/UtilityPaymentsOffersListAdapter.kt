@@ -107,7 +107,7 @@ internal class UtilityPaymentsOffersListAdapter(
                     subscribeBinding(binding = this@with)
                     // The selected position is applied before the list is submitted.
                     selectItemAtPosition(position = item.selectedItem)
-                    submitList(list = item.periodsList)
+                    submitList(item.periodsList)
                 }
             }
         }
