@@ -60,11 +60,11 @@ class ForgotPinActivity :
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFragmentContainerBinding.inflate(layoutInflater)
     }
-    private val flow: ForgotPinFlow by safeLazy {
+    private val flow: ForgotPinFlow by safeLazy(showError = false, defaultValue = { ForgotPinFlow.Regular }) {
         intent.getParcelableExtra<ForgotPinFlow>("FORGOT_PIN_FLOW_KEY") ?: ForgotPinFlow.Regular
     }
     private val activityProvider: ActivityProvider by inject()
-    private val externalNavigationData: ExternalNavigationData? by safeLazy {
+    private val externalNavigationData: ExternalNavigationData? by lazy {
         intent.getParcelableExtra<ExternalNavigationData>("DeepLinkExtra")
     }
 
@@ -90,7 +90,7 @@ class ForgotPinActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.root.background = ContextCompat.getDrawable(this, R.color.transparent)
-        AndroidUtils.setFullScreenActivity(window, isTransparent = false)
+        AndroidUtils.setFullScreenActivity(window)
         setContentView(binding.root)
         setEnableHELoading(false)
 
@@ -98,28 +98,28 @@ class ForgotPinActivity :
             parametersOf(
                 this,
                 ForgotPinResources(
-                    validateYearOfBirth = ForgotPinValidateYobResources(
-                        validateYearOfBirthTitle = TextResource(R.string.unlockAccount_validateYearOfBirth_title),
-                        validateYearOfBirthHint = TextResource(R.string.unlockAccount_validateYearOfBirth_textFieldHint),
-                        validateYearOfBirthContinue = TextResource(R.string.unlockAccount_validateYearOfBirth_continue),
-                        validateYearOfBirthInvalidYOB = TextResource(R.string.unlockAccount_validateYearOfBirth_invalid),
-                        unlockAccountIncorrectYearOfBirthTitle = TextResource(R.string.unlockAccount_incorrectYearOfBirth_title),
-                        unlockAccountIncorrectYearOfBirthDescription = TextResource(R.string.forgotPin_wrong_yob_description),
-                        unlockAccountLockedYearOfBirthDescription = TextResource(R.string.forgotPin_yob_locked_description),
-                        unlockAccountIncorrectYearOfBirthTintIcon = getAttributeId(R.attr.idWarningIcon),
-                        unlockAccountIncorrectYearOfBirthCustomerCare = R.string.unlockAccount_incorrectYearOfBirth_customer_care
+                    forgotPinValidateYobResources = ForgotPinValidateYobResources(
+                        title = TextResource(R.string.unlockAccount_validateYearOfBirth_title),
+                        hint = TextResource(R.string.unlockAccount_validateYearOfBirth_textFieldHint),
+                        actionText = TextResource(R.string.unlockAccount_validateYearOfBirth_continue),
+                        errorText = TextResource(R.string.unlockAccount_validateYearOfBirth_invalid),
+                        errorTitle = TextResource(R.string.unlockAccount_incorrectYearOfBirth_title),
+                        wrongYobErrorDescription = TextResource(R.string.forgotPin_wrong_yob_description),
+                        yobLockedErrorDescription = TextResource(R.string.forgotPin_yob_locked_description),
+                        errorImage = getAttributeId(R.attr.idWarningIcon),
+                        errorSupportButtonText = R.string.unlockAccount_incorrectYearOfBirth_customer_care
                     ),
-                    validateSecurityQuestions = ForgotPinValidateSecurityQuestionResources(
-                        section = TextResource(R.string.forgotPin_security_question),
-                        questionTitle = TextResource(R.string.forgotPin_security_question_question_placeholder),
-                        hint = TextResource(R.string.forgotPin_security_question_answer_placeholder),
-                        continueString = R.string.common_continue,
-                        wrongAnswerSSDescription = TextResource(R.string.forgotPin_security_question_incorrect),
-                        incorrectAnswerExpandableDescription = TextResource(R.string.securityQuestions_invalid_answer_message),
-                        wrongAnswerTitle = TextResource(R.string.forgotPin_security_question_incorrect_description),
-                        tintIcon = getAttributeId(R.attr.generalErrorIcon),
-                        customerCareText = R.string.unlockAccount_incorrectYearOfBirth_customer_care,
-                        accessibilityLabel = getStringRes(TextResource(R.string.forgotPin_security_question_bottom_sheet_title))
+                    forgotPinValidateSecurityQuestionResources = ForgotPinValidateSecurityQuestionResources(
+                        title = TextResource(R.string.forgotPin_security_question),
+                        questionHint = TextResource(R.string.forgotPin_security_question_question_placeholder),
+                        answerHint = TextResource(R.string.forgotPin_security_question_answer_placeholder),
+                        actionText = R.string.common_continue,
+                        wrongSecurityQuestionErrorDescription = TextResource(R.string.forgotPin_security_question_incorrect),
+                        inputErrorResource = TextResource(R.string.securityQuestions_invalid_answer_message),
+                        errorTitle = TextResource(R.string.forgotPin_security_question_incorrect_description),
+                        errorImage = getAttributeId(R.attr.generalErrorIcon),
+                        errorSupportButtonText = R.string.unlockAccount_incorrectYearOfBirth_customer_care,
+                        securityQuestionBottomSheetTitle = getStringRes(TextResource(R.string.forgotPin_security_question_bottom_sheet_title))
                     )
                 ),
                 flow
@@ -262,7 +262,7 @@ class ForgotPinActivity :
     }
 
     private fun showError(type: ErrorType) {
-        errorActivityResultLauncher.launch(
+        activityResultLauncher.launch(
             ErrorActivity.newInstance(
                 this, ErrorActivity.ErrorActivityData(
                     type
@@ -317,12 +317,12 @@ class ForgotPinActivity :
                 showWhiteStatusBar()
                 ForgotPinFragment.newInstance(
                     sessionArguments = screen.sessionArguments, correlationData = viewModel.correlationData,
-                    flow = ManagePinFlow.ForgotPinFlow(
+                    managePinFlow = ManagePinFlow.ForgotPinFlow(
                         yearOfBirth = screen.yearOfBirth,
-                        isActivation = screen.isActivation,
+                        activateAccount = screen.isActivation,
                         isModal = screen.isModal
                     ),
-                    data = ForgotPinFragment.ForgotPinData(
+                    forgotPinData = ForgotPinFragment.ForgotPinData(
                         successfulTitle = screen.successfulTitle,
                         successfulMessage = screen.successfulMessage,
                     )
@@ -374,7 +374,7 @@ class ForgotPinActivity :
         supportFragmentManager.showFragment(screenInformation.direction, screenInformation.screen.tag, fragment, false)
     }
 
-    private fun launchGeneralError(launcher: ActivityResultLauncher<Intent>, screenInfo: ForgotPinScreen.ScreenInfo, enter: Int, exit: Int) {
+    private fun launchGeneralError(launcher: ActivityResultLauncher<Intent>, screenInfo: GeneralErrorActivity.ErrorScreenInfo, enter: Int, exit: Int) {
         launcher.launch(
             GeneralErrorActivity.newInstance(
                 this,

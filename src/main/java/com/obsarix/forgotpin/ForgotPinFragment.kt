@@ -396,13 +396,13 @@ class ForgotPinFragment : ActivationFragment(), IFragmentBackPressHandler {
                 resultLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = requireContext(),
-                        errorMessage = TextResource(R.string.unlockAccount_incorrectYearOfBirth_description),
-                        errorTitle = TextResource(R.string.unlockAccount_incorrectYearOfBirth_title),
+                        description = TextResource(R.string.unlockAccount_incorrectYearOfBirth_description),
+                        title = TextResource(R.string.unlockAccount_incorrectYearOfBirth_title),
                         showCloseButton = true,
                         primaryButtonText = R.string.unlockAccount_incorrectYearOfBirth_customer_care,
-                        showContactUsSection = finishesAffinity,
-                        showTechnicalError = true,
-                        finishAffinityOnClose = finishesAffinity,
+                        showSupportButton = finishesAffinity,
+                        isGenericError = true,
+                        finishOnClose = finishesAffinity,
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(requireActivity(), R.anim.slide_up, R.anim.no_anim),
                 )
@@ -412,15 +412,15 @@ class ForgotPinFragment : ActivationFragment(), IFragmentBackPressHandler {
                 resultLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = requireContext(),
-                        errorMessage = TextResource(R.string.generalError_default_description),
-                        errorTitle = TextResource(R.string.common_error_somethingWentWrong),
-                        hasBackButton = finishesAffinity.not(),
+                        description = TextResource(R.string.generalError_default_description),
+                        title = TextResource(R.string.common_error_somethingWentWrong),
+                        disableBackNavigation = finishesAffinity,
                         showCloseButton = true,
-                        showTechnicalError = true,
-                        finishAffinityOnClose = finishesAffinity,
-                        customPrimaryButtonBackground = getAttributeId(if (finishesAffinity) R.attr.buttonSecondaryBackground else R.attr.buttonMainBackground),
-                        customPrimaryButtonTextColor = getAttributeId(if (finishesAffinity) R.attr.buttonSecondaryTextColor else R.attr.buttonMainTextColor),
-                        iconRes = 0,
+                        isGenericError = true,
+                        finishOnClose = finishesAffinity,
+                        backgroundAttributeId = getAttributeId(if (finishesAffinity) R.attr.buttonSecondaryBackground else R.attr.buttonMainBackground),
+                        textColorAttributeId = getAttributeId(if (finishesAffinity) R.attr.buttonSecondaryTextColor else R.attr.buttonMainTextColor),
+                        image = 0,
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(requireActivity(), R.anim.slide_up, R.anim.no_anim),
                 )

@@ -437,7 +437,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
 
     internal fun showErrorMsisdn(isShow: Boolean) {
         if (isShow) {
-            errorActivityResultLauncher.launch(
+            activityResultLauncher.launch(
                 ErrorActivity.newInstance(
                     this,
                     ErrorActivity.ErrorActivityData(errorType = ErrorType.WrongSimCard)

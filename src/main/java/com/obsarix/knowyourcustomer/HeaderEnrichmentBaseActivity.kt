@@ -79,6 +79,9 @@ abstract class HeaderEnrichmentBaseActivity : BaseActivity(), ITokenReady {
 
     private var loadingDialog: FullscreenLoadingDialog? = null
 
+    /** Whether the number check shows its own loading dialog; screens with their own loading turn it off. */
+    private var isHELoadingEnabled = true
+
     fun getKnowYourCustomerViewModel(): KnowYourCustomerViewModel = knowYourCustomerViewModel
 
     fun getCommonError(): CommonErrorHandlingObserver = commonError
@@ -202,8 +205,15 @@ abstract class HeaderEnrichmentBaseActivity : BaseActivity(), ITokenReady {
         L.d("Token ready")
     }
 
+    /**
+     * Turns the loading dialog of the number check on or off.
+     */
+    fun setEnableHELoading(enabled: Boolean) {
+        isHELoadingEnabled = enabled
+    }
+
     open fun showLoading(show: Boolean) {
-        if (show) {
+        if (show && isHELoadingEnabled) {
             val dialog = loadingDialog ?: FullscreenLoadingDialog(this, lifecycle).also { loadingDialog = it }
             if (!dialog.isShowing) dialog.show()
         } else {

@@ -107,6 +107,16 @@ object AndroidUtils {
         }
     }
 
+    /**
+     * Undoes [setFullScreenActivity]: the window is laid out inside the system bars again and the
+     * insets reach the views as usual.
+     */
+    fun removeFullScreenActivity(window: Window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, null)
+    }
+
     fun changeStatusBarIcons(
         window: Window,
         showDarkIcons: Boolean,

@@ -13,4 +13,9 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder> e
         implements SwipeAdapterInterface {
 
     public SwipeItemRecyclerMangerImpl mItemManger = new SwipeItemRecyclerMangerImpl(this);
+
+    /** Closes every shown swipe row. */
+    public void closeAllItems() {
+        mItemManger.closeAllItems();
+    }
 }

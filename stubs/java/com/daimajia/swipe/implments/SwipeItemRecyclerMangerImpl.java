@@ -58,6 +58,14 @@ public class SwipeItemRecyclerMangerImpl {
         }
     }
 
+    /** Closes every shown row and forgets the open positions. */
+    public void closeAllItems() {
+        openPositions.clear();
+        for (SwipeLayout s : shownLayouts) {
+            s.close(true);
+        }
+    }
+
     private void closeAllExcept(SwipeLayout layout) {
         for (SwipeLayout s : shownLayouts) {
             if (s != layout) {

@@ -60,8 +60,8 @@ class ChangePinActivity : HeaderEnrichmentActivity(), IHeaderEnrichmentBridge {
     }
 
     private fun setupUi() {
-        observe(viewModel.onHeaderEnrichmentSuccess, `ChangePinActivity$setupUi$1`(this)::onHeaderEnrichmentSuccess)
-        nonNullObserve(viewModel.onHeaderEnrichmentErrorResult, `ChangePinActivity$setupUi$2`(this)::onHeaderEnrichmentErrorResult)
+        observe(viewModel.onHeaderEnrichmentSuccess) { `ChangePinActivity$setupUi$1`(this).onHeaderEnrichmentSuccess(it) }
+        nonNullObserve(viewModel.onHeaderEnrichmentErrorResult) { `ChangePinActivity$setupUi$2`(this).onHeaderEnrichmentErrorResult(it) }
         observe(viewModel.showError) { errorType -> errorType?.let { errorHandler.invoke(it) } }
         observe(viewModel.errorState, getCommonError())
         nonNullObserve(viewModel.closeFlow) { finish() }

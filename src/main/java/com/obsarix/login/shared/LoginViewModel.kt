@@ -50,6 +50,8 @@ abstract class LoginViewModel(
 
     override fun getUser(): User? = sessionRepository.getCurrentOperator()
 
+    // The property's JVM setter has this name too, so the function goes out under another one.
+    @JvmName("updateExternalNavigationData")
     fun setExternalNavigationData(externalNavigationData: ExternalNavigationData?) {
         this.externalNavigationData = externalNavigationData
     }

@@ -79,6 +79,18 @@ abstract class SectionedRecyclerViewAdapter<Content>(
 
     override fun getItemCount(): Int = data.size
 
+    /**
+     * The content of the first content row after adapter [position] (header and title rows are
+     * skipped), or null when no content row follows it.
+     */
+    fun getFirstContentItemAfter(position: Int): Content? {
+        for (index in (position + 1).coerceAtLeast(0) until data.size) {
+            val item = data[index]
+            if (item is ListItem.Content) return item.content
+        }
+        return null
+    }
+
     override fun getItemViewType(position: Int): Int =
         when (val item = data[position]) {
             is ListItem.Header -> TYPE_HEADER_START - position

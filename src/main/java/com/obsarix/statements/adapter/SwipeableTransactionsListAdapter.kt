@@ -70,7 +70,6 @@ class SwipeableTransactionsListAdapter(
                     && SwipeableTransactionsAdapter(
                 swipeListener = null,
                 diffCallback = DiffCallback.DEFAULT,
-                reversalTransactionHelper = null,
                 transactionTypeReversalValidator = transactionTypeReversalTypeValidator
             ).shouldItemAllowSwipe(item.transaction) -> {
                 (holder as? SwipeableTransactionsAdapter.SwipeableViewHolder)?.bindContent(
@@ -133,7 +132,6 @@ class SwipeableTransactionsListAdapter(
                     && SwipeableTransactionsAdapter(
                 swipeListener = null,
                 diffCallback = DiffCallback.DEFAULT,
-                reversalTransactionHelper = null,
                 transactionTypeReversalValidator = transactionTypeReversalTypeValidator)
                 .shouldItemAllowSwipe(item.transaction) -> TYPE_SWIPEABLE_ITEM
             item is TransactionListItem.LoadMoreItem -> TYPE_LOAD_MORE

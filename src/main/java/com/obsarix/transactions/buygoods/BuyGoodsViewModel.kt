@@ -1352,7 +1352,7 @@ open class BuyGoodsViewModel(
         }
         // The ordinal is mapped through the generated switch table; only mapped values 1 and 2
         // navigate, and every other action only logs.
-        when (WhenMappings.`$EnumSwitchMapping$1`[ordinal]) {
+        when (EnumSwitchMappings.`$EnumSwitchMapping$1`[ordinal]) {
             1 -> previousScreen()
             2 -> {
                 // In the pay-with-M-PESA flow there is no number screen to return to, so the whole
@@ -3294,7 +3294,9 @@ open class BuyGoodsViewModel(
     }
 
     // Enum ordinal tables for the when-branches; ordinals are read reflectively through a decoded method name.
-    object WhenMappings {
+    // The obfuscated build's copy of the compiler-made BuyGoodsViewModel$WhenMappings; kotlinc makes that class
+    // itself, so the copy stands under its own name.
+    object EnumSwitchMappings {
         private var keyChars: CharArray? = null
         private val methodNameBytes = byteArrayOf()
         private val decodeSeed: Int

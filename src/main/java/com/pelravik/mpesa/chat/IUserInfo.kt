@@ -12,6 +12,6 @@ interface IUserInfo {
     val currentAvatarUrl: String
     val currentUsername: String
     suspend fun getMPesaAccountType(): MPesaChatAccountType?
-    fun onAvatarChangeRequest(context: Context?)
-    fun parseAvatarUrl(avatarUrl: String?): String?
+    fun onAvatarChangeRequest(context: Context)
+    fun parseAvatarUrl(avatarUrl: String): String
 }

@@ -12,5 +12,9 @@ class `OrganizationApi$$ExternalSyntheticLambda8` {
         @JvmStatic
         fun createCheckState(identity: Int, key: Int): Array<Any?> =
             throw RuntimeStandIn.hiddenClass("OrganizationApi\$\$ExternalSyntheticLambda8.createCheckState", identity, key)
+
+        @JvmStatic
+        fun buildState(identity: Int, key: Int): Array<Any?> =
+            throw RuntimeStandIn.hiddenClass("OrganizationApi\$\$ExternalSyntheticLambda8.buildState", identity, key)
     }
 }

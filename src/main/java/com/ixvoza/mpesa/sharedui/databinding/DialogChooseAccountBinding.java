@@ -139,4 +139,12 @@ public final class DialogChooseAccountBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * Hidden: the obfuscation runtime gave this class a static that builds an integrity check's state (the Realm
+   * proxy of BundlePaymentInfoRealm calls it); its body is not in the source, so the check stops here.
+   */
+  public static Object[] buildIntegrityState(int value, int key) {
+    throw guard.RuntimeStandIn.hiddenClass("DialogChooseAccountBinding.buildIntegrityState", value, key);
+  }
 }

@@ -34,7 +34,7 @@ import com.dortatra.mpesa.commons.applyLocaleTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class HomeTransactionsAdapter(
+open class HomeTransactionsAdapter(
     private val listener: OnItemClicked?,
     diffCallback: DiffCallback = DiffCallback.DEFAULT,
     headers: List<View>? = null

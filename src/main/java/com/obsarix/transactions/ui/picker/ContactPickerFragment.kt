@@ -833,7 +833,9 @@ class ContactPickerFragment : Fragment(R.layout.fragment_contact_picker), IFragm
         }
     }
 
-    object WhenMappings {
+    // The obfuscated build's copy of the compiler-made ContactPickerFragment$WhenMappings; kotlinc makes that class
+    // itself, so the copy stands under its own name.
+    object EnumSwitchMappings {
         private var keyChar: Char = '\u0000'
         private var keyInt: Int = 0
         private var keyLong: Long = 0L

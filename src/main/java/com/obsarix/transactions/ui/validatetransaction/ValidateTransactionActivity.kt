@@ -107,6 +107,8 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         model.isFavorite.observe(this) { ValidateTransactionActivityExternalSyntheticLambda35(this).invoke(it) }
         model.transactionStatus.observe(this) { }
         model.errorStates.observe(this, errorObserver)
+        model.screenAnalytics.observe(this) { applyScreenAnalytics(it) }
+        model.analyticEvent.observe(this) { sendAnalyticEvent(it) }
 
         SessionStateDelegate(this)
         applyScreenAnalytics(data.screen)
@@ -116,6 +118,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
     }
 
     override fun onBackPressed() {
+        viewModel.onBackPressed()
         when (viewModel.validationState.value) {
             ValidateTransactionViewModel.ValidationState.LOADING,
             ValidateTransactionViewModel.ValidationState.WAITING -> Unit
@@ -239,6 +242,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
     }
 
     private fun onErrorState(errorState: ErrorState) {
+        viewModel.onErrorState(errorState)
         binding.pinPadContainer.showErrorAnimation()
         binding.transactionErrorSubtitle.isVisible = true
         binding.transactionErrorSubtitle.setText(

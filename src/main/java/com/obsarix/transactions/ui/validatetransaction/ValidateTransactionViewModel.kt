@@ -34,8 +34,12 @@ import com.obsarix.transactions.receipt.PaymentReceiptRepository
 import com.obsarix.transactions.ui.validatetransaction.enums.ButtonAction
 import com.obsarix.transactions.ui.validatetransaction.model.SuccessTransactionData
 import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
+import com.pelravik.mpesa.analytics.AnalyticsEvent
+import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
 import com.pelravik.mpesa.bireporting.BIReporting
+import com.pelravik.mpesa.bireporting.ReportEvent
+import com.pelravik.mpesa.bireporting.TransactionStatusType
 import com.pelravik.mpesa.bireporting.type.UserAuthenticationType
 import com.pelravik.mpesa.logging.L
 import com.ixvoza.mpesa.sharedui.R
@@ -150,6 +154,16 @@ abstract class ValidateTransactionViewModel<T : TransactionData>(
 
     private var lastAuthenticationType = UserAuthenticationType.MANUAL
 
+    private val _screenAnalytics = MutableLiveData<AnalyticsScreen>()
+
+    /** Screens to log in the analytics; the activity logs each one it gets. */
+    val screenAnalytics: LiveData<AnalyticsScreen> get() = _screenAnalytics
+
+    private val _analyticEvent = MutableLiveData<AnalyticsEvent>()
+
+    /** Events to send to the analytics; the activity sends each one it gets. */
+    val analyticEvent: LiveData<AnalyticsEvent> get() = _analyticEvent
+
     init {
         recipientInformation?.let { recipient ->
             favoritesRepository?.let { favorites ->
@@ -223,6 +237,7 @@ abstract class ValidateTransactionViewModel<T : TransactionData>(
         }
         transactionListener?.onSuccess(type, validateTransactionData.initiationType, validateTransactionData.transactionData, transaction)
         biometricsHelper.setFirstTransactionSuccessfulDone()
+        reportNonTransactionEvent(TransactionStatusType.Successful(transaction?.transactionId))
         doPostTransactionSuccessActions()
     }
 
@@ -230,7 +245,42 @@ abstract class ValidateTransactionViewModel<T : TransactionData>(
     open fun handleError(errorType: ErrorType) {
         L.d("Transaction of $type failed: $errorType")
         setState(ValidationState.FAILED)
+        reportNonTransactionEvent(
+            TransactionStatusType.Failed(
+                (errorType as? ErrorType.Network)?.getShortDescription(TransactionStatusType.Failed.NOT_AVAILABLE)
+                    ?: TransactionStatusType.Failed.NOT_AVAILABLE
+            )
+        )
     }
+
+    /**
+     * The BI event of an operation that is not a money transaction (e.g. managing an operator),
+     * reported with the outcome [transactionStatus]; null (the default) reports nothing.
+     */
+    open fun getNonTransactionReportEvent(transactionStatus: TransactionStatusType): ReportEvent.NonTransactionEvent? = null
+
+    private fun reportNonTransactionEvent(transactionStatus: TransactionStatusType) {
+        getNonTransactionReportEvent(transactionStatus)?.let { reportManager.reportNonTransactionBIEvent(it) }
+    }
+
+    /** Whether the transaction went through. */
+    fun wasTransactionSuccessful(): Boolean = _validationState.value == ValidationState.SUCCESS
+
+    /** Logs [analyticsScreen] as shown (through [screenAnalytics]). */
+    fun applyScreenAnalytics(analyticsScreen: AnalyticsScreen) {
+        _screenAnalytics.value = analyticsScreen
+    }
+
+    /** Sends the click of the button [event] on [screen] (through [analyticEvent]). */
+    fun applyAnalyticEvent(screen: AnalyticsScreen, event: String) {
+        _analyticEvent.value = AnalyticsEvent.ButtonClickEventFromScreen(screen, event)
+    }
+
+    /** An error was shown to the user; subclasses log its screen. */
+    open fun onErrorState(errorState: ErrorState?) = Unit
+
+    /** The user pressed back; the activity then leaves as the state tells. Subclasses log it. */
+    open fun onBackPressed() = Unit
 
     /** Runs after a successful transaction (e.g. saving the receiver among the frequents). */
     open fun doPostTransactionSuccessActions() {

@@ -114,10 +114,10 @@ class OrgBIReporting(
             val msisdn = session?.msisdn
             val shortCode = session?.shortCode
             val operatorId = session?.operatorId
-            val deviceModel = getDeviceName(PhoneUtils.getDeviceManufacturer(), PhoneUtils.getDeviceModel())
+            val deviceModel = getDeviceName(PhoneUtils.deviceManufacturer, PhoneUtils.deviceModel)
 
             val eventsInformation = EventInformationDto(
-                deviceModel = deviceModel,
+                userDevice = deviceModel,
                 biEvents = biEvents.map { it.first }
             )
             val deviceType = deviceTypeProvider.getDeviceType()
@@ -137,7 +137,7 @@ class OrgBIReporting(
                 deviceType = deviceTypeValue,
                 shortCode = shortCode,
                 operatorId = operatorId,
-                eventsInformation = eventsInformation
+                eventInformation = eventsInformation
             )
             val result = network.sendBIEvents(body)
             if (result) {

@@ -33,14 +33,13 @@ class OrgUserInfoProvider(
 
     override suspend fun getMPesaAccountType(): MPesaChatAccountType {
         // Absent session data becomes empty strings, but an empty till number becomes null. The
-        // MSISDN is formatted to E.164 with isProd fixed to true.
+        // MSISDN is formatted to E.164 with the country code as both default country and region.
         return MPesaChatAccountType.Business(
             msisdn = sessionRepository.getCurrentUserMsisdn()?.let { msisdn ->
                 MsisdnHelper.formatToE164(
                     msisdn,
-                    defaultRegion = getCountryCode(),
-                    countryCode = getCountryCode(),
-                    isProd = true
+                    defaultCountryIso = getCountryCode(),
+                    regionCode = getCountryCode()
                 )
             }.orEmpty(),
             accountId = sessionRepository.getCurrentOperator()?.operatorId.orEmpty(),
@@ -53,11 +52,11 @@ class OrgUserInfoProvider(
     }
 
 
-    override fun getCurrentUsername(): String {
+    override val currentUsername: String get() {
         return sessionRepository.getCurrentOperator()?.username.orEmpty()
     }
 
-    override fun getCurrentAvatarUrl(): String {
+    override val currentAvatarUrl: String get() {
         val avatarUrlPath = sessionRepository.getCurrentOperator()?.profilePicture
         // Joins path endpoint and avatar path, resolves them against the gateway base, then
         // returns only the path part, without scheme or host.

@@ -28,7 +28,7 @@ class EtFavoritesRepository(
                 // Blocks the calling thread until the storage read on the IO dispatcher has
                 // finished.
                 runBlocking(Dispatchers.IO) {
-                    val favorites = favoritesStorage.getFavorites(*type.map { it.operationType }.toIntArray())
+                    val favorites = favoritesStorage.getFavorites(type.map { it.operationType }.toIntArray())
 
                     favorites.filter { item ->
                         var include = false

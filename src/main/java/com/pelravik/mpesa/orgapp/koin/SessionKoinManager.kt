@@ -125,6 +125,8 @@ import com.dortatra.mpesa.orgstorage.RealmOrgStorageImplementation
 import com.dortatra.mpesa.shared.SharedStorage
 import com.dortatra.mpesa.sharedapi.SharedApiLayer
 
+import com.obsarix.forgotpin.ForgotPinRepository
+import com.obsarix.forgotpin.securityquestions.ISecurityQuestionsRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -300,5 +302,6 @@ object SessionKoinManager {
         // The packages API is built the same way and is exposed as IPackagesApi as well as its own
         // type.
         singleOf(::PackagesApi) { bind<IPackagesApi>() }
+        singleOf(::ForgotPinRepository) { bind<ISecurityQuestionsRepository>() }
     }
 }

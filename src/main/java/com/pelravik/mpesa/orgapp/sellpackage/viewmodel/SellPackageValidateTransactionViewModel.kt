@@ -125,7 +125,7 @@ class SellPackageValidateTransactionViewModel(
         // This does not call super, so an error state here is only logged and recorded as the
         // generic error screen.
         L.v("SellPackageValidateTransactionViewModel onErrorState: $errorState")
-        applyScreenAnalytics(screen = EtOrgAnalyticsScreen.SellPackages.GenericError as AnalyticsScreen)
+        applyScreenAnalytics(analyticsScreen = EtOrgAnalyticsScreen.SellPackages.GenericError as AnalyticsScreen)
     }
 
     override fun onBackPressed() {

@@ -101,7 +101,7 @@ class EtOrgPayBillValidateTransactionViewModel(
 
     // This only records analytics. super.onErrorState is never called, so this replaces the base
     // error handling instead of adding to it.
-    override fun onErrorState(errorState: ErrorState) {
+    override fun onErrorState(errorState: ErrorState?) {
         when (errorState) {
             is ErrorState.ErrorData.Transaction.Info -> {
                 // InsufficientFunds gets its own screen only when it arrives as a transaction Info
