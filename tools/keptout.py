@@ -145,6 +145,26 @@ def javac_errors(files):
     return p.returncode == 0, errs
 
 
+def clashes(files, out, idx):
+    """a hand-written class under a name the Kotlin compiler makes from its host's code (A$special$$inlined$...,
+    A$WhenMappings) while A.kt is in the build: kotlinc reports one such duplicate per run, so take all out at once"""
+    host_file = {}
+    for f in files:
+        if f.endswith(".kt") and f not in out:
+            for q in idx[0].get(f, ()):
+                if "$" not in q:
+                    host_file[q] = f
+    for f in files:
+        if f in out or not f.endswith(".kt"):
+            continue
+        for q in idx[0].get(f, ()):
+            if "$special$$inlined$" in q or q.endswith("$WhenMappings"):
+                host = host_file.get(q.split("$")[0])
+                if host and host != f:
+                    out[f] = f"Duplicate JVM class name '{q}': the Kotlin compiler makes it from {os.path.basename(host)}"
+                    break
+
+
 def read_list():
     kept = collections.OrderedDict()
     if os.path.exists(LIST):
@@ -188,6 +208,7 @@ def main():
     rounds = 0
     while True:
         rounds += 1
+        clashes(files, out, idx)
         write_list(out)
         ok, errs = compile_errors()
         print(f"round {rounds}: {len(files) - len(out)} in, {len(errs)} files with errors", flush=True)

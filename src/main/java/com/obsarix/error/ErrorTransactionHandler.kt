@@ -6,8 +6,9 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.model.ITransactionType
 
 /**
- * Every method returns a non-null ErrorState, so implementations must produce one for any
- * ErrorType.
+ * Maps the error of a transaction step to the ErrorState shown for it. The get*ErrorInfo methods
+ * return null when no state is defined for that error (the caller then falls back to its own
+ * handling); getGenericError always gives one.
  */
 public abstract class ErrorTransactionHandler {
   /**
@@ -19,24 +20,24 @@ public abstract class ErrorTransactionHandler {
       ITransactionType, transactionAmount:
       String, businessType: BusinessType =
       BusinessType.REGULAR, currency: String?
-      = null): ErrorState
+      = null): ErrorState?
 
   public abstract fun getGenericError(errorType: ErrorType,
       requestName: String): ErrorState
 
   public abstract fun getKYCTransactionErrorInfo(errorType: ErrorType,
-      transactionType: ITransactionType): ErrorState
+      transactionType: ITransactionType): ErrorState?
 
   public abstract fun getPreValidationTransactionErrorInfo(errorType:
       ErrorType, transactionType:
       ITransactionType,
       transactionAmount: String, businessType:
       BusinessType = BusinessType.REGULAR,
-      currency: String? = null): ErrorState
+      currency: String? = null): ErrorState?
 
   public abstract fun getVicinityAndGeolocationErrorInfo(errorType:
       ErrorType, transactionType:
-      ITransactionType): ErrorState
+      ITransactionType): ErrorState?
 
   public companion object {
     /** The request name of the vicinity and geolocation check of a transaction. */

@@ -79,7 +79,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
             params: Array<Any?>
         ): Any? {
             val activity = params[0] as IdentityValidationActivity
-            val context = params[1] as Context?
+            val context = params[1] as Context
             activity.superAttachBaseContext(context)
 
             val table = nameTable
@@ -390,12 +390,12 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
     private fun onLanguageToggle(it: LanguageSelectViewModel.LanguageToggleInfo) {
         supportFragmentManager.setupLanguageSelector(
             languageToggle = binding.languageToggle,
-            fullsizeEnabled = binding.errorCloseButton.isVisible,
-            itemsChanged = it.languageItems,
+            hasCloseButton = binding.errorCloseButton.isVisible,
+            languageItems = it.languageItems,
             selectedLocale = it.selectedLocale,
             showFlags = it.showFlags,
-            brandLogo = it.showIcon,
-            onLanguageSelected = { language ->
+            showIcon = it.showIcon,
+            selectLanguage = { language ->
                 languageViewModel.selectLanguage(language, this)
             }
         )
@@ -416,7 +416,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
     internal fun sendToScreen(screen: IdentityValidationViewModel.FinishScreen) {
         when (screen) {
             IdentityValidationViewModel.FinishScreen.LOGIN_FLOW -> {
-                startActivity(LoginActivity.newInstance(this, isFetchHouseHold = true))
+                startActivity(LoginActivity.newInstance(this))
                 overridePendingTransition(
                     R.anim.anim_in_left,
                     R.anim.anim_out_right
@@ -506,7 +506,7 @@ class IdentityValidationActivity : HeaderEnrichmentActivity() {
         this.onLanguageChanged()
     }
 
-    private fun superAttachBaseContext(base: Context?) {
+    private fun superAttachBaseContext(base: Context) {
         super.attachBaseContext(base)
     }
 

@@ -135,10 +135,10 @@ abstract class IdentityValidationViewModel(
     /**
      * Handles the success case of header enrichment and validates the MSISDN.
      * Updates the MSISDN in the session repository if valid, initiates token refresh.
-     * @param msisdn The MSISDN obtained from header enrichment.
+     * @param msisdn The MSISDN obtained from header enrichment (null when the check passed without one).
      */
-    suspend fun onHeaderEnrichmentSucceeded(msisdn: String) {
-        if (isValidMsisdn(msisdn)) {
+    suspend fun onHeaderEnrichmentSucceeded(msisdn: String?) {
+        if (msisdn == null || isValidMsisdn(msisdn)) {
             // The MSISDN must be updated before the token refresh starts.
             updateMsisdn(msisdn)
             refreshToken()

@@ -85,13 +85,10 @@ class PayTermLoanValidateTransactionViewModel(
         errorHandler.setListener(this)
     }
 
-    // Amount is taken from the pay-loan transaction data via toAmount.
-    override fun getTransactionAmount() =
+    // Amount is taken from the pay-loan transaction data via toAmount; it is also the amount the
+    // term-loan error handler reports with an error.
+    override fun getTransactionAmount(): String =
         validateTransactionData.transactionData.amount.toAmount()
-
-    // The amount the term-loan error handler reports with an error.
-    override val transactionAmount: String?
-        get() = getTransactionAmount()
 
     // Always PAY_TERM_LOAN, whatever the transaction data holds.
     override val type: TransactionType

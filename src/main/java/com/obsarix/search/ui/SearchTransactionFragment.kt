@@ -40,6 +40,7 @@ import com.obsarix.shared.AndroidUtils
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.IFragmentBackPressHandler
 import com.obsarix.shared.adapters.DiffCallback
+import com.obsarix.shared.adapters.Section
 import com.obsarix.shared.bottomsheet.BottomSheetDialog
 import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver
@@ -49,6 +50,7 @@ import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.observe
 import com.obsarix.shared.extensions.setSingleClickListener
 import com.obsarix.shared.extensions.setTextOrGone
+import com.obsarix.transactions.ui.transactiondetails.TransactionDetailsActivity
 import com.obsarix.utils.getAttributeId
 import com.obsarix.viewbinding.viewBinding
 import com.pelravik.mpesa.analytics.AnalyticsEvent
@@ -185,8 +187,8 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         nonNullObserve(viewModel.loadingState, ::onLoadingState)
         nonNullObserve(viewModel.emptyList, ::onEmptyList)
 
-        observe(viewModel.errorType, commonErrorObserver)
-        observe(viewModel.filteredErrorType, commonErrorObserver)
+        observe(viewModel.errorType) { it?.let(commonErrorObserver::onChanged) }
+        observe(viewModel.filteredErrorType) { it?.let(commonErrorObserver::onChanged) }
 
         observe(viewModel.transactionAssignUpdate, ::onTransactionAssignUpdate)
     }
@@ -213,7 +215,7 @@ class SearchTransactionFragment(private val reversalValidator: TransactionTypeRe
         return true
     }
 
-    internal fun onTransactionsUpdated(it: List<Any>?) {
+    internal fun onTransactionsUpdated(it: List<Section<TransactionInfo>>) {
         viewModel.setTransactionsAvailable()
         transactionsAdapter.setData(it)
         if (!it.isNullOrEmpty()) {

@@ -80,6 +80,12 @@ abstract class SectionedRecyclerViewAdapter<Content>(
     override fun getItemCount(): Int = data.size
 
     /**
+     * Whether the list shows at least one content row (fixed headers and section titles do not
+     * count).
+     */
+    fun hasData(): Boolean = data.any { it is ListItem.Content }
+
+    /**
      * The content of the first content row after adapter [position] (header and title rows are
      * skipped), or null when no content row follows it.
      */

@@ -28,7 +28,7 @@ class TermLoanErrorHandler(
     private var listener: ITermLoansErrorHandlerListener? = null
 
     interface ITermLoansErrorHandlerListener {
-        val transactionAmount: String?
+        fun getTransactionAmount(): String?
     }
 
     fun setListener(listener: ITermLoansErrorHandlerListener) {
@@ -43,7 +43,7 @@ class TermLoanErrorHandler(
         when (requestName) {
             REQUEST_TERM_LOAN_PRE_VALIDATION -> {
                 val errorInfoState = errorTransactionHandler.getPreValidationTransactionErrorInfo(
-                    errorType, TransactionType.REQUEST_TERM_LOAN, listener?.transactionAmount ?: ""
+                    errorType, TransactionType.REQUEST_TERM_LOAN, listener?.getTransactionAmount() ?: ""
                 )
                 // A null lookup result means no transaction-specific message exists, so the
                 // network error code decides instead.
@@ -53,7 +53,7 @@ class TermLoanErrorHandler(
             }
             REQUEST_TERM_LOAN_CONFIRMATION -> {
                 val errorInfoState = errorTransactionHandler.getConfirmationTransactionErrorInfo(
-                    errorType, TransactionType.REQUEST_TERM_LOAN, listener?.transactionAmount ?: ""
+                    errorType, TransactionType.REQUEST_TERM_LOAN, listener?.getTransactionAmount() ?: ""
                 )
                 errorInfoState?.let {
                     _errorState.postValue(errorInfoState)
@@ -61,7 +61,7 @@ class TermLoanErrorHandler(
             }
             PAY_TERM_LOAN_CONFIRMATION -> {
                 val errorInfoState = errorTransactionHandler.getConfirmationTransactionErrorInfo(
-                    errorType, TransactionType.PAY_TERM_LOAN, listener?.transactionAmount ?: ""
+                    errorType, TransactionType.PAY_TERM_LOAN, listener?.getTransactionAmount() ?: ""
                 )
                 // The pay flow has its own code table. It handles 400-48 and 400-92 only, while
                 // the request flows use handleGenericNetworkError, so the two tables must be

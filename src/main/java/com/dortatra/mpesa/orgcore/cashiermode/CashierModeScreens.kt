@@ -20,7 +20,7 @@ sealed class CashierModeScreens(override val tag: String = "") : TransactionScre
             return 0
         }
 
-        companion object CREATOR : Creator<DatePicker> {
+        companion object CREATOR : Parcelable.Creator<DatePicker> {
             override fun createFromParcel(parcel: Parcel): DatePicker {
                 // The tag is always written non-null, so a null here means a mismatched parcel and
                 // throws.
@@ -44,7 +44,7 @@ sealed class CashierModeScreens(override val tag: String = "") : TransactionScre
         }
 
         @JvmField
-        val CREATOR = object : Creator<Finish> {
+        val CREATOR = object : Parcelable.Creator<Finish> {
             override fun createFromParcel(parcel: Parcel): Finish {
                 // The value is discarded, but reading it keeps the parcel position matched to the
                 // int written above. Returning the singleton keeps identity checks on Finish
@@ -74,7 +74,7 @@ sealed class CashierModeScreens(override val tag: String = "") : TransactionScre
             return 0
         }
 
-        companion object CREATOR : Creator<SingleDay> {
+        companion object CREATOR : Parcelable.Creator<SingleDay> {
             override fun createFromParcel(parcel: Parcel): SingleDay {
                 return SingleDay(
                     parcel.readString()!!, CashierFilterFlowData.CREATOR.createFromParcel(parcel)
@@ -100,7 +100,7 @@ sealed class CashierModeScreens(override val tag: String = "") : TransactionScre
             return 0
         }
 
-        companion object CREATOR : Creator<MultipleDay> {
+        companion object CREATOR : Parcelable.Creator<MultipleDay> {
             override fun createFromParcel(parcel: Parcel): MultipleDay {
                 return MultipleDay(
                     parcel.readString()!!, CashierFilterFlowData.CREATOR.createFromParcel(parcel)
@@ -126,7 +126,7 @@ sealed class CashierModeScreens(override val tag: String = "") : TransactionScre
             return 0
         }
 
-        companion object CREATOR : Creator<OperatorsAggregated> {
+        companion object CREATOR : Parcelable.Creator<OperatorsAggregated> {
             override fun createFromParcel(parcel: Parcel): OperatorsAggregated {
                 return OperatorsAggregated(
                     parcel.readString()!!, CashierFilterFlowData.CREATOR.createFromParcel(parcel)

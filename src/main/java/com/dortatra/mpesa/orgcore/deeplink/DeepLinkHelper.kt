@@ -202,7 +202,12 @@ abstract class DeepLinkHelper : IDeepLinkHelper {
         DeepLinkParseResult.PayWithMpesa -> FeatureType.PAY_WITH_MPESA
     }
 
-    /** [amount] if it lies within [min]..[max] (or is zero and [zeroIsValid]), otherwise null. */
+    /**
+     * [amount] if it lies within [min]..[max] (or is zero and [zeroIsValid]), otherwise null.
+     * Its JVM name differs from the interface's Double.getValidAmountOrNull, which has the same
+     * JVM signature.
+     */
+    @JvmName("getValidAmountOfOrNull")
     protected fun getValidAmountOrNull(amount: Double, min: Double, max: Double, zeroIsValid: Boolean = false): Double? =
         amount.getValidAmountOrNull(min, max, zeroIsValid)
 

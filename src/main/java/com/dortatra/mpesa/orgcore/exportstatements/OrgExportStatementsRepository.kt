@@ -77,7 +77,7 @@ open class OrgExportStatementsRepository(
                     ).mapToQuickAction(),
                     ExportStatementsFilter.TransactionFilter(
                         TransactionType.SELL_AIRTIME
-                    ).mapToQuickAction().copy(iconTintColorRes = R.color.sky_blue),
+                    ).mapToQuickAction().copy(iconColor = R.color.sky_blue),
                     ExportStatementsFilter.MoveMoneyTransactionsFilter.mapToQuickAction(),
                     ExportStatementsFilter.FloatManagementTransactionsFilter.mapToQuickAction(),
                     ExportStatementsFilter.FeesTransactionsFilter.mapToQuickAction(),

@@ -12,6 +12,8 @@ import com.obsarix.notifications.NotificationsRepository
 import com.obsarix.notifications.isValidTransaction
 import com.obsarix.notifications.toBulkUpdateNotifications
 import com.obsarix.notifications.toGetNotificationsData
+import com.obsarix.notifications.toNotificationsSummary
+import com.dortatra.mpesa.commons.ErrorType
 import com.obsarix.shared.account.model.AbstractBalanceRepository
 import com.obsarix.transactions.correlationdata.CorrelationData
 import com.pelravik.mpesa.bireporting.BIReporting
@@ -210,6 +212,33 @@ open class OrgNotificationsRepository(
 
     fun getNotificationsPayloadParser(): NotificationsPayloadParser = notificationsPayloadParser
 
+    /**
+     * Asks the server the notifications summary of the operator logged in, for the local
+     * notifications version; a storage error when nobody is logged in.
+     */
+    private suspend fun fetchNotificationsSummary(): Resource<NotificationsSummary> {
+        val currentOperator = orgSessionRepository.getCurrentOperator()
+            ?: return Resource.error(ErrorType.Storage)
+        val summary = orgApi.getNotificationSummary(
+            currentOperator.shortCode,
+            currentOperator.operatorId,
+            notificationsPreferences.getLocalNotificationsVersion()
+        ) { dto -> dto?.toNotificationsSummary() }
+        @Suppress("UNCHECKED_CAST")
+        return summary as Resource<NotificationsSummary>
+    }
+
+    /**
+     * A transaction notification arrived: the latest statements and the balances are asked again,
+     * so the new transaction shows.
+     */
+    private suspend fun fetchProcessedTransaction(correlationData: CorrelationData?) {
+        balanceRepository.fetchBalances(GlobalScope, correlationData)
+        transactionsInfoRepository.getLatestStatements(correlationData = correlationData).collect { result ->
+            L.d("fetchProcessedTransaction latest statements: ${result.status}")
+        }
+    }
+
     override suspend fun saveNotification(notification: Notification) {
         L.d("saveNotification() called. Storing $notification notification.")
         notificationsStorage.saveNotifications(listOf(notification))
@@ -250,16 +279,19 @@ open class OrgNotificationsRepository(
             return null
         }
 
-        return orgApi.getNotifications(
+        val notifications = orgApi.getNotifications(
             currentOperator.shortCode,
             currentOperator.operatorId,
-            { dto -> dto.toGetNotificationsData() }
+            { dto -> dto?.toGetNotificationsData() }
         )
+        // A missing answer body gives a resource without data, as the base class expects.
+        @Suppress("UNCHECKED_CAST")
+        return notifications as Resource<GetNotificationsData>
     }
 
     override suspend fun requestBulkNotificationsUpdate(
-        readList: List<String>,
-        deletedList: List<String>
+        readList: List<String>?,
+        deletedList: List<String>?
     ): Resource<BulkUpdateNotificationsData>? {
         val currentOperator = orgSessionRepository.getCurrentOperator()
 
@@ -272,14 +304,16 @@ open class OrgNotificationsRepository(
         val localNotificationsVersion =
             notificationsPreferences.getLocalNotificationsVersion()
 
-        return orgApi.bulkUpdateNotifications(
+        val update = orgApi.bulkUpdateNotifications(
             currentOperator.shortCode,
             currentOperator.operatorId,
             localNotificationsVersion,
-            readList,
-            deletedList,
-            { dto -> dto.toBulkUpdateNotifications() }
+            readList.orEmpty(),
+            deletedList.orEmpty(),
+            { dto -> dto?.toBulkUpdateNotifications() }
         )
+        @Suppress("UNCHECKED_CAST")
+        return update as Resource<BulkUpdateNotificationsData>
     }
 
     private companion object {

@@ -6,6 +6,7 @@ import com.obsarix.commons.TextResource
 import com.obsarix.locale.LocaleProvider
 import com.obsarix.notifications.EmptyViewState
 import com.obsarix.notifications.LoadingState
+import com.obsarix.notifications.NotificationData
 import com.obsarix.notifications.NotificationsPayloadParser
 import com.obsarix.notifications.NotificationsViewModel
 import com.obsarix.offlinemode.AbstractOfflineModeRepository
@@ -43,8 +44,9 @@ open class OrgNotificationsViewModel(
     private var loadedCount = 0
     private var canLoadMore = true
 
-    private val systemNotificationObserver = Observer<Pair<Notification, String>> {
-        _systemNotificationClicked.value = it
+    // The clicked notification goes on with its payload, which the click handling reads.
+    private val systemNotificationObserver = Observer<NotificationData> {
+        _systemNotificationClicked.value = Pair(it.notification, it.notification.payload.orEmpty())
     }
 
     init {
@@ -53,7 +55,7 @@ open class OrgNotificationsViewModel(
         notificationsRepository.getSystemNotificationClicked().observeForever(systemNotificationObserver)
     }
 
-    private val notificationsObserver: Observer<Resource<List<Notification>?>?> = ResourceObserver(
+    private val notificationsObserver: Observer<Resource<List<Notification>>> = ResourceObserver<List<Notification>>(
         { showLoading() },
         { notifications: List<Notification>? -> applyNotifications(notifications) },
         { type: ErrorType -> handleError(type) },
@@ -64,7 +66,7 @@ open class OrgNotificationsViewModel(
      * would keep this view model referenced after it is cleared.
      */
     override fun onCleared() {
-        notificationsRepository.getNotificationsList().removeObserver(notificationsObserver)
+        notificationsRepository._notificationsList.removeObserver(notificationsObserver)
         notificationsRepository.getSystemNotificationClicked().removeObserver(systemNotificationObserver)
         super.onCleared()
     }
@@ -72,12 +74,12 @@ open class OrgNotificationsViewModel(
     override fun getNewNotifications() {
         // observeForever ignores an observer that is already registered, so calling this again
         // does not attach it twice.
-        notificationsRepository.getNotificationsList().observeForever(notificationsObserver)
+        notificationsRepository._notificationsList.observeForever(notificationsObserver)
         orgNotificationsRepository.getNewNotifications(viewModelScope)
     }
 
     override fun getMoreNotifications() {
-        notificationsRepository.getNotificationsList().observeForever(notificationsObserver)
+        notificationsRepository._notificationsList.observeForever(notificationsObserver)
         orgNotificationsRepository.getMoreNotifications(viewModelScope)
     }
 
@@ -131,7 +133,7 @@ open class OrgNotificationsViewModel(
     }
 
     override fun showStoredNotifications() {
-        notificationsRepository.getNotificationsList().observeForever(notificationsObserver)
+        notificationsRepository._notificationsList.observeForever(notificationsObserver)
         orgNotificationsRepository.getStoredNotifications(viewModelScope)
     }
 
@@ -164,7 +166,7 @@ open class OrgNotificationsViewModel(
                         // Everything under 24 hours old goes into one section, and those items are
                         // marked read.
                         listOf(
-                            Section(
+                            Section<PickerItem>(
                                 TextResource(R.string.notifications_newTitle),
                                 notifications.sortedByDescending { notification ->
                                     notification.createdOn
@@ -174,10 +176,10 @@ open class OrgNotificationsViewModel(
                                         notification.takeIf { it.showOnInbox }?.let {
                                             PickerItem.SwipeableItem.SwipeableNotification(
                                                 notification = notification,
-                                                payload = notificationPayload,
-                                                iconResource = R.drawable.ic_icons_trash,
+                                                notificationPayload = notificationPayload,
+                                                swipeIcon = R.drawable.ic_icons_trash,
                                                 backgroundColor = R.color.reddish_pink,
-                                                isRead = true,
+                                                isInNewSection = true,
                                             )
                                         }
                                     }
@@ -197,7 +199,7 @@ open class OrgNotificationsViewModel(
                                 nowDate.timeInMillis = timeInMillis
                                 // The title comes from nowDate, which was just reset to that day's
                                 // start.
-                                Section(
+                                Section<PickerItem>(
                                     TextResource(
                                         applyLocaleTime(
                                             DateUtils.getTranslatableDateFormatter("dd MMMM yyyy", localeProvider.getLocale(), dateHelper.getCustomTranslations()),
@@ -211,8 +213,8 @@ open class OrgNotificationsViewModel(
                                         notification.takeIf { it.showOnInbox }?.let {
                                             PickerItem.SwipeableItem.SwipeableNotification(
                                                 notification = notification,
-                                                payload = notificationPayload,
-                                                iconResource = R.drawable.ic_icons_trash,
+                                                notificationPayload = notificationPayload,
+                                                swipeIcon = R.drawable.ic_icons_trash,
                                                 backgroundColor = R.color.reddish_pink,
                                             )
                                         }

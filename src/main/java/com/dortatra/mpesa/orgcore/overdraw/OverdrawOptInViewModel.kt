@@ -17,9 +17,8 @@ class OverdrawOptInViewModel(commonErrorsHandler: CommonErrorsHandler): Abstract
         SliderPage(R.string.overdraw_optIn_page3_text, R.drawable.illustration_overdraw_image_3)
         )
 
-    fun getPages(): List<SliderPage> {
-        return sliderPages
-    }
+    override val pages: List<SliderPage>
+        get() = sliderPages
 
     override val appDocumentType: AppDocumentType.BiasharaTermsAndConditions
         get() = AppDocumentType.BiasharaTermsAndConditions

@@ -100,7 +100,7 @@ class WithdrawToOwnerValidateTransactionViewModel(
         correlationData = getCorrelationData(),
     )
 
-    val transactionType: TransactionType get() = TransactionType.WITHDRAW_TO_OWNER
+    override val transactionType: TransactionType get() = TransactionType.WITHDRAW_TO_OWNER
 
     override fun handleError(errorType: ErrorType) {
         // Base error handling runs first, then the shared handler. It gets a fixed log name so

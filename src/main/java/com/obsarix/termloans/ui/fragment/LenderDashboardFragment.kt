@@ -25,6 +25,7 @@ import com.obsarix.pinpad.PinPadData
 import com.obsarix.shared.IFragmentBackPressHandler
 import com.obsarix.shared.PlaceholderColors
 import com.obsarix.shared.PlaceholderUtils
+import com.obsarix.shared.adapters.Section
 import com.obsarix.shared.bottomsheet.BottomSheetDialog
 import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.extensions.isNotNullOrEmpty
@@ -33,6 +34,8 @@ import com.obsarix.shared.extensions.setTextOrGone
 import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
 import com.obsarix.termloans.LenderDashboardViewModel
 import com.obsarix.termloans.TermLoansViewModel
+import com.obsarix.termloans.model.ActiveLoanListItem
+import com.obsarix.termloans.model.LoanOfferListItem
 import com.obsarix.termloans.model.RequestTermLoanInfo
 import com.obsarix.termloans.model.toSimpleLenderInfo
 import com.obsarix.termloans.ui.activities.LoanDetailsActivity
@@ -58,6 +61,7 @@ import com.dortatra.mpesa.commons.model.termloans.LenderInfo
 import com.dortatra.mpesa.commons.model.termloans.LoanDetails
 import com.dortatra.mpesa.commons.model.termloans.LoanOffer
 import com.dortatra.mpesa.commons.model.termloans.LoanState
+import com.dortatra.mpesa.commons.model.termloans.LoanTransaction
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -107,8 +111,8 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         viewModel = ViewModelProvider(this, viewModelFactory).get(LenderDashboardViewModel::class.java)
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.attr.pullToRefreshColor.getAttributeId())
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchDashboardInfo(showLoader = true) }
-        binding.lenderDashboardRetry.setOnClickListener { viewModel.fetchDashboardInfo(showLoader = true) }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.fetchDashboardInfo(forceRefresh = true) }
+        binding.lenderDashboardRetry.setOnClickListener { viewModel.fetchDashboardInfo(forceRefresh = true) }
         binding.activeLoansSeeMore.setOnClickListener { termLoansViewModel.nextScreen() }
         binding.loanOffersSeeMore.setOnClickListener { termLoansViewModel.nextScreen() }
 
@@ -133,9 +137,9 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
                                     L.d("Opt-out canceled (active loans)")
                                     this@LenderDashboardFragment.context?.sendAnalyticEvent(
                                         AnalyticsEvent.ButtonClickEventFromScreen(
-                                            screen = AnalyticsScreen.TermLoans.Dashboard,
-                                            buttonClickName = "Cancel Opt-out (active loans)",
-                                            customParams = mapOf("lender_id" to lenderInfo.id)
+                                            analyticsScreen = AnalyticsScreen.TermLoans.Dashboard,
+                                            buttonName = "Cancel Opt-out (active loans)",
+                                            extraParams = mapOf("lender_id" to lenderInfo.id)
                                         )
                                     )
                                 }
@@ -145,9 +149,9 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
                                     this@LenderDashboardFragment.context?.let {
                                         it.sendAnalyticEvent(
                                             AnalyticsEvent.ButtonClickEventFromScreen(
-                                                screen = AnalyticsScreen.TermLoans.Dashboard,
-                                                buttonClickName = "See loans",
-                                                customParams = mapOf("lender_id" to lenderInfo.id)
+                                                analyticsScreen = AnalyticsScreen.TermLoans.Dashboard,
+                                                buttonName = "See loans",
+                                                extraParams = mapOf("lender_id" to lenderInfo.id)
                                             )
                                         )
                                         termLoansViewModel.nextScreen()
@@ -169,9 +173,9 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
                                     L.d("Opt-out canceled")
                                     this@LenderDashboardFragment.context?.sendAnalyticEvent(
                                         AnalyticsEvent.ButtonClickEventFromScreen(
-                                            screen = AnalyticsScreen.TermLoans.Dashboard,
-                                            buttonClickName = "Cancel Opt-out",
-                                            customParams = mapOf("lender_id" to lenderInfo.id)
+                                            analyticsScreen = AnalyticsScreen.TermLoans.Dashboard,
+                                            buttonName = "Cancel Opt-out",
+                                            extraParams = mapOf("lender_id" to lenderInfo.id)
                                         )
                                     )
                                 }
@@ -181,33 +185,31 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
                                     this@LenderDashboardFragment.context?.let { context ->
                                         context.sendAnalyticEvent(
                                             AnalyticsEvent.ButtonClickEventFromScreen(
-                                                screen = AnalyticsScreen.TermLoans.Dashboard,
-                                                buttonClickName = "Opt-out",
-                                                customParams = mapOf("lender_id" to lenderInfo.id)
+                                                analyticsScreen = AnalyticsScreen.TermLoans.Dashboard,
+                                                buttonName = "Opt-out",
+                                                extraParams = mapOf("lender_id" to lenderInfo.id)
                                             )
                                         )
                                         optOutLauncher.launch(
                                             PinPadActivity.createIntent(
                                                 context, PinPadData(
-                                                    showHeaderBar = true,
                                                     headerBar = HeaderBar.ComplexHeaderBar(
                                                         headerData = HeaderData(
-                                                            onButtonRes = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
-                                                            cornerIcon = lenderInfo.icon,
-                                                            iconPlaceHolderRes = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
-                                                            titles = mutableListOf(
+                                                            failToLoadResource = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
+                                                            pictureLocation = lenderInfo.icon,
+                                                            titlesList = mutableListOf(
                                                                 HeaderBarTitle.PrimaryTitleSemiBold(
                                                                     title = TextResource(lenderInfo.name)
                                                                 )
                                                             ),
-                                                            iconPlaceholderInfo = PlaceHolderInfo(
-                                                                firstName = lenderInfo.name.takeIf(String?::isNotNullOrEmpty),
+                                                            placeholder = PlaceHolderInfo(
+                                                                placeholderText = lenderInfo.name.takeIf(String?::isNotNullOrEmpty),
                                                                 placeholderColors = lenderInfo.name.takeIf(String?::isNotNullOrEmpty)
                                                                     ?.let(PlaceholderUtils::getPlaceholderColor)
                                                             )
                                                         )
                                                     ),
-                                                    mode = RequestPinPadViewModel.RequestType.TermLoanOptOut(
+                                                    requestType = RequestPinPadViewModel.RequestType.TermLoanOptOut(
                                                         lenderId = lenderInfo.id
                                                     )
                                                 )
@@ -249,14 +251,14 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         }
         // viewModel updates
         with(viewModel) {
-            observe(lenderInfoUpdate) { onLenderInfoUpdate(it) }
-            observe(activeLoansList) { onActiveLoansListUpdated(it) }
-            observe(loanOffersTitle) { onLoanOffersTitle(it) }
-            observe(loanOffersList) { onLoanOffersListUpdated(it) }
-            observe(transactionsList) { onTransactionsListUpdated(it) }
+            observe(getLenderInfoUpdate()) { onLenderInfoUpdate(it) }
+            observe(getActiveLoansList()) { onActiveLoansListUpdated(it) }
+            observe(getLoanOffersTitle()) { onLoanOffersTitle(it) }
+            observe(getLoanOffersList()) { onLoanOffersListUpdated(it) }
+            observe(getTransactionsList()) { onTransactionsListUpdated(it) }
             observe(seeLoansState) { onSeeLoansStateUpdated(it) }
-            observe(refreshState) { onRefreshState(it) }
-            observe(emptyView) { onEmptyState(it) }
+            observe(getRefreshState()) { onRefreshState(it) }
+            observe(getEmptyView()) { onEmptyState(it) }
             observe(errorState) { onErrorState(it) }
         }
     }
@@ -291,8 +293,8 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
                     setBackgroundTint(it.backgroundColor)
                 }
                 setImageUrl(
-                    imageName = icon,
-                    name = placeHolder
+                    imageUrl = icon,
+                    placeholderText = placeHolder
                 )
             } else {
                 setImageResource(
@@ -358,7 +360,7 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         updateIcon()
     }
 
-    private fun onActiveLoansListUpdated(activeLoans: List<LoanDetails>) {
+    private fun onActiveLoansListUpdated(activeLoans: List<Section<ActiveLoanListItem>>) {
         activeLoansAdapter.setData(activeLoans)
         binding.activeLoansRecyclerView.isVisible = !activeLoans.isNullOrEmpty()
     }
@@ -367,13 +369,13 @@ class LenderDashboardFragment : Fragment(R.layout.fragment_lender_dashboard), IF
         binding.loanOffersCardTitle.isVisible = show
     }
 
-    private fun onLoanOffersListUpdated(loanOffers: List<LoanOffer>) {
+    private fun onLoanOffersListUpdated(loanOffers: List<Section<LoanOfferListItem>>) {
         binding.loanOffersCardView.isVisible = !loanOffers.isNullOrEmpty()
         loanOffersAdapter.setData(loanOffers)
         setOptOutEnabled(true)
     }
 
-    private fun onTransactionsListUpdated(transactions: List<Any>) {
+    private fun onTransactionsListUpdated(transactions: List<Section<LoanTransaction>>) {
         transactionsAdapter.setData(transactions)
         binding.transactionsList.isVisible = !transactions.isNullOrEmpty()
         binding.noTransactionsView.isVisible = transactions.isNullOrEmpty()

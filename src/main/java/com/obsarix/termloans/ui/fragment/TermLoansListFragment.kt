@@ -203,25 +203,24 @@ class TermLoansListFragment : Fragment(R.layout.fragment_term_loans_list) {
 
     private fun optInPinPadIntent(context: Context, lender: LenderInfo): Intent {
         val pinPadData = PinPadData(
-            back = true,
-            header = HeaderBar.ComplexHeaderBar(
+            showAsModal = false,
+            headerBar = HeaderBar.ComplexHeaderBar(
                 headerData = HeaderData(
-                    profileImage = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
-                    pinPadImage = lender.icon,
-                    iconDescription = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
-                    titleInfo = PlaceHolderInfo(
-                        titlePlaceHolder = lender.name.takeIf { it.isNotNullOrEmpty() },
-                        iconColor = lender.name.takeIf { it.isNotNullOrEmpty() }
+                    failToLoadResource = R.attr.emptyAvatarBusinessIcon.getAttributeId(),
+                    pictureLocation = lender.icon,
+                    placeholder = PlaceHolderInfo(
+                        placeholderText = lender.name.takeIf { it.isNotNullOrEmpty() },
+                        placeholderColors = lender.name.takeIf { it.isNotNullOrEmpty() }
                             ?.let { PlaceholderUtils.getPlaceholderColor(it) },
                     ),
-                    headerTitles = mutableListOf(
+                    titlesList = mutableListOf(
                         HeaderBarTitle.PrimaryTitleSemiBold(
                             title = TextResource(lender.name)
                         )
                     ),
                 )
             ),
-            type = RequestPinPadViewModel.RequestType.TermLoanOptIn(lender.id),
+            requestType = RequestPinPadViewModel.RequestType.TermLoanOptIn(lender.id),
         )
         return PinPadActivity.createIntent(context, pinPadData)
     }

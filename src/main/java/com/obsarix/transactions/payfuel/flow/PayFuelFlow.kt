@@ -6,10 +6,11 @@ import com.dortatra.mpesa.commons.model.fuel.Vehicle
 import kotlinx.parcelize.Parcelize
 
 /**
- * How a fuel payment starts: the [vehicle] to pay fuel for, and where it comes from.
+ * How a fuel payment starts: the [vehicle] to pay fuel for, and where it comes from. A one-time
+ * payment fills the vehicle in from its form, so the vehicle may be replaced.
  */
 sealed class PayFuelFlow(
-    open val vehicle: Vehicle,
+    open var vehicle: Vehicle,
     open val initiationType: InitiationType
 ) : Parcelable {
 
@@ -23,7 +24,7 @@ sealed class PayFuelFlow(
     /** Pays fuel for a vehicle picked from the vehicles of the user. */
     @Parcelize
     data class RegularFlow(
-        override val vehicle: Vehicle,
+        override var vehicle: Vehicle,
         override val initiationType: InitiationType = InitiationType.MANUAL
     ) : PayFuelFlow(vehicle, initiationType) {
         override val isVehicleEditable: Boolean
@@ -33,7 +34,7 @@ sealed class PayFuelFlow(
     /** Pays fuel once for a vehicle typed in, without saving it. */
     @Parcelize
     data class OneTimePaymentFlow(
-        override val vehicle: Vehicle = Vehicle.EMPTY_VEHICLE,
+        override var vehicle: Vehicle = Vehicle.EMPTY_VEHICLE,
         override val initiationType: InitiationType = InitiationType.MANUAL
     ) : PayFuelFlow(vehicle, initiationType) {
         override val isVehicleEditable: Boolean

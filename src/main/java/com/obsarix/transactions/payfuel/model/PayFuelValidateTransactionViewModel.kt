@@ -3,6 +3,7 @@ package com.obsarix.transactions.payfuel.model
 import android.content.Intent
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -82,6 +83,13 @@ open class PayFuelValidateTransactionViewModel(
     // carries no additionalInformation.
     private var fuelCode: String? = null
 
+    /**
+     * A second validation that the screen opens on top of this one once the payment succeeded,
+     * e.g. saving the vehicle just paid for; its result comes back in onValidateTransactionResult.
+     */
+    protected val _launchValidateTransaction = MutableLiveData<ValidateTransactionData<*>>()
+    val launchValidateTransaction: LiveData<ValidateTransactionData<*>> = _launchValidateTransaction
+
     init {
         // The failure text of the fuel code replaces the default one.
         validateTransactionFailedText = R.string.payFuel_generate_code_error
@@ -118,6 +126,12 @@ open class PayFuelValidateTransactionViewModel(
         }
         super.handleSuccess(transaction)
     }
+
+    /** The user asked to save the vehicle just paid for; markets add the save step. */
+    open fun onSaveVehicleDetails() = Unit
+
+    /** Result of the validation opened through [launchValidateTransaction]. */
+    open fun onValidateTransactionResult(resultCode: Int, data: Intent?) = Unit
 
     override fun getSuccessData(): Intent? {
         // Returns no result Intent when no fuel code was received.

@@ -25,6 +25,7 @@ import com.obsarix.shared.validators.GenericValidator
 import com.obsarix.transactions.models.HeaderBarTitle
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.models.HeaderState
+import com.obsarix.transactions.models.InputItem
 import com.obsarix.transactions.models.InputItemType
 import com.obsarix.transactions.models.PlaceHolderInfo
 import com.obsarix.transactions.reversal.withreason.models.RevertReason
@@ -59,11 +60,11 @@ class RevertReasonViewModel(
     val onRevertTransaction: LiveData<Pair<RevertTransactionData, RevertReasonData>> get() = revertDataLiveData
 
     private val reasonsData = RevertReasonsFragment.RevertReasonsData(
-        fragmentTitle = TextResource(R.string.transactionReversal_reversalReasonsTitle),
-        fragmentSubTitle = TextResource(R.string.transactionReversal_reversalReasonsSubTitle),
-        itemSpacingInDp = 20,
-        AnalyticsScreen.RevertReason.RevertReasons,
-        reasons = RevertReason.values().toList()
+        title = TextResource(R.string.transactionReversal_reversalReasonsTitle),
+        subTitle = TextResource(R.string.transactionReversal_reversalReasonsSubTitle),
+        startProgress = 20,
+        screen = AnalyticsScreen.RevertReason.RevertReasons,
+        revertReasons = RevertReason.values().toList()
     )
     /**
      * Restores the saved screen after process death. On a fresh start it shows the reason list.
@@ -71,7 +72,7 @@ class RevertReasonViewModel(
     private var currentScreen: RevertScreen = savedStateHandle[SAVED_STATE_SCREEN] ?: RevertScreen.RevertReasons(reasonsData)
     private val screenLiveData = MutableLiveData<ScreenInformation<RevertScreen>>(
         ScreenInformation(
-            current = savedStateHandle[SAVED_STATE_SCREEN] ?: currentScreen,
+            screen = savedStateHandle[SAVED_STATE_SCREEN] ?: currentScreen,
             direction = ScreenDirection.NONE
         )
     )
@@ -86,8 +87,12 @@ class RevertReasonViewModel(
      */
     private val customInputDataLazy = lazy {
         CustomInputFragment.CustomInputData(
-            inputItemList = listOf(
-                Pair(InputItemType.CommonInputItemType.FREE_TEXT, emptyValidator)
+            inputItems = listOf(
+                InputItem(
+                    hint = TextResource.empty,
+                    inputType = InputItemType.CommonInputItemType.FREE_TEXT,
+                    inputValidator = emptyValidator
+                )
             )
         )
     }
@@ -96,7 +101,10 @@ class RevertReasonViewModel(
 
     private val resultDataLazy = lazy {
         RevertTransactionOperationResultFragment.RevertTransactionOperationResultData(
-            revertTransactionDetails = revertTransactionData
+            revertTransactionDetails = revertTransactionData,
+            doneButtonLabel = TextResource(R.string.addFavorite_done),
+            closeButtonLabel = TextResource(R.string.transactionReversal_close),
+            screen = AnalyticsScreen.RevertReason.RevertConfirmation
         )
     }
 
@@ -121,7 +129,7 @@ class RevertReasonViewModel(
         }
         currentScreen = RevertScreen.RevertReasonResult(operationResultData)
         screenLiveData.value = ScreenInformation(
-            current = currentScreen,
+            screen = currentScreen,
             direction = ScreenDirection.FORWARD
         )
         savedStateHandle[SAVED_STATE_SCREEN] = currentScreen
@@ -133,7 +141,7 @@ class RevertReasonViewModel(
         // the flow and reports the current success flag.
         val current = when {
             screen is RevertScreen.OtherRevertReason -> RevertScreen.RevertReasons(reasonsData)
-            screen is RevertScreen.RevertReasons || screen is RevertScreen.RevertReasonResult -> RevertScreen.CloseTransaction(isSuccess = isSuccess())
+            screen is RevertScreen.RevertReasons || screen is RevertScreen.RevertReasonResult -> RevertScreen.CloseTransaction(wasRevertTransactionSuccessful = isSuccess())
             else -> {
                 L.d("previousScreen: Invalid next screen for $screen")
                 return
@@ -141,7 +149,7 @@ class RevertReasonViewModel(
         }
         currentScreen = current
         screenLiveData.value = ScreenInformation(
-            current = currentScreen,
+            screen = currentScreen,
             direction = ScreenDirection.BACK
         )
         savedStateHandle[SAVED_STATE_SCREEN] = currentScreen
@@ -192,7 +200,7 @@ class RevertReasonViewModel(
         if (revertReason == RevertReason.OTHER) {
             currentScreen = RevertScreen.OtherRevertReason(customInputData)
             screenLiveData.value = ScreenInformation(
-                current = currentScreen,
+                screen = currentScreen,
                 direction = ScreenDirection.FORWARD
             )
             savedStateHandle[SAVED_STATE_SCREEN] = currentScreen
@@ -218,15 +226,15 @@ class RevertReasonViewModel(
 
     private fun headerData() = HeaderData(
         headerState = HeaderState.STATE_READY,
-        placeholderInfo = PlaceHolderInfo(
-            primaryText = revertTransactionData.receiver?.name,
+        placeholder = PlaceHolderInfo(
+            placeholderText = revertTransactionData.receiver?.name,
             placeholderColors = PlaceholderUtils.getPlaceholderColor(
                 revertTransactionData.receiver?.name ?: ""
             )
         ),
-        photo = revertTransactionData.receiver?.photo,
-        placeHoldingImageResource = R.attr.emptyAvatarIcon.getAttributeId(),
-        titles = listOf(
+        pictureLocation = revertTransactionData.receiver?.pictureUrl,
+        failToLoadResource = R.attr.emptyAvatarIcon.getAttributeId(),
+        titlesList = listOf(
             HeaderBarTitle.PrimaryTitle(TextResource(revertTransactionData.receiver?.name?.takeIf { it.isNotBlank() }
                 ?: revertTransactionData.receiver?.number.orEmpty())),
             HeaderBarTitle.SecondaryTitleLight(
@@ -251,7 +259,7 @@ class RevertReasonViewModel(
                         } ?: TextResource(R.string.common_notAvailable)
                     )
                 ),
-                isTextAllCaps = configurations.isCurrencyAllCaps
+                isAllCaps = configurations.isCurrencyAllCaps
             )
         )
     )
@@ -292,7 +300,7 @@ class RevertReasonViewModel(
      */
     private fun closeTransaction() {
         screenLiveData.value = ScreenInformation(
-            current = RevertScreen.CloseTransaction(isSuccess = isSuccess()),
+            screen = RevertScreen.CloseTransaction(wasRevertTransactionSuccessful = isSuccess()),
             direction = ScreenDirection.MODAL_DISMISS
         )
     }

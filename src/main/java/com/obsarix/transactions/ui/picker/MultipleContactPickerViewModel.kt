@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.obsarix.commons.TextResource
 import com.obsarix.contacts.Contact
+import com.obsarix.contacts.ContactFilterData
+import com.obsarix.contacts.ContactType
 import com.obsarix.contacts.ContactsRepository
 import com.obsarix.favorites.data.FavoritesRepository
 import com.obsarix.frequents.data.ITransactionFrequentsRepository
@@ -26,11 +28,13 @@ import com.obsarix.utils.MsisdnHelper
 import com.obsarix.utils.getAttributeId
 import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.model.PaymentGroupData
+import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.login.TransactionTypeTransactionTypeArray
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -59,15 +63,27 @@ internal class MultipleContactPickerViewModel(
             R.string.multipleContactPicker_phoneNumberAction,
             R.drawable.ic_icons_dial,
             R.color.action_enter_manually_color,
-            textStyle = R.style.ContactPicker_Item_Highlight
+            textAppearance = R.style.ContactPicker_Item_Highlight
+        )
+
+        /**
+         * Shown before the favorites when showAddFavoriteEntryPoint is set, like the add action of
+         * the favorites screens.
+         */
+        private val addFavoriteAction = QuickAction(
+            id = R.id.transaction_action_add_to_favorites_id,
+            title = R.string.common_addFavorites,
+            icon = getAttributeId(R.attr.addFavoriteIcon),
+            color = getAttributeId(R.attr.addFavoriteColor),
+            textAppearance = R.style.Body2SemiBoldLeftBlue
         )
     }
 
     /**
      * This same instance is used in both availableItems and filteredItems.
      */
-    private val enterManuallySection = Section(
-        items = listOf(Action(enterManuallyAction))
+    private val enterManuallySection: Section<PickerItem> = Section(
+        content = listOf(Action(enterManuallyAction))
     )
 
     private val _availableItems = MutableLiveData<List<Section<PickerItem>>>()
@@ -96,12 +112,58 @@ internal class MultipleContactPickerViewModel(
 
     private fun createPicture(): Picture {
         return Picture(
-            icon = R.drawable.ic_error_circular_filled,
-            iconTint = R.color.warning_yellow,
-            iconBackgroundTint = R.color.white,
-            size = R.dimen.dimen_3,
-            sizeStroke = R.color.white
+            resourcePicture = R.drawable.ic_error_circular_filled,
+            pictureColorRes = R.color.warning_yellow,
+            pictureBackgroundColor = R.color.white,
+            padding = R.dimen.dimen_3,
+            outlineColor = R.color.white
         )
+    }
+
+    /** A stored favorite as a contact row of the favorites section. */
+    private val favoriteTransactionItemMapper: (Recipient) -> PickerItem = { recipient ->
+        ContactItem(
+            Contact(
+                displayName = recipient.name,
+                phoneNumber = recipient.number,
+                photo = recipient.photo,
+                secondaryNumber = recipient.secondaryNumber,
+                type = ContactType.getContactTypeByTransactionType(favoritesTransactionType),
+                transactionType = favoritesTransactionType,
+                isFavorite = true
+            )
+        )
+    }
+
+    /** A frequent recipient as a contact row of the frequents section. */
+    private val frequentTransactionItemMapper: (Recipient) -> PickerItem = { recipient ->
+        ContactItem(
+            Contact(
+                displayName = recipient.name,
+                phoneNumber = recipient.number,
+                photo = recipient.photo,
+                secondaryNumber = recipient.secondaryNumber,
+                type = ContactType.getContactTypeByTransactionType(transactionType),
+                transactionType = transactionType,
+                isFrequent = true
+            )
+        )
+    }
+
+    /** Favorites are looked up under the override type of the screen, when it has one. */
+    private val favoritesTransactionType
+        get() = contactData.favoritesTransactionType ?: transactionType
+
+    /** Filter data for the device contacts, only when all of its parts are configured. */
+    private fun getContactFilterData(): ContactFilterData? {
+        val countryCode = contactData.countryCode
+        val rawCallingCode = contactData.rawCallingCode
+        val contactsRegex = contactData.contactsRegex
+        return if (countryCode != null && rawCallingCode != null && contactsRegex != null) {
+            ContactFilterData(countryCode, rawCallingCode, contactsRegex)
+        } else {
+            null
+        }
     }
 
     init {
@@ -125,25 +187,22 @@ internal class MultipleContactPickerViewModel(
             // from the IO coroutine use postValue instead.
             _contactLoading.value = ContactLoadingState.LOADING
             viewModelScope.launch(Dispatchers.IO) {
-                contactsRepository.getContacts(contentResolver, Dispatchers.IO)
-                    .collect { contacts ->
-                        _contactLoading.postValue(ContactLoadingState.LOADED)
-                        setContactsList(
-                            contacts.data
-                                .filter { contactData.contactFilters(it) }
-                                .toList()
-                        )
-                        // Runs on the IO dispatcher, once for every emission of the contacts flow,
-                        // not just the first one.
-                        postAction()
-                    }
+                val contacts = contactsRepository.getUserContacts(contentResolver, getContactFilterData())
+                _contactLoading.postValue(ContactLoadingState.LOADED)
+                setContactsList(
+                    contacts
+                        .filter { contactData.contactFilters(it) }
+                        .toList()
+                )
+                // Runs on the IO dispatcher, once the contacts are read.
+                postAction()
             }
         } else {
             // Without permission, the contacts section shows a permission prompt in place of
             // contacts, and no query is made.
             contactsSection = Section(
                 title = TextResource(R.string.common_contacts),
-                items = listOf(Permissions)
+                content = listOf(Permissions)
             )
             updateItems()
         }
@@ -151,10 +210,10 @@ internal class MultipleContactPickerViewModel(
 
     private fun observeFavorites() {
         viewModelScope.launch(Dispatchers.IO) {
-            favoritesRepository.observeFavoritesByTransactionType(
-                transactionTypeTransactionTypeArray.transTypeId,
-                Dispatchers.IO
-            )
+            val typeIds = transactionTypeTransactionTypeArray.invoke(favoritesTransactionType)
+                .map { it.operationType }
+            favoritesRepository.observeStoredFavorites()
+                .map { favorites -> favorites.filter { it.transactionType in typeIds } }
                 .collect { list ->
                     val items = list.map(favoriteTransactionItemMapper).toMutableList()
                     if (items.isEmpty()) {
@@ -163,10 +222,11 @@ internal class MultipleContactPickerViewModel(
                         favoritesSection = if (contactData.showNoFavoritesView) {
                             Section(
                                 title = TextResource(R.string.common_favourites),
-                                items = listOf(
-                                    Information.NoFavorites(
+                                content = listOf(
+                                    PickerItem.NoData.NoContacts(
                                         title = TextResource(R.string.common_noFavorites),
-                                        description = TextResource(R.string.common_contactFavorites_description)
+                                        subTitle = TextResource(R.string.common_contactFavorites_description),
+                                        image = 0
                                     )
                                 )
                             )
@@ -177,11 +237,11 @@ internal class MultipleContactPickerViewModel(
                         if (contactData.showAddFavoriteEntryPoint) {
                             // The add-favorite action is only added when favorites exist, and is
                             // placed before them.
-                            items.add(0, Action(QuickAction.AddFavorite))
+                            items.add(0, Action(addFavoriteAction))
                         }
                         favoritesSection = Section(
                             title = TextResource(R.string.common_favourites),
-                            items = items
+                            content = items
                         )
                     }
                     updateItems()
@@ -191,23 +251,21 @@ internal class MultipleContactPickerViewModel(
 
     private fun observeFrequents() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Frequents are shown most recently used first. The section is hidden when there are
-            // none.
-            transactionFrequentsRepository.observeFrequentTransactionsByTypes(
-                transactionTypeTransactionTypeArray.type,
-                containsScheduled = true,
-                filterManaged = true
+            // Frequents are shown in the order the repository keeps them, at most frequentCount of
+            // them. The section is hidden when there are none.
+            transactionFrequentsRepository.observeFrequents(
+                contactData.frequentCount.toLong(),
+                *transactionTypeTransactionTypeArray.invoke(transactionType)
             )
                 .collect { frequents ->
                     val items = frequents
-                        .sortedByDescending { it.dateLastUsed }
                         .map(frequentTransactionItemMapper)
                     frequentsSection = if (items.isEmpty()) {
                         null
                     } else {
                         Section(
                             title = TextResource(R.string.common_frequents),
-                            items = items
+                            content = items
                         )
                     }
                     updateItems()
@@ -229,7 +287,7 @@ internal class MultipleContactPickerViewModel(
                 }
                 ContactItem(
                     contact = contact.copy(
-                        picture = if (showWarningIcon) {
+                        secondaryPicture = if (showWarningIcon) {
                             createPicture()
                         } else {
                             null
@@ -239,7 +297,7 @@ internal class MultipleContactPickerViewModel(
             }
             contactsSection = Section(
                 title = TextResource(R.string.common_contacts),
-                items = items
+                content = items
             )
             updateItems()
         } else {
@@ -251,12 +309,7 @@ internal class MultipleContactPickerViewModel(
     }
 
     private fun observePaymentGroups() {
-        // The refresh runs in its own coroutine, so observing the groups does not wait for it to
-        // finish. Refreshed data arrives through the observed flow.
-        viewModelScope.launch(Dispatchers.IO) {
-            paymentGroupsRepository.updatePaymentGroupsList()
-        }
-
+        // Groups come from storage; the repository syncs them when they change.
         val dataStateFlow = paymentGroupsRepository.observePaymentGroups()
 
         // onEach comes before flowOn, so handlePaymentGroupsList runs on IO, which is why it posts
@@ -293,23 +346,23 @@ internal class MultipleContactPickerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             if (hasReadContactsPermission) {
                 _contactLoading.postValue(ContactLoadingState.SEARCHING_LOCAL_CONTACTS)
-                val contacts = contactsRepository.searchContacts(
-                    query = input,
-                    filter = NONE
-                )
-                // Results that are not SuccessResult are dropped without any error being shown.
-                val filteredContactsList = contacts.filterIsInstance<SuccessResult<ContactApi>>()
-                    .map { it.data.first }
+                // Input starting with a digit is matched against the numbers, other input against
+                // the names of the contacts read by loadContacts.
+                val filteredContactsList = if (input.firstOrNull()?.isDigit() == true) {
+                    contactsRepository.searchContactByPhoneNumber(input)
+                } else {
+                    contactsRepository.searchContactByName(input)
+                }
 
                 // In search results the contacts come before the manual-entry action, which is the
                 // reverse of the available-items order.
                 _filteredItems.postValue(
                     listOf(
-                        Section(
+                        Section<PickerItem>(
                             title = TextResource(R.string.common_contacts),
-                            items = filteredContactsList.map { contact ->
+                            content = filteredContactsList.map { contact ->
                                 ContactItem(
-                                    contact = contact.toDomainModel()
+                                    contact = contact
                                 )
                             }
                         ),
@@ -338,22 +391,21 @@ internal class MultipleContactPickerViewModel(
         list.forEach { paymentGroup ->
             items.add(
                 PickerItem.SwipeableItem.PaymentGroupItem(
-                    paymentGroup = PaymentGroupData(
+                    group = PaymentGroupData(
                         id = paymentGroup.id,
                         name = paymentGroup.name,
                         description = paymentGroup.description,
                         phoneNumbers = paymentGroup.phoneNumbers
                     ),
-                    deleteIcon = getAttributeId(R.attr.trashIcon),
-                    deleteIconBackgroundColor = getAttributeId(R.attr.generalErrorColor),
-                    enableSwipe = true
+                    swipeIcon = getAttributeId(R.attr.trashIcon),
+                    backgroundColor = getAttributeId(R.attr.generalErrorColor)
                 )
             )
         }
 
         paymentGroupsSection = Section(
             title = TextResource(R.string.common_payment_groups),
-            items = items
+            content = items
         )
         updateItems()
     }
@@ -374,12 +426,12 @@ internal class MultipleContactPickerViewModel(
         title: TextResource? = null,
         noContactsName: TextResource? = null,
         noContactsDescription: TextResource? = null
-    ) = Section(
+    ): Section<PickerItem> = Section(
         title = title,
-        items = listOf(
+        content = listOf(
             NoContacts(
-                name = noContactsName ?: TextResource(R.string.common_no_contacts),
-                description = noContactsDescription ?: TextResource(R.string.common_noContacts_description),
+                title = noContactsName ?: TextResource(R.string.common_no_contacts),
+                subTitle = noContactsDescription ?: TextResource(R.string.common_noContacts_description),
                 image = R.drawable.illustration_contacts
             )
         )

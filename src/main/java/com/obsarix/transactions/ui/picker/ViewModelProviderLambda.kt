@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Owner and extras are evaluated on every call rather than at construction.
  */
-class ViewModelProviderLambda(
+internal class ViewModelProviderLambda(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelStoreOwner,

@@ -29,20 +29,21 @@ class ChatSFCActionsProvider(
     ) {
         L.d("onRequestLogin() called by chat")
         // The current session is logged out first, so the login below starts without a session.
+        // The logout does not open the login itself: the login below carries the chat's data.
         sessionRepository.logout(
             reason = LogoutReason.MANUAL,
-            finishActivity = true
+            doNotRedirect = true
         )
         // shortCode and operatorId choose the account to log into, and chatIntent travels along in
-        // ExternalNavigationData.
+        // ExternalNavigationData as the intent to resume once logged in.
         val intent = LoginActivity.newInstance(
             context = context,
-            chooseDesiredAccount = ChooseDesiredAccount(
+            switchDesiredAccount = ChooseDesiredAccount(
                 operatorId = operatorId,
                 shortCode = shortCode
             ),
             externalNavigationData = ExternalNavigationData(
-                chatIntent = chatIntent
+                pendingDeepLinkIntent = chatIntent
             )
         ).withFinishAffinity()
             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -9,9 +9,9 @@ class ChatSFCBusinessProfileNetworkProvider(
 
     /**
      * Uses the same OrgChatRepository given to the superclass. Its Resource result is returned
-     * unchanged.
+     * unchanged. A missing short code or operator id is sent empty, as the base's default is.
      */
-    override suspend fun unregisterCall(shortCode: String, operatorId: String): Resource<Unit> {
-        return orgChatRepository.unregister(shortCode, operatorId)
+    override suspend fun unregisterCall(shortCode: String?, operatorId: String?): Resource<Unit> {
+        return orgChatRepository.unregister(shortCode.orEmpty(), operatorId.orEmpty())
     }
 }

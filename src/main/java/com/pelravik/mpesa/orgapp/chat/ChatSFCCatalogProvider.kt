@@ -12,29 +12,29 @@ class ChatSFCCatalogProvider(
     private val repository: OrgChatRepository
 ) : ChatCatalogProvider.ChatBusinessCatalogProvider(repository) {
 
-    override suspend fun addProductImpl(chatProductInfo: ChatProductInfo): Resource<ChatProductInfo> {
+    override suspend fun addProductImpl(chatProductInfo: ChatProductInfo?): Resource<ChatProductInfo> {
         L.d("addProductImpl() called")
         val accountType = chatRepository.iUserInfo.getMPesaAccountType()
         accountType as MPesaChatAccountType.Business
         val operatorId = accountType.operatorId
         val shortCode = accountType.shortcode
-        return if (operatorId.isEmpty() || shortCode.isEmpty()) {
-            L.d("addProductImpl() gave an error because no operatorId=$operatorId or shortCode=$shortCode was supplied")
+        return if (operatorId.isEmpty() || shortCode.isEmpty() || chatProductInfo == null) {
+            L.d("addProductImpl() gave an error because no operatorId=$operatorId or shortCode=$shortCode or product was supplied")
             Resource.error(errorType = ErrorType.Network.Generic())
         } else {
             repository
                 .chatCatalogAddProduct(
                     operatorId = operatorId,
-                    customerShortCode = shortCode,
+                    shortCode = shortCode,
                     productName = chatProductInfo.name,
-                    productDescription = chatProductInfo.description,
-                    productPrice = chatProductInfo.price,
-                    productImgUrl = chatProductInfo.pictureUrl
+                    productDescription = chatProductInfo.description.orEmpty(),
+                    productPrice = chatProductInfo.price.orEmpty(),
+                    productPicture = chatProductInfo.pictureUrl.orEmpty()
                 )
         }
     }
 
-    override suspend fun editProductImpl(chatProductInfo: ChatProductInfo): Resource<ChatProductInfo> {
+    override suspend fun editProductImpl(chatProductInfo: ChatProductInfo?): Resource<ChatProductInfo?> {
         L.d("editProductImpl() called")
         val accountType = chatRepository.iUserInfo.getMPesaAccountType()
         accountType as MPesaChatAccountType.Business
@@ -43,6 +43,7 @@ class ChatSFCCatalogProvider(
         return if (
             operatorId.isEmpty() ||
             shortCode.isEmpty() ||
+            chatProductInfo == null ||
             chatProductInfo.id.isEmpty() ||
             chatProductInfo.name.isEmpty()
         ) {
@@ -51,13 +52,13 @@ class ChatSFCCatalogProvider(
         } else {
             repository.chatCatalogEditProduct(
                 operatorId = operatorId,
-                customerShortCode = shortCode,
-                productId = chatProductInfo.id,
-                productName = chatProductInfo.name,
-                productDescription = chatProductInfo.description,
-                productPrice = chatProductInfo.price,
-                productImgUrl = chatProductInfo.pictureUrl,
-                productThumbnail = chatProductInfo.thumbnailUrl,
+                shortCode = shortCode,
+                id = chatProductInfo.id,
+                name = chatProductInfo.name,
+                description = chatProductInfo.description.orEmpty(),
+                price = chatProductInfo.price.orEmpty(),
+                pictureUrl = chatProductInfo.pictureUrl.orEmpty(),
+                thumbnailUrl = chatProductInfo.thumbnailUrl.orEmpty(),
             )
         }
     }
@@ -74,8 +75,8 @@ class ChatSFCCatalogProvider(
         } else {
             repository.chatCatalogDeleteProduct(
                 operatorId = operatorId,
-                customerShortCode = shortCode,
-                productId = productId,
+                shortCode = shortCode,
+                id = productId,
             )
         }
     }
@@ -92,25 +93,25 @@ class ChatSFCCatalogProvider(
         } else {
             repository.chatCatalogDeleteAllProducts(
                 operatorId = operatorId,
-                customerShortCode = shortCode
+                shortCode = shortCode
             )
         }
     }
 
-    override suspend fun reorderProductsImpl(productIds: List<String>): Resource<Boolean> {
+    override suspend fun reorderProductsImpl(productIds: List<String?>?): Resource<Boolean> {
         L.d("reorderProductsImpl() called")
         val accountType = chatRepository.iUserInfo.getMPesaAccountType()
         accountType as MPesaChatAccountType.Business
         val operatorId = accountType.operatorId
         val shortCode = accountType.shortcode
-        return if (operatorId.isEmpty() || shortCode.isEmpty() || productIds.isEmpty()) {
+        return if (operatorId.isEmpty() || shortCode.isEmpty() || productIds.isNullOrEmpty()) {
             L.d("reorderProductsImpl() gave an error because no operatorId=$operatorId or shortCode=$shortCode was supplied and productId=$productIds")
             Resource.error(errorType = ErrorType.Network.Generic())
         } else {
             repository.chatCatalogReorderProduct(
                 operatorId = operatorId,
-                customerShortCode = shortCode,
-                productIds = productIds
+                shortCode = shortCode,
+                productIds = productIds.filterNotNull()
             )
         }
     }
@@ -125,15 +126,16 @@ class ChatSFCCatalogProvider(
             L.d("listProductsImp() gave an error because no operatorId=$operatorId or shortCode=$shortCode was supplied and businessShortCode=$businessShortcode")
             Resource.error(errorType = ErrorType.Network.Generic())
         } else {
+            // A response without a product list stays a success without data.
             repository.chatCatalogListProducts(
                 operatorId = operatorId,
-                customerShortCode = shortCode,
-                productId = businessShortcode
-            )
+                shortCode = shortCode,
+                businessShortcode = businessShortcode
+            ).flatMap { Resource.success(it) }
         }
     }
 
-    override suspend fun getCatalogInfoImp(businessShortcode: String): Resource<ChatCatalogInfo?> {
+    override suspend fun getCatalogInfoImp(businessShortcode: String): Resource<ChatCatalogInfo> {
         L.d("getCatalogInfoImp() called")
         val accountType = chatRepository.iUserInfo.getMPesaAccountType()
         accountType as MPesaChatAccountType.Business
@@ -145,8 +147,8 @@ class ChatSFCCatalogProvider(
         } else {
             repository.chatCatalogInfo(
                 operatorId = operatorId,
-                customerShortCode = shortCode,
-                productId = businessShortcode
+                shortCode = shortCode,
+                businessShortcode = businessShortcode
             )
         }
     }

@@ -10,21 +10,22 @@ class ChatSFCNetworkAuthenticatorProvider(
 
     /**
      * Both calls use the OrgChatRepository given to the superclass, keyed by shortCode and
-     * operatorId, and return its Resource as is.
+     * operatorId (sent empty for a business with no operator), and return its Resource as is.
      */
     override suspend fun authenticateBusiness(
         shortCode: String,
-        operatorId: String
+        operatorId: String?
     ): Resource<ChatUserCredentials> {
-        return orgChatRepository.authenticateBusiness(shortCode, operatorId)
+        return orgChatRepository.authenticateBusiness(shortCode, operatorId.orEmpty())
+            .flatMap { Resource.success(it) }
     }
 
     override suspend fun disablePushNotification(
         shortCode: String,
-        operatorId: String,
+        operatorId: String?,
         token: String
     ): Resource<Boolean> {
         // Disabling push for this business means removing this one token.
-        return orgChatRepository.removePushToken(shortCode, operatorId, token)
+        return orgChatRepository.removePushToken(shortCode, operatorId.orEmpty(), token)
     }
 }

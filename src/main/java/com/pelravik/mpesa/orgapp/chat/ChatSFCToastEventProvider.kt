@@ -30,14 +30,14 @@ class ChatSFCToastEventProvider : ChatToastEventProvider() {
 
     override fun showToastImpl(
         activity: Activity,
-        message: String,
+        message: String?,
         delay: Long?,
         toastType: ChatToastEventTypes,
         onlyInChatTab: Boolean,
         buttonText: String?,
         actionIcon: Drawable?,
         additionalActionText: String?,
-        action: (() -> Unit)?
+        action: () -> Unit
     ) {
         L.d(
             "Chat requested toast with " +
@@ -61,35 +61,34 @@ class ChatSFCToastEventProvider : ChatToastEventProvider() {
             // The icon becomes the badge, and button text, extra action text and action are
             // dropped.
             ChatToastEventTypes.SUCCESS -> {
-                val toastDrawable: ToastView.ToastDrawable = ToastView.ToastDrawable(badge = actionIcon)
-                val text = TextResource(message)
-                ToastView.Type.Success(content = text, drawable = toastDrawable, subrenderer = toastContextualType)
+                val toastDrawable: ToastView.ToastDrawable = ToastView.ToastDrawable(drawable = actionIcon)
+                val text = TextResource(message.orEmpty())
+                ToastView.Type.Success(indicator = toastDrawable, message = text, contextualType = toastContextualType)
             }
             ChatToastEventTypes.ERROR -> {
-                val toastDrawable: ToastView.ToastDrawable = ToastView.ToastDrawable(badge = actionIcon)
-                val text = TextResource(message)
-                ToastView.Type.Error(content = text, drawable = toastDrawable, subrenderer = toastContextualType)
+                val toastDrawable: ToastView.ToastDrawable = ToastView.ToastDrawable(drawable = actionIcon)
+                val text = TextResource(message.orEmpty())
+                ToastView.Type.Error(indicator = toastDrawable, message = text, contextualType = toastContextualType)
             }
             // The icon and buttonText are dropped here, and the action label is null when
             // additionalActionText is null.
             ChatToastEventTypes.INFORMATION -> {
                 ToastView.Type.Information(
-                    content = TextResource(message),
-                    actionText = additionalActionText?.let {
+                    message = TextResource(message.orEmpty()),
+                    text = additionalActionText?.let {
                         TextResource(it)
                     },
                     action = action,
-                    subrenderer = toastContextualType
+                    contextualType = toastContextualType
                 )
             }
-            // Null buttonText and action are replaced so Permission always gets a label and a
-            // callable action.
+            // A null buttonText is replaced so Permission always gets a label.
             ChatToastEventTypes.PERMISSION -> {
                 ToastView.Type.Permission(
-                    content = TextResource(message),
-                    actionText = TextResource(buttonText.orEmpty()),
-                    action = action ?: {},
-                    subrenderer = toastContextualType
+                    message = TextResource(message.orEmpty()),
+                    buttonText = TextResource(buttonText.orEmpty()),
+                    action = action,
+                    contextualType = toastContextualType
                 )
             }
         }

@@ -77,7 +77,7 @@ class OrgChatProvider(
 
                         // Accounts from this listener are always marked logged in; the chat link
                         // is requested only after the account is set.
-                        setAccount(account, true, loginId.isLocalLogin())
+                        setAccount(account, true, loginId.isLocalLogin)
                         generateChatLink(it.operator.operatorId, it.operator.shortCode)
                     }
 
@@ -95,8 +95,8 @@ class OrgChatProvider(
     }
 
     @Suppress("ReturnCount")
-    override suspend fun setAccount(mPesaChatAccountType: MPesaChatAccountType?, isLogged: Boolean, isLocalLogin: Boolean) {
-        // Only Business accounts are accepted; any other type, or null, makes this cast throw.
+    override suspend fun setAccount(mPesaChatAccountType: MPesaChatAccountType, isLogged: Boolean, isLocalLogin: Boolean) {
+        // Only Business accounts are accepted; any other type makes this cast throw.
         val account = mPesaChatAccountType as MPesaChatAccountType.Business
         val existingOrg = accountInformation?.accountType
         val wasLogged = accountInformation?.isLogged
@@ -168,11 +168,11 @@ class OrgChatProvider(
      */
     override fun getEncryptionKey(): ByteArray = RealmOrgStorageImplementation.getKeyFromKeyStore(128, 16).key
 
-    override fun getPreferencesEncryptionKey(): ByteArray? = RealmOrgStorageImplementation.getKeyFromKeyStore(128, 16).key
+    override fun getPreferencesEncryptionKey(): ByteArray = RealmOrgStorageImplementation.getKeyFromKeyStore(128, 16).key
 
-    override fun getPreferencesEncryptionIV(): ByteArray? = RealmOrgStorageImplementation.getKeyFromKeyStore(128, 16).iv
+    override fun getPreferencesEncryptionIV(): ByteArray = RealmOrgStorageImplementation.getKeyFromKeyStore(128, 16).iv
 
-    override fun onDeepLinkIntent(chatActivity: Activity?, intent: Intent) {
+    override fun onDeepLinkIntent(chatActivity: Activity, intent: Intent) {
     }
 
     override fun isNotificationTypeSupportedByChat(notificationType: NotificationType): Boolean = false
@@ -210,7 +210,7 @@ class OrgChatProvider(
             // Notification launches skip the inactivity check and the session check, and always
             // open the chat tab on Home.
             if (it == "NOTIFICATION") {
-                HomeActivity.newIntent(context, HomeData(tab = HomeTab.Chat)).apply {
+                HomeActivity.newIntent(context, HomeData(initialTab = HomeTab.Chat)).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
@@ -219,7 +219,7 @@ class OrgChatProvider(
                 // session is logged in. Otherwise they open login.
                 get<LoginForegroundInactivity>().checkTimer()
                 if (get<OrgSessionRepository>().sessionState().value == SessionState.LoggedIn) {
-                    HomeActivity.newIntent(context, HomeData(tab = HomeTab.Chat)).apply {
+                    HomeActivity.newIntent(context, HomeData(initialTab = HomeTab.Chat)).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     }

@@ -38,9 +38,9 @@ class OrgChatRepository(
 ) : ChatRepository(iUserInfo) {
 
     override suspend fun chatLookup(
-        msisdns: List<String>?,
-        jabberIds: List<String>?,
-        shortCodes: List<String>?
+        msisdns: List<String>,
+        jabberIds: List<String>,
+        shortCodes: List<String>
     ): Resource<List<ChatPeerInfo>> {
         // The cast throws if the account type is not Business, so this repository must only be
         // used with organization accounts.
@@ -54,10 +54,10 @@ class OrgChatRepository(
         // The API takes shortCodes before jabberIds, which is the reverse of this method's
         // parameter order.
         val res = apiLayer.chatLookup(organizationAccountType.operatorId, organizationAccountType.shortcode, msisdns, shortCodes, jabberIds).flatMap { getContactsResult ->
-            val list = getContactsResult?.contactsListResponse?.data?.contacts?.map { ChatPeerInfo.Consumer(it.msisdn ?: "", it.jid, it.capabilities) } ?: listOf()
+            val list = getContactsResult?.getContactsListResponse()?.getData()?.getContacts()?.map { ChatPeerInfo.Consumer(it.msisdn ?: "", it.jid, it.capabilities) } ?: listOf()
             // Businesses lacking a shortCode or orgName are dropped, which makes the !! below
             // safe. Consumers are kept even without an msisdn, which becomes an empty string.
-            val businesses = getContactsResult?.contactsListResponse?.data?.businesses?.filter { it.shortCode != null && it.orgName != null }?.map {
+            val businesses = getContactsResult?.getContactsListResponse()?.getData()?.getBusinesses()?.filter { it.shortCode != null && it.orgName != null }?.map {
                 ChatPeerInfo.Business(it.shortCode!!, it.tillNumber, it.orgName!!, it.orgFriendlyName, it.jid, it.capabilities)
             } ?: listOf()
 
@@ -89,12 +89,12 @@ class OrgChatRepository(
             orgFriendlyName = organizationAccountType.friendlyName,
             avatar = organizationAccountType.avatar
         ).flatMap { registerResult ->
-            val shortcode = registerResult?.profileResponse?.data?.shortCode ?: organizationAccountType.shortcode
-            val tillNo = registerResult?.profileResponse?.data?.tillNumber
-            val orgName = registerResult?.profileResponse?.data?.orgName
-            val orgFriendlyName = registerResult?.profileResponse?.data?.orgFriendlyName
-            val jid = registerResult?.profileResponse?.data?.jid
-            val avatarUrl = registerResult?.profileResponse?.data?.avatarUrl
+            val shortcode = registerResult?.profileResponse?.getData()?.getShortCode() ?: organizationAccountType.shortcode
+            val tillNo = registerResult?.profileResponse?.getData()?.getTillNumber()
+            val orgName = registerResult?.profileResponse?.getData()?.getOrgName()
+            val orgFriendlyName = registerResult?.profileResponse?.getData()?.getOrgFriendlyName()
+            val jid = registerResult?.profileResponse?.getData()?.getJid()
+            val avatarUrl = registerResult?.profileResponse?.getData()?.getAvatarUrl()
 
             // A profile is usable only with both a jid and an orgName. Otherwise the API error is
             // passed on as the cause.
@@ -130,7 +130,7 @@ class OrgChatRepository(
         val res = apiLayer.searchBusiness(operatorId, shortCode, searchData, pageSize, pageNumber).flatMap { searchResult ->
             Resource.success(
                 ChatSearchBusiness(
-                    data = searchResult?.businessList?.data?.businesses?.filter { it.jid != null && it.orgName != null }?.map {
+                    businessList = searchResult?.businessList?.data?.businesses?.filter { it.jid != null && it.orgName != null }?.map {
                         // Entries without a jid or orgName are dropped. A missing shortCode falls
                         // back to the one queried.
                         ChatBusinessInfo(
@@ -211,13 +211,13 @@ class OrgChatRepository(
         }
         return apiLayer.getBusinessChatProfile(operatorId, shortCode).flatMap {
             // Response values shadow the parameters and fall back to them when absent.
-            val operatorId = it?.profileResponse?.data?.operatorId ?: operatorId
-            val shortCode = it?.profileResponse?.data?.shortCode ?: shortCode
-            val jid = it?.profileResponse?.data?.jid
-            val tillNumber = it?.profileResponse?.data?.tillNumber
-            val orgFriendlyName = it?.profileResponse?.data?.orgFriendlyName
-            val orgName = it?.profileResponse?.data?.orgName
-            val avatarUrl = it?.profileResponse?.data?.avatarUrl
+            val operatorId = it?.getProfileResponse()?.data?.getOperatorId() ?: operatorId
+            val shortCode = it?.getProfileResponse()?.data?.getShortCode() ?: shortCode
+            val jid = it?.getProfileResponse()?.data?.getJid()
+            val tillNumber = it?.getProfileResponse()?.data?.getTillNumber()
+            val orgFriendlyName = it?.getProfileResponse()?.data?.getOrgFriendlyName()
+            val orgName = it?.getProfileResponse()?.data?.getOrgName()
+            val avatarUrl = it?.getProfileResponse()?.data?.getAvatarUrl()
             if (jid != null && orgName != null)
                 Resource.success(ChatProfileInfo.BusinessChatProfileInfo(operatorId, shortCode, tillNumber, orgName, orgFriendlyName, avatarUrl, jid))
             else Resource.error(ErrorType.Network.Generic(cause = it?.error))
@@ -225,14 +225,14 @@ class OrgChatRepository(
     }
 
     /**
-     * Any failure yields null rather than an error.
+     * Any failure, or an icon without data, yields an empty string rather than an error.
      */
-    override suspend fun getAvatar(avatarUrl: String): String? {
+    override suspend fun getAvatar(avatarUrl: String): String {
         val iconRes = apiLayer.getIcon(avatarUrl, ScreenDimension.SMALL)
         return if (iconRes.isSuccess)
-            iconRes.data?.icon
+            iconRes.data?.icon.orEmpty()
         else
-            null
+            ""
     }
 
     /**
@@ -319,11 +319,11 @@ class OrgChatRepository(
         apiLayer.chatCatalogListProducts(operatorId, shortCode, businessShortcode).flatMap {
             // Products without an id are dropped. A response with no product list gives success
             // with null, not an empty list.
-            val res = it?.products?.filter { it.id != null }?.map {
+            val res = it?.getProducts()?.filter { it.id != null }?.map {
                 ChatProductInfo(
                     id = it.id!!,
                     name = it.name,
-                    lastUpdateTime = DateUtils.parseDateTimeOffsetDateRfc822Format(it.lastUpdateTime) ?: Calendar.getInstance().time,
+                    updateDate = DateUtils.parseDateTimeOffsetDateRfc822Format(it.lastUpdateTime) ?: Calendar.getInstance().time,
                     description = it.description,
                     price = it.price,
                     pictureUrl = it.pictureUrl,

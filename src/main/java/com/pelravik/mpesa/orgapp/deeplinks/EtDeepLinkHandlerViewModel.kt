@@ -130,7 +130,7 @@ class EtDeepLinkHandlerViewModel(
     ): Intent? {
         // A null flow makes this return null, which the caller treats as an invalid link.
         val flow = utilityPaymentsBusinessProvider.invoke(
-            identifierType = identifierType,
+            payByMpesaIdentifierType = identifierType,
             initiationType = InitiationType.APP_LINK
         ) ?: return null
 

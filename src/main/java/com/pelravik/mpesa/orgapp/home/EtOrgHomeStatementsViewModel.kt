@@ -287,6 +287,7 @@ class EtOrgHomeStatementsViewModel constructor(
             is StatementsState.GeneralError -> {
                 publishState(StatementsState.GeneralError(
                     title = TextResource(R.string.statements_error_view_title),
+                    subtitle = TextResource.empty,
                     actionLabel = TextResource(R.string.generalError_action_retry)
                 ))
             }

@@ -143,7 +143,7 @@ class EtOrgHomeTransactViewModel(
       R.id.quick_action_automatic_roll_up_id,
       R.id.quick_action_automatic_withdraw_id,
       -> {
-        val modifiedAction = action.copy(categoryColor = categoryColor)
+        val modifiedAction = action.copy(color = categoryColor)
         // The config check comes first, so a disabled feature stays disabled whatever the
         // settlement status is.
         if (!configurations.isFeatureEnabled(feature)) { // applies to roll up & withdraw

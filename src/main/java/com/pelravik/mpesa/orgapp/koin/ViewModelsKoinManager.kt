@@ -9,6 +9,7 @@ import com.obsarix.deeplink.AbstractDeepLinkHandlerViewModel
 import com.obsarix.onboarding.viewmodel.AbstractOnboardingViewModel
 import com.obsarix.login.shared.LoginViewModel
 import com.dortatra.mpesa.orgcore.activation.flow.viewmodel.OrgActivationViewModel
+import com.dortatra.mpesa.orgcore.announcements.viewmodel.AnnouncementsViewModel
 import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
 import com.obsarix.unlockpin.viewmodel.UnlockPinViewModel
 import android.os.Bundle
@@ -72,7 +73,11 @@ import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeAssignmentVie
 import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorSalesViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorsListViewModel
 import com.dortatra.mpesa.orgcore.disclaimer.viewmodel.InfoViewModel
+import com.dortatra.mpesa.orgcore.exportstatements.OrgExportStatementsByFileViewModel
 import com.dortatra.mpesa.orgcore.exportstatements.email.ExportStatementsByEmailViewModel
+import com.obsarix.exportstatements.file.ExportStatementsByFileViewModel
+import com.obsarix.home.model.HomeViewModel
+import com.pelravik.mpesa.orgapp.home.EtOrgBaseHomeViewModel
 import com.dortatra.mpesa.orgcore.home.OrgQuickActionsViewModel
 import com.dortatra.mpesa.orgcore.home.viewmodel.HomeTransactViewModel
 import com.dortatra.mpesa.orgcore.home.viewmodel.OrgHomeAccountViewModel
@@ -182,6 +187,7 @@ import com.obsarix.transactions.payfuel.model.PayFuelViewModel
 import com.obsarix.commons.TextResource
 import com.pelravik.mpesa.orgapp.R
 import android.content.Context
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import com.pelravik.mpesa.orgapp.activation.flow.EtOrgActivationViewModel
 import com.pelravik.mpesa.orgapp.announcements.EtOrgStoriesViewModel
@@ -486,6 +492,11 @@ object ViewModelsKoinManager {
 
         viewModel<EtOrgHomeViewModel> { params -> HomeViewModelDefinition()(this, params) as EtOrgHomeViewModel } bind
             OrgHomeViewModel::class
+        // The view model the home tabs share (keyed by HomeViewModel's qualifier); the home may be
+        // opened from a notification.
+        viewModel { params ->
+            EtOrgBaseHomeViewModel(get(), params.getOrNull(), get(), getOrNull(), get(), get(), get(), get())
+        } bind HomeViewModel::class
         viewModel<BundleCategoriesViewModel> { params ->
             BundleCategoriesViewModelDefinition()(this, params) as BundleCategoriesViewModel
         }
@@ -550,6 +561,7 @@ object ViewModelsKoinManager {
             StoresAmountViewModel(data, get())
         }
         viewModelOf(::AccountSelectionViewModel)
+        viewModelOf(::AnnouncementsViewModel)
         viewModelOf(::EtOrgAccountsViewModel) {
             bind<AccountsViewModel>()
             bind<OrgAccountsViewModel>()
@@ -583,6 +595,12 @@ object ViewModelsKoinManager {
             bind<OrganizationViewModel>()
         }
         viewModelOf(::ExportStatementsByEmailViewModel)
+        // Export by file: the screen passes (start offset, end offset, child store or null).
+        viewModel { p ->
+            OrgExportStatementsByFileViewModel(
+                get(), get(), get(), get(), get(), p[0], p[1], androidApplication(), get(), p.getOrNull()
+            )
+        } bind ExportStatementsByFileViewModel::class
         viewModelOf(::EtOrgFaqsViewModel) {
             bind<FaqsViewModel>()
         }

@@ -65,8 +65,7 @@ class EtOrgLoginRepository(
         GlobalScope.launch(Dispatchers.IO) {
             // Nothing below is started directly by onPostLogin; every request runs inside the
             // block handed to waitForLogin.
-            LoginStateObserver.waitForLogin(
-                this,
+            with(LoginStateObserver) { waitForLogin(
                 "Post Login Requests"
             ) {
                 // Each worker is gated by its own configuration flag; a disabled flag skips just
@@ -118,7 +117,7 @@ class EtOrgLoginRepository(
                 }
                 // Started on every login, whatever the flags above return.
                 appSettingsWorkers.startAppSettingWorkers(AppSettingsWorkers.OperationFlow.LOGIN)
-            }
+            } }
         }
     }
 

@@ -189,27 +189,26 @@ class BusinessNotificationsRepository(
                 TransactionType.BUY_GOODS -> {
                     val senderSecondaryIdentifier = transactionInfo.senderSecondaryIdentifier
                     when {
-                        // When a secondary identifier is present the sender is a business: the
-                        // primary identifier is the short code, the secondary is the name, and
-                        // senderMsidsn is empty. A missing primary identifier becomes an empty
-                        // string.
+                        // When a secondary identifier (the business name) is present the sender
+                        // is a business, identified to the chat by its short code (the primary
+                        // identifier); the chat's business data has no name or till number. A
+                        // missing primary identifier becomes an empty string.
                         senderSecondaryIdentifier != null -> ChatTransactionData.BusinessChatTransactionData(
                             shortCode = transactionInfo.senderPrimaryIdentifier ?: "",
-                            senderMsidsn = "",
-                            senderName = transactionInfo.senderSecondaryIdentifier ?: "",
+                            tillNumber = null,
                             transactionId = identifier,
-                            timestamp = Date(receivedTimeMillis),
-                            value = transactionInfo.value,
-                            originalAssetUrl = transactionInfo.originalAssetUrl,
-                            additionalDescription = transactionInfo.additionalDescription
+                            date = Date(receivedTimeMillis),
+                            amount = transactionInfo.value,
+                            gifUrl = transactionInfo.originalAssetUrl,
+                            description = transactionInfo.additionalDescription
                         )
                         else -> ChatTransactionData.ConsumerChatTransactionData(
-                            senderMsidsn = transactionInfo.senderPrimaryIdentifier ?: "",
+                            msisdn = transactionInfo.senderPrimaryIdentifier ?: "",
                             transactionId = identifier,
-                            timestamp = Date(receivedTimeMillis),
-                            value = transactionInfo.value,
-                            originalAssetUrl = transactionInfo.originalAssetUrl,
-                            additionalDescription = transactionInfo.additionalDescription
+                            date = Date(receivedTimeMillis),
+                            amount = transactionInfo.value,
+                            gifUrl = transactionInfo.originalAssetUrl,
+                            description = transactionInfo.additionalDescription
                         )
                     }
                 }

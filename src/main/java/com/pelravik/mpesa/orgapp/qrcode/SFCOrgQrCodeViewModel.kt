@@ -35,14 +35,18 @@ class SFCOrgQrCodeViewModel(
     biReporting: BIReporting
 ) : AbstractQrCodeViewModel(savedStateHandle, orgSessionRepository, biReporting, configurationRepository) {
 
-    private val qrCodeBitmap = MutableLiveData<Bitmap?>()
+    private val qrCodeBitmap = MutableLiveData<Bitmap>()
     /**
      * map runs only while qrCode has an active observer, and then reports a generate event for
      * every bitmap posted, using the amount current at that moment.
      */
-    override val qrCode: LiveData<Bitmap?> = qrCodeBitmap.map { onBitmapGenerated(it) }
+    override val qrCode: LiveData<Bitmap> = qrCodeBitmap.map { onBitmapGenerated(it) }
 
-    override fun generateSharedQrCode(amount: Double?): Bitmap? {
+    /** The shared QR code; only asked for once the till number has loaded. */
+    override fun generateSharedQrCode(amount: Double?): Bitmap =
+        generateSharedQrCodeOrNull(amount) ?: error("Invalid till number")
+
+    private fun generateSharedQrCodeOrNull(amount: Double?): Bitmap? {
         // Returns null while the till number has not loaded or its resource holds no data.
         return tillNumberRepository.tillNumber.value?.data?.let { tillNumber ->
             L.d("Building QR Image - till number = $tillNumber")
@@ -58,7 +62,7 @@ class SFCOrgQrCodeViewModel(
                 }
                 QrAction.WithdrawAtAgent(tillNumber, amt?.toBigDecimal(), tag, "02")
             } else {
-                QrAction.BuyGoods(tillNumber, amount?.toBigDecimal(), source = "02")
+                QrAction.BuyGoods(tillNumber, amount?.toBigDecimal(), qrVersion = "02")
             }
             // The QR image is 1000 by 1000 pixels.
             qrHelper.generateQrCode(action, 1000, 1000)
@@ -68,7 +72,7 @@ class SFCOrgQrCodeViewModel(
         }
     }
 
-    private fun onBitmapGenerated(it: Bitmap?): Bitmap? {
+    private fun onBitmapGenerated(it: Bitmap): Bitmap {
         reportGenerateOperation(qrCodeAmount.value)
         return it
     }
@@ -77,7 +81,7 @@ class SFCOrgQrCodeViewModel(
         savedStateHandle.getLiveData(KEY_QR_CODE_STATE, QrCodeState.LOADING)
     override val qrCodeState: LiveData<QrCodeState> = _qrCodeState
 
-    private val tillNumberObserver = ResourceObserver<String>(
+    private val tillNumberObserver = ResourceObserver<String?>(
         onLoading = { _qrCodeState.postValue(QrCodeState.LOADING) },
         onSuccess = { onTillNumberLoaded(it) },
         onError = { _qrCodeState.postValue(QrCodeState.ERROR) }
@@ -92,13 +96,13 @@ class SFCOrgQrCodeViewModel(
 
     private var identifier: String? = null
 
-    private val qrAmountObserver = Observer<Double> { onQrAmountChanged(it) }
+    private val qrAmountObserver = Observer<Double?> { onQrAmountChanged(it) }
 
     /**
      * observeForever is not tied to any lifecycle, so this observer stays attached until onCleared
      * removes it.
      */
-    private var tillNumberLiveData : LiveData<Resource<String>>? = tillNumberRepository.tillNumber.also {
+    private var tillNumberLiveData : LiveData<Resource<String?>>? = tillNumberRepository.tillNumber.also {
         it?.observeForever(tillNumberObserver)
     }
 
@@ -131,7 +135,7 @@ class SFCOrgQrCodeViewModel(
     // Builds the QR bitmap off the main thread and publishes it with the resulting state
     private fun generateQr(amount: Double?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val bitmap = generateSharedQrCode(amount)
+            val bitmap = generateSharedQrCodeOrNull(amount)
             if (bitmap != null) {
                 // The bitmap is posted before the AVAILABLE state, so observers of the state find
                 // a bitmap already queued.
@@ -143,8 +147,8 @@ class SFCOrgQrCodeViewModel(
         }
     }
 
-    override fun getQrTabs(): List<QrCodeActivity.QrCodeTab> =
-        mutableListOf<QrCodeActivity.QrCodeTab>().apply {
+    override val qrTabs: List<QrCodeActivity.QrCodeTab>
+        get() = mutableListOf<QrCodeActivity.QrCodeTab>().apply {
             if (configurationRepository.canGenerateQrCode()) {
                 add(QrCodeActivity.QrCodeTab.MY_QR)
             }
@@ -158,12 +162,12 @@ class SFCOrgQrCodeViewModel(
         return context.getString(i) + ' ' + identifier
     }
 
-    override fun getHint(): TextResource =
-        if (configurationRepository.isAgentUser()) TextResource(R.string.qrCode_share_description_agent)
+    override val hint: TextResource
+        get() = if (configurationRepository.isAgentUser()) TextResource(R.string.qrCode_share_description_agent)
         else TextResource(R.string.qrCode_share_description)
 
-    override fun getGenerateQRTransaction(): TransactionType =
-        if (!configurationRepository.isAgentUser()) TransactionType.BUSINESS_BUY_GOODS
+    override val generateQRTransaction: TransactionType
+        get() = if (!configurationRepository.isAgentUser()) TransactionType.BUSINESS_BUY_GOODS
         else TransactionType.WITHDRAW_AT_AGENT
 
     override fun onCleared() {
@@ -173,6 +177,11 @@ class SFCOrgQrCodeViewModel(
         tillNumberLiveData = null
         qrCodeAmount.removeObserver(qrAmountObserver)
         super.onCleared()
+    }
+
+    /** Asks for the till numbers of the current operator (from storage, or the network). */
+    private suspend fun TillNumbersRepository.refreshTillNumber() {
+        orgSessionRepository.currentOperator?.let { requestTillNumbers(it.operatorId, it.shortCode) }
     }
 
     companion object {

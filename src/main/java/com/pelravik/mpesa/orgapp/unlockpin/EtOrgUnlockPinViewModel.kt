@@ -171,19 +171,11 @@ class EtOrgUnlockPinViewModel(
             }
     )
 
-    override fun setNumber(map: EnumMap<EnterNumberFragment.NumberType, String>) {
-        enterNumberContainer.setNumber(map)
-    }
-
     override fun setNumber(newNumber: String, numberType: EnterNumberFragment.NumberType) {
         enterNumberContainer.setNumber(newNumber, numberType)
     }
 
-    override fun setEnterNumberButtonBackground(buttonId: Int) {
-        enterNumberContainer.setEnterNumberButtonBackground(buttonId)
-    }
-
-    override fun onInputChanged(input: String) {
+    override fun onInputChanged(input: String?) {
         enterNumberContainer.onInputChanged(input)
     }
 
@@ -194,11 +186,14 @@ class EtOrgUnlockPinViewModel(
     override val validInput: LiveData<Boolean>
         get() = enterNumberContainer.validInput
 
-    override val numberModification: StringModifier
+    override val numberModification: StringModifier?
         get() = enterNumberContainer.numberModification
 
-    override val number: EnumMap<EnterNumberFragment.NumberType, String>
+    override var number: EnumMap<EnterNumberFragment.NumberType, String>
         get() = enterNumberContainer.number
+        set(map) {
+            enterNumberContainer.number = map
+        }
 
     override fun getNumber(numberType: EnterNumberFragment.NumberType): String =
         enterNumberContainer.getNumber(numberType)
@@ -206,7 +201,7 @@ class EtOrgUnlockPinViewModel(
     override val inputValidator: GenericValidator<String, InputState>
         get() = enterNumberContainer.inputValidator
 
-    override val enterNumberTitle: TextResource
+    override val enterNumberTitle: TextResource?
         get() = enterNumberContainer.enterNumberTitle
 
     override val enterNumberSubmit: TextResource
@@ -224,14 +219,20 @@ class EtOrgUnlockPinViewModel(
     override val enterNumberContinueActionStatus: MutableLiveData<Map<EnterNumberFragment.NumberType, Boolean>>
         get() = enterNumberContainer.enterNumberContinueActionStatus
 
-    override val enterNumberButtonBackground: Int
+    override var enterNumberButtonBackground: Int
         get() = enterNumberContainer.enterNumberButtonBackground
+        set(buttonId) {
+            enterNumberContainer.enterNumberButtonBackground = buttonId
+        }
 
     override val enterNumberAdditionalInfo: TextResource
         get() = enterNumberContainer.enterNumberAdditionalInfo
 
-    override val customTextWatcher: EmptyTextWatcher
+    override var customTextWatcher: EmptyTextWatcher?
         get() = enterNumberContainer.customTextWatcher
+        set(watcher) {
+            enterNumberContainer.customTextWatcher = watcher
+        }
 
     override val analyticsFeature: String
         get() = enterNumberContainer.analyticsFeature

@@ -36,50 +36,88 @@ class CashierModeAssignmentViewModel(
         cashierRepository.setAssignmentResultValue(null)
     }
 
-    override val operators: LiveData<Resource<List<OrganizationOperator>>>
-        get() = organizationRepository.operators
+    override fun getOperators(): LiveData<Resource<List<OrganizationOperator>>> =
+        organizationRepository.operators
 
-    override fun loadOperators(forceRefresh: Boolean) {
+    override fun loadOperators(force: Boolean) {
         // Runs in viewModelScope, so the load is cancelled when this ViewModel is cleared.
-        organizationRepository.getOperators(viewModelScope, forceRefresh)
+        organizationRepository.getOperators(viewModelScope, force)
     }
 
     /**
-     * Null when the session has no current operator.
+     * Empty when the session has no current operator.
      */
-    override fun getOperatorShortCode(): String? {
-        return sessionRepository.currentOperator?.shortCode
+    override fun getOperatorShortCode(): String {
+        return sessionRepository.currentOperator?.shortCode.orEmpty()
     }
 
-    override fun getOperatorIdentifier(): String? {
-        return sessionRepository.currentOperator?.identifier()
+    override fun getOperatorIdentifier(): String {
+        return sessionRepository.currentOperator?.identifier().orEmpty()
     }
 
+    /**
+     * Records the sale for the current operator, or for [assigneeIdentifier] when the sale is
+     * handed to another operator; the outcome goes to the repository's assignment result.
+     */
     override fun addTransactionAssignment(
         transaction: TransactionInfo,
-        assigneeIdentifier: AssigneeIdentifier,
-        initiationType: InitiationType
+        assigneeIdentifier: AssigneeIdentifier?,
+        initiationType: InitiationType?
     ) {
+        val assignmentType = if (assigneeIdentifier == null) AssignmentType.ADD_SALE_RECORD
+        else AssignmentType.ASSIGN_TO_OTHER
         // Launched outside viewModelScope, so the write is not cancelled when this ViewModel is
         // cleared and runs on the IO pool.
         CoroutineScope(Dispatchers.IO).launch {
             cashierRepository.addTransactionAssignment(
                 transaction,
-                assigneeIdentifier,
-                initiationType
-            )
+                assigneeIdentifier
+            ).collect { onAssignmentResult(it, assignmentType, transaction.id.orEmpty()) }
         }
     }
 
     override fun removeTransactionAssignment(
         transactionId: String,
-        initiationType: InitiationType
+        initiationType: InitiationType?
     ) {
         // Like the add path, this runs outside viewModelScope, so leaving the screen does not
         // cancel the delete.
         CoroutineScope(Dispatchers.IO).launch {
-            cashierRepository.deleteTransactionAssignment(transactionId, initiationType)
+            cashierRepository.removeTransactionAssignment(transactionId).collect {
+                onAssignmentResult(it, AssignmentType.REMOVE_SALE_RECORD, transactionId)
+            }
         }
+    }
+
+    private fun onAssignmentResult(result: Resource<Boolean>, assignmentType: AssignmentType, transactionId: String) {
+        result.fold(
+            onError = { errorType ->
+                _loading.postValue(false)
+                cashierRepository.setAssignmentResultValue(
+                    AssignmentResponse(
+                        assignmentType = assignmentType,
+                        wasSuccessful = false,
+                        transactionId = transactionId,
+                        message = getErrorMessage(errorType, assignmentType)
+                    ),
+                    withPost = true
+                )
+            },
+            onSuccess = { done ->
+                _loading.postValue(false)
+                cashierRepository.setAssignmentResultValue(
+                    AssignmentResponse(
+                        assignmentType = assignmentType,
+                        wasSuccessful = done == true,
+                        transactionId = transactionId,
+                        message = if (done == true) getSuccessMessage(assignmentType)
+                        else getErrorMessage(ErrorType.Network.Generic(), assignmentType)
+                    ),
+                    withPost = true
+                )
+            },
+            onLoading = { _loading.postValue(true) }
+        )
     }
 
 

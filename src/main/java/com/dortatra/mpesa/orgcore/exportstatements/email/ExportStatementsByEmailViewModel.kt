@@ -10,6 +10,7 @@ import com.obsarix.exportstatements.ExportStatementsViewModel
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.InputState
 import com.obsarix.shared.validators.GenericValidator
+import com.obsarix.shared.validators.PenaltyData
 import com.obsarix.transactions.models.HeaderBarTitle
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.models.TransactionData
@@ -46,8 +47,8 @@ open class ExportStatementsByEmailViewModel(
             addSimpleRule(::isEmpty, InputState.DISABLE_SUBMISSION_NO_ERROR)
             addSimpleRule(
                 predicate = ::isInvalidEmail,
-                errorType = InputState.DISABLE_SUBMISSION_ERROR,
-                errorResource = TextResource(R.string.exportStatements_invalidEmailMessage)
+                value = InputState.DISABLE_SUBMISSION_ERROR,
+                penaltyData = PenaltyData(errorResource = TextResource(R.string.exportStatements_invalidEmailMessage))
             )
         }
 
@@ -130,38 +131,32 @@ open class ExportStatementsByEmailViewModel(
 
     fun getInfoForRequestExportStatements(): ValidateTransactionData<TransactionData.RequestExportStatements> =
         ValidateTransactionData(
-            data = getHeaderData()?.apply {
-                titlesList?.add(
+            transactionHeaderData = getHeaderData()?.apply {
+                titlesList = titlesList.orEmpty() + listOf(
                     HeaderBarTitle.SecondaryTitleBlack(
-                        titleLabelRes = TextResource(R.string.exportStatements_receiverEmail),
-                        titleValue = TextResource(currentEmailInserted)
-                    )
-                )
-
-                titlesList?.add(
+                        title = TextResource(R.string.exportStatements_receiverEmail),
+                        description = TextResource(currentEmailInserted)
+                    ),
                     HeaderBarTitle.SecondaryTitleBlack(
-                        titleLabelRes = TextResource(R.string.exportStatements_startDate_label),
-                        titleValue = TextResource(dateFormatter.format(selectedStartDate))
-                    )
-                )
-
-                titlesList?.add(
+                        title = TextResource(R.string.exportStatements_startDate_label),
+                        description = TextResource(dateFormatter.format(selectedStartDate))
+                    ),
                     HeaderBarTitle.SecondaryTitleBlack(
-                        titleLabelRes = TextResource(R.string.exportStatements_endDate_label),
-                        titleValue = TextResource(dateFormatter.format(selectedEndDate))
+                        title = TextResource(R.string.exportStatements_endDate_label),
+                        description = TextResource(dateFormatter.format(selectedEndDate))
                     )
                 )
             } ?: HeaderData(),
             transactionType = TransactionType.REQUEST_EXPORT_STATEMENTS,
-            screenName = AnalyticsScreen.SellAirtime.EnterPin,
+            screen = AnalyticsScreen.SellAirtime.EnterPin,
             transactionData = TransactionData.RequestExportStatements(
                 currentEmailInserted,
                 selectedStartDate,
                 selectedEndDate
             ),
-            requiresPin = true,
-            showConfirmation = true,
-            isFavourite = false,
+            showPinValidation = true,
+            skipConfirmationScreen = false,
+            addToFrequents = false,
             initiationType = InitiationType.MANUAL
         )
 

@@ -53,6 +53,10 @@ import decoder.ReflectionCache
 import guard.ReflectionRegistry
 import io.realm.RealmResults
 import io.realm.Sort
+import guard.RuntimeStandIn
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.storage.Storage
+import com.dortatra.mpesa.storage.models.DBType
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -68,6 +72,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -99,7 +104,7 @@ open class OrgTransactionsInfoRepository(
 
     private val storeRequestStatementsManager = RequestStatementsManager()
     private var hasMoreTransactionsByAccountType = mutableMapOf<String, Boolean>()
-    private var currentAccountType: String = "Merchant Account"
+    var currentAccountType: String = "Merchant Account"
     private val requestStatementsManager = RequestStatementsManager()
     private var hasMoreStoreTransactions = mutableMapOf<String, Boolean>()
 
@@ -119,6 +124,125 @@ open class OrgTransactionsInfoRepository(
      */
     fun hasMoreTransactions(accountType: String?): Boolean =
         hasMoreTransactionsByAccountType[accountType.orEmpty()] != false
+
+    /**
+     * Prepares the request states of the account types the organisation has, and keeps the
+     * selected account type when it is one of them (else the first one is selected).
+     */
+    fun setupAccountTypes() {
+        val accountTypes = configurationRepository.getAccountTypesAvailable()
+        requestStatementsManager.setupManager(accountTypes)
+        if (accountTypes.isNotEmpty() && currentAccountType !in accountTypes) {
+            currentAccountType = accountTypes.first()
+        }
+    }
+
+    /** True when the statements of [accountType] were not asked for yet (or may be asked again). */
+    fun shouldRequestStatementsForAccountType(accountType: String?): Boolean =
+        requestStatementsManager.shouldRequestStatementsForAccountType(accountType)
+
+    /** True while a statements request of [accountType] runs. */
+    fun isRequestingStatements(accountType: String?): Boolean =
+        requestStatementsManager.isRequestingStatements(accountType)
+
+    /**
+     * Asks the statements of the selected account type (the latest ones on an initial load, else
+     * those older than [latestDateAvailable]) and stores them; the stored list observers then see
+     * them. [shouldFilterStatementRequest] keeps asking older pages while too few money-in
+     * statements came back (money-out otherwise).
+     */
+    private suspend fun updateTransactionsList(
+        isInitState: Boolean,
+        latestDateAvailable: Long?,
+        isSwipeToRefresh: Boolean,
+        shouldFilterStatementRequest: Boolean,
+        statementsRequestInitiationType: StatementsRequestInitiationType,
+        currency: String?,
+        correlationData: CorrelationData?,
+    ) {
+        _loadingState.postValue(StatementsLoadingType(shouldShowSwipeRefresh = isSwipeToRefresh, shouldLoad = true))
+        val accountType = currentAccountType
+        val statements = fetchStatements(
+            forceRefresh = isInitState,
+            statements = arrayListOf(),
+            latestDateAvailable = if (isInitState) null else latestDateAvailable,
+            minimumStatements = configurations.reducedStatementsLimit(),
+            numberOfItems = configurations.defaultStatementsLimit(),
+            shouldKeepRequesting = shouldFilterStatementRequest,
+            accountType = accountType,
+            initiationType = statementsRequestInitiationType,
+            currency = currency.orEmpty(),
+            correlationData = correlationData,
+        )
+        saveStatements(statements, accountType, isInitState)
+        _loadingState.postValue(StatementsLoadingType(shouldShowSwipeRefresh = false, shouldLoad = false))
+    }
+
+    /**
+     * Stores [statements] of [accountType]. A first page that does not join the stored ones (a gap)
+     * replaces them; statements older than the allowed history are dropped, and the sales details
+     * of the stored statements are brought up to date.
+     */
+    private suspend fun saveStatements(statements: List<TransactionsRealm>, accountType: String, isLatestPage: Boolean) {
+        if (statements.isNotEmpty()) {
+            if (isLatestPage) {
+                removeOutdatedTransactions(statements.last(), accountType)
+            }
+            Storage.databaseInsertOrUpdateItems(DBType.USER, statements)
+        }
+        deleteOldTransactions()
+        updateSalesDetails()
+    }
+
+    /**
+     * Posts the stored statements of [accountType] (matching [onlyFieldSpecified] when given) with
+     * whether older ones can still be loaded.
+     */
+    private fun loadTransactionsInBackground(
+        accountType: String,
+        onlyFieldSpecified: String?,
+        transactionData: MutableLiveData<Pair<List<TransactionInfo>, Boolean>>
+    ) {
+        val transactions = readStoredTransactions(null, accountType, onlyFieldSpecified)
+        transactionData.postValue(Pair(transactions, transactions.isNotEmpty() && hasMoreTransactions(accountType)))
+    }
+
+    /** Posts the stored statements of [accountType] (the selected one when null) matching [searchTerm]. */
+    private fun searchTransactionsInBackground(
+        tempData: MutableLiveData<List<TransactionInfo>>,
+        accountType: String?,
+        searchTerm: String
+    ) {
+        tempData.postValue(readStoredTransactions(null, accountType ?: currentAccountType, searchTerm))
+    }
+
+    /** The stored statements of [accountType], newest first, read while their Realm is open. */
+    private fun readStoredTransactions(isCredit: Boolean?, accountType: String, searchTerm: String?): List<TransactionInfo> {
+        val operatorId = sessionRepository.getCurrentOperatorWithoutLogout()?.identifier()
+        val resultPair = sharedStorage.getTransactionsResults(isCredit, accountType, searchTerm) ?: return emptyList()
+        val transactions = resultPair.second.map { TransactionParser.fromRealm(it, operatorId) }
+        if (!resultPair.first.isClosed) {
+            resultPair.first.close()
+        }
+        return transactions
+    }
+
+    /**
+     * The stored statements of the selected account type matching [searchTerm], read again after
+     * every change of the stored statements.
+     */
+    private fun searchTransactions(
+        scope: CoroutineScope,
+        searchTerm: String?,
+        currency: String?
+    ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
+        L.v("searchTransactions currency=$currency")
+        val data = TransformationExtensions.mapAsync(scope, SharedStorage.observeTransactionChanges()) {
+            getInternalTransactions(this, null, searchTerm)
+        }
+        currentLiveData = data
+        return data
+    }
 
     /**
      * Records whether the statements of [accountType] have older pages after the last request.
@@ -241,8 +365,8 @@ open class OrgTransactionsInfoRepository(
                 accountType,
                 currency,
             ),
-            correlationData?.correlationId,
-            journeyName,
+            correlationData?.correlationId.orEmpty(),
+            journeyName.orEmpty(),
         )
 
         val duration = (System.currentTimeMillis() - start)
@@ -412,7 +536,7 @@ open class OrgTransactionsInfoRepository(
         // cancelling givenScope stops collection.
         givenScope.launch(Dispatchers.IO) {
             storeTransactionInfoRepository.load(
-                initiationType = StatementsRequestInitiationType.ALL,
+                initiationType = StatementsRequestInitiationType.REQUEST,
                 latestDateAvailable = latestDateAvailable,
                 limitTransactionsSize = limitSize,
                 startDate = null,
@@ -881,10 +1005,10 @@ open class OrgTransactionsInfoRepository(
 
     override fun updateTransactionCategory(
             givenScope: CoroutineScope,
-            msisdn: String?,
+            msisdn: String,
             newCategory: Category,
             transactionId: String,
-            correlationData: CorrelationData?
+            correlationData: CorrelationData
     ): LiveData<Resource<Boolean>> {
         return MutableLiveData<Resource<Boolean>>().apply {
             postValue(Resource.loading(null))
@@ -892,7 +1016,7 @@ open class OrgTransactionsInfoRepository(
             val currentOperator = sessionRepository.getCurrentOperatorWithoutLogout()
 
             givenScope.launch(Dispatchers.IO) {
-                val category = if (newCategory.code == "100") null else newCategory
+                val category: Category? = newCategory
 
                 val success = sharedStorage.updateTransactionCategory(
                         newCategory = category,
@@ -1311,43 +1435,47 @@ open class OrgTransactionsInfoRepository(
         return isDetailsEmpty
     }
 
+    /**
+     * Asks a page of statements of [accountType] of the store [shortcode] (the latest ones, or
+     * those older than the timestamp of [action]) and keeps them in the store cache. Emits how many
+     * statements came back, or a [StoreStatementsException] with the error of the request.
+     * [shouldResetManager] forgets the store statements asked before.
+     */
     fun getStoreStatements(
-        statementsOperation: StatementsOperation,
-        shortCode : String,
-        accountType : String? = null,
-        isInitialLoad : Boolean = false,
+        action: StatementsOperation,
+        shortcode: String,
+        accountType: String? = null,
+        shouldResetManager: Boolean = false,
         initiationType: StatementsRequestInitiationType = StatementsRequestInitiationType.REQUEST
-    ) :Flow<Resource<List<TransactionInfo>>> {
-        // The flow body is a class resolved at runtime and built with the call's arguments
-        val block: Any = try {
-            var constructor = ReflectionLoader.methodCache.get(-854457549)
-            if (constructor == null) {
-                constructor = (ReflectionLoader.resolveClass(
-                    (ExpandableListView.getPackedPositionGroup(0L) + 61699).toChar(),
-                    (ViewConfiguration.getFadingEdgeLength() shr 16) + 86,
-                    Color.red(0) + 79671
-                ) as Class<*>).getDeclaredConstructor(
-                    String::class.java, OrgTransactionsInfoRepository::class.java, Boolean::class.javaPrimitiveType,
-                    StatementsOperation::class.java, StatementsRequestInitiationType::class.java, String::class.java,
-                    Continuation::class.java
-                )
-                ReflectionLoader.methodCache.put(-854457549, constructor)
-            }
-            (constructor as Constructor<*>).newInstance(
-                accountType, this, isInitialLoad, statementsOperation, initiationType, shortCode, null
-            )
-        } catch (e: Throwable) {
-            throw e.cause ?: e
+    ): Flow<Result<Long>> = flow {
+        if (shouldResetManager) {
+            storeTransactionsCache.clear()
+            storeRequestStatementsManager.resetPendingRequests()
         }
-        @Suppress("UNCHECKED_CAST")
-        val statementsFlow = flow(block as suspend FlowCollector<Resource<List<TransactionInfo>>>.() -> Unit)
-        val step = flowState + 99
-        flowCounter = step % 128
-        if (step % 2 != 0) {
-            throw NullPointerException()
+        val storeAccountType = accountType ?: currentAccountType
+        val displayCurrency = getDisplayCurrency(null)
+        val latestDateAvailable = (action as? StatementsOperation.GetOldestStatements)?.oldestTransactionTimestamp
+        storeRequestStatementsManager.setRequestState(storeAccountType, RequestStatementsManager.RequestState.REQUESTING, initiationType, displayCurrency)
+        val result = storeTransactionInfoRepository.request(
+            latestDateAvailable,
+            configurations.defaultStatementsLimit(),
+            storeAccountType,
+            shortcode,
+            null,
+            displayCurrency
+        )
+        val transactions = result.data
+        if (result.isSuccess && transactions != null) {
+            storeRequestStatementsManager.setRequestState(storeAccountType, RequestStatementsManager.RequestState.REQUESTED, initiationType, displayCurrency)
+            emit(Result.success(transactions.size.toLong()))
+        } else {
+            storeRequestStatementsManager.setRequestState(storeAccountType, RequestStatementsManager.RequestState.CAN_REQUEST, initiationType, displayCurrency)
+            emit(Result.failure(StoreStatementsException(result.errorType ?: ErrorType.Network.Generic())))
         }
-        return statementsFlow
     }
+
+    /** The failure of a store statements request, with its [errorType]. */
+    class StoreStatementsException(val errorType: ErrorType) : Exception("Store statements request failed: $errorType")
 
     private fun hasTransactionForAccountType(accountType: String): Boolean {
         val iterator = storeTransactionsCache.iterator()
@@ -1458,6 +1586,194 @@ open class OrgTransactionsInfoRepository(
         hasMoreStoreTransactions.put(preferenceKey, hasmore)
     }
 
+    /** The stored statements of [flow] as transaction info of the operator logged in. */
+    private fun storedTransactionsMapNotNullFlow(
+        flow: Flow<List<TransactionsRealm>>,
+        repository: OrgTransactionsInfoRepository
+    ): Flow<List<TransactionInfo>> = flow.map { transactions ->
+        val operatorId = repository.sessionRepository.getCurrentOperatorWithoutLogout()?.identifier()
+        transactions.mapNotNull { TransactionParser.fromRealm(it, operatorId) }
+    }
+
+    /** How many statements are stored, of every account type. */
+    private fun storedTransactionsCountFlowBlock(repository: OrgTransactionsInfoRepository): Long =
+        Storage.databaseGetItemCount(DBType.USER) { realm ->
+            realm.where(TransactionsRealm::class.java).count()
+        }
+
+    /** How many statements of [accountType] are stored. */
+    private fun storedTransactionsCountForAccountTypeFlowBlock(
+        repository: OrgTransactionsInfoRepository,
+        accountType: String
+    ): Long = Storage.databaseGetItemCount(DBType.USER) { realm ->
+        realm.where(TransactionsRealm::class.java).equalTo("accountType", accountType).count()
+    }
+
+    /**
+     * Asks one page of statements of [accountType] (the selected one when null): the latest ones,
+     * or those older than the timestamp of [statementsOperation]. It stores them and emits the
+     * time of the oldest one received (null when none came back), or the error of the request.
+     */
+    private fun statementsFlowBlock(
+        statementsOperation: StatementsOperation,
+        accountType: String?,
+        repository: OrgTransactionsInfoRepository,
+        initiationType: StatementsRequestInitiationType,
+        statementsLimit: Int,
+        correlationData: CorrelationData?
+    ): suspend FlowCollector<Resource<Long>>.() -> Unit = {
+        emit(Resource.loading(null))
+        val requestedAccountType = accountType ?: repository.currentAccountType
+        val isLatestPage = statementsOperation is StatementsOperation.GetLatestStatements
+        val latestDateAvailable = (statementsOperation as? StatementsOperation.GetOldestStatements)?.oldestTransactionTimestamp
+        val statements = repository.fetchStatements(
+            forceRefresh = isLatestPage,
+            statements = arrayListOf(),
+            latestDateAvailable = latestDateAvailable,
+            minimumStatements = 0,
+            numberOfItems = statementsLimit,
+            shouldKeepRequesting = false,
+            accountType = requestedAccountType,
+            initiationType = initiationType,
+            currency = "",
+            correlationData = correlationData,
+        )
+        repository.saveStatements(statements, requestedAccountType, isLatestPage)
+        if (statements.isEmpty() && repository.shouldRequestStatementsForAccountType(requestedAccountType)) {
+            emit(Resource.error(ErrorType.Network.Generic()))
+        } else {
+            emit(Resource.success(statements.lastOrNull()?.endTime))
+        }
+    }
+
+    /**
+     * Asks the statements of [accounts] (account type names) older than [latestDateAvailable] and
+     * stores them; [autoLoad] keeps asking older pages until [limitSize] statements of each came
+     * back. Returns the statements received.
+     */
+    private suspend fun loadTransactions(
+        autoLoad: Boolean,
+        accounts: ArrayList<*>,
+        latestDateAvailable: Long?,
+        pageIndex: Int,
+        requestCallNumber: Int,
+        limitSize: Int,
+        forceRefresh: Boolean,
+        accountNumber: String?,
+        initiationType: StatementsRequestInitiationType?,
+        currency: String?,
+        correlationData: CorrelationData?
+    ): List<TransactionsRealm> {
+        L.v("loadTransactions page=$pageIndex account=$accountNumber accounts=${accounts.size}")
+        val received = ArrayList<TransactionsRealm>()
+        accounts.filterNotNull().map { it.toString() }.forEach { accountType ->
+            val statements = fetchStatements(
+                forceRefresh = forceRefresh,
+                statements = arrayListOf(),
+                latestDateAvailable = latestDateAvailable,
+                minimumStatements = if (autoLoad) limitSize else 0,
+                requestCallNumber = requestCallNumber,
+                numberOfItems = limitSize,
+                shouldKeepRequesting = autoLoad,
+                accountType = accountType,
+                initiationType = initiationType ?: StatementsRequestInitiationType.REQUEST,
+                currency = currency.orEmpty(),
+                correlationData = correlationData,
+            )
+            saveStatements(statements, accountType, latestDateAvailable == null)
+            received.addAll(statements)
+        }
+        return received
+    }
+
+    /** The statements of the child stores, asked page by page and kept in [storeTransactionsCache]. */
+    private val storeTransactionInfoRepository = StoreTransactionInfoRepository()
+
+    private inner class StoreTransactionInfoRepository {
+
+        /** The cached statements of the store [storeShortCode] matching [filterText]. */
+        fun getStoreFilteredTransactions(
+            filterText: String,
+            storeAccount: String,
+            storeShortCode: String,
+            displayCurrency: String?
+        ): List<TransactionInfo> {
+            L.v("getStoreFilteredTransactions store=$storeShortCode account=$storeAccount currency=$displayCurrency")
+            return storeTransactionsCache.filter { transaction ->
+                listOfNotNull(transaction.id, transaction.senderName, transaction.details, transaction.senderPhoneNumber)
+                    .any { it.contains(filterText, ignoreCase = true) }
+            }
+        }
+
+        /**
+         * Asks a page of statements of [storeAccountType] of the store [storeShortCode] older than
+         * [latestDateAvailable] (the latest when null), caches them and emits them.
+         */
+        fun load(
+            initiationType: StatementsRequestInitiationType,
+            latestDateAvailable: Long?,
+            limitTransactionsSize: Int,
+            startDate: Date?,
+            endDate: Date?,
+            autoLoad: Boolean,
+            accountNumber: String?,
+            accountName: String?,
+            storeAccountType: String,
+            storeShortCode: String,
+            currency: String?,
+            displayCurrency: String?,
+        ): Flow<List<TransactionInfo>> = flow {
+            L.v("load store statements $storeShortCode $storeAccountType initiationType=$initiationType autoLoad=$autoLoad from=$startDate to=$endDate account=$accountNumber/$accountName")
+            emit(
+                request(latestDateAvailable, limitTransactionsSize, storeAccountType, storeShortCode, currency, displayCurrency)
+                    .data.orEmpty()
+            )
+        }
+
+        /**
+         * Asks a page of statements of [storeAccountType] of the store [storeShortCode] older than
+         * [latestDateAvailable] (the latest when null) and caches them; a failed request is handed
+         * to the error handler of the filtered statements.
+         */
+        suspend fun request(
+            latestDateAvailable: Long?,
+            limitTransactionsSize: Int,
+            storeAccountType: String,
+            storeShortCode: String,
+            currency: String?,
+            displayCurrency: String?,
+        ): Resource<List<TransactionInfo>> {
+            val operator = sessionRepository.getCurrentOperatorWithoutLogout()
+                ?: return Resource.error(ErrorType.Storage)
+            val response = orgApi.getChildStoreTransactions(
+                limitTransactionsSize,
+                latestDateAvailable,
+                operator.shortCode,
+                operator.operatorId,
+                storeShortCode,
+                storeAccountType,
+                currency
+            )
+            if (!response.isSuccess) {
+                setHasMoreStoreTransactions(storeAccountType, false)
+                val errorType = response.errorType ?: ErrorType.Network.Generic()
+                filteredErrorHandler.handleError(errorType, "child_store_transactions")
+                return Resource.error(errorType)
+            }
+            val shownCurrency = displayCurrency ?: getDisplayCurrency(currency)
+            val received = response.data?.data?.transactions.orEmpty()
+            val transactions = received.mapNotNull { dto ->
+                TransactionParser.fromDTOToRealm(dto, shownCurrency)?.let { TransactionParser.fromRealm(it, operator.identifier()) }
+            }
+            if (latestDateAvailable == null) {
+                storeTransactionsCache.removeAll { it.accountType == storeAccountType }
+            }
+            storeTransactionsCache.addAll(transactions)
+            setHasMoreStoreTransactions(storeAccountType, received.size >= limitTransactionsSize)
+            return Resource.success(transactions)
+        }
+    }
+
     // Deletes stored transactions older than the allowed history window
     // when transaction limitation is enabled.
     private suspend fun deleteOldTransactions() {
@@ -1476,7 +1792,91 @@ open class OrgTransactionsInfoRepository(
         sharedStorage.deleteTransactionsBeforeDate(calendar.timeInMillis)
     }
 
+    /**
+     * The branch of [getTransactions] each [TransactionDirection] takes, by ordinal: money in,
+     * money out, both (with the currency), none (an empty list) and filter (a search).
+     */
+    private object WhenMappings {
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray = IntArray(TransactionDirection.values().size).also { mapping ->
+            mapping[TransactionDirection.CREDIT.ordinal] = 1
+            mapping[TransactionDirection.DEBIT.ordinal] = 2
+            mapping[TransactionDirection.BOTH.ordinal] = 3
+            mapping[TransactionDirection.FILTER.ordinal] = 4
+            mapping[TransactionDirection.NONE.ordinal] = 5
+        }
+    }
+
     companion object {
+        /** Decoder tables of the obfuscation runtime; they are not in the source (see [initDecoderState]). */
+        private var classDecodeTable: ByteArray = byteArrayOf()
+        private var encodedData: ByteArray = byteArrayOf()
+
+        /**
+         * Stand-in for the table set-up of the obfuscation runtime: its tables are not in the source,
+         * so they stay empty and every hidden string read from them fails in the decoders below.
+         */
+        private fun initDecoderState() {
+            decodeTable = byteArrayOf()
+            lookupData = byteArrayOf()
+        }
+
+        /** Stand-in: the dispatch counters start from their declared values. */
+        private fun initDispatchState() {
+            controlFlowCounter = 0
+            controlFlowSeed = 1
+        }
+
+        /** Stand-in for the static set-up the runtime dispatches to; it has nothing to set up. */
+        private fun dispatchStaticInit(args: Array<Any?>): Any? = null
+
+        private fun dispatchSetHasMoreTransactions(args: Array<Any?>): Any? =
+            throw RuntimeStandIn.hiddenClass("OrgTransactionsInfoRepository.dispatchSetHasMoreTransactions", args.size)
+
+        private fun dispatchFallback(args: Array<Any?>): Any? =
+            throw RuntimeStandIn.hiddenClass("OrgTransactionsInfoRepository.dispatchFallback", args.size)
+
+        /** Selects the target by first + second: 0 builds the transactions LiveData. */
+        private fun dispatch(args: Array<Any?>, first: Int, second: Int, salt: Int): Any? =
+            if (first + second == 0) createTransactionsLiveData(args) else invokeDispatched(args, first, second, salt)
+
+        /** The stored statements of the selected account type, money in or out only when [isSender] is given. */
+        private fun buildTransactionsPair(
+            repository: OrgTransactionsInfoRepository,
+            isSender: Boolean?,
+            currency: String?
+        ): Pair<List<TransactionInfo>, Boolean> {
+            L.v("buildTransactionsPair isSender=$isSender currency=$currency")
+            return getInternalTransactions(repository, isSender, null)
+        }
+
+        private fun decryptString(seed: Int, chars: CharArray, length: Int, offset: Int, flag: Boolean, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decryptString")
+
+        private fun unscrambleString(seed: Int, chars: CharArray, length: Int, offset: Int, flag: Boolean, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.unscrambleString")
+
+        private fun decodeTableString(first: Int, second: Int, third: Short, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeTableString")
+
+        private fun decodeCharString(length: Int, chars: CharArray, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeCharString")
+
+        private fun decodeIndexedString(first: Number, second: Byte, third: Int, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeIndexedString")
+
+        private fun decodeStringA(first: Int, second: Int, third: Short, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeStringA")
+
+        private fun decodeXorString(length: Int, chars: CharArray, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeXorString")
+
+        private fun decodeStringB(first: Short, second: Byte, third: Int, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeStringB")
+
+        private fun decodeText(length: Int, chars: CharArray, out: Array<Any?>): Unit =
+            throw RuntimeStandIn.hiddenDecoder("OrgTransactionsInfoRepository.decodeText")
+
         private var decoderCounter = 0
         private var decoderCounterSeed = 1
         private var decoderKeyInt = 0
@@ -1535,8 +1935,10 @@ open class OrgTransactionsInfoRepository(
         @JvmField
         internal var primaryCounter = 0
 
+        // The branch counters keep primaryCounter even and secondaryCounter odd (as with
+        // controlFlowCounter/controlFlowSeed); the branches that would break it are never taken.
         @JvmField
-        internal var secondaryCounter = 0
+        internal var secondaryCounter = 1
 
         // Bit 2 of the mask clears isSender, bit 4 clears currency.
         @JvmStatic
@@ -1652,8 +2054,9 @@ open class OrgTransactionsInfoRepository(
 
         private var decodeSeed: Char = '\u0000'
         private lateinit var lookupData: ByteArray
+        // flowCounter stays even and flowState odd, like the counter pairs above.
         internal var flowCounter = 0
-        internal var flowState = 0
+        internal var flowState = 1
     
 
         private fun parseTransaction(it: TransactionsRealm?): TransactionInfo? {

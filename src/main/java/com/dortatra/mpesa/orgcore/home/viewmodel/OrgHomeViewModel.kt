@@ -80,6 +80,11 @@ open class OrgHomeViewModel(
         homeRepository.setTooltipShown(TooltipType.BALANCE)
     }
 
+    /** The My Spend tooltip was dismissed: it is not offered again. */
+    fun onHideMySpendTooltipDismiss() {
+        homeRepository.setTooltipShown(TooltipType.MY_SPEND)
+    }
+
     /**
      * Refreshes the stored app properties when the app uses them.
      */

@@ -44,28 +44,23 @@ open class CreateOperatorErrorHandler(
             RESPONSE_CODE_MSISDN_ERROR -> _errorState.postValue(
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        body = TextResource(R.string.operator_createOperatorMsisdnDoesntExist),
-                        isFullScreenBackground = true
+                        errorDescription = TextResource(R.string.operator_createOperatorMsisdnDoesntExist)
                     )
                 )
             )
-            // Unlike the other info states, the inactive-organisation message is not shown on a
-            // full-screen background.
             RESPONSE_CODE_ORGANISATION_INACTIVE -> _errorState.postValue(
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        title = TextResource(R.string.operator_createOrganizationInactiveErrorMessage),
-                        body = null,
-                        isFullScreenBackground = false
+                        errorTitle = TextResource(R.string.operator_createOrganizationInactiveErrorMessage),
+                        errorDescription = null
                     )
                 )
             )
             RESPONSE_CODE_OPERATOR_EXISTS -> _errorState.postValue(
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        title = TextResource(R.string.operator_createOperatorIdExistsErrorMessage),
-                        body = null,
-                        isFullScreenBackground = true
+                        errorTitle = TextResource(R.string.operator_createOperatorIdExistsErrorMessage),
+                        errorDescription = null
                     )
                 )
             )
@@ -78,8 +73,7 @@ open class CreateOperatorErrorHandler(
             RESPONSE_CODE_OPERATION_NOT_ALLOWED -> _errorState.postValue(
                 ErrorState.ErrorData.Transaction.Info(
                     ErrorInfo.Info(
-                        body = TextResource(R.string.operator_createOperatorUnableToCreate),
-                        isFullScreenBackground = true
+                        errorDescription = TextResource(R.string.operator_createOperatorUnableToCreate)
                     )
                 )
             )

@@ -43,7 +43,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
             return
         }
         analyticsOnCreate()
-        viewModel.init(operator, getStoreShortCode(), isChildStore())
+        viewModel.init(operator, getStoreShortCode(), isChildStore)
         nonNullObserve(viewModel.operatorState, ::onOperatorDetailsStateUpdate)
         updateHeader()
     }
@@ -54,15 +54,15 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
 
     abstract fun getOperatorById(operatorId: String): OrganizationOperator?
 
-    abstract fun isChildStore(): Boolean
+    abstract val isChildStore: Boolean
 
     abstract fun getValidateTransactionData(operator: OrganizationOperator): ValidateTransactionData<*>
 
     abstract fun fetchOperators()
 
-    abstract fun getAnalyticsResetPinScreen(): AnalyticsScreen
+    abstract val analyticsResetPinScreen: AnalyticsScreen
 
-    abstract fun getAnalyticsChangeStatusScreen(): AnalyticsScreen
+    abstract val analyticsChangeStatusScreen: AnalyticsScreen
 
     abstract fun showPreviousScreen(withAnimation: Boolean = true)
 
@@ -159,9 +159,9 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
     }
 
     private fun updateQuickActions() {
-        if (!viewModel.canShowQuickActions() || (!viewModel.isCurrentOperator() && !isChildStore())) return
+        if (!viewModel.canShowQuickActions() || (!viewModel.isCurrentOperator() && !isChildStore)) return
 
-        if (viewModel.operator.isPrimary && isChildStore()) return
+        if (viewModel.operator.isPrimary && isChildStore) return
 
         binding.operatorQuickActions.setQuickActions(viewModel.getOperatorQuickActions().map(::QuickActionSection))
         binding.operatorQuickActions.setOnActionClickListener(object : OnActionClickListener {
@@ -189,7 +189,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
                 context, ValidateTransactionData(
                     transactionHeaderData = viewModel.setupResetPinHeader(),
                     transactionType = TransactionType.RESET_OPERATOR_PIN,
-                    analyticsScreen = getAnalyticsResetPinScreen(),
+                    analyticsScreen = analyticsResetPinScreen,
                     transactionData = viewModel.resetPinData,
                     initiationType = InitiationType.MANUAL
                 )
@@ -206,7 +206,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
                 activity, ValidateTransactionData(
                     transactionHeaderData = viewModel.setupChangeStatusTransactionHeader(requireContext()),
                     transactionType = TransactionType.CHANGE_OPERATOR_STATUS,
-                    analyticsScreen = getAnalyticsChangeStatusScreen(),
+                    analyticsScreen = analyticsChangeStatusScreen,
                     transactionData = viewModel.changeStatusTransactionData,
                     initiationType = InitiationType.MANUAL
                 )

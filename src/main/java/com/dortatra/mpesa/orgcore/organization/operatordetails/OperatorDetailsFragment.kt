@@ -321,7 +321,7 @@ class OperatorDetailsFragment : AbstractOperatorDetailsFragment() {
         return ValidateTransactionData(
             header,
             TransactionType.REMOVE_OPERATOR,
-            null,
+            ArrayList(),
             AnalyticsScreen.ManageOperators.Delete,
             transactionData,
             false,

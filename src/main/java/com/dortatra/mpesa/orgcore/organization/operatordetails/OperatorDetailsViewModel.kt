@@ -68,7 +68,7 @@ open class OperatorDetailsViewModel(
 
         val operatorsFetchStrategy = getConfigurationRepository().operatorsFetchStrategy
         when {
-            organizationOperator.getFullyLoaded() -> _operatorState.value = OperatorDetailState.SUCCESS
+            organizationOperator.fullyLoaded -> _operatorState.value = OperatorDetailState.SUCCESS
 
             operatorsFetchStrategy == OperatorsFetchStrategy.PARTIAL -> loadOperatorDetails()
 
@@ -84,7 +84,7 @@ open class OperatorDetailsViewModel(
         // Fetches the full operator details for this store and publishes the result
         viewModelScope.launch {
             val operatorDetails =
-                organizationRepository.getOperatorDetails(storeShortCode, organizationOperator.getOperatorId())
+                organizationRepository.getOperatorDetails(storeShortCode, organizationOperator.operatorId)
             if (operatorDetails != null) {
                 organizationOperator = operatorDetails
                 _operatorState.value = OperatorDetailState.SUCCESS
@@ -99,14 +99,14 @@ open class OperatorDetailsViewModel(
     }
 
     fun updateOperatorStatus() {
-        organizationOperator.setOperatorStatus(currentStatus())
+        organizationOperator.operatorStatus = currentStatus()
     }
 
     fun getOperator(): OrganizationOperator = organizationOperator
 
     fun getDetailsList(): ArrayList<OperatorDetailsAdapter.OperatorItem> {
         val result = ArrayList<OperatorDetailsAdapter.OperatorItem>()
-        val operatorRole = organizationOperator.getRole()
+        val operatorRole = organizationOperator.role
         when (operatorRole) {
             OperatorRole.FINANCE_MERCHANT_OPERATOR,
             OperatorRole.UNIFIED_FINANCE_TILL_OPERATOR -> {
@@ -137,13 +137,13 @@ open class OperatorDetailsViewModel(
             )
         )
 
-        if (organizationOperator.getContactNumber().isNotBlank()) {
+        if (organizationOperator.contactNumber.isNotBlank()) {
             result.add(
                 OperatorDetailsAdapter.OperatorItem(
                     R.string.operator_contactNumber,
                     TextResource(
                         with(DataMinimizationHelper) {
-                            organizationOperator.getContactNumber().hideIfPhoneNumber()
+                            organizationOperator.contactNumber.hideIfPhoneNumber()
                         }
                     )
                 )
@@ -152,7 +152,7 @@ open class OperatorDetailsViewModel(
 
         if (getDetailsWithCompleteData()) {
             DateUtils.AGGREGATED_TRANSITIONS_DATE_FORMATTER.getInstance()
-                .tryParse(organizationOperator.getDateOfBirth())
+                .tryParse(organizationOperator.dateOfBirth)
                 ?.let { dob ->
                     val dateOfBirth =
                         DateUtils.DATE_FORMATTER.getInstance().format(dob)
@@ -165,14 +165,14 @@ open class OperatorDetailsViewModel(
                 }
 
             when {
-                organizationOperator.getIdentity().isNotEmpty() -> {
-                    organizationOperator.getIdentity().forEach {
-                        when (it.getDocumentIdType()) {
+                organizationOperator.identity.isNotEmpty() -> {
+                    organizationOperator.identity.forEach {
+                        when (it.documentIdType) {
                             DocumentIdType.PASSPORT ->
                                 result.add(
                                     OperatorDetailsAdapter.OperatorItem(
                                         R.string.operator_passportNumber,
-                                        TextResource(it.getDocumentIdNumber())
+                                        TextResource(it.documentIdNumber)
                                     )
                                 )
 
@@ -180,7 +180,7 @@ open class OperatorDetailsViewModel(
                                 result.add(
                                     OperatorDetailsAdapter.OperatorItem(
                                         R.string.operator_nationalIdNumber,
-                                        TextResource(it.getDocumentIdNumber())
+                                        TextResource(it.documentIdNumber)
                                     )
                                 )
 
@@ -188,7 +188,7 @@ open class OperatorDetailsViewModel(
                                 result.add(
                                     OperatorDetailsAdapter.OperatorItem(
                                         R.string.operator_militaryIdNumber,
-                                        TextResource(it.getDocumentIdNumber())
+                                        TextResource(it.documentIdNumber)
                                     )
                                 )
 
@@ -196,7 +196,7 @@ open class OperatorDetailsViewModel(
                                 result.add(
                                     OperatorDetailsAdapter.OperatorItem(
                                         R.string.operator_driversIdNumber,
-                                        TextResource(it.getDocumentIdNumber())
+                                        TextResource(it.documentIdNumber)
                                     )
                                 )
 
@@ -204,7 +204,7 @@ open class OperatorDetailsViewModel(
                                 result.add(
                                     OperatorDetailsAdapter.OperatorItem(
                                         R.string.operator_direNumber,
-                                        TextResource(it.getDocumentIdNumber())
+                                        TextResource(it.documentIdNumber)
                                     )
                                 )
 
@@ -215,20 +215,20 @@ open class OperatorDetailsViewModel(
                 }
             }
 
-            NationalityUtils.getNationality(organizationOperator.getNationality())
+            NationalityUtils.getNationality(organizationOperator.nationality)
                 .takeIf { it != Nationality.UNDEFINED }
                 ?.let { nationality ->
                     result.add(
                         OperatorDetailsAdapter.OperatorItem(
                             R.string.operator_nationality,
-                            nationality.getTextResource()
+                            nationality.textResource
                         )
                     )
                 }
 
             when {
-                organizationOperator.getGender() != OperatorGender.UNDEFINED -> {
-                    when (organizationOperator.getGender()) {
+                organizationOperator.gender != OperatorGender.UNDEFINED -> {
+                    when (organizationOperator.gender) {
                         OperatorGender.MALE ->
                             result.add(
                                 OperatorDetailsAdapter.OperatorItem(
@@ -286,10 +286,10 @@ open class OperatorDetailsViewModel(
 
     fun setupChangeStatusTransactionHeader(context: Context): HeaderData {
         val pictureId = R.drawable.ic_avatar_empty
-        val picture = organizationOperator.getOperatorPicture().takeIf { it.isNotBlank() }
+        val picture = organizationOperator.operatorPicture.takeIf { it.isNotBlank() }
         val placeholder = PlaceHolderInfo(
-            color = PlaceholderUtils.getPlaceholderColor(organizationOperator.getDisplayName()),
-            initials = organizationOperator.getDisplayName()
+            color = PlaceholderUtils.getPlaceholderColor(organizationOperator.displayName),
+            initials = organizationOperator.displayName
         )
         val changeStatusPicture = Picture(
             icon = R.drawable.ic_icon_change_status_18,
@@ -300,7 +300,7 @@ open class OperatorDetailsViewModel(
             }
         )
 
-        val currentOperStatus = organizationOperator.getOperatorStatus().toOperatorStatusUI()
+        val currentOperStatus = organizationOperator.operatorStatus.toOperatorStatusUI()
         val newOperStatus = currentStatus().toOperatorStatusUI()
         val status = StatusInfo(
             currentStatusText = TextResource(currentOperStatus.stringRes).getValue(context),
@@ -312,14 +312,14 @@ open class OperatorDetailsViewModel(
         )
 
         val titles = mutableListOf<HeaderBarTitle>()
-        organizationOperator.getDisplayName().takeIf { it.isNotBlank() }?.let { operatorName ->
+        organizationOperator.displayName.takeIf { it.isNotBlank() }?.let { operatorName ->
             titles.add(HeaderBarTitle.PrimaryTitle(TextResource(operatorName)))
         }
-        if (organizationOperator.getOperatorId().isNotBlank()) {
+        if (organizationOperator.operatorId.isNotBlank()) {
             titles.add(
                 HeaderBarTitle.SecondaryTitleBlack(
                     TextResource(R.string.operator_operatorId),
-                    TextResource(organizationOperator.getOperatorId())
+                    TextResource(organizationOperator.operatorId)
                 )
             )
         }
@@ -337,7 +337,7 @@ open class OperatorDetailsViewModel(
 
     fun getChangeStatusTransactionData(): TransactionData.ChangeOperatorStatus {
         return TransactionData.ChangeOperatorStatus(
-            operatorId = organizationOperator.getOperatorId(),
+            operatorId = organizationOperator.operatorId,
             storeCode = storeShortCode,
             newOperatorStatus = currentStatus(),
             isChildStore = isChildStore
@@ -354,9 +354,9 @@ open class OperatorDetailsViewModel(
                 title = TextResource(R.string.operator_resetPin)
             ),
             HeaderBarTitle.SecondaryTitleBlack(
-                title = organizationOperator.getDisplayName().takeIf { it.isNotBlank() }?.let { TextResource(it) }
+                title = organizationOperator.displayName.takeIf { it.isNotBlank() }?.let { TextResource(it) }
                     ?: TextResource(R.string.operator_operatorId),
-                subtitle = TextResource(organizationOperator.getOperatorId())
+                subtitle = TextResource(organizationOperator.operatorId)
             )
         )
         return HeaderData(
@@ -367,13 +367,13 @@ open class OperatorDetailsViewModel(
 
     fun getResetPinData(): TransactionData.ResetOperatorPin =
         TransactionData.ResetOperatorPin(
-            operatorId = organizationOperator.getOperatorId(),
+            operatorId = organizationOperator.operatorId,
             storeCode = storeShortCode,
             isChildStore = isChildStore()
         )
 
     fun isCurrentOperator() =
-        organizationOperator.getOperatorId() != sessionRepository.getCurrentOperator()?.getOperatorId()
+        organizationOperator.operatorId != sessionRepository.getCurrentOperator()?.operatorId
 
     open fun canResetPin(): Boolean {
         val isEnabled = (getConfigurationRepository() as ConfigurationRepository)
@@ -387,8 +387,8 @@ open class OperatorDetailsViewModel(
 
         return when {
             !isEnabled -> false
-            organizationOperator.getOperatorStatus() == OperatorStatus.ACTIVE -> true
-            organizationOperator.getOperatorStatus() == OperatorStatus.PENDING_ACTIVE -> true
+            organizationOperator.operatorStatus == OperatorStatus.ACTIVE -> true
+            organizationOperator.operatorStatus == OperatorStatus.PENDING_ACTIVE -> true
             else -> false
         }
     }
@@ -404,9 +404,9 @@ open class OperatorDetailsViewModel(
             )
         return when {
             !isEnabled -> false
-            organizationOperator.getOperatorStatus() == OperatorStatus.ACTIVE -> true
-            organizationOperator.getOperatorStatus() == OperatorStatus.SUSPENDED -> true
-            organizationOperator.getOperatorStatus() == OperatorStatus.DORMANT -> true
+            organizationOperator.operatorStatus == OperatorStatus.ACTIVE -> true
+            organizationOperator.operatorStatus == OperatorStatus.SUSPENDED -> true
+            organizationOperator.operatorStatus == OperatorStatus.DORMANT -> true
             else -> false
         }
     }
@@ -432,18 +432,18 @@ open class OperatorDetailsViewModel(
             )
         return when {
             !isEnabled -> false
-            organizationOperator.getOperatorStatus() == OperatorStatus.SUSPENDED -> true
-            organizationOperator.getOperatorStatus() == OperatorStatus.DORMANT -> true
+            organizationOperator.operatorStatus == OperatorStatus.SUSPENDED -> true
+            organizationOperator.operatorStatus == OperatorStatus.DORMANT -> true
             else -> false
         }
     }
 
     private fun currentStatus(): OperatorStatus =
-        when (organizationOperator.getOperatorStatus()) {
+        when (organizationOperator.operatorStatus) {
             OperatorStatus.ACTIVE -> OperatorStatus.SUSPENDED
             OperatorStatus.SUSPENDED -> OperatorStatus.ACTIVE
             OperatorStatus.DORMANT -> OperatorStatus.ACTIVE
-            else -> organizationOperator.getOperatorStatus()
+            else -> organizationOperator.operatorStatus
         }
 
     open fun canShowQuickActions(): Boolean = true

@@ -17,6 +17,14 @@ import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.transaction.Transaction
 import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.commons.model.user.OrganizationOperator
+import com.dortatra.mpesa.commons.model.user.DocumentIdType
+import com.dortatra.mpesa.commons.model.user.OperatorGender
+import com.dortatra.mpesa.commons.model.user.OperatorRole
+import com.dortatra.mpesa.commons.model.user.OperatorStatus
+import com.dortatra.mpesa.commons.model.user.OrgOperatorIdentity
+import com.dortatra.mpesa.commons.pin.PinInfo
+import com.dortatra.mpesa.orgapi.organization.operators.OrgOperatorDetailsPayloadDTO
+import com.obsarix.shared.pinpad.viewmodel.PinPadViewModel
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
 import com.dortatra.mpesa.orgapi.organization.IOrganizationApi
 import com.dortatra.mpesa.orgapi.organization.operators.CreateOperatorPayloadDTO
@@ -77,36 +85,71 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
 
         givenScope.launch(Dispatchers.IO) {
 
-            when (val response = networkApi.getOrganizationAccounts()) {
-                is Resource.Success -> _operators.postValue(response)
+            val operator = sessionRepository.getCurrentOperator()
+            if (operator == null) {
+                _operators.postValue(Resource.error(ErrorType.Storage))
+                return@launch
+            }
+            val response = organizationApi.getOperators(
+                operator.operatorId,
+                operator.shortCode,
+                configurationRepository.getListOrganizationOperatorsApiVersion()
+            ) { it.from().orEmpty() }
+            when (response) {
+                is Resource.Success,
                 is Resource.Error,
-                is Resource.Loading -> _operators.postValue(response)
-                is Resource.Waiting -> sessionRepository.handleFirstTimeLoginError(response.data)
-                else -> {
-                    L.v("getOperators state: ${response.state}")
-                }
+                is Resource.Loading,
+                is Resource.Waiting -> _operators.postValue(response)
             }
         }
     }
 
+    /**
+     * The details of the operator [operatorId] of the store [storeShortCode], asked from the
+     * server; null when the request fails or no operator is logged in.
+     */
+    suspend fun getOperatorDetails(storeShortCode: String, operatorId: String): OrganizationOperator? =
+        withContext(Dispatchers.IO) {
+            val operator = sessionRepository.getCurrentOperator() ?: return@withContext null
+            val details = organizationApi.getOperatorDetails(operator.operatorId, operator.shortCode, storeShortCode, operatorId)
+            if (details.isSuccess) details.data?.toOrganizationOperator(storeShortCode, operatorId) else null
+        }
+
+    /** The operator these details describe, with the store and id asked for when the answer has none. */
+    private fun OrgOperatorDetailsPayloadDTO.OperatorDetailsDataDTO.OperatorDetailsDTO.toOrganizationOperator(
+        storeShortCode: String,
+        requestedOperatorId: String
+    ) = OrganizationOperator(
+        operatorId ?: requestedOperatorId,
+        shortCode ?: storeShortCode,
+        firstName,
+        middleName,
+        lastName,
+        OperatorStatus.values().firstOrNull { it.name == status } ?: OperatorStatus.UNDEFINED,
+        dateOfBirth,
+        operatorPicture.orEmpty(),
+        contactNumber.orEmpty(),
+        nationality,
+        OperatorGender.values().firstOrNull { it.name == gender } ?: OperatorGender.UNDEFINED,
+        identity.orEmpty().map { document ->
+            OrgOperatorIdentity(
+                DocumentIdType.values().firstOrNull { it.name == document.documentType } ?: DocumentIdType.UNDEFINED,
+                document.documentNumber.orEmpty()
+            )
+        },
+        isPrimary,
+        OperatorRole.values().firstOrNull { it.name == role } ?: OperatorRole.UNDEFINED,
+        operatorLanguage
+    )
+
     suspend fun getOperatorDetails(isChildStoreOperator:Boolean, storeShortCode: String, operatorId: String, onSuccess: suspend (OrganizationOperator) -> Unit, onError: suspend () -> Unit) {
 
-        L.v("getOperatorDetails")
+        L.v("getOperatorDetails isChildStoreOperator=$isChildStoreOperator")
 
-        withContext(Dispatchers.IO) {
-
-            when (val details = if (isChildStoreOperator) networkApi.getChildStoreOperatorDetails(storeShortCode, operatorId) else networkApi.getOrganizationOperatorDetails(storeShortCode, operatorId)) {
-                is Resource.Success -> {
-                    details.data?.let {
-                        onSuccess(it)
-                    }
-                }
-                is Resource.Error -> onError()
-                is Resource.Loading -> {
-                }
-                is Resource.Waiting -> sessionRepository.handleFirstTimeLoginError(details.data)
-            }
-        }
+        // The details request names the store of the operator, so one call serves the operators of
+        // the organisation and those of its child stores.
+        val details = getOperatorDetails(storeShortCode, operatorId)
+        if (details != null) onSuccess(details) else onError()
     }
 
     fun changeOperatorStatus(givenScope: CoroutineScope, confirmationData: TransactionConfirmationData<TransactionData.ChangeOperatorStatus>): LiveData<Resource<Transaction>> {
@@ -115,18 +158,15 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
         status.postValue(Resource.loading(null))
         givenScope.launch(Dispatchers.IO) {
 
-            when (val requestStatus = networkApi.changeOperatorStatus(confirmationData)) {
+            when (val requestStatus = requestChangeOperatorStatus(confirmationData)) {
                 is Resource.Loading -> status.postValue(Resource.loading(null))
                 is Resource.Success -> {
-                    sessionRepository.emitTransactionChange(requestStatus.data)
                     status.postValue(requestStatus)
                 }
                 is Resource.Error -> {
-                    sessionRepository.emitTransactionChange(requestStatus.data)
                     status.postValue(requestStatus)
                 }
                 is Resource.Waiting -> {
-                    sessionRepository.emitTransactionChange(requestStatus.data)
                     status.postValue(requestStatus)
                 }
 
@@ -150,15 +190,19 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
 
         givenScope.launch(Dispatchers.IO) {
 
-            when (val requestStatus = requestCreateOperator(confirmationData, sessionRepository.operator)) {
+            val operator = sessionRepository.getCurrentOperator()
+            if (operator == null) {
+                status.postValue(Resource.error(ErrorType.Storage))
+                return@launch
+            }
+            when (val requestStatus = requestCreateOperator(confirmationData, operator)) {
 
                 is Resource.Loading -> status.postValue(Resource.loading(null))
                 is Resource.Success -> {
 
                     requestStatus.data?.let { newOperator ->
                         operatorCreatedData = OperatorCreatedData(newOperator.operatorId, firstName = newOperator.firstName, lastName = newOperator.lastName)
-                        val transaction = Transaction.operatorCreated(confirmationData, newOperator)
-                        sessionRepository.emitTransactionChange(transaction)
+                        val transaction = Transaction(null, true)
                         status.postValue(Resource.success(transaction))
                     }
                 }
@@ -192,10 +236,10 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                     confirmationData.info.operator,
                     createOperatorApiVersion,
                     operator.operatorType,
-                    configurationRepository.userSegment.name)
+                    configurationRepository.getUserSegment().name)
         } else {
 
-            organizationApi.createOperator(operator.operatorId, operator.shortCode, encryptedPinInfo, confirmationData.info.operator, createOperatorApiVersion, operator.operatorType, configurationRepository.userSegment.name)
+            organizationApi.createOperator(operator.operatorId, operator.shortCode, encryptedPinInfo, confirmationData.info.operator, createOperatorApiVersion, operator.operatorType, configurationRepository.getUserSegment().name)
         }
 
     }
@@ -212,7 +256,7 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
 
         givenScope.launch(Dispatchers.IO) {
 
-            when (val requestStatus = networkApi.removeOperator(confirmationData)) {
+            when (val requestStatus = requestRemoveOperator(confirmationData)) {
 
                 is Resource.Loading -> status.postValue(Resource.loading(null))
                 is Resource.Success -> {
@@ -221,24 +265,21 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                         if (requestStatus.data != null) {
                             _operators.postValue(Resource.success(operators))
                         }
-                        sessionRepository.emitTransactionChange(requestStatus.data)
                         status.postValue(requestStatus)
                     }
                 }
                 is Resource.Error -> {
                     _operators.value?.data?.let { operators ->
 
-                        _operators.postValue(Resource.success(operators.addTransaction(requestStatus.data)))
-                        sessionRepository.emitTransactionChange(requestStatus.data)
+                        _operators.postValue(Resource.success(operators))
                         status.postValue(requestStatus)
                     }
                 }
                 is Resource.Waiting -> {
                     requestStatus.data?.let { transaction ->
 
-                        _operators.value?.data?.addTransaction(transaction)?.let {
+                        _operators.value?.data?.let {
 
-                            sessionRepository.emitTransactionChange(requestStatus.data)
                             _operators.postValue(Resource.success(it))
                             status.postValue(requestStatus)
                         }
@@ -264,7 +305,7 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
 
         givenScope.launch(Dispatchers.IO) {
 
-            when (val requestStatus = networkApi.resetOperator(confirmationData)) {
+            when (val requestStatus = requestResetOperatorPin(confirmationData)) {
 
                 is Resource.Loading -> status.postValue(Resource.loading(null))
                 is Resource.Success -> {
@@ -272,23 +313,20 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                     _operators.value?.data?.let { operators ->
 
                         _operators.postValue(Resource.success(operators))
-                        sessionRepository.emitTransactionChange(requestStatus.data)
                         status.postValue(requestStatus)
                     }
                 }
                 is Resource.Error -> {
                     _operators.value?.data?.let { operators ->
 
-                        _operators.postValue(Resource.success(operators.addTransaction(requestStatus.data)))
-                        sessionRepository.emitTransactionChange(requestStatus.data)
+                        _operators.postValue(Resource.success(operators))
                         status.postValue(requestStatus)
                     }
                 }
                 is Resource.Waiting -> {
                     requestStatus.data?.let {
-                        _operators.value?.data?.addTransaction(it)?.let {
+                        _operators.value?.data?.let {
                             _operators.postValue(Resource.success(it))
-                            sessionRepository.emitTransactionChange(requestStatus.data)
                             status.postValue(requestStatus)
                         }
                     }
@@ -300,6 +338,64 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
         }
 
         return status
+    }
+
+    /**
+     * Asks the server to change the status of the operator of [confirmationData]; child store
+     * operators go through the child store request.
+     */
+    private suspend fun requestChangeOperatorStatus(confirmationData: TransactionConfirmationData<TransactionData.ChangeOperatorStatus>): Resource<Transaction> =
+        requestOperatorChange(confirmationData.pin) { operator, pinInfo ->
+            val info = confirmationData.info
+            if (info.isChildStoreRequest) {
+                networkApi.childStoreChangeOperatorStatus(operator.shortCode, operator.operatorId, info.shortCode, info.operatorId, info.newStatus.name, pinInfo)
+            } else {
+                organizationApi.changeOperatorStatus(operator.shortCode, operator.operatorId, info.shortCode, info.operatorId, info.newStatus.name, pinInfo) {
+                    Transaction(null, true)
+                }
+            }
+        }
+
+    /** Asks the server to remove the operator of [confirmationData]. */
+    private suspend fun requestRemoveOperator(confirmationData: TransactionConfirmationData<TransactionData.RemoveOperator>): Resource<Transaction> =
+        requestOperatorChange(confirmationData.pin) { operator, pinInfo ->
+            val info = confirmationData.info
+            if (info.isChildStoreRequest) {
+                networkApi.childStoreRemoveOperator(operator.operatorId, operator.shortCode, pinInfo, info.operatorId, info.shortCode)
+            } else {
+                organizationApi.removeOperator(operator.operatorId, operator.shortCode, pinInfo, info.operatorId, info.shortCode) {
+                    Transaction(null, true)
+                }
+            }
+        }
+
+    /** Asks the server to reset the PIN of the operator of [confirmationData]. */
+    private suspend fun requestResetOperatorPin(confirmationData: TransactionConfirmationData<TransactionData.ResetOperatorPin>): Resource<Transaction> =
+        requestOperatorChange(confirmationData.pin) { operator, pinInfo ->
+            val info = confirmationData.info
+            if (info.isChildStoreRequest) {
+                networkApi.childStoreResetOperatorPin(operator.operatorId, operator.shortCode, pinInfo, info.operatorId, info.shortCode)
+            } else {
+                organizationApi.resetOperatorPin(operator.operatorId, operator.shortCode, pinInfo, info.operatorId) {
+                    Transaction(null, true)
+                }
+            }
+        }
+
+    /**
+     * Runs [request] for the operator logged in with the encrypted [pin]; a missing operator or a
+     * PIN that could not be encrypted fails without a request, as in [requestCreateOperator].
+     */
+    private suspend fun requestOperatorChange(
+        pin: PinPadViewModel.PinNumber,
+        request: suspend (Operator, PinInfo) -> Resource<Transaction>
+    ): Resource<Transaction> {
+        val operator = sessionRepository.getCurrentOperator() ?: return Resource.error(ErrorType.Storage)
+        val encryptedPinInfo = pinProvider.getPin(pin)
+        if (encryptedPinInfo.encryptedPin.isEmpty()) {
+            return Resource.error(ErrorType.Network.Generic())
+        }
+        return request(operator, encryptedPinInfo)
     }
 
     /**

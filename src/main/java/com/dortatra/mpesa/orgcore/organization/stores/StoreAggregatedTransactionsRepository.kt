@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.obsarix.shared.errorhandler.CommonErrorsHandler
 import com.obsarix.shared.errorhandler.ErrorState
 import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.Resource
+import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.applyUTC
 import com.dortatra.mpesa.commons.model.statements.AggregatedTransaction
 import com.dortatra.mpesa.orgapi.IOrgApiLayer
@@ -73,7 +76,7 @@ class StoreAggregatedTransactionsRepository(
             // No explicit number of days was requested
             val emptyLiveData = numberOfDaysRequested == 0
 
-            val startCal = applyUTC(Calendar.getInstance())
+            val startCal = Calendar.getInstance().applyUTC()
 
             // Start from the given date.
             startCal.timeInMillis = startDate
@@ -91,47 +94,31 @@ class StoreAggregatedTransactionsRepository(
 
             givenScope.launch(Dispatchers.IO) {
 
-                var childStore = ""
-                var parentStore = ""
-                // Without a session organization, both ids stay empty and the request is still
-                // sent.
-                sessionRepository.getSessionOrg()?.let { singleStore ->
-                    parentStore = singleStore.parentStoreId
-                    // Falls back to the store's own id when no child store is set.
-                    if (singleStore.childStoreId.isEmpty()) {
-                        childStore = singleStore.storeId
-                    }else{
-                        childStore = singleStore.childStoreId
-                    }
+                // The statements of the store [customShortCode], asked by the operator logged in,
+                // from the earlier date up to startDate.
+                val operator = sessionRepository.getCurrentOperatorWithoutLogout()
+                val result = if (operator == null) {
+                    Resource.error(ErrorType.Storage)
+                } else {
+                    networkApi.getChildStoreAggregatedStatements(
+                        operatorId = operator.operatorId,
+                        shortCode = operator.shortCode,
+                        startDate = statementEndDate,
+                        endDate = statementStartDate,
+                        storeShortCode = customShortCode
+                    )
                 }
 
-                // Taken from the device clock at request time, not from startDate.
-                val serverDateFormat = DateUtils.AGGREGATED_TRANSITIONS_REQUEST_FORMATTER.instance.format(Date())
-
-                networkApi.requestAggregatedTransactions(
-                    parentStoreId = parentStore,
-                    childStoreId = childStore,
-                    from = statementStartDate,
-                    to = statementEndDate,
-                    currentDate = serverDateFormat
-                ) { result ->
-
-                    _chartLoading.postValue(false)
-                    // Loading is cleared before the result is handled, on both success and error,
-                    // so a new fetch is allowed again.
-                    when (result) {
-                        is com.dortatra.mpesa.commons.Response.Success -> {
-                            val transactions = result.data
-                            setNonPersistentTransactionList(transactions, loadType)
-                            // emptyLiveData tells the handler that the 30-day default range was
-                            // used.
-                            errorsHandler.handleAkCoreAggregatedTransactionsErrors(transactions, emptyLiveData)
-                        }
-
-                        is com.dortatra.mpesa.commons.Response.Error -> {
-                            errorsHandler.handleAkCoreAggregatedTransactionsFailure(result, emptyLiveData)
-                        }
-                    }
+                // Loading is cleared before the result is handled, on both success and error, so
+                // a new fetch is allowed again.
+                _chartLoading.postValue(false)
+                val transactions = result.data
+                if (result.isSuccess && transactions != null) {
+                    setNonPersistentTransactionList(transactions, loadType)
+                } else {
+                    // emptyLiveData tells whether the 30-day default range was asked.
+                    L.d("Store aggregated transactions failed, default range=$emptyLiveData")
+                    errorsHandler.handleError(result.errorType ?: ErrorType.Network.Generic(), STORE_AGGREGATED_TRANSACTIONS_REQUEST)
                 }
             }
         }
@@ -158,6 +145,9 @@ class StoreAggregatedTransactionsRepository(
 
     }
 
-    companion object
+    companion object {
+        /** The request name the errors of the store aggregated transactions are handled under. */
+        const val STORE_AGGREGATED_TRANSACTIONS_REQUEST = "store_aggregated_transactions"
+    }
 
 }

@@ -17,5 +17,5 @@ interface IMoveMoneyBetweenAccountsErrorHandlerListener {
      * Provides the receiver account identifier for the transaction.
      * @return The string representation of the receiver account, or null if not available.
      */
-    val receiverAccount: String?
+    val receiverAccountType: String?
 }

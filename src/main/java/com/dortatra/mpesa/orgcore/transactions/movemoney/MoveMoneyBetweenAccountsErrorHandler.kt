@@ -64,7 +64,7 @@ class MoveMoneyBetweenAccountsErrorHandler(
                     errorType = errorType,
                     transactionType = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS,
                     transactionAmount = listener?.transactionAmount.orEmpty(),
-                    accountType = listener?.receiverAccount,
+                    accountType = listener?.receiverAccountType,
                 )?.let {
                     // postValue lets this run off the main thread. If several values are posted
                     // before the main thread dispatches, observers see only the last one.

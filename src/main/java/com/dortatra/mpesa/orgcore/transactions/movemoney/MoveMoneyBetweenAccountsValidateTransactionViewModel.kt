@@ -92,7 +92,7 @@ class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     override val transactionAmount: String
         get() = validateTransactionData.transactionData.amount.toDouble().toAmount()
 
-    override val receiverAccount
+    override val receiverAccountType
         get() = validateTransactionData.transactionData.receiverAccount
 
     // The confirmation request runs in viewModelScope, so it is bound to this view model's

@@ -179,6 +179,8 @@ class RollUpOneStoreActivity : BaseActivity() {
             )
 
             ScreenDirection.NONE -> L.d("do no animation")
+
+            else -> L.d("do no animation")
         }
 
         // Always replace for screen transitions
@@ -234,8 +236,8 @@ class RollUpOneStoreActivity : BaseActivity() {
                         this,
                         error.error.description ?: TextResource.empty,
                         error.error.subtitle,
-                        closeVisible = error.error.showCloseButton,
-                        retryVisible = error.error.showRetryButton && flow.isEditableFlow
+                        showCloseButton = error.error.showCloseButton,
+                        showRetryButton = error.error.showRetryButton && flow.isEditableFlow()
                     ), ActivityOptionsCompat.makeCustomAnimation(
                         this, R.anim.anim_in_left, R.anim.anim_out_right
                     )
@@ -247,8 +249,8 @@ class RollUpOneStoreActivity : BaseActivity() {
                     GeneralErrorActivity.newInstance(
                         this,
                         TextResource(R.string.generalError_description, TextResource(viewModel.supportNumber)),
-                        closeVisible = error.showCloseButton,
-                        retryVisible = error.showRetryButton && flow.isEditableFlow
+                        showCloseButton = error.showCloseButton,
+                        showRetryButton = error.showRetryButton && flow.isEditableFlow()
                     ), ActivityOptionsCompat.makeCustomAnimation(
                         this, R.anim.anim_in_left, R.anim.anim_out_right
                     )

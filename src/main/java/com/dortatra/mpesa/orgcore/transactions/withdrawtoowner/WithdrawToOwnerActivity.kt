@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.obsarix.home.model.IOnUnavailableActionClicked
-import com.obsarix.home.model.NetworkInformationProvider
+import com.obsarix.framework.NetworkInformationProvider
 import com.obsarix.shared.BaseActivity
 import com.obsarix.shared.FullscreenLoadingDialog
 import com.obsarix.shared.errorhandler.CommonErrorHandlingObserver

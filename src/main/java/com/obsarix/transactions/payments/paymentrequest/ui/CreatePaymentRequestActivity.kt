@@ -180,8 +180,8 @@ internal open class CreatePaymentRequestActivity : BaseActivity() {
                 generalErrorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        displayName = errorState.message,
-                        nextButtonHidden = true
+                        description = errorState.message,
+                        isModal = true
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(
                         this,
@@ -195,13 +195,13 @@ internal open class CreatePaymentRequestActivity : BaseActivity() {
                 errorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        displayName = errorState.error.description
+                        description = errorState.error.description
                             ?: TextResource(
                                 R.string.generalError_description,
                                 TextResource(viewModel.supportNumber)
                             ),
-                        closeButton = errorState.error.showCloseButton,
-                        supportButton = errorState.error.showRetryButton,
+                        showCloseButton = errorState.error.showCloseButton,
+                        showRetryButton = errorState.error.showRetryButton,
                         backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)
@@ -214,12 +214,12 @@ internal open class CreatePaymentRequestActivity : BaseActivity() {
                 errorLauncher.launch(
                     GeneralErrorActivity.newInstance(
                         context = this,
-                        displayName = TextResource(
+                        description = TextResource(
                             R.string.generalError_description,
                             TextResource(viewModel.supportNumber)
                         ),
-                        closeButton = true,
-                        supportButton = true,
+                        showCloseButton = true,
+                        showRetryButton = true,
                         backgroundSelector = getAttributeId(R.attr.tertiaryBackgroundSelector)
                     ),
                     ActivityOptionsCompat.makeCustomAnimation(this, R.anim.anim_in_left, R.anim.anim_out_right)

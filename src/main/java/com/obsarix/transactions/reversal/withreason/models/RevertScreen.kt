@@ -16,6 +16,7 @@ import com.obsarix.transactions.reversal.withreason.operationresult.RevertTransa
 import com.obsarix.transactions.reversal.withreason.reasons.RevertReasonsFragment
 import com.obsarix.transactions.ui.custominput.CustomInputFragment
 import java.lang.reflect.Method
+import kotlinx.parcelize.parcelableCreator
 import protection.BlockCipher
 import protection.ReflectionBridge
 
@@ -185,7 +186,7 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             }
 
             private fun readFromParcel(parcel: Parcel): RevertReasons {
-                val revertReasons = RevertReasons(RevertReasonsFragment.RevertReasonsData.CREATOR.createFromParcel(parcel))
+                val revertReasons = RevertReasons(parcelableCreator<RevertReasonsFragment.RevertReasonsData>().createFromParcel(parcel))
                 val a = recordCounter + 69
                 recordOffset = a % 128
                 if (a % 2 != 0) {
@@ -297,7 +298,7 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
 
             private fun readFromParcel(parcel: Parcel): RevertReasonResult {
                 val revertReasonResult = RevertReasonResult(
-                    RevertTransactionOperationResultFragment.RevertTransactionOperationResultData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<RevertTransactionOperationResultFragment.RevertTransactionOperationResultData>().createFromParcel(parcel)
                 )
                 val a = recordCounter + 15
                 recordOffset = a % 128

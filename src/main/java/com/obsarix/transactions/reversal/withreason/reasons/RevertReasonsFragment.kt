@@ -27,7 +27,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Asks the user what the reason for their request is.
  */
-internal class RevertReasonsFragment : Fragment(R.layout.fragment_reversal_reasons) {
+class RevertReasonsFragment : Fragment(R.layout.fragment_reversal_reasons) {
 
     /**
      * startProgress is the initial progress bar value, 20 unless given.
@@ -71,7 +71,7 @@ internal class RevertReasonsFragment : Fragment(R.layout.fragment_reversal_reaso
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AndroidUtils.windowSoftInputMode(true, activity)
-        applyScreenAnalytics(activity, revertReasonsData.screen)
+        applyScreenAnalytics(requireActivity(), revertReasonsData.screen)
         bindViews()
     }
 

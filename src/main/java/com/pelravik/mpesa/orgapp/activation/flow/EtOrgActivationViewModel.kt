@@ -287,7 +287,7 @@ class EtOrgActivationViewModel(
 
     private fun handleActivateOperatorRequestSuccess(data: AccountActivationResponseDTO.ActivateOperatorData?) {
         if (data.isNotNull()) {
-            operatorId = data?.operatorId
+            operatorId = data?.getOperatorId()
             _onActivateOperatorSuccess.postValue(data)
             _showFullLoading.postValue(false)
             postEvent(operatorId)

@@ -88,24 +88,24 @@ class OrgFavoritesViewModel(
         // This is null when no known type has the stored operation type, and the label then comes
         // from the bill-reference branch.
         val transactionType =
-                transactionTypeValues.getTransactionValues().firstOrNull { it.operationType == recipient.transactionType }
+                transactionTypeValues.transactionValues.firstOrNull { it.operationType == recipient.transactionType }
         val updateSecondaryRef =
                 if (transactionType == TransactionType.WITHDRAW_TO_OTHER_BANK) {
                     R.string.common_bankAccountNumber
                 } else {
                     // The label depends on the popular-business type looked up by the recipient's
                     // number, and on useBillReference.
-                    getBillReferenceType(
-                            popularBusinessRepository.getPopularBusinessType(recipient.number), useBillReference).commonStringRes
+                    popularBusinessRepository.getPopularBusinessType(recipient.number)
+                            .getBillReferenceType(useBillReference).commonStringRes
                 }
 
         val updatedResource = Contact(
-                name = recipient.name,
-                displayNumber = recipient.number,
+                displayName = recipient.name,
+                phoneNumber = recipient.number,
                 photo = recipient.photo,
                 secondaryNumber = recipient.secondaryNumber,
-                accountNumberLabel = updateSecondaryRef,
-                contactType = ContactType.getContactTypeByTransactionType(type),
+                secondaryNumberTextStringRes = updateSecondaryRef,
+                type = ContactType.getContactTypeByTransactionType(type),
                 transactionType = transactionType
         )
 

@@ -223,7 +223,7 @@ companion object {
     }
 
     // Verifies two reflective check tables, reloading each when its stamp has expired.
-    public override fun attachBaseContext(context: Context?) {
+    public override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
         val savedStamp = try {
             resolveGuardClass(22512.toChar(), 20, 639).getField(stampFieldName()).getLong(null)
@@ -453,8 +453,8 @@ companion object {
     private fun createErrorIntent(it: ErrorState.ErrorData.RegisterBusiness) =
         GeneralErrorActivity.newInstance(
                 this,
-                errorMessage = it.description,
-                icon = it.icon,
+                description = it.description,
+                image = it.icon,
                 title = it.title,
                 secondaryButtonText = it.closeButtonText,
                 primaryButtonText = it.retryButtonText,
@@ -481,7 +481,7 @@ companion object {
             is RegisterBusinessScreen.TermsAndConditions -> TermsAndConditionsPrimaryFragment.newInstance(
                     true,
                     showAcceptButton = true,
-                    screenName = screen.screenName
+                    analyticsScreen = screen.screenName
             )
             is RegisterBusinessScreen.ChooseBusinessCategory -> SelectBusinessCategoryFragment.newInstance(screen.screenName)
             is RegisterBusinessScreen.RegisterBusiness -> ValidateRegisterBusinessFragment.newInstance(screen.screenName)

@@ -66,17 +66,15 @@ class SellPackageValidateTransactionViewModel(
     savedStateHandle = savedStateHandle,
     configuration = configuration,
     commonErrorsHandler = errorHandler,
-    favoritesRepo = favoritesRepository,
+    favoritesRepository = favoritesRepository,
     sessionRepository = sessionRepository,
     paymentReceiptRepository = paymentReceiptRepository,
     validateTransactionData = validateSellPackageData,
-    transactionSuccessfulText = R.string.validateTransaction_transactionSuccessful,
-    transactionFailureText = R.string.validateTransaction_transactionFailed,
     forgotPinState = forgotPinState,
     offlineModeConfiguration = offlineModeConfiguration,
     dueBillsRepository = dueBillsRepository,
     offlineModeRepository = offlineModeRepository,
-    biReporting = reportManager,
+    reportManager = reportManager,
     transactionConfiguration = transactionConfiguration,
     revenueTracker = revenueTracker,
     actionTooltipTracker = actionTooltipTracker,
@@ -86,7 +84,13 @@ class SellPackageValidateTransactionViewModel(
     biometricsHelper = biometricsHelper
 
 ) {
-    override fun getType(): EtOrgTransactionType = EtOrgTransactionType.SELL_PACKAGES
+    init {
+        validateTransactionSuccessText = R.string.validateTransaction_transactionSuccessful
+        validateTransactionFailedText = R.string.validateTransaction_transactionFailed
+    }
+
+    override val type: EtOrgTransactionType
+        get() = EtOrgTransactionType.SELL_PACKAGES
 
     override fun request(
         confirmationData: TransactionConfirmationData<TransactionData.SellPackage>,
@@ -100,7 +104,7 @@ class SellPackageValidateTransactionViewModel(
             sellPackage(
                 validateSellPackageData.transactionData.packageId,
                 validateSellPackageData.transactionData.receiverMsisdn,
-                validateSellPackageData.transactionData.amount,
+                validateSellPackageData.transactionData.amount.toBigDecimal().stripTrailingZeros().toPlainString(),
                 confirmationData.pin
             ).flowOn(Dispatchers.IO)
                 .asLiveData(Dispatchers.IO)

@@ -377,20 +377,20 @@ class SellPackageViewModel(
 
     private val validateTransactionsData: ValidateTransactionData<TransactionData.SellPackage>
         get() = ValidateTransactionData(
-            headerInfo = getHeaderData(),
+            transactionHeaderData = getHeaderData(),
             transactionType = EtOrgTransactionType.SELL_PACKAGES,
-            analyticsScreen = EtOrgAnalyticsScreen.SellPackages.EnterPin,
-            data = transactionData,
-            closeOnSuccess = true,
-            closeOnError = true,
-            type = sellPackageFlow.toInitiationType()
+            screen = EtOrgAnalyticsScreen.SellPackages.EnterPin,
+            transactionData = transactionData,
+            propagateResult = true,
+            propagateFailedResult = true,
+            initiationType = sellPackageFlow.toInitiationType()
         )
 
     private fun getHeaderData(): HeaderData {
         return HeaderData(
-            currentState = HeaderState.STATE_READY,
-            defaultAvatarDrawable = sellPackageResources.emptyAvatarIcon,
-            titles = getHeaderTitles()
+            headerState = HeaderState.STATE_READY,
+            resourcePicture = sellPackageResources.emptyAvatarIcon,
+            titlesList = getHeaderTitles()
         )
     }
 
@@ -439,13 +439,13 @@ class SellPackageViewModel(
             transactionType = EtOrgTransactionType.SELL_PACKAGES,
             bundleName = packageData.getPaymentInfo().name,
             bundleType = packageData.bundleInfo.type,
-            phoneNumber = getNumber(EnterNumberFragment.NumberType.MSISDN_NUMBER),
+            receiverMsisdn = getNumber(EnterNumberFragment.NumberType.MSISDN_NUMBER),
             currency = configurationRepository.getCurrency(),
-            bundleId = packageData.getPaymentInfo().bundleId,
+            packageId = packageData.getPaymentInfo().bundleId,
             bundleDescription = packageData.bundleInfo.description,
             categoryName = packageData.categoryName,
             categoryType = packageData.categoryType,
-            bundleAmount = getPaymentInfoAmount(packageData),
+            amount = getPaymentInfoAmount(packageData).toDouble(),
             renewable = packageData.bundleInfo.renewable.toString(),
             validity = if (packageData.bundleInfo.validity.isNotNull()) {
                 "${packageData.bundleInfo.validity?.value} ${packageData.bundleInfo.validity?.unit}"

@@ -77,8 +77,8 @@ class FuelRepository(
                     vehicleMileage = mileage,
                     responseMap = { data ->
                         SellFuelResponseData(
-                            customerDisplayName = data.customerDisplayName,
-                            validationId = data.validationId
+                            customerDisplayName = data.getCustomerDisplayName(),
+                            validationId = data.getValidationId().orEmpty()
                         )
                     }
                 )
@@ -90,7 +90,7 @@ class FuelRepository(
                     emit(Resource.error(response.errorType ?: ErrorType.Network.Generic()))
                 }
             },
-            onFailure = { emit(Resource.error(ErrorType.Storage)) }
+            onError = { emit(Resource.error(ErrorType.Storage)) }
         )
     }
 
@@ -130,7 +130,7 @@ class FuelRepository(
                     emit(Resource.error(response.errorType ?: ErrorType.Network.Generic()))
                 }
             },
-            onFailure = { emit(Resource.error(ErrorType.Storage)) }
+            onError = { emit(Resource.error(ErrorType.Storage)) }
         )
     }
 
@@ -166,7 +166,7 @@ class FuelRepository(
                     emit(Resource.error(ErrorType.Network.Generic()))
                 }
             },
-            onFailure = { emit(Resource.error(ErrorType.Storage)) }
+            onError = { emit(Resource.error(ErrorType.Storage)) }
         )
     }
 
@@ -210,7 +210,7 @@ class FuelRepository(
                     emit(Resource.error(response.errorType ?: ErrorType.Network.Generic()))
                 }
             },
-            onFailure = { emit(Resource.error(ErrorType.Storage)) }
+            onError = { emit(Resource.error(ErrorType.Storage)) }
         )
     }
 }

@@ -83,8 +83,9 @@ class EtMoveMoneyBetweenAccountsViewModel(
         val found = currentOrganisationBalances.firstOrNull { it.accountTypeName == accountType.accountName }
             ?.let(AccountUtils::createAccountBalance)
         return found ?: AccountBalance(
-            accountTypeName = accountType.accountName,
-            accountName = TextResource(AccountUtils.parseToAccountName(accountType.accountName))
+            balance = null,
+            accountType = accountType.accountName,
+            accountTypeRes = TextResource(AccountUtils.parseToAccountName(accountType.accountName))
         )
     }
 

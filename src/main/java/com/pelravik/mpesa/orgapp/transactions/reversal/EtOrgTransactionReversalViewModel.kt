@@ -46,7 +46,7 @@ class EtOrgTransactionReversalViewModel(
             successMessage = TextResource(R.string.transactionReversal_success)
         )
     }
-    private val errorState: RevertTransactionOperationResultState.Error by lazy {
+    private val errorResultState: RevertTransactionOperationResultState.Error by lazy {
         RevertTransactionOperationResultState.Error(
             errorMessage = TextResource(R.string.transactionReversal_error)
         )
@@ -60,7 +60,7 @@ class EtOrgTransactionReversalViewModel(
         reasonData = revertReasonData
 
         // The PIN path never calls revertTransaction; it only hands the reversal data to the PIN
-        // pad observer, or publishes errorState if that data is null.
+        // pad observer, or publishes errorResultState if that data is null.
         if(configRepository.isTransactionReversalUsingPin()) {
             val transactionReversalData = getTransactionReversalData(revertTransactionData, revertReasonData)
             reverseTransactionUsingPin(transactionReversalData)
@@ -83,7 +83,7 @@ class EtOrgTransactionReversalViewModel(
             return
         }
         L.d("onReverseTransactionClicked getTransactionReversalData is null. Not proceeding")
-        _onReverseTransactionOperationResultState.value = errorState
+        _onReverseTransactionOperationResultState.value = errorResultState
     }
 
     override fun onRevertTransactionClicked(
@@ -102,21 +102,21 @@ class EtOrgTransactionReversalViewModel(
         transactionId: String?,
         receiver: String?,
         usesSMSChannel: Boolean,
-        reportEvent: NonTransactionEvent.Reversal,
-        correlationData: CorrelationData,
-        amount: String
+        reportEvent: NonTransactionEvent.Reversal?,
+        correlationData: CorrelationData?,
+        amount: String?
     ) {
-        // A null or empty transaction id or receiver stops here with errorState. No request is
+        // A null or empty transaction id or receiver stops here with errorResultState. No request is
         // made and no BI error event is sent.
         if(transactionId.isNullOrEmpty() || receiver.isNullOrEmpty()) {
-            _onReverseTransactionOperationResultState.value = errorState
+            _onReverseTransactionOperationResultState.value = errorResultState
             return
         }
         requestRevertTransaction(
             transactionId = transactionId,
             receiver = receiver!!,
-            usesSMSChannel = usesSMSChannel,
-            reportEvent = reportEvent,
+            forceSmsChannel = usesSMSChannel,
+            transactionEvent = reportEvent,
             correlationData = correlationData,
             amount = amount
         )
@@ -126,7 +126,7 @@ class EtOrgTransactionReversalViewModel(
         _onReverseTransactionOperationResultState.value = RevertTransactionOperationResultState.Loading
     }
 
-    override fun onRevertTransactionSuccess(transaction: Transaction) {
+    override fun onRevertTransactionSuccess(transaction: Transaction?) {
         sendSuccessBIEvent(transaction)
         _onReverseTransactionOperationResultState.value = successState
     }
@@ -135,13 +135,13 @@ class EtOrgTransactionReversalViewModel(
         sendErrorBIEvent(errorType)
         if(errorType is ErrorType.Network.Generic){
             // Only these two Network.Generic codes go to the common error handler instead of
-            // showing errorState. The BI error event has already been sent for every error type.
+            // showing errorResultState. The BI error event has already been sent for every error type.
             if (errorType.errorCode == "403-69" || errorType.errorCode == "403-70") {
                 commonErrorsHandler.handleError(errorType)
                 return
             }
         }
-        _onReverseTransactionOperationResultState.value = errorState
+        _onReverseTransactionOperationResultState.value = errorResultState
     }
 
     /**
@@ -174,7 +174,7 @@ class EtOrgTransactionReversalViewModel(
             transactionType = reversalEvent.transactionType,
             initiationType = reversalEvent.initiationType,
             transactionStatusType = TransactionStatusType.Failed(
-                failureReason = (errorType as? ErrorType.Network)?.getShortDescription(
+                errorReason = (errorType as? ErrorType.Network)?.getShortDescription(
                     "not_available"
                 )
             ),

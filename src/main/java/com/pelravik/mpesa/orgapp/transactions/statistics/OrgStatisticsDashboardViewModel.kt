@@ -57,7 +57,8 @@ internal class OrgStatisticsDashboardViewModel(
             } ?: LineData()
         }
 
-        errorType = transactionsInfoRepository.errorLoadingTransactions
+        @Suppress("UNCHECKED_CAST")
+        errorType = transactionsInfoRepository.getErrorLoadingTransactions() as LiveData<ErrorState>
 
 
         //start loading up the last six months

@@ -109,8 +109,9 @@ class CashierModeDatePickerViewModel(
     private fun setupLiveDataSources() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                appPropertiesRepository.getValue(TRANSACTION_LISTING_DATE_LIMIT_DAYS)?.also {
-                    maxLimitDays = it.toInt()
+                // The limit is the transactions history window of the app properties.
+                appPropertiesRepository.getProperties().transactionsAllowedHistoryDays.also {
+                    maxLimitDays = it
                 }
                 L.d("LIMIT_DAYS=$maxLimitDays")
 

@@ -17,6 +17,7 @@ import com.obsarix.home.model.TransactionDirection
 import com.obsarix.shared.errorhandler.ErrorState
 import com.dortatra.mpesa.commons.Coroutines
 import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.applyUTC
 import com.dortatra.mpesa.commons.applyLocaleTime
 import com.dortatra.mpesa.orgcore.organization.stores.StoreAggregatedTransactionsRepository
 import com.dortatra.mpesa.orgcore.repository.AggregatedTransactionsRepository
@@ -64,24 +65,29 @@ class StoreChartViewModel(
 
                 val chartEntries = transactions.first.map { item ->
 
+                    // The server gives each day as a UTC date text.
+                    val itemDate = DateUtils.AGGREGATED_TRANSITIONS_DATE_FORMATTER.instance.applyUTC().parse(item.date)?.time ?: 0L
+
                     transactions.second.run {
 
                         // Only these load types pull startDate back to the oldest date received,
                         // so the next fetch continues from there. Other load types leave it
                         // unchanged.
                         startDate =
-                            if ((this == AggregatedTransactionsRepository.LoadType.NORMAL || this == AggregatedTransactionsRepository.LoadType.LOAD_MORE_FROM_SELECT_DAY) && item.date < startDate)
-                                item.date
+                            if ((this == AggregatedTransactionsRepository.LoadType.NORMAL || this == AggregatedTransactionsRepository.LoadType.LOAD_MORE_FROM_SELECT_DAY) && itemDate < startDate)
+                                itemDate
                             else startDate
 
                     }
 
-                    val value = if (isExpenses) item.paidOutTotal else item.paidInTotal
+                    // The repository already splits the days into money in and money out, so the
+                    // amount is the total of the direction shown.
+                    val value = item.amount
 
-                    val lineEntry = Entry(item.date.toFloat(), value.toFloat())
+                    val lineEntry = Entry(itemDate.toFloat(), value.toFloat())
 
                     lineEntry.apply {
-                        chartInfoByX[x] = TransactionChartInfo(item.date, value)
+                        chartInfoByX[x] = TransactionChartInfo(itemDate, value)
                     }
                 }
 
@@ -213,11 +219,11 @@ class StoreChartViewModel(
         type: AggregatedTransactionsRepository.LoadType = AggregatedTransactionsRepository.LoadType.NORMAL
     ) {
         repository.fetchAggregatedStatements(
-            dateFrom = if (refresh) System.currentTimeMillis() else startDate,
-            scope = viewModelScope,
-            dayInterval = customInterval,
-            type = type,
-            storeShortCode = shortCode
+            startDate = if (refresh) System.currentTimeMillis() else startDate,
+            givenScope = viewModelScope,
+            numberOfDaysRequested = customInterval,
+            loadType = type,
+            customShortCode = shortCode
         )
     }
 

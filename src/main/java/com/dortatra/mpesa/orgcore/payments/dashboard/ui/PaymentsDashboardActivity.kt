@@ -17,7 +17,7 @@ import com.obsarix.shared.bottomsheet.BottomSheetDialog
 import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.observe
 import com.obsarix.shared.extensions.setSingleClickListener
-import com.obsarix.shared.extensions.viewBinding
+import com.obsarix.viewbinding.viewBinding
 import com.obsarix.shared.report.ShakeToReportDelegate
 import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.analytics.AnalyticsScreen

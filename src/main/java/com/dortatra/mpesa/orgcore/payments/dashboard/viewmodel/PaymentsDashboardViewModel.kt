@@ -11,6 +11,7 @@ import com.obsarix.payments.PaymentsRepository
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.preferences.OrgUserPreferences
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,30 @@ class PaymentsDashboardViewModel(
         // setValue must run on the main thread. It re-emits Unit on every click, so observers fire
         // each time.
         _showSliderScreen.value = Unit
+    }
+
+    /**
+     * Shows the payments disclaimer the first time the dashboard opens: the flag is cleared and
+     * the sheet posted (the preference is read on the IO dispatcher, hence postValue).
+     */
+    private class PaymentsLoader(
+        private val userPreferences: OrgUserPreferences,
+        private val viewModel: PaymentsDashboardViewModel
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            if (userPreferences.isPaymentsDisclaimerShown()) {
+                userPreferences.setPaymentsDisclaimerShown()
+                viewModel._showDisclaimerScreen.postValue(
+                    BottomSheetInfo(
+                        title = TextResource(R.string.paymentLinks_dashboard_moreInfoTitle),
+                        message = TextResource(R.string.paymentLinks_dashboard_moreInfo_description_page1),
+                        image = R.drawable.ic_link_mpesa,
+                        positiveButton = TextResource(R.string.common_continue),
+                        negativeButton = TextResource(R.string.paymentLinks_dashboard_moreInfoTitle),
+                    )
+                )
+            }
+        }
     }
 
     data class BottomSheetInfo(

@@ -43,7 +43,7 @@ class EtNewOperatorViewModel(
     configurationRepository,
 ) {
     override val showOperatorIdField = false
-    private val agentUser = configurationRepository.isAgentUser
+    private val agentUser = configurationRepository.isAgentUser()
 
     // Bit mask of the mandatory inputs that must be filled; the operator role is not required for agent users
     private val requiredFieldsCount = if (configurationRepository.hasMultipleProfiles() || !agentUser) {
@@ -267,9 +267,9 @@ class EtNewOperatorViewModel(
             QuickAction(
                 text = it.text,
                 icon = it.icon,
-                colorAttr = languageSelectorParams.color,
+                colorAttr = languageSelectorParams.titleColor,
                 state = QuickActionState.DEFAULT,
-                selectedColor = languageSelectorParams.languageSelectedColor,
+                selectedColor = languageSelectorParams.selectedItemTextColor,
                 quickActionType = QuickActionType.LanguageSelection(it.locale),
             )
         }

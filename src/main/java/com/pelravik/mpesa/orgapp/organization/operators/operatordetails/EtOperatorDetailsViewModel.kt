@@ -23,12 +23,12 @@ class EtOperatorDetailsViewModel(
     override fun canShowQuickActions(): Boolean {
         return if (configurationRepository.isFinanceOperator()) {
             // Finance logins
-            when (isChildStore) {
+            when (isChildStore()) {
                 // Child stores decide by the operator's primary flag, while other stores decide by
                 // role, so a primary till operator outside a child store is recognised only
                 // through these two roles.
-                true -> !operator.isPrimary // Hide quick actions for primary ops
-                else -> operator.role !in listOf(
+                true -> !getOperator().isPrimary // Hide quick actions for primary ops
+                else -> getOperator().role !in listOf(
                         OperatorRole.MERCHANT_PRIMARY_TILL_OPERATOR,
                         OperatorRole.UNIFIED_PRIMARY_TILL_OPERATOR
                     ) // Hide quick actions for primary ops
@@ -41,6 +41,6 @@ class EtOperatorDetailsViewModel(
     override fun canResetPin(): Boolean {
         // Both the feature flag matching the context (child store or operator list) and an ACTIVE
         // status are needed; any other status hides reset even when the flag is on.
-        return configurationRepository.isFeatureEnabled(if (isChildStore) FeatureType.CHILD_STORE_RESET_OPERATOR_PIN else FeatureType.OPERATORS_RESET_OPERATOR_PIN) && operator.operatorStatus == OperatorStatus.ACTIVE
+        return configurationRepository.isFeatureEnabled(if (isChildStore()) FeatureType.CHILD_STORE_RESET_OPERATOR_PIN else FeatureType.OPERATORS_RESET_OPERATOR_PIN) && getOperator().operatorStatus == OperatorStatus.ACTIVE
     }
 }

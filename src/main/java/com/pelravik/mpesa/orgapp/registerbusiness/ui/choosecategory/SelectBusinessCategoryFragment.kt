@@ -75,7 +75,7 @@ class SelectBusinessCategoryFragment :
                 setHeaderSubtitles(
                     mutableListOf(
                         HeaderBarTitle.PrimaryTitleSemiBold(
-                            text = TextResource(R.string.registerBusiness_microBusiness_title),
+                            title = TextResource(R.string.registerBusiness_microBusiness_title),
                             textSize = R.dimen.text_dimen_subtitle3
                         )
                     )
@@ -89,7 +89,7 @@ class SelectBusinessCategoryFragment :
             chooseCategoryList.adapter = adapter
             // Data is set after the adapter is attached and diffed against the empty list, so
             // every category is inserted.
-            adapter.data = BusinessCategoriesMapping.getCategoriesList()
+            adapter.data = BusinessCategoriesMapping.categoriesList
         }
     }
 

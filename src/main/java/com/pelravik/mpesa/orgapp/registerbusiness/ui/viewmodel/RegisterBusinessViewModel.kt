@@ -70,7 +70,7 @@ class RegisterBusinessViewModel(
     val onboardingErrorState: LiveData<ErrorState>
     val registerBusinessErrorState: LiveData<ErrorState>
     /**
-     * getHeaderBarInfo and the request read this, and both expect onCategorySelected to have set
+     * headerBarInfo and the request read this, and both expect onCategorySelected to have set
      * it.
      */
     private var category: BusinessCategoryInfo by LateInitSavedProperty<BusinessCategoryInfo>(savedStateHandle, SAVED_STATE_BUSINESS_CATEGORY)
@@ -105,26 +105,25 @@ class RegisterBusinessViewModel(
     val onAcceptTermsAndConditions: LiveData<AcceptTermsClickState>
         get() = acceptTerms
 
-    override fun getHeaderBarInfo(): HeaderData {
-        return HeaderData(
+    override val headerBarInfo: HeaderData
+        get() = HeaderData(
             HeaderState.STATE_READY,
-            placeHolderInfo = PlaceHolderInfo(
-                iconResource = R.drawable.ic_icon_business,
-                iconTintColorResource = R.color.deep_sky_blue,
-                iconSizeResource = R.dimen.dimen_12
+            placeholder = PlaceHolderInfo(
+                placeholderIcon = R.drawable.ic_icon_business,
+                placeholderColorTint = R.color.deep_sky_blue,
+                placeholderIconPadding = R.dimen.dimen_12
             ),
-            headerTitlesList = listOfNotNull(
+            titlesList = listOfNotNull(
                 HeaderBarTitle.PrimaryTitleSemiBold(
-                    titleRes = TextResource(R.string.registerBusiness_microBusiness_title),
-                    titleSize = R.dimen.text_dimen_subtitle3
+                    title = TextResource(R.string.registerBusiness_microBusiness_title),
+                    textSize = R.dimen.text_dimen_subtitle3
                 ),
                 HeaderBarTitle.SecondaryTitleBlack(
-                    titleRes = TextResource(R.string.registerBusiness_category),
-                    titleValue = category.name
+                    title = TextResource(R.string.registerBusiness_category),
+                    description = category.name
                 )
             ).toMutableList()
         )
-    }
 
     override fun onCategorySelected(category: BusinessCategoryInfo) {
         this.category = category
@@ -257,7 +256,7 @@ class RegisterBusinessViewModel(
      * OnBoarding Flow Checks whether the device holds multiple SIM cards to show the dualSim Warning
      */
     fun checkDualSim() {
-        val isMultiSIMCards = phoneNetworkInformationProvider.isDeviceHoldingMultipleSimCards
+        val isMultiSIMCards = phoneNetworkInformationProvider.isDeviceHoldingMultipleSimCards()
         acceptTermsState.value = if (isMultiSIMCards) {
             AcceptTermsClickState.ShowDualSIMWarning(EtOrgAnalyticsScreen.SignIn.DualSimCardWarning)
         } else {

@@ -98,8 +98,8 @@ class EtOrgPayFuelValidateTransactionViewModel (
         // a null list counts as empty. Example: plate code "3" with list ["1", "2"] saves false.
         _launchValidateTransaction.value = ValidateTransactionData(
             transactionType = TransactionType.ADD_CAR,
-            summaryTitleRes = TextResource(R.string.addCar_title),
-            analyticsScreen = AnalyticsScreen.PayFuel.SaveVehicleDetails,
+            headerTitle = TextResource(R.string.addCar_title),
+            screen = AnalyticsScreen.PayFuel.SaveVehicleDetails,
             transactionData = TransactionData.AddVehicle(
                 nickname = car.nickname,
                 plateCode = car.plateCode,
@@ -108,10 +108,10 @@ class EtOrgPayFuelValidateTransactionViewModel (
                 fuelType = car.fuelType,
                 isSubsidySelected = car.isSubsidySelected && car.plateCode in vehiclesConfiguration.subsidizedPlateCodes.orEmpty()
             ),
-            isCloseTransactionOnSecondaryAction = false,
-            successMessageRes = R.string.payFuel_saveVehicleDetails_successMessage,
+            validateTransactionSuccessText = R.string.payFuel_saveVehicleDetails_successMessage,
             initiationType = InitiationType.MANUAL,
-            dismissOnSuccess = true
+            // The save closes as soon as it succeeds, handing the saved car's id back.
+            finishImmediatelyFlow = true
         )
     }
 
@@ -128,7 +128,7 @@ class EtOrgPayFuelValidateTransactionViewModel (
             if (carId.isNotNull() && carId != -1) {
                 // carId is non-null here because of the check above; the copy carries the saved
                 // id, so the frequent recipient refers to the stored car.
-                val vehicle = (validateTransactionData.transactionData as TransactionData.PayFuel).vehicle.copy(carId = carId!!)
+                val vehicle = (validateTransactionData.transactionData as TransactionData.PayFuel).vehicle.copy(id = carId!!)
                 val recipient = VehicleHelper.toRecipient(vehicle, vehicleHelper, configuration.getCountryCode())
                 // Counted under this screen's transaction type, not ADD_CAR.
                 transactionFrequentsRepository.incrementFrequent(

@@ -30,7 +30,6 @@ import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.list.VehicleListData
 import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.list.VehicleListFragmentBridge
 import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.list.adapter.VehicleListItem
 import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.model.VehicleBottomSheetData
-import com.dortatra.mpesa.commons.model.ITransactionType
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.fuel.Vehicle
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
@@ -76,9 +75,9 @@ class OrgPayFuelListViewModel(
      */
     private val customInputData by lazy {
         CustomInputFragment.CustomInputData(
-            screenTitle = payFuelListData.vehicleForm.title,
-            descriptionText = payFuelListData.vehicleForm.descriptionText,
-            buttonTitle = payFuelListData.vehicleForm.continueButtonText,
+            title = TextResource(payFuelListData.vehicleForm.title),
+            description = payFuelListData.vehicleForm.descriptionText,
+            buttonText = TextResource(payFuelListData.vehicleForm.continueButtonText),
             analyticsScreen = AnalyticsScreen.PayFuel.EnterCarDetails,
             inputItems = vehicleFormItems
         )
@@ -99,47 +98,45 @@ class OrgPayFuelListViewModel(
         add(
             UpsertVehicleFormInput.NICKNAME.position,
             InputItem(
-                itemText = TextResource(payFuelListData.vehicleForm.vehicleNicknameLabel),
+                hint = TextResource(payFuelListData.vehicleForm.vehicleNicknameLabel),
                 maxLength = configurationRepository.addVehicleRules.nicknameMaxCharacters,
-                isOptional = true,
-                inputItemType = InputItemType.CustomInputItemType(
+                isMandatory = false,
+                inputType = InputItemType.CustomInputItemType(
                     key = UpsertVehicleFormInput.NICKNAME.key,
                     inputType = InputType.ALPHANUMERIC,
-                    inputKey = UpsertVehicleFormInput.NICKNAME.key
+                    inputItemName = UpsertVehicleFormInput.NICKNAME.key
                 )
             )
         )
         add(
             UpsertVehicleFormInput.PLATE_CODE.position,
             InputItem(
-                itemText = TextResource(payFuelListData.vehicleForm.vehiclePlateCodeLabel),
+                hint = TextResource(payFuelListData.vehicleForm.vehiclePlateCodeLabel),
                 isMandatory = true,
                 inputValidator = blankValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputType = InputItemType.CustomInputItemType(
                     key = UpsertVehicleFormInput.PLATE_CODE.key,
                     inputType = InputType.SELECTABLE_COMBO,
-                    inputKey = UpsertVehicleFormInput.PLATE_CODE.key
+                    inputItemName = UpsertVehicleFormInput.PLATE_CODE.key
                 ),
-                selectableComboParams = BottomSheetDialog.Params(
-                    bottomSheetDataTitle = payFuelListData.vehicleForm.vehiclePlateCodeLabel,
-                    hasSearchBar = true
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = payFuelListData.vehicleForm.vehiclePlateCodeLabel
                 )
             )
         )
         add(
             UpsertVehicleFormInput.PLATE_REGION.position,
             InputItem(
-                itemText = TextResource(payFuelListData.vehicleForm.vehiclePlateRegionLabel),
+                hint = TextResource(payFuelListData.vehicleForm.vehiclePlateRegionLabel),
                 isMandatory = true,
                 inputValidator = blankValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputType = InputItemType.CustomInputItemType(
                     key = UpsertVehicleFormInput.PLATE_REGION.key,
                     inputType = InputType.SELECTABLE_COMBO,
-                    inputKey = UpsertVehicleFormInput.PLATE_REGION.key
+                    inputItemName = UpsertVehicleFormInput.PLATE_REGION.key
                 ),
-                selectableComboParams = BottomSheetDialog.Params(
-                    bottomSheetDataTitle = payFuelListData.vehicleForm.vehiclePlateRegionLabel,
-                    hasSearchBar = true
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = payFuelListData.vehicleForm.vehiclePlateRegionLabel
                 )
             )
         )
@@ -148,32 +145,31 @@ class OrgPayFuelListViewModel(
         add(
             UpsertVehicleFormInput.PLATE_NUMBER.position,
             InputItem(
-                itemText = TextResource(payFuelListData.vehicleForm.vehiclePlateNumberLabel),
+                hint = TextResource(payFuelListData.vehicleForm.vehiclePlateNumberLabel),
                 isMandatory = true,
                 inputValidator = vehicleHelper.getLicensePlateValidator(payFuelListData.vehicleForm.vehiclePlateNumberErrorText),
                 maxLength = configurationRepository.addVehicleRules.plateNumberMaxCharacters,
                 isCapitalized = true,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputType = InputItemType.CustomInputItemType(
                     key = UpsertVehicleFormInput.PLATE_NUMBER.key,
                     inputType = InputType.ALPHANUMERIC,
-                    inputKey = UpsertVehicleFormInput.PLATE_NUMBER.key
+                    inputItemName = UpsertVehicleFormInput.PLATE_NUMBER.key
                 )
             )
         )
         add(
             UpsertVehicleFormInput.FUEL_TYPE.position,
             InputItem(
-                itemText = TextResource(payFuelListData.vehicleForm.vehicleFuelType),
+                hint = TextResource(payFuelListData.vehicleForm.vehicleFuelType),
                 isMandatory = true,
                 inputValidator = blankValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputType = InputItemType.CustomInputItemType(
                     key = UpsertVehicleFormInput.FUEL_TYPE.key,
                     inputType = InputType.SELECTABLE_COMBO,
-                    inputKey = UpsertVehicleFormInput.FUEL_TYPE.key
+                    inputItemName = UpsertVehicleFormInput.FUEL_TYPE.key
                 ),
-                selectableComboParams = BottomSheetDialog.Params(
-                    bottomSheetDataTitle = payFuelListData.vehicleForm.vehicleFuelType,
-                    hasSearchBar = true
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = payFuelListData.vehicleForm.vehicleFuelType
                 )
             )
         )
@@ -190,7 +186,7 @@ class OrgPayFuelListViewModel(
      * These are the list-facing outputs for the bridge. The loading flag reuses the base class's
      * LiveData instead of holding a second one.
      */
-    override val availableItems = MutableLiveData<List<Section<VehicleListItem>>?>()
+    override val availableItems = MutableLiveData<List<Section<VehicleListItem>>>()
     override val showListLoading = _showLoading
     override val dismissSwipe = MutableLiveData<Boolean>()
 
@@ -198,7 +194,7 @@ class OrgPayFuelListViewModel(
         VehicleListItem.InfoView(
             illustration = payFuelListData.emptyVehiclesInfo.illustration,
             title = payFuelListData.emptyVehiclesInfo.title,
-            description = payFuelListData.emptyVehiclesInfo.description
+            subtitle = payFuelListData.emptyVehiclesInfo.description
         )
     }
 
@@ -206,7 +202,7 @@ class OrgPayFuelListViewModel(
         VehicleListItem.InfoView(
             illustration = payFuelListData.emptySearchInfo.illustration,
             title = payFuelListData.emptySearchInfo.title,
-            description = payFuelListData.emptySearchInfo.description
+            subtitle = payFuelListData.emptySearchInfo.description
         )
     }
 
@@ -238,8 +234,8 @@ class OrgPayFuelListViewModel(
                 icon = icon,
                 iconColor = iconColor,
                 iconBackgroundColor = iconBackgroundColor,
-                title = title,
-                titleTextColor = titleTextColor,
+                text = title,
+                textColor = titleTextColor,
                 actionId = actionId
             )
         }
@@ -248,8 +244,8 @@ class OrgPayFuelListViewModel(
                 icon = icon,
                 iconColor = iconColor,
                 iconBackgroundColor = iconBackgroundColor,
-                title = title,
-                titleTextColor = titleTextColor,
+                text = title,
+                textColor = titleTextColor,
                 actionId = actionId
             )
         }
@@ -257,7 +253,7 @@ class OrgPayFuelListViewModel(
         // add-vehicle action is always present.
         val actionContent: List<VehicleListItem> = listOfNotNull(
             addActionItem,
-            oneTimePaymentActionItem.takeIf { configurationRepository.isPayFuelOneTimePaymentEnabled }
+            oneTimePaymentActionItem.takeIf { configurationRepository.isPayFuelOneTimePaymentEnabled() }
         )
         actionsSection = Section(content = actionContent)
         // The vehicle list is the first screen and also the first return target. It is published
@@ -269,24 +265,24 @@ class OrgPayFuelListViewModel(
 
         // Rebuilds every section whenever either the vehicles flow or the frequents flow emits.
         // The collection is tied to viewModelScope and stops when the ViewModel is cleared.
-        getVehiclesListFlow().combine(
+        vehiclesListFlow.combine(
             frequentsRepository.observeFrequents(
-                limit = configurationRepository.payFuelFrequentsLimit,
-                types = arrayOf<ITransactionType>(TransactionType.PAY_FUEL)
+                configurationRepository.getPayFuelFrequentsLimit(),
+                TransactionType.PAY_FUEL
             )
         ) { vehicles, frequents ->
             myVehicles.clear()
             myVehicles.addAll(vehicles)
             // The "my cars" title is dropped when there are no vehicles, leaving an untitled empty
             // section.
-            myCarsSection = Section(
-                sectionTitle = TextResource(payFuelListData.payFuelMyCarSectionTitle).takeIf { vehicles.isNotEmpty() },
+            myCarsSection = Section<VehicleListItem>(
+                title = TextResource(payFuelListData.payFuelMyCarSectionTitle).takeIf { vehicles.isNotEmpty() },
                 content = myVehicles.map(::toVehicleItem)
             )
             // The empty-state card is shown only when the user has no saved vehicles, whatever the
             // frequents contain.
             emptyVehiclesSection = if (myCarsSection?.content?.isEmpty() == true) {
-                Section(content = listOf(emptyVehiclesInfoItem))
+                Section<VehicleListItem>(content = listOf(emptyVehiclesInfoItem))
             } else {
                 null
             }
@@ -306,8 +302,8 @@ class OrgPayFuelListViewModel(
                 }
             }.let(frequentVehicles::addAll)
             frequentsSection = if (frequentVehicles.isNotEmpty()) {
-                Section(
-                    sectionTitle = TextResource(payFuelListData.payFuelFrequentsSectionTitle).takeIf { frequentVehicles.isNotEmpty() },
+                Section<VehicleListItem>(
+                    title = TextResource(payFuelListData.payFuelFrequentsSectionTitle).takeIf { frequentVehicles.isNotEmpty() },
                     content = frequentVehicles.map(::toSwipeableItem)
                 )
             } else {
@@ -402,15 +398,12 @@ class OrgPayFuelListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val frequentItem =
                 VehicleHelper.toRecipient(vehicle, vehicleHelper, configurationRepository.countryCode)
-            val removed = frequentsRepository.deleteFrequent(
-                recipient = frequentItem,
-                types = arrayOf<ITransactionType>(TransactionType.PAY_FUEL)
-            )
+            val removed = frequentsRepository.deleteFrequent(frequentItem, TransactionType.PAY_FUEL)
 
             if (removed) {
                 withContext(Dispatchers.Main.immediate) {
                     _showToast.value = ToastView.Type.Success(
-                        title = TextResource(payFuelListData.frequentRemovedSuccessfully)
+                        message = TextResource(payFuelListData.frequentRemovedSuccessfully)
                     )
                 }
             } else {
@@ -431,7 +424,7 @@ class OrgPayFuelListViewModel(
         if (
             myCarsSection?.content?.isEmpty() == true || frequentsSection?.content?.isEmpty() == true
         ) {
-            emptyVehiclesSection = Section(content = listOf(emptyVehiclesInfoItem))
+            emptyVehiclesSection = Section<VehicleListItem>(content = listOf(emptyVehiclesInfoItem))
             availableItems.value = listOfNotNull(
                 actionsSection,
                 frequentsSection,
@@ -454,8 +447,8 @@ class OrgPayFuelListViewModel(
                     vehicleHelper.getLicensePlate(it).contains(text, ignoreCase = true)
         }.map(::toSwipeableItem)
         val frequents = filteredFrequentItems.takeIf { it.isNotEmpty() }?.let { swipeableVehicles ->
-            Section(
-                sectionTitle = TextResource(payFuelListData.payFuelFrequentsSectionTitle),
+            Section<VehicleListItem>(
+                title = TextResource(payFuelListData.payFuelFrequentsSectionTitle),
                 content = swipeableVehicles
             )
         }
@@ -464,15 +457,15 @@ class OrgPayFuelListViewModel(
                     vehicleHelper.getLicensePlate(it).contains(text, ignoreCase = true)
         }.map(::toVehicleItem)
         val myCars = filteredMyVehicles.takeIf { it.isNotEmpty() }?.let {
-            Section(
-                sectionTitle = TextResource(payFuelListData.payFuelMyCarSectionTitle),
+            Section<VehicleListItem>(
+                title = TextResource(payFuelListData.payFuelMyCarSectionTitle),
                 content = it
             )
         }
         // The no-results card depends only on "my cars". If only frequents match, the card is not
         // shown.
         val emptySection = if (myCars == null) {
-            Section(content = listOf(emptySearchInfo))
+            Section<VehicleListItem>(content = listOf(emptySearchInfo))
         } else {
             null
         }
@@ -481,7 +474,7 @@ class OrgPayFuelListViewModel(
     }
 
     override fun onNoVehiclesRegistered() {
-        emptyVehiclesSection = Section(content = listOf(emptyVehiclesInfoItem))
+        emptyVehiclesSection = Section<VehicleListItem>(content = listOf(emptyVehiclesInfoItem))
         availableItems.value = listOfNotNull(
             actionsSection,
             frequentsSection,
@@ -497,7 +490,7 @@ class OrgPayFuelListViewModel(
      */
     override fun onErrorReceivedRegistered(isVehiclesListEmpty: Boolean) {
         if (isVehiclesListEmpty) {
-            emptyVehiclesSection = Section(content = listOf(errorInfo))
+            emptyVehiclesSection = Section<VehicleListItem>(content = listOf(errorInfo))
             availableItems.value = listOfNotNull(
                 actionsSection,
                 frequentsSection,
@@ -506,7 +499,7 @@ class OrgPayFuelListViewModel(
             )
         } else {
             _showToast.value = ToastView.Type.Error(
-                title = TextResource(payFuelListData.payFuelErrorToast)
+                message = TextResource(payFuelListData.payFuelErrorToast)
             )
         }
     }
@@ -535,9 +528,9 @@ class OrgPayFuelListViewModel(
 
     private fun toVehicleItem(vehicle: Vehicle): VehicleListItem.VehicleItem {
         return VehicleListItem.VehicleItem(
-            title = vehicle.nickname,
-            subTitle = vehicleHelper.getLicensePlate(vehicle),
-            titleTextColor = payFuelListData.vehicleEntry.titleTextColor,
+            vehicleName = vehicle.nickname,
+            vehiclePlate = vehicleHelper.getLicensePlate(vehicle),
+            vehiclePlateTextColor = payFuelListData.vehicleEntry.titleTextColor,
             icon = payFuelListData.vehicleEntry.icon,
             iconColor = payFuelListData.vehicleEntry.iconColor,
             iconBackgroundColor = payFuelListData.vehicleEntry.iconBackgroundColor,
@@ -547,9 +540,9 @@ class OrgPayFuelListViewModel(
 
     private fun toSwipeableItem(vehicle: Vehicle): VehicleListItem.SwipeableVehicleItem {
         return VehicleListItem.SwipeableVehicleItem(
-            title = vehicle.nickname,
-            subTitle = vehicleHelper.getLicensePlate(vehicle),
-            titleTextColor = payFuelListData.vehicleEntry.titleTextColor,
+            vehicleName = vehicle.nickname,
+            vehiclePlate = vehicleHelper.getLicensePlate(vehicle),
+            vehiclePlateTextColor = payFuelListData.vehicleEntry.titleTextColor,
             icon = payFuelListData.vehicleEntry.icon,
             iconColor = payFuelListData.vehicleEntry.iconColor,
             iconBackgroundColor = payFuelListData.vehicleEntry.iconBackgroundColor,

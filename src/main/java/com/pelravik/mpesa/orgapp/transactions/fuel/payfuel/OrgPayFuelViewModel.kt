@@ -56,23 +56,23 @@ class OrgPayFuelViewModel(
 
     private val customInputContainer = CustomInputContainerImpl()
 
+    /** The fields of the one-time payment form and their texts, by field key. */
+    private val inputValues = linkedMapOf<String, Pair<InputItemType, String>>()
+
     private val customInputData by lazy {
         CustomInputFragment.CustomInputData(
-            title = oneTimePaymentResources.vehicleFormResources.title,
-            buttonText = oneTimePaymentResources.vehicleFormResources.continueButtonText,
-            customInputDescription = oneTimePaymentResources.vehicleFormResources.descriptionText,
-            showInfoIcon = false,
+            title = TextResource(oneTimePaymentResources.vehicleFormResources.title),
+            buttonText = TextResource(oneTimePaymentResources.vehicleFormResources.continueButtonText),
+            description = oneTimePaymentResources.vehicleFormResources.descriptionText,
             analyticsScreen = AnalyticsScreen.PayFuel.EnterCarDetails,
             inputItems = inputItems,
-            showSkipButton = false,
-            isCustomInputContainer = true,
         )
     }
 
     private val oneTimePaymentScreen by lazy {
         PayFuelScreen.OneTimePayment(
             initiationType = payFuelFlow.initiationType,
-            customInputData = customInputData,
+            data = customInputData,
         )
     }
 
@@ -84,7 +84,7 @@ class OrgPayFuelViewModel(
         vehiclesConfiguration.plateRegions?.map {
             FormOptions.PlateRegionOption(
                 id = it.id,
-                optionName = it.name,
+                name = it.name,
                 code = it.code,
             )
         }.orEmpty()
@@ -95,7 +95,7 @@ class OrgPayFuelViewModel(
 
     private val validator by lazy {
         GenericValidator<String, InputState>().apply {
-            addSimpleRule({ it.isBlank() }, errorState = InputState.DISABLE_SUBMISSION_NO_ERROR)
+            addSimpleRule({ it.isBlank() }, value = InputState.DISABLE_SUBMISSION_NO_ERROR)
         }
     }
 
@@ -104,8 +104,8 @@ class OrgPayFuelViewModel(
         add(
             UpsertVehicleFormInput.NICKNAME.position,
             InputItem(
-                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleNicknameLabel),
-                maxCharacters = configurations.addVehicleRules.nicknameMaxCharacters,
+                hint = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleNicknameLabel),
+                maxLength = configurations.addVehicleRules.nicknameMaxCharacters,
                 isEnabled = true,
                 inputType = InputItemType.CustomInputItemType(
                     UpsertVehicleFormInput.NICKNAME.key,
@@ -117,67 +117,59 @@ class OrgPayFuelViewModel(
         add(
             UpsertVehicleFormInput.PLATE_CODE.position,
             InputItem(
-                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel),
+                hint = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel),
                 inputType = InputItemType.CustomInputItemType(
                     UpsertVehicleFormInput.PLATE_CODE.key,
                     InputType.SELECTABLE_COMBO,
                     UpsertVehicleFormInput.PLATE_CODE.key,
                 ),
-                validator = validator,
-                selectionDialogParams = BottomSheetDialog.Params(
-                    shouldShowSearch = true,
-                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel,
+                inputValidator = validator,
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = oneTimePaymentResources.vehicleFormResources.vehiclePlateCodeLabel,
                 ),
-                shouldResetItemsOnInterceptorsUpdated = true,
             ),
         )
         add(
             UpsertVehicleFormInput.PLATE_REGION.position,
             InputItem(
-                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel),
+                hint = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel),
                 inputType = InputItemType.CustomInputItemType(
                     UpsertVehicleFormInput.PLATE_REGION.key,
                     InputType.SELECTABLE_COMBO,
                     UpsertVehicleFormInput.PLATE_REGION.key,
                 ),
-                validator = validator,
-                selectionDialogParams = BottomSheetDialog.Params(
-                    shouldShowSearch = true,
-                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel,
+                inputValidator = validator,
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = oneTimePaymentResources.vehicleFormResources.vehiclePlateRegionLabel,
                 ),
-                shouldResetItemsOnInterceptorsUpdated = true,
             ),
         )
         add(
             UpsertVehicleFormInput.PLATE_NUMBER.position,
             InputItem(
-                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberLabel),
+                hint = TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberLabel),
                 inputType = InputItemType.CustomInputItemType(
                     UpsertVehicleFormInput.PLATE_NUMBER.key,
                     InputType.ALPHANUMERIC,
                     UpsertVehicleFormInput.PLATE_NUMBER.key,
                 ),
-                maxCharacters = configurations.addVehicleRules.plateNumberMaxCharacters,
-                validator = vehicleHelper.getLicensePlateValidator(TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberErrorText)),
-                shouldResetItemsOnInterceptorsUpdated = true,
-                activateSubmitButtonOnFieldFill = true,
+                maxLength = configurations.addVehicleRules.plateNumberMaxCharacters,
+                inputValidator = vehicleHelper.getLicensePlateValidator(TextResource(oneTimePaymentResources.vehicleFormResources.vehiclePlateNumberErrorText)),
             ),
         )
         add(
             UpsertVehicleFormInput.FUEL_TYPE.position,
             InputItem(
-                displayText = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleFuelType),
+                hint = TextResource(oneTimePaymentResources.vehicleFormResources.vehicleFuelType),
                 inputType = InputItemType.CustomInputItemType(
                     UpsertVehicleFormInput.FUEL_TYPE.key,
                     InputType.SELECTABLE_COMBO,
                     UpsertVehicleFormInput.FUEL_TYPE.key,
                 ),
-                validator = validator,
-                selectionDialogParams = BottomSheetDialog.Params(
-                    shouldShowSearch = true,
-                    sheetTitle = oneTimePaymentResources.vehicleFormResources.vehicleFuelType,
+                inputValidator = validator,
+                bottomSheetParams = BottomSheetDialog.Params(
+                    title = oneTimePaymentResources.vehicleFormResources.vehicleFuelType,
                 ),
-                shouldResetItemsOnInterceptorsUpdated = true,
             ),
         )
     }
@@ -254,7 +246,7 @@ class OrgPayFuelViewModel(
     }
 
     private fun getInputValue(inputName: String): String? =
-        getInputItemList()
+        inputItemList
             .firstOrNull { it.first is InputItemType.CustomInputItemType && (it.first as InputItemType.CustomInputItemType).inputItemName == inputName && it.second.isNotEmpty() }
             ?.second
 
@@ -281,7 +273,7 @@ class OrgPayFuelViewModel(
 
     override fun shouldAddToFrequents(vehicle: Vehicle) = !vehicle.isUnregistered
 
-    override fun getSelectableComboOptions(inputKey: String): List<BottomSheetDialog.BottomSheetSelectableOption> {
+    override fun getSelectableComboOptions(inputKey: String): List<BottomSheetDialog.BottomSheetOption> {
         val options = when (inputKey) {
             UpsertVehicleFormInput.PLATE_CODE.key -> plateCodeOptions
             UpsertVehicleFormInput.PLATE_REGION.key -> plateRegionOptions
@@ -289,7 +281,7 @@ class OrgPayFuelViewModel(
             else -> emptyList()
         }
         return options.map {
-            BottomSheetDialog.BottomSheetSelectableOption(optionName = TextResource(it.optionName), isSelected = it.isSelected)
+            BottomSheetDialog.BottomSheetOption(it.optionName, isSelected = it.isSelected)
         }
     }
 
@@ -298,7 +290,7 @@ class OrgPayFuelViewModel(
             UpsertVehicleFormInput.PLATE_CODE.key -> {
                 plateCodeOptions.also {
                     payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
-                        regionName = (it[selectedIndex] as FormOptions.PlateCodeOption).region,
+                        plateCode = (it[selectedIndex] as FormOptions.PlateCodeOption).region,
                     )
                 }
             }
@@ -306,7 +298,7 @@ class OrgPayFuelViewModel(
             UpsertVehicleFormInput.PLATE_REGION.key -> {
                 plateRegionOptions.also {
                     payFuelFlow.vehicle = payFuelFlow.vehicle.copy(
-                        regionCode = (it[selectedIndex] as FormOptions.PlateRegionOption).code,
+                        plateRegion = (it[selectedIndex] as FormOptions.PlateRegionOption).code,
                     )
                 }
             }
@@ -337,7 +329,7 @@ class OrgPayFuelViewModel(
     }
 
     override fun onCustomCheckBoxSelected(isSelected: Boolean) {
-        payFuelFlow.vehicle = payFuelFlow.vehicle.copy(isSubsidized = isSelected)
+        payFuelFlow.vehicle = payFuelFlow.vehicle.copy(isSubsidySelected = isSelected)
     }
 
     override fun onSetupUiError() {
@@ -348,13 +340,15 @@ class OrgPayFuelViewModel(
         inputKey: String,
         selectedOptionIndex: Int,
         selectedOptionText: String,
-    ): List<CustomInputMatchingComboData> = customInputContainer.onMatchingComboSelected(
+    ): List<CustomInputMatchingComboData>? = customInputContainer.onMatchingComboSelected(
         inputKey = inputKey,
         selectedOptionIndex = selectedOptionIndex,
         selectedOptionText = selectedOptionText,
     )
 
+    /** Keeps the latest text of each field; the form is read from them on continue. */
     override fun onInputTextChanged(inputType: InputItemType, inputText: String) {
+        inputValues[inputType.key] = inputType to inputText
         customInputContainer.onInputTextChanged(inputType, inputText)
     }
 
@@ -362,7 +356,8 @@ class OrgPayFuelViewModel(
         customInputContainer.onContainerCreated(inputs)
     }
 
-    override fun getInputItemList(): List<Pair<InputItemType, String>> = customInputContainer.getInputItemList()
+    override val inputItemList: List<Pair<InputItemType, String>>
+        get() = inputValues.values.toList()
 
-    override fun getCustomInputHeader(): MutableLiveData<HeaderData> = customInputContainer.getCustomInputHeader()
+    override val customInputHeader: MutableLiveData<HeaderData> = customInputContainer.customInputHeader
 }

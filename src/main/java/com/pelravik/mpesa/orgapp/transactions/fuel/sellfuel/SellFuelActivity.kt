@@ -109,7 +109,7 @@ class SellFuelActivity : BaseActivity() {
                         context = this,
                         description = TextResource(
                             R.string.generalError_description,
-                            TextResource(viewModel.getSupportNumber()),
+                            TextResource(viewModel.supportNumber),
                         ),
                         showRetryButton = true,
                         showCloseButton = true,

@@ -79,10 +79,10 @@ class BusinessUtilityPaymentsRepository internal constructor(
                     currency = currency,
                     chargeAmount = chargeAmount,
                     validationId = validationId,
-                    packagesOrderId = this.orderId,
-                    recipientName = customerName,
-                    month = billMonth,
-                    sufficientBalance = balanceInfo.sufficientBalance
+                    orderId = this.orderId,
+                    customerName = customerName,
+                    billMonth = billMonth,
+                    sufficientBalance = balanceInfo?.sufficientBalance == true
                 )
                 details
             }
@@ -149,9 +149,10 @@ class BusinessUtilityPaymentsRepository internal constructor(
                 customTags = (confirmationData.info.toTransactionEvent() as ReportEvent.TransactionEvent.PayUtility)
                     .getAnalyticsTags(),
             ) {
+                // The response is mapped only when the confirmation succeeded.
                 Transaction(
                     transactionId = transactionId,
-                    maskMsisdn = true,
+                    wasSuccess = true,
                     category = category,
                 )
             }
@@ -218,15 +219,15 @@ class BusinessUtilityPaymentsRepository internal constructor(
                         code = code,
                         description = description,
                         price = price,
-                        type = DstvSubscriptionDetails.DstvPackageType.Regular,
+                        packageType = DstvSubscriptionDetails.DstvPackageType.Regular,
                     )
                 },
-                addOns = subscription.currentAddOns.map {
+                currentAddOns = subscription.currentAddOns.map {
                     DstvSubscriptionDetails.DstvPackage(
                         code = it.code,
                         description = it.description,
                         price = it.price,
-                        type = DstvSubscriptionDetails.DstvPackageType.AddOn,
+                        packageType = DstvSubscriptionDetails.DstvPackageType.AddOn,
                     )
                 }
             )
@@ -259,7 +260,7 @@ class BusinessUtilityPaymentsRepository internal constructor(
                 val packages = getPackages(this)
                 UtilityPaymentOffers(
                     packages = packages,
-                    addOns = addOns
+                    addons = addOns
                 )
             }
         }.onSuccess {
@@ -339,9 +340,10 @@ class BusinessUtilityPaymentsRepository internal constructor(
                 customTags = (confirmationData.info.toTransactionEvent() as ReportEvent.TransactionEvent.PayUtility)
                     .getAnalyticsTags(),
             ) {
+                // The response is mapped only when the confirmation succeeded.
                 Transaction(
                     transactionId = transactionId,
-                    maskMsisdn = true,
+                    wasSuccess = true,
                     category = category,
                 )
             }
@@ -388,7 +390,7 @@ class BusinessUtilityPaymentsRepository internal constructor(
                 code = it.code,
                 price = it.price,
                 description = it.description,
-                type = DstvSubscriptionDetails.DstvPackageType.AddOn,
+                packageType = DstvSubscriptionDetails.DstvPackageType.AddOn,
             )
         }
         return OffersData(period, options, packages)
@@ -406,7 +408,7 @@ class BusinessUtilityPaymentsRepository internal constructor(
                 code = it.code,
                 price = it.price,
                 description = it.description,
-                type = DstvSubscriptionDetails.DstvPackageType.Regular,
+                packageType = DstvSubscriptionDetails.DstvPackageType.Regular,
             )
         }
         return OffersData(period, options, packages)
@@ -417,10 +419,10 @@ class BusinessUtilityPaymentsRepository internal constructor(
             validationId = data.validationId,
             amount = data.amount.toString(),
             chargeAmount = data.transactionFee,
-            recipientName = data.customerDetails.customerName,
+            customerName = data.customerDetails.customerName,
             sufficientBalance = data.balanceInfo.sufficientBalance,
-            packageType = data.packageName.takeUnlessIsNull(),
-            expiry = data.dueDate.takeUnlessIsNull()
+            packageName = data.packageName.takeUnlessIsNull(),
+            dueDate = data.dueDate.takeUnlessIsNull()
         )
 
     private companion object {

@@ -47,10 +47,7 @@ internal class WithdrawToBankFromAllStoresViewModel(
     private val flow: WithdrawToBankFromAllStoresFlow,
 ) : ViewModel(), NavigableViewModel, ConfirmTransactionFragment.ConfirmTransactionFragmentContainer by ConfirmTransactionContainerImpl(
     R.string.confirmTransaction_withdrawToBankButton,
-    transactionConfiguration.showOverdraw(TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES),
-    isConfirmButtonDisabled = transactionConfiguration.getConfirmEnrichedOptions(
-        TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES
-    ) == null
+    transactionConfiguration.showOverdraw(TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES)
 ),
     ICloseButtonDefinition {
 
@@ -95,25 +92,29 @@ internal class WithdrawToBankFromAllStoresViewModel(
         // Re-emits the stored screen with NONE, so returning to a restored screen plays no
         // transition.
         _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.NONE)
+        // The confirm button is disabled when no enriched confirm options are configured.
+        confirmActionStatus.value = transactionConfiguration.getConfirmEnrichedOptions(
+            TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES
+        ) != null
         //set title and message
         val confirmInfo = mutableListOf<ConfirmInfoItem>()
         confirmInfo.add(
             ConfirmInfoItem.Header(
-                image = R.drawable.quick_action_withdraw_to_bank_from_all_stores_icon,
-                imagePadding = R.dimen.confirm_header_image_padding,
-                imagePaddingColor = R.color.reddish_pink,
+                icon = R.drawable.quick_action_withdraw_to_bank_from_all_stores_icon,
+                iconPadding = R.dimen.confirm_header_image_padding,
+                backgroundColor = R.color.reddish_pink,
                 title = TextResource(R.string.confirmTransaction_withdrawToBankFromAllStores)
             )
         )
         confirmInfo.add(
             ConfirmInfoItem.Content(
-                label = TextResource(R.string.confirmTransaction_from),
+                title = TextResource(R.string.confirmTransaction_from),
                 value = TextResource(R.string.confirmTransaction_allStores)
             )
         )
         confirmInfo.add(
             ConfirmInfoItem.Content(
-                label = TextResource(R.string.confirmTransaction_to),
+                title = TextResource(R.string.confirmTransaction_to),
                 value = TextResource(R.string.confirmTransaction_myBank)
             )
         )
@@ -131,10 +132,10 @@ internal class WithdrawToBankFromAllStoresViewModel(
                 _showDisclaimerScreen.postValue(
                     BottomSheetInfo(
                         title = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_title),
-                        subtitle = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_subtitle),
+                        message = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_subtitle),
                         image = R.drawable.ic_withdraw_to_back_from_all_stores_disclaimer,
-                        positiveButtonText = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_positiveButton),
-                        negativeButtonText = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_negativeButton)
+                        positiveButton = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_positiveButton),
+                        negativeButton = TextResource(R.string.withdrawToBankFromAllStores_bottomSheet_negativeButton)
                     )
                 )
             }
@@ -257,12 +258,12 @@ internal class WithdrawToBankFromAllStoresViewModel(
      */
     private fun validateTransactionData(): ValidateTransactionData<TransactionData.WithdrawToBankFromAllStores> =
         ValidateTransactionData(
-            headerData = HeaderData(
-                placeHolderInfo = PlaceHolderInfo(
-                    image = R.drawable.quick_action_withdraw_to_bank_from_all_stores_icon,
-                    backgroundColor = R.color.reddish_pink
+            transactionHeaderData = HeaderData(
+                placeholder = PlaceHolderInfo(
+                    placeholderIcon = R.drawable.quick_action_withdraw_to_bank_from_all_stores_icon,
+                    placeholderBackgroundColor = R.color.reddish_pink
                 ),
-                titles = arrayListOf(
+                titlesList = arrayListOf(
                     HeaderBarTitle.PrimaryTitleSemiBold(TextResource(R.string.confirmTransaction_withdrawToBankFromAllStores)),
                     HeaderBarTitle.SecondaryTitleBlack(
                         TextResource(R.string.confirmTransaction_from),
@@ -278,20 +279,20 @@ internal class WithdrawToBankFromAllStoresViewModel(
                     )
                 )
             ),
-            transaction = TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES,
-            null,
-            analyticsScreen = AnalyticsScreen.WithdrawBankFromAllStores.EnterPin,
-            details = TransactionData.WithdrawToBankFromAllStores(
-                transactionReportData = TransactionReportData(
-                    initiationType = flow.initiationType,
+            transactionType = TransactionType.WITHDRAW_TO_BANK_FROM_ALL_STORES,
+            actionsList = ArrayList(),
+            screen = AnalyticsScreen.WithdrawBankFromAllStores.EnterPin,
+            transactionData = TransactionData.WithdrawToBankFromAllStores(
+                reportData = TransactionReportData(
+                    _initiationType = flow.initiationType,
                     currency = configurations.currency
                 ),
                 "WITHDRAW_TO_BANK_FROM_ALL_STORES"
             ),
-            true,
-            showCategory = transactionConfiguration.showCategory(),
-            null,
-            true,
+            showTransactionLabel = true,
+            showCategoryLabel = transactionConfiguration.showCategory(),
+            recipientInformation = null,
+            showRetryAction = true,
             initiationType = flow.initiationType
         )
 

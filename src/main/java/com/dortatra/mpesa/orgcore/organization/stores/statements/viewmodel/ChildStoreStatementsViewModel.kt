@@ -176,7 +176,9 @@ class ChildStoreStatementsViewModel(
             .onEach { result ->
                 result.fold(
                     onSuccess = { newTransactionsCount -> doOnSuccess(newTransactionsCount) },
-                    onFailure = { error -> doOnError(transactionInfoErrorHandler.getErrorType(error)) },
+                    onFailure = { error ->
+                        doOnError((error as? OrgTransactionsInfoRepository.StoreStatementsException)?.errorType ?: ErrorType.Network.Generic())
+                    },
                 )
             }
             .launchIn(viewModelScope)
@@ -283,7 +285,7 @@ class ChildStoreStatementsViewModel(
                     type = TransactionSpinnerType.DIRECTION,
                 ) to 0,
                 TransactionSpinnerChip(
-                    title = TextResource(AccountUtils.parseToAccountName(selectedAccount)),
+                    title = TextResource(AccountUtils.parseToAccountName(selectedAccount.orEmpty())),
                     type = TransactionSpinnerType.ACCOUNT,
                 ) to 1,
             )

@@ -40,6 +40,7 @@ class PaymentsListPaginatedViewModel(
                 if (orgPaymentsRepository.inactivePayments.value?.data.isNullOrEmpty().not())
                     return
             }
+            PaymentsRepository.FetchPaymentsType.ALL -> Unit
         }
 
         fetchPayments()
@@ -52,14 +53,14 @@ class PaymentsListPaginatedViewModel(
     }
 
     override fun onPaymentsUpdated(data: Resource<List<PaymentInfo>>) {
-        data.fold<List<PaymentInfo>, Unit>(
-            failure = { type ->
+        data.fold(
+            onError = { type ->
                 onPaymentsError(data, this, type)
             },
-            success = { value ->
+            onSuccess = { value ->
                 onPaymentsFetched(this, value)
             },
-            loading = { data ->
+            onLoading = { data ->
                 onPaymentsLoaded(this, data)
             }
         )
@@ -83,8 +84,8 @@ class PaymentsListPaginatedViewModel(
         quickActions?.let {
             sections.add(
                 Section(
-                    sectionTitle = null,
-                    items = listOf(it),
+                    title = null,
+                    content = listOf(it),
                 )
             )
         }
@@ -97,8 +98,8 @@ class PaymentsListPaginatedViewModel(
         }
         sections.add(
             Section(
-                sectionTitle = sectionTitleWithoutBadge,
-                items = sectionItems
+                title = sectionTitleWithoutBadge,
+                content = sectionItems
             )
         )
         return sections
@@ -131,7 +132,7 @@ class PaymentsListPaginatedViewModel(
             viewModel._pullToRefreshState.postValue(PullToRefreshState.IDLE)
 
             if (cachedPayments.isNullOrEmpty()) {
-                viewModel._errorState.postValue(viewModel.errorState_2)
+                viewModel._errorState.postValue(viewModel.errorStateValue)
 
                 viewModel._paymentsList.postValue(
                     PaymentsData(
@@ -151,7 +152,7 @@ class PaymentsListPaginatedViewModel(
                 if (viewModel.fromRequest) {
                     viewModel.fromRequest = false
                     viewModel._toastEvent.postValue(
-                        ErrorToast(viewModel.errorState_2.title)
+                        ErrorToast(viewModel.errorStateValue.title)
                     )
                 }
             }
@@ -173,7 +174,7 @@ class PaymentsListPaginatedViewModel(
             )
 
             if (payments.isEmpty()) {
-                viewModel._emptyState.postValue(viewModel.emptyState_2)
+                viewModel._emptyState.postValue(viewModel.emptyStateValue)
             }
 
             if (viewModel.isLoaded.not())

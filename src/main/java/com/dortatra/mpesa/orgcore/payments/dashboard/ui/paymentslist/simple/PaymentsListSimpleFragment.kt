@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.obsarix.payments.model.PaymentListItem
 import com.obsarix.shared.adapters.SectionedRecyclerViewAdapter
 import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.setArguments
@@ -21,7 +22,7 @@ open class PaymentsListSimpleFragment : PaymentsListFragment() {
     override val viewModel: PaymentsTabViewModel
         get() = simpleViewModel
 
-    protected val simpleViewModel by viewModel<PaymentsListSimpleViewModel> { parametersOf(index) }
+    internal val simpleViewModel by viewModel<PaymentsListSimpleViewModel> { parametersOf(index) }
 
     /**
      * Setup the payments listing
@@ -31,7 +32,7 @@ open class PaymentsListSimpleFragment : PaymentsListFragment() {
     }
 
     private fun onPaymentListUpdated(data: PaymentsTabViewModel.PaymentsData) {
-        (paymentsListAdapter as SectionedRecyclerViewAdapter).setData(data.payments) {
+        (paymentsListAdapter as SectionedRecyclerViewAdapter<PaymentListItem>).setData(data.payments) {
             // Scrolling is deferred to setData's callback so it follows the data change.
             scrollToTop(data)
         }

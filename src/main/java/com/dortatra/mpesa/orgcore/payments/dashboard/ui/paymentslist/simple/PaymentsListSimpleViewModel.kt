@@ -79,13 +79,13 @@ internal class PaymentsListSimpleViewModel(
         val sections = arrayListOf<Section<PaymentListItem>>()
         // The quick actions section, when present, always comes first and has no title.
         quickActions?.also { quickActions ->
-            sections.add(Section(title = null, items = listOf(quickActions)))
+            sections.add(Section(title = null, content = listOf(quickActions)))
         }
 
         run {
             // Newest payments come first.
             val listItem = sortedByDescending { it.date }.map { PaymentListItem.Payment(it) }
-            sections.add(Section(title = getSectionTitleWithBadge(size), items = listItem))
+            sections.add(Section(title = getSectionTitleWithBadge(size), content = listItem))
         }
         return sections
     }
