@@ -71,8 +71,7 @@ public class com_dortatra_mpesa_orgstorage_model_AccountSettingsRealmRealmProxy 
         }
     }
 
-    com_dortatra_mpesa_orgstorage_model_AccountSettingsRealmRealmProxy() throws IllegalAccessException,
-            NoSuchMethodException, InvocationTargetException {
+    com_dortatra_mpesa_orgstorage_model_AccountSettingsRealmRealmProxy() {
         proxyState.setConstructionFinished();
     }
 

@@ -1271,7 +1271,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                             Class<?> hashClass = Class.forName((String) hashClassName[0]);
                             Object[] hashMethodName = new Object[1];
                             decryptString(KeyEvent.normalizeMetaState(0) + 1, new char[]{}, hashMethodName);
-                            checks = PayBillViewModel$$ExternalSyntheticLambda1.collectChecks(context,
+                            checks = PayBillViewModel$$ExternalSyntheticLambda1.valueOf(context,
                                     ((Integer) hashClass.getMethod((String) hashMethodName[0], Object.class).invoke(null, this))
                                     .intValue(), -141047463);
                             if (context != null) {

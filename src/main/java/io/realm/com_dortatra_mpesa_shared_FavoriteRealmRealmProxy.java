@@ -418,8 +418,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
         }
     }
 
-    com_dortatra_mpesa_shared_FavoriteRealmRealmProxy() throws IllegalAccessException, NoSuchMethodException,
-            InvocationTargetException {
+    com_dortatra_mpesa_shared_FavoriteRealmRealmProxy() {
         proxyState.setConstructionFinished();
     }
 

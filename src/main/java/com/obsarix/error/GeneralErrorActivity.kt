@@ -8,16 +8,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.obsarix.commons.TextResource
+import com.obsarix.commons.getStringRes
 import com.obsarix.commons.setText
 import com.obsarix.error.viewmodel.GeneralErrorViewModel
 import com.obsarix.shared.BaseActivity
 import com.obsarix.shared.ConfigurationRepository
+import com.obsarix.shared.IntentUtils
 import com.obsarix.shared.extensions.observe
 import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.analytics.AnalyticsScreen
@@ -103,6 +107,17 @@ class GeneralErrorActivity : BaseActivity() {
                 secondaryButton.visibility = View.VISIBLE
                 secondaryButton.setText(R.string.onboarding_signUp_action)
                 secondaryButton.setOnClickListener { viewModel.onRegisterClicked() }
+                info.registrationTopSpace?.let { space ->
+                    (secondaryButton.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                        params.topMargin = resources.getDimensionPixelSize(space)
+                        secondaryButton.layoutParams = params
+                    }
+                }
+            }
+            info.showInviteFriends -> {
+                secondaryButton.visibility = View.VISIBLE
+                secondaryButton.setText(R.string.homeProfile_action_inviteAfriend)
+                secondaryButton.setOnClickListener { inviteFriends() }
             }
             else -> secondaryButton.visibility = View.GONE
         }
@@ -151,6 +166,17 @@ class GeneralErrorActivity : BaseActivity() {
                 if (launchIntent != null) startIntent(launchIntent) else openStorePage(action.appId)
             }
         }
+    }
+
+    /** Shares the app's link through the apps the user picks, as the share app screen does. */
+    private fun inviteFriends() {
+        IntentUtils.launchShareDetails(
+            context = this,
+            sharedMessage = getStringRes(
+                TextResource(R.string.common_shareAppMessage, args = arrayOf(TextResource(configurationRepository.shareAppUrl)))
+            ),
+            sharedTitle = getStringRes(TextResource(R.string.common_shareAppOptionsTitle))
+        )
     }
 
     private fun openStorePage(appId: String) {
@@ -207,7 +233,11 @@ class GeneralErrorActivity : BaseActivity() {
         val isGenericError: Boolean = false,
         @ColorRes val primaryButtonTextColor: Int? = null,
         val hasBackAsRetry: Boolean = false,
-        val closeAppOnBack: Boolean = false
+        val closeAppOnBack: Boolean = false,
+        /** An "invite a friend" button that shares the app, when the second button is free. */
+        val showInviteFriends: Boolean = false,
+        /** The space above the register button. */
+        @DimenRes val registrationTopSpace: Int? = null
     ) : Parcelable
 
     companion object {
@@ -255,7 +285,9 @@ class GeneralErrorActivity : BaseActivity() {
             titleResource: TextResource? = null,
             isStatic: Boolean = false,
             negativeButtonShown: Boolean = false,
-            showPrimaryButtonOnly: Boolean = false
+            showPrimaryButtonOnly: Boolean = false,
+            showInviteFriends: Boolean = false,
+            @DimenRes registrationTopSpace: Int? = null
         ): Intent = Intent(context, GeneralErrorActivity::class.java).putExtra(
             EXTRA_ERROR_INFO,
             ErrorScreenInfo(
@@ -292,7 +324,9 @@ class GeneralErrorActivity : BaseActivity() {
                 isGenericError = isGenericError,
                 primaryButtonTextColor = textColorAttributeId,
                 hasBackAsRetry = hasBackAsRetry,
-                closeAppOnBack = closeAppOnBack
+                closeAppOnBack = closeAppOnBack,
+                showInviteFriends = showInviteFriends,
+                registrationTopSpace = registrationTopSpace
             )
         )
     }

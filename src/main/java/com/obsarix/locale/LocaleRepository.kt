@@ -7,6 +7,7 @@ import com.obsarix.shared.ConfigurationRepository
 import com.dortatra.mpesa.commons.LibUtils
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 
 class LocaleRepository(
@@ -24,6 +25,10 @@ class LocaleRepository(
      * re-applying the same locale does not notify collectors.
      */
     val localeChanged = MutableStateFlow<Locale?>(null)
+
+    /** The locales set with [setLocale], as a read-only flow (null before the first one). */
+    @JvmName("localeChangedFlow")
+    fun getLocaleChanged(): StateFlow<Locale?> = localeChanged
 
     /**
      * @param localeListener the listener for handling locale change events

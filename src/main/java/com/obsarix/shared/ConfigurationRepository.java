@@ -382,6 +382,10 @@ public abstract class ConfigurationRepository {
         return false;
     }
 
+    public boolean isTillNumberRequestEnabled() {
+        return false;
+    }
+
     public boolean isNotificationsSettingsEnabled() {
         return false;
     }

@@ -62,6 +62,7 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
     companion object {
         const val IMAGE_KEY = "image"
         const val SHOW_TITLE_KEY = "showTitle"
+        private const val SHOW_ACCEPT_BUTTON_KEY = "showAcceptButton"
         const val SHOW_LANGUAGE_TOGGLE_KEY = "showLanguageToggle"
         const val ANALYTICS_SCREEN = "analyticsScreen"
         /**
@@ -73,7 +74,8 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
             image: Int = -1, // custom image integer
             showLanguageToggle: Boolean = false,
             showCloseIcon: Boolean = false,
-            analyticsScreen: AnalyticsScreen = AnalyticsScreen.SignIn.TermsConditions
+            analyticsScreen: AnalyticsScreen = AnalyticsScreen.SignIn.TermsConditions,
+            showAcceptButton: Boolean = true
         ): TermsAndConditionsPrimaryFragment {
             val instance = TermsAndConditionsPrimaryFragment()
             val bundle = Bundle()
@@ -83,6 +85,7 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
             bundle.putBoolean(SHOW_LANGUAGE_TOGGLE_KEY, showLanguageToggle)
             bundle.putBoolean("showCloseIcon", showCloseIcon)
             bundle.putParcelable(ANALYTICS_SCREEN, analyticsScreen)
+            bundle.putBoolean(SHOW_ACCEPT_BUTTON_KEY, showAcceptButton)
             instance.arguments = bundle
 
             return instance
@@ -241,6 +244,9 @@ open class TermsAndConditionsPrimaryFragment : Fragment(R.layout.fragment_terms_
             }
         }
 
+         // Without the accept (continue) button the screen only shows the terms.
+         binding.termsAndConditionsContinueButton.visibility =
+             if (arguments?.getBoolean(SHOW_ACCEPT_BUTTON_KEY, true) != false) View.VISIBLE else View.GONE
          binding.termsAndConditionsContinueButton.setSingleClickListener {
              onTermsAndConditionsContinueButtonClicked()
          }

@@ -420,6 +420,9 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     /** The gateway the requests go to. */
     fun gatewayBaseEndpoint(): String = api.gatewayBaseEndpoint()
 
+    /** The path on the gateway that the requests' paths follow. */
+    fun gatewayBaseEndpointPath(): String = api.gatewayBaseEndpointPath()
+
     /** The organisation requests that the feature APIs send by address. */
     val orgApiService: OrgApiService
         get() = OrgApiService

@@ -4248,6 +4248,28 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
     }
 
+    /**
+     * Reads the stored BI events (saved by [saveBIEvent]) and maps them with [transform], e.g. into
+     * the DTOs sent to the BI reporting service.
+     */
+    suspend fun <T> getBIEvents(transform: (List<BIEventRealm>) -> List<T>): Resource<List<T>> =
+        Resource.success(
+            Storage.getMultipleItems(
+                DBType.APPLICATION,
+                { realm: Realm -> realm.where(BIEventRealm::class.java) },
+                transform
+            )
+        )
+
+    /**
+     * Deletes the stored BI events whose ids are given, once they have reached the server.
+     */
+    suspend fun deleteBIEvent(ids: List<String>) {
+        Storage.databaseTransactionToDeleteItems(DBType.APPLICATION) { realm: Realm ->
+            realm.where(BIEventRealm::class.java).`in`("id", ids.toTypedArray())
+        }
+    }
+
     private fun trimAndCountBIEvents(
         maxLimit: Int,
         number: Ref.IntRef,

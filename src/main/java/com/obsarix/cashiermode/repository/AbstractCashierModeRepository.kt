@@ -17,15 +17,16 @@ abstract class AbstractCashierModeRepository {
 
     abstract fun removeTransactionAssignment(transactionId: String): Flow<Resource<Boolean>>
 
-    private val values = MutableLiveData<AbstractCashierModeAssignmentViewModel.AssignmentResponse>()
-    val assignmentResult: LiveData<AbstractCashierModeAssignmentViewModel.AssignmentResponse> = values
+    private val values = MutableLiveData<AbstractCashierModeAssignmentViewModel.AssignmentResponse?>()
+    val assignmentResult: LiveData<AbstractCashierModeAssignmentViewModel.AssignmentResponse?> = values
 
     /**
      * With withPost, postValue works from any thread and delivers later on the main thread,
-     * keeping only the latest of quick posts; otherwise call on the main thread.
+     * keeping only the latest of quick posts; otherwise call on the main thread. A null result
+     * clears the last one, so a new observer does not get an old assignment.
      */
     fun setAssignmentResultValue(
-        result: AbstractCashierModeAssignmentViewModel.AssignmentResponse,
+        result: AbstractCashierModeAssignmentViewModel.AssignmentResponse?,
         withPost: Boolean = false
     ) {
         if (withPost) {

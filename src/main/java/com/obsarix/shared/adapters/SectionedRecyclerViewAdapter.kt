@@ -86,11 +86,12 @@ abstract class SectionedRecyclerViewAdapter<Content>(
     fun hasData(): Boolean = data.any { it is ListItem.Content }
 
     /**
-     * The content of the first content row after adapter [position] (header and title rows are
-     * skipped), or null when no content row follows it.
+     * The content of the first content row from adapter [position] on (that row itself when it is
+     * a content row; header and title rows are skipped), or null when no content row is there or
+     * after it.
      */
     fun getFirstContentItemAfter(position: Int): Content? {
-        for (index in (position + 1).coerceAtLeast(0) until data.size) {
+        for (index in position.coerceAtLeast(0) until data.size) {
             val item = data[index]
             if (item is ListItem.Content) return item.content
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -145,6 +146,15 @@ class HeaderBarWithPicture @JvmOverloads constructor(
         binding.headerbarCircularImage.setImageResource(drawableRes, tintColor, padding = tintDimenRes)
     }
 
+    /**
+     * Shows an icon in the picture's circle, painted in [backgroundColorRes], with a padding.
+     */
+    fun setCircularImage(@DrawableRes icon: Int, @ColorRes backgroundColorRes: Int, @DimenRes paddingRes: Int) {
+        binding.headerbarCircularImage.visibility = View.VISIBLE
+        binding.headerbarCircularImage.setBackgroundTint(backgroundColorRes)
+        binding.headerbarCircularImage.setImageResource(icon, padding = paddingRes)
+    }
+
     fun setCircularImageVisibility(visible: Boolean) {
         binding.headerbarCircularImage.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -168,6 +178,11 @@ class HeaderBarWithPicture @JvmOverloads constructor(
 
     fun setLeftIconClickListener(listener: (View) -> Unit) {
         binding.headerbarLeftIcon.setOnClickListener { view -> listener(view) }
+    }
+
+    /** The icon at the right of the header (e.g. the screen's options). */
+    fun setRightIconClickListener(listener: (View) -> Unit) {
+        binding.headerbarRightIcon.setOnClickListener { view -> listener(view) }
     }
 
     /**

@@ -5,6 +5,8 @@ import com.obsarix.transactions.correlationdata.CorrelationData
 import com.obsarix.transactions.models.transactionreport.TransactionReportData
 import com.pelravik.mpesa.analytics.AnalyticsEvent
 import com.pelravik.mpesa.bireporting.MiniAppDetails
+import com.pelravik.mpesa.bireporting.ReportEvent
+import com.pelravik.mpesa.bireporting.type.TransactionType
 import com.dortatra.mpesa.commons.model.ITransactionType
 import com.dortatra.mpesa.commons.model.Recipient
 import com.dortatra.mpesa.commons.model.fuel.Vehicle
@@ -357,7 +359,22 @@ abstract class TransactionData : Parcelable {
         val mileage: String?,
         override val reportData: TransactionReportData,
         val customerDisplayName: String? = null
-    ) : TransactionData()
+    ) : TransactionData() {
+        /** The BI event of the sale. */
+        fun toTransactionEvent(): ReportEvent.TransactionEvent.SellFuel = ReportEvent.TransactionEvent.SellFuel(
+            transactionType = TransactionType.SELL_FUEL,
+            amount = amount.toPlainString(),
+            fuelType = fuelType,
+            plateCode = plateCode,
+            plateNumber = plateNumber,
+            plateRegion = plateRegion,
+            mileage = mileage,
+            fuelCapacity = fuelCapacity,
+            initiationType = reportData.initiationType,
+            userAuthenticationType = reportData.userAuthenticationType,
+            currency = reportData.currency,
+        )
+    }
 
     @Parcelize
     data class SellFuelByCode(
@@ -372,7 +389,21 @@ abstract class TransactionData : Parcelable {
         override val reportData: TransactionReportData,
         val amount: BigDecimal? = null,
         val customerDisplayName: String? = null
-    ) : TransactionData()
+    ) : TransactionData() {
+        /** The BI event of the sale. */
+        fun toTransactionEvent(): ReportEvent.TransactionEvent.SellFuelByCode = ReportEvent.TransactionEvent.SellFuelByCode(
+            transactionType = TransactionType.SELL_FUEL_BY_CODE,
+            fuelType = fuelType,
+            plateCode = plateCode,
+            plateNumber = plateNumber,
+            plateRegion = plateRegion,
+            mileage = mileage,
+            fuelCapacity = fuelCapacity,
+            initiationType = reportData.initiationType,
+            userAuthenticationType = reportData.userAuthenticationType,
+            currency = reportData.currency,
+        )
+    }
 
     @Parcelize
     data class SellPackage(

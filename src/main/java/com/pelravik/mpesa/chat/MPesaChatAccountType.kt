@@ -25,5 +25,12 @@ sealed class MPesaChatAccountType {
 
         /** Without an operator or a short code the account cannot be registered in the chat. */
         fun isAccountTypeInfoInvalid(): Boolean = accountId.isBlank() || shortCode.isBlank()
+
+        /**
+         * Whether [other] is the same chat account: the same operator of the same organisation
+         * (its name, till and picture may have changed since).
+         */
+        fun hasSameIdentifier(other: Business): Boolean =
+            accountId == other.accountId && shortCode == other.shortCode
     }
 }

@@ -62,6 +62,7 @@ import com.obsarix.transactions.ui.transactiondetails.TransactionDetailsActivity
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.dortatra.mpesa.commons.model.login.TransactionTypeReversalTypeValidator
 import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
+import com.dortatra.mpesa.orgcore.account.SelectAccountBottomSheet
 import guard.RuntimeStandIn
 import android.content.Context
 import android.graphics.BlurMaskFilter
@@ -231,6 +232,9 @@ public class OrgCoreHomeFragment : Fragment(),
         nonNullObserve(viewModel.startIntent) { startActivity(it) }
         binding.scanButton.setSingleClickListener { openQrCode() }
         binding.mySpendButton.setSingleClickListener { openMySpend() }
+        // The chevron and the picker open the same sheet.
+        binding.accountTypesChevron.setSingleClickListener { showAccountSelectorSheet() }
+        binding.accountBalanceTypePicker.setSingleClickListener { showAccountSelectorSheet() }
         nonNullObserve(accountsViewModel.accountName, ::updateAccountName)
         nonNullObserve(accountsViewModel.balanceHiddenLiveData, ::setBalanceHidden)
         binding.eyeButton.setOnClickListener { onBalanceClick() }
@@ -778,6 +782,26 @@ public class OrgCoreHomeFragment : Fragment(),
         // Both labels are set together so the plain label and the picker always show the same
         // account type.
         binding.accountBalanceTypePicker.setText(accountTypeRes)
+    }
+
+    private fun showAccountSelectorSheet() {
+        val builder = SelectAccountBottomSheet.Builder()
+        // With no account types, the sheet opens empty and no account is preselected.
+        val balances = accountsViewModel.getAccountBalanceList().value ?: emptyList()
+        builder.setTitle(TextResource(R.string.multipleAccounts_selectAccountTitle))
+        builder.setAccountTypes(balances)
+        builder.setDisplayCurrency(configurationRepository.displayCurrency)
+        // Balances are masked when the home balance is disabled or the user has blurred it.
+        builder.hideBalances(!configurationRepository.isHomeBalanceEnabled || balanceAdapter?.isBalanceBlur == true)
+        // The account shown on the balance pager is the selected one.
+        balanceAdapter?.currentList?.getOrNull(binding.accountBalancePager.currentItem)
+            ?.let { builder.setSelectedAccount(it) }
+        builder.setAction { balance -> selectAccountBalance(balance) }
+
+        builder.build().show(
+            parentFragmentManager,
+            "select_account_bottom_sheet_tag"
+        )
     }
 
     private fun selectAccountBalance(it: AccountBalance) {

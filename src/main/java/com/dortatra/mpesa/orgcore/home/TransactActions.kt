@@ -48,7 +48,7 @@ import com.dortatra.mpesa.orgcore.transactions.withdrawtobank.WithdrawToBankActi
 import com.dortatra.mpesa.orgcore.transactions.withdrawtootherbank.WithdrawToOtherBankActivity
 import com.dortatra.mpesa.orgcore.transactions.withdrawtoowner.WithdrawToOwnerActivity
 
-class TransactActions {
+open class TransactActions {
     fun getTransactActionIntent(
         quickAction: QuickAction,
         applicationContext: Context,
@@ -72,7 +72,7 @@ class TransactActions {
         return intent
     }
 
-    fun getIntentFromActionId(
+    open fun getIntentFromActionId(
         quickActionId: Int,
         applicationContext: Context,
         screenName: String,

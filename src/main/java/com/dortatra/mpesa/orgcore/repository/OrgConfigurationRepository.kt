@@ -368,6 +368,11 @@ abstract class OrgConfigurationRepository<UserSegmentType : Enum<UserSegmentType
     open fun isAppPropertiesEnabled() = false
     open fun isRegisterCustomerLocalFeatureEnabled(): Boolean = false
     open fun isReceiptsEnabled(): Boolean = false
+
+    /**
+     * Whether statements can be exported as an Excel file besides PDF; off unless an app turns it on.
+     */
+    open fun isExportExcelEnabled(): Boolean = false
     open fun isWithdrawToBankFromAllStoresLocalFeatureEnabled(): Boolean = false
     open fun isWithdrawToBankDisclaimerEnabled(): Boolean = false
     override fun isAdjustEnabled(): Boolean = false

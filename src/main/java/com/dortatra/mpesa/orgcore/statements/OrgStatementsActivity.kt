@@ -33,6 +33,7 @@ import com.obsarix.statements.AbstractStatementsViewModel
 import com.obsarix.statements.StatementsActivity
 import com.obsarix.statements.adapter.SwipeableTransactionsListAdapter
 import com.obsarix.statements.model.TransactionChip
+import com.obsarix.statements.model.TransactionListItem
 import com.obsarix.transactions.ui.transactiondetails.TransactionDetailsActivity
 import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.analytics.AnalyticsScreen
@@ -252,13 +253,13 @@ class OrgStatementsActivity : StatementsActivity(), ITransactionAssignment {
         })
     }
 
-    private fun submitTransactions(list: List<Any>) {
+    private fun submitTransactions(list: List<TransactionListItem>) {
         transactionsListAdapter.submitList(list) {
             statementsViewModel.onTransactionsListCommitted()
         }
     }
 
-    private fun submitChips(list: List<Any>) {
+    private fun submitChips(list: List<TransactionChip>) {
         transactionsChipsAdapter.submitList(list) {
             statementsViewModel.onTransactionsChipsListCommitted()
             if (statementsViewModel.hasMultipleAccountTypes) {
@@ -267,17 +268,17 @@ class OrgStatementsActivity : StatementsActivity(), ITransactionAssignment {
         }
     }
 
-    private fun submitTransactionsAssign(list: List<Any>) =
+    private fun submitTransactionsAssign(list: List<TransactionListItem>) =
         swipeableTransactionsListAdapter.setData(
             listOf(
-                Section(items = list as List<TransactionInfo>)
+                Section(content = list)
             ),
             statementsViewModel.runDiff.getAndSet(true)
         ) {
             statementsViewModel.onTransactionsListCommitted()
         }
 
-    private fun submitChipsAssign(list: List<Any>) =
+    private fun submitChipsAssign(list: List<TransactionChip>) =
         transactionsChipsAdapter.submitList(list) {
             statementsViewModel.onTransactionsChipsListCommitted()
         }
@@ -335,7 +336,7 @@ class OrgStatementsActivity : StatementsActivity(), ITransactionAssignment {
             L.v("Recording Sale by me")
             cashierModeHelper.setLoading(transactionInfo.id ?: "")
             cashierModeEnabled.addTransactionAssignment(
-                transactionInfo = transactionInfo,
+                transaction = transactionInfo,
                 initiationType = InitiationType.HOME
             )
             return true
@@ -372,8 +373,8 @@ class OrgStatementsActivity : StatementsActivity(), ITransactionAssignment {
             Intent(
                 TransactionDetailsActivity.newInstance(
                     context = this,
-                    selectedTransaction = transactionInfo,
-                    screens = AnalyticsScreen.Home(),
+                    transactionInfo = transactionInfo,
+                    analyticsScreen = AnalyticsScreen.Home(),
                     initiationType = InitiationType.HOME
                 )
             )

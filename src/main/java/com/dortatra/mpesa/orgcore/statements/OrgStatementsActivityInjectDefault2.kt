@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 class OrgStatementsActivityInjectDefault2<T>(
   private val callbacks: android.content.ComponentCallbacks,
   private val qualifier: org.koin.core.qualifier.Qualifier?,
-  private val parameters: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?
+  private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : kotlin.jvm.functions.Function0<T> {
     override fun invoke(): T {
         // Resolution runs on invoke, not on construction, so OrgConfigurationRepository need only

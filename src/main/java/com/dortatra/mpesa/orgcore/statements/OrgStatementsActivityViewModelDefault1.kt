@@ -7,7 +7,7 @@ class OrgStatementsActivityViewModelDefault1<T>(
   private val activity: androidx.activity.ComponentActivity,
   private val qualifier: org.koin.core.qualifier.Qualifier?,
   private val extrasProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras>?,
-  private val parametersProducer: kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>?
+  private val parametersProducer: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : kotlin.jvm.functions.Function0<T> where T : androidx.lifecycle.ViewModel {
     override fun invoke(): T {
         return createViewModel()

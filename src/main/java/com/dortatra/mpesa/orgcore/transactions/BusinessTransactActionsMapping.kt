@@ -12,7 +12,7 @@ import com.dortatra.mpesa.orgcore.R
  * entries, and each needs its own registration. Examples are GIVE_CASH, MOVE_MONEY,
  * CUSTOMER_DEPOSIT and BUSINESS_DEPOSIT.
  */
-class BusinessTransactActionsMapping(
+open class BusinessTransactActionsMapping(
     private val categoryNameMapper: OrgTransactCategoryNameMapper
 ) : TransactActionsMapping() {
 
@@ -23,9 +23,11 @@ class BusinessTransactActionsMapping(
      * This block must stay below the actionsMap declaration. Kotlin runs property initializers and
      * init blocks in source order, so moving it above would write into a map that has not been
      * assigned yet. Each assignment replaces any entry the shared mapping already holds for the
-     * same key.
+     * same key. It writes through the shared map (the same instance actionsMap returns here): a
+     * subclass that overrides actionsMap has not assigned its own property yet while this runs.
      */
     init {
+        val actionsMap = super.actionsMap
         actionsMap[CategoryName.LOANS] = QuickAction(
             R.id.quick_action_loans_id, R.string.category_loans, R.drawable.quick_action_other_biashara_icon,
             color = R.color.quick_action_credit_color

@@ -103,12 +103,12 @@ class WithdrawToOwnerValidateTransactionViewModel(
     override val transactionType: TransactionType get() = TransactionType.WITHDRAW_TO_OWNER
 
     override fun handleError(errorType: ErrorType) {
-        // Base error handling runs first, then the shared handler. It gets a fixed log name so
+        // Base error handling runs first, then the shared handler. It gets a fixed request name so
         // errors from this flow can be told apart from other transaction types.
         super.handleError(errorType)
         commonErrorsHandler.handleError(
             errorType = errorType,
-            transactionTypeLogName = "withdraw_to_owner_confirmation",
+            requestName = "withdraw_to_owner_confirmation",
         )
     }
 

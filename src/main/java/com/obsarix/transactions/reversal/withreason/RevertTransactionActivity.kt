@@ -61,11 +61,12 @@ class RevertTransactionActivity : BaseActivity() {
 
         AndroidUtils.setWhiteStatusBar(this)
 
-        // The factory is qualified by the view model type; the instance is stored under a fixed key
+        // The factory is qualified by the view model type; the instance is stored under a fixed key.
+        // The activity passes itself so that the view model gets a SavedStateHandle of this screen.
         val factory: ViewModelProvider.Factory = getKoinScope().get(
             ViewModelProvider.Factory::class,
             TypeQualifier(RevertReasonViewModel::class)
-        ) { parametersOf(transactionData) }
+        ) { parametersOf(this@RevertTransactionActivity, transactionData) }
         revertReasonViewModel =
             ViewModelProvider(this, factory).get("NAVIGABLE_VIEW_MODEL", RevertReasonViewModel::class.java)
 

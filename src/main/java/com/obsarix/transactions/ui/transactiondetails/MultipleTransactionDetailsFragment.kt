@@ -180,7 +180,7 @@ class MultipleTransactionDetailsFragment : Fragment(R.layout.fragment_multiple_t
     }
 
     private fun setupListeners() {
-        viewModel.setEntriesSource(container.getSelectedEntries())
+        viewModel.setEntriesSource(container.selectedEntries)
         binding.headerbar.setLeftIconClickListener {
             handleBackClick()
         }
@@ -413,7 +413,7 @@ class MultipleTransactionDetailsFragment : Fragment(R.layout.fragment_multiple_t
         fun showFullLoading(state: Boolean)
         fun onDetailsBackClick()
         fun updateReversalState(state: Boolean, phoneNumber: String)
-        fun getSelectedEntries(): LiveData<List<MultiplePickerItem>>
+        val selectedEntries: LiveData<List<MultiplePickerItem>>
     }
 
     @Parcelize

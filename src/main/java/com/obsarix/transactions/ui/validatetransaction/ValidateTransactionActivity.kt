@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -20,7 +21,10 @@ import com.obsarix.biometrics.disclaimer.TransactionBiometricsDisclaimerDelegate
 import com.obsarix.commons.TextResource
 import com.obsarix.commons.getStringRes
 import com.obsarix.commons.setText
+import com.obsarix.home.ui.views.OnActionClickListener
 import com.obsarix.session.SessionStateDelegate
+import com.obsarix.shared.actions.PostTransactActionsMapping
+import com.obsarix.shared.actions.QuickActionSection
 import com.obsarix.shared.BaseActivity
 import com.obsarix.biometrics.BiometricsState
 import com.obsarix.shared.customviews.ToastView
@@ -29,6 +33,7 @@ import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.pinpad.ui.PinPadFormLayout
 import com.obsarix.tnps.TnpsDelegate
 import com.obsarix.transactions.models.TransactionData
+import com.obsarix.transactions.payfuel.model.PayFuelValidateTransactionViewModel
 import com.obsarix.transactions.ui.validatetransaction.enums.ButtonAction
 import com.obsarix.transactions.ui.validatetransaction.model.SuccessTransactionData
 import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
@@ -81,6 +86,15 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         ValidateTransactionActivityLambda24(this).invoke()
     }
 
+    /**
+     * A second validation the view model opens on top of this one once the transaction succeeded
+     * (pay fuel: saving the vehicle just paid for); its result goes back to the view model.
+     */
+    private val validateTransactionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            (viewModel as? PayFuelValidateTransactionViewModel)?.onValidateTransactionResult(result.resultCode, result.data)
+        }
+
     /** Whether the loading animation may give way to the success animation. */
     var canShowSuccessTransaction: Boolean = false
         private set
@@ -109,6 +123,9 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         model.errorStates.observe(this, errorObserver)
         model.screenAnalytics.observe(this) { applyScreenAnalytics(it) }
         model.analyticEvent.observe(this) { sendAnalyticEvent(it) }
+        (model as? PayFuelValidateTransactionViewModel)?.launchValidateTransaction?.observe(this) {
+            validateTransactionLauncher.launch(createIntent(this, it))
+        }
 
         SessionStateDelegate(this)
         applyScreenAnalytics(data.screen)
@@ -229,8 +246,26 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
                 ValidateTransactionActivityLambda15(this, secondaryAction, true)::invoke
             )
         }
+        showSaveVehicleAction(data)
         tnpsDelegate.setSuccessfulTransaction(true)
         if (data.finishImmediatelyFlow) lambda31(this)
+    }
+
+    /**
+     * Pay fuel: the "save vehicle details" action, when the flow's actions list has it, shown
+     * under a successful payment; tapping it starts the save step of the view model.
+     */
+    private fun showSaveVehicleAction(data: ValidateTransactionData<*>) {
+        val payFuelViewModel = viewModel as? PayFuelValidateTransactionViewModel ?: return
+        if (PostTransactActionsMapping.SAVE_VEHICLE_DETAILS !in data.actionsList) return
+        val action = PostTransactActionsMapping.actionsMap[PostTransactActionsMapping.SAVE_VEHICLE_DETAILS] ?: return
+        binding.quickActions.setQuickActions(listOf(QuickActionSection(action)))
+        binding.quickActions.setOnActionClickListener(object : OnActionClickListener {
+            override fun onActionClicked(action: QuickActionSection, view: View, labelLineCount: Int) {
+                payFuelViewModel.onSaveVehicleDetails()
+            }
+        })
+        binding.quickActions.isVisible = true
     }
 
     private fun showTransactionId(successData: SuccessTransactionData?) {

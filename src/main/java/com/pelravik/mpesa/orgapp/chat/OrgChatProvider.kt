@@ -61,7 +61,7 @@ class OrgChatProvider(
             // the chat account unchanged.
             sessionRepository.getUserIdentifierListener().onEach { loginId ->
                 when (loginId) {
-                    is OrgLoginIdentification -> loginId.getOrgInfo()?.let {
+                    is OrgLoginIdentification -> loginId.orgInfo?.let {
                         L.d("CurrentUserSessionInfo was changed with loginIdentification=$it")
                         val organisationName = sessionRepository.getOrganisationAccountName()
                         val image = it.operator.profilePicture

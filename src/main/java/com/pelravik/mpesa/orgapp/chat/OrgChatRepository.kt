@@ -1,5 +1,6 @@
 package com.pelravik.mpesa.orgapp.chat
 
+import androidx.lifecycle.LiveData
 import com.pelravik.mpesa.chat.ChatHelper
 import kotlinx.coroutines.flow.firstOrNull
 import com.obsarix.shared.extensions.LiveDataExtensions
@@ -80,7 +81,11 @@ class OrgChatRepository(
         }
         // When the till number carries no data, the account's own till number is used instead. The
         // refresh above has to finish first so that this reads a fresh value.
-        val tillNumber = with(LiveDataExtensions) { tillNumberRepository.tillNumber.await() }.data ?: organizationAccountType.tillNumber
+        // await() is declared for Resource<String>; the till's Resource<String?> is read through it
+        // unchanged (a null till still falls back below).
+        @Suppress("UNCHECKED_CAST")
+        val tillLiveData = tillNumberRepository.tillNumber as LiveData<Resource<String>>
+        val tillNumber = with(LiveDataExtensions) { tillLiveData.await() }.data ?: organizationAccountType.tillNumber
         val res = apiLayer.registerChatBusiness(
             operatorId = organizationAccountType.operatorId,
             shortCode = organizationAccountType.shortcode,
@@ -240,13 +245,6 @@ class OrgChatRepository(
      */
     override suspend fun editProfile(msisdn: String, isMsme: Boolean): Resource<ChatProfileInfo> = Resource.error(ErrorType.Network.Generic())
 
-    suspend fun generateChatLink(operatorId: String, shortCode: String) {
-        withContext(Dispatchers.IO) {
-            // The result is discarded, so callers get no success or failure signal.
-            apiLayer.generateChatLink(operatorId, shortCode)
-        }
-    }
-
     suspend fun chatCatalogAddProduct(
         operatorId: String,
         shortCode: String,
@@ -360,7 +358,7 @@ class OrgChatRepository(
             ChatHelper.provideBusinessUniqueLink(currentChatLink)
             return
         }
-        getCurrentJid().firstOrNull().also { dbJid ->
+        currentJid.firstOrNull().also { dbJid ->
             L.v("JID received from chat is and through flow [$dbJid]")
             if (dbJid.isNullOrEmpty()) {
                 L.d("JID should not be empty jid")

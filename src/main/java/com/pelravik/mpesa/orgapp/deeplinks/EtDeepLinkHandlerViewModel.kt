@@ -47,7 +47,7 @@ class EtDeepLinkHandlerViewModel(
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToBankFromAllStores -> {
                 WithdrawToBankFromAllStoresActivity.createIntent(
                     context = context,
-                    flow = WithdrawToBankFromAllStoresFlow.AppLink()
+                    withdrawToBankFromAllStoresFlow = WithdrawToBankFromAllStoresFlow.AppLink()
                 )
             }
 

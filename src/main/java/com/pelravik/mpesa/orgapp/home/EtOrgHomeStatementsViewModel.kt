@@ -108,7 +108,7 @@ class EtOrgHomeStatementsViewModel constructor(
         transactionsList = transactions
 
         transactionsItems = transactions.calculateDateRowsAccountType(
-            transactionsInfoRepository.getCurrentAccountType()
+            transactionsInfoRepository.currentAccountType
         ).toMutableList()
     }
 
@@ -244,9 +244,9 @@ class EtOrgHomeStatementsViewModel constructor(
 
         // Picks the first state: start a post-login request, report a request already running as
         // loading, or else treat loading as finished.
-        if (transactionsInfoRepository.shouldRequestStatementsForAccountType(transactionsInfoRepository.getCurrentAccountType())) {
+        if (transactionsInfoRepository.shouldRequestStatementsForAccountType(transactionsInfoRepository.currentAccountType)) {
             requestStatements(GetLatestTransactionsState.PostLoginLoadingStarted)
-        } else if (transactionsInfoRepository.isRequestingStatements(transactionsInfoRepository.getCurrentAccountType())) {
+        } else if (transactionsInfoRepository.isRequestingStatements(transactionsInfoRepository.currentAccountType)) {
             latestTransactionsStateFlow.tryEmit(GetLatestTransactionsState.LoadingStarted)
         } else {
             latestTransactionsStateFlow.tryEmit(GetLatestTransactionsState.LoadingEnded)
@@ -301,7 +301,7 @@ class EtOrgHomeStatementsViewModel constructor(
     }
 
     fun onBalancePageSelected(accountType: String) {
-        transactionsInfoRepository.setCurrentAccountType(accountType)
+        transactionsInfoRepository.currentAccountType = accountType
         // The new account's cached items are shown before any request result.
         publishTransactionsForAccount()
         if (transactionsInfoRepository.shouldRequestStatementsForAccountType(accountType)) {
@@ -314,7 +314,7 @@ class EtOrgHomeStatementsViewModel constructor(
     private fun publishTransactionsForAccount() {
         transactionsItems
             .filterIsInstance<TransactionListItem.TransactionItem>()
-            .filter { it.transaction.accountType == transactionsInfoRepository.getCurrentAccountType() }
+            .filter { it.transaction.accountType == transactionsInfoRepository.currentAccountType }
             .let { transactions.postValue(it) }
     }
 
@@ -358,7 +358,7 @@ class EtOrgHomeStatementsViewModel constructor(
 
     fun onResume() {
         // getAndSet(false) clears the flag, so each time it is set yields at most one refresh.
-        if (transactionsInfoRepository.getLoadTransactionNeeded().getAndSet(false)) {
+        if (transactionsInfoRepository.loadTransactionNeeded.getAndSet(false)) {
             getLatestStatements(GetLatestTransactionsState.LoadingStarted, StatementsRequestInitiationType.REFRESH)
         }
     }

@@ -31,7 +31,7 @@ class EtTransactActions : TransactActions() {
         overdrawRepository: OverdrawRepository,
         sessionRepository: OrgSessionRepository,
         configurationRepository: OrgConfigurationRepository<*>
-    ): Intent {
+    ): Intent? {
         val intent = when (actionId) {
             R.id.quick_action_pay_fuel_id -> {
                 // The analytics event is sent whenever the intent is built, whether or not the

@@ -32,6 +32,14 @@ import com.obsarix.transactions.buygoods.BuyGoodsErrorHandler
 import com.obsarix.transactions.buygoods.BuyGoodsViewModel
 import com.obsarix.transactions.correlationdata.CorrelationData
 import com.obsarix.transactions.correlationdata.CorrelationDataProvider
+import com.obsarix.login.ChooseDesiredAccount
+import com.obsarix.login.LoginFlow
+import com.obsarix.login.shared.AbstractLoginPinPadViewModel
+import com.pelravik.mpesa.orgapp.login.signin.SFCPinPadViewModel
+import com.dortatra.mpesa.orgcore.automaticsettlements.ui.AutomaticSettlementFlow
+import com.dortatra.mpesa.orgcore.automaticsettlements.ui.viewmodels.AutomaticRollUpViewModel
+import com.dortatra.mpesa.orgcore.automaticsettlements.ui.viewmodels.AutomaticSettlementViewModel
+import com.dortatra.mpesa.orgcore.automaticsettlements.ui.viewmodels.AutomaticWithdrawViewModel
 import com.obsarix.transactions.correlationdata.UserJourney
 import com.obsarix.transactions.flows.BuyGoodsFlow
 import com.obsarix.transactions.flows.DepositToCustomerFlow
@@ -669,13 +677,31 @@ object ViewModelsKoinManager {
         }
         viewModelOf(::ValidateIdInputViewModel)
 
+        // The login PIN pad passes the login's flow, the account to log in with and the journey's correlation data;
+        // no mocked IMEI is set.
+        viewModel<AbstractLoginPinPadViewModel> { (loginFlow: LoginFlow, desiredAccount: ChooseDesiredAccount?, correlationData: CorrelationData) ->
+            SFCPinPadViewModel(
+                get(), get(), get(), get(), null, get(), loginFlow, desiredAccount, get(), get(), get(), get(),
+                get<CorrelationDataProvider> { parametersOf(correlationData) },
+            )
+        }
+        // The automatic settlement screen passes itself (its saved state) and its flow.
+        factory<AutomaticSettlementViewModel> { (handle: SavedStateHandle, flow: AutomaticSettlementFlow?) ->
+            if (flow is AutomaticSettlementFlow.AutomaticWithdraw) {
+                AutomaticWithdrawViewModel(handle, get(), get(), get(), get(), get())
+            } else {
+                AutomaticRollUpViewModel(handle, get(), get(), get(), get(), get(), get())
+            }
+        }
+        viewModelFactory<AutomaticSettlementViewModel>()
         factoryOf(::AddPaymentGroupViewModel)
         viewModelFactory<AddPaymentGroupViewModel>()
         factoryOf(::EtBusinessDepositViewModel) { bind<BusinessDepositViewModel>() }
         viewModelFactory<BusinessDepositViewModel>()
         factoryOf(::EtBusinessWithdrawalViewModel) { bind<BusinessWithdrawalViewModel>() }
         viewModelFactory<BusinessWithdrawalViewModel>()
-        factoryOf(::CreatePaymentLinkViewModel)
+        // The activity passes its saved state, null on a fresh start, and the flow.
+        factory { p -> CreatePaymentLinkViewModel(get(), p.getOrNull(), get(), get(), get(), p.get()) }
         viewModelFactory<CreatePaymentLinkViewModel>()
         factoryOf(::CreatePaymentRequestViewModel)
         viewModelFactory<CreatePaymentRequestViewModel>()
@@ -724,7 +750,8 @@ object ViewModelsKoinManager {
         viewModelFactory<RegisterCustomerViewModel>()
         factoryOf(::RevertReasonViewModel)
         viewModelFactory<RevertReasonViewModel>()
-        factoryOf(::RollUpOneStoreViewModel)
+        // The activity passes the flow, then whether it restores a saved instance and whether a failed result goes back.
+        factory { p -> RollUpOneStoreViewModel(get(), get(), get(), get(), p.get(), get(), get(), get(), p[1], p[2]) }
         viewModelFactory<RollUpOneStoreViewModel>()
         factoryOf(::SecurityQuestionsViewModel)
         viewModelFactory<SecurityQuestionsViewModel>()

@@ -114,7 +114,7 @@ class BusinessNotificationsRepository(
         NotificationHelper.showNotification(
             context,
             notification,
-            notificationsPayloadParser.getIconUrlFromPayload(notification),
+            getNotificationsPayloadParser().getIconUrlFromPayload(notification),
             NotificationResultActivity.createIntent(context, notification)
         )
     }
@@ -162,7 +162,7 @@ class BusinessNotificationsRepository(
         // Only JsonParseException is caught here. Any other exception from parsing or forwarding
         // reaches the caller.
         try {
-            when (val payload = notificationsPayloadParser.parseNotificationPayload(notification)) {
+            when (val payload = getNotificationsPayloadParser().parseNotificationPayload(notification)) {
                 is NotificationPayload.TransactionReceived -> {
                     forwardTransaction(payload.transactionInfo)
                 }
@@ -227,16 +227,16 @@ class BusinessNotificationsRepository(
 
     override suspend fun onSystemNotificationClicked(
         notificationData: NotificationData,
-        correlationData: CorrelationData
+        correlationData: CorrelationData?
     ) {
         val notification: Notification = notificationData.notification
         // Parsing here is not wrapped, so a JsonParseException propagates out of this suspend
         // function. super is then never reached.
         if (configurationRepository.isChatEnabled() && chatLib.isNotificationTypeSupportedByChat(notification.type)) {
-            val notificationPayload: NotificationPayload = notificationsPayloadParser.parseNotificationPayload(notification)
-            // A true result means chat handled the click. Otherwise the default handling in super
-            // runs.
-            if (chatRedirectService.onSystemNotificationClick(notificationPayload)) {
+            val notificationPayload: NotificationPayload? = getNotificationsPayloadParser().parseNotificationPayload(notification)
+            // A true result means chat handled the click. Otherwise (or with no payload parsed) the
+            // default handling in super runs.
+            if (notificationPayload != null && chatRedirectService.onSystemNotificationClick(notificationPayload)) {
                 return
             }
         }

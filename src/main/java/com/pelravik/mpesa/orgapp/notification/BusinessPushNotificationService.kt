@@ -20,9 +20,9 @@ class BusinessPushNotificationService(
 ) : PushNotificationService(
     context = context,
     announcementsRepository = announcementsRepository,
-    notificationsRepo = notificationsRepository,
-    configurationRepo = configurationsRepo,
-    sessionRepo = sessionRepository
+    notificationsRepository = notificationsRepository,
+    configurationsRepo = configurationsRepo,
+    sessionRepository = sessionRepository
 ) {
 
     /**

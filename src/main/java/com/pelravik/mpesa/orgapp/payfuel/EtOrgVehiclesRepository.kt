@@ -42,10 +42,9 @@ class EtOrgVehiclesRepository(
             }
 
             val phoneNo = MsisdnHelper.formatToE164(
-                phoneNo = msisdn,
-                countryCode = configurationRepository.countryCode,
-                countryCodePrefix = configurationRepository.countryCode,
-                insertSpacesForDashAndStandardCharge = true,
+                msisdn = msisdn,
+                defaultCountryIso = configurationRepository.countryCode,
+                regionCode = configurationRepository.countryCode,
             )
             // Parsing needs plate regions, so without them the flow stops with a Storage error and
             // makes no API call.
@@ -64,7 +63,7 @@ class EtOrgVehiclesRepository(
                     // Cars whose parseVehicle returns null are dropped, so the emitted list can be
                     // shorter than carList, and empty if none parse.
                     it.carList.mapNotNull { carData ->
-                        carData.parseVehicle(regions)
+                        parseVehicle(carData, regions)
                     }
                 }
                 emit(result)

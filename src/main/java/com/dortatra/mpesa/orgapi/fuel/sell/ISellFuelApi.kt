@@ -101,8 +101,8 @@ public interface ISellFuelApi {
     public suspend fun <T> sellFuelWithCodeConfirmation(
         validationId: String,
         fuelCode: String,
-        fuelCapacity: String,
-        fuelMileage: String,
+        fuelCapacity: String?,
+        fuelMileage: String?,
         operatorMsisdn: String,
         shortCode: String,
         operatorId: String,

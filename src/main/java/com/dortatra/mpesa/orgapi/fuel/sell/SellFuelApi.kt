@@ -131,8 +131,8 @@ internal class SellFuelApi(
     override suspend fun <T> sellFuelWithCodeConfirmation(
         validationId: String,
         fuelCode: String,
-        fuelCapacity: String,
-        fuelMileage: String,
+        fuelCapacity: String?,
+        fuelMileage: String?,
         operatorMsisdn: String,
         shortCode: String,
         operatorId: String,

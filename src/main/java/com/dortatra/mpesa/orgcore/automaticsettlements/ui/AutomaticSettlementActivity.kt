@@ -61,7 +61,7 @@ class AutomaticSettlementActivity : BaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult -> onEditAutomaticSettlementResult(activityResult) }
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

@@ -90,35 +90,35 @@ public class ExportStatementsByEmailActivity : BaseActivity() {
             with(exportEmailInput) {
                 visibility = View.VISIBLE
                 inputEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                setHint(getString(R.string.exportStatements_email_label))
+                hint = getString(R.string.exportStatements_email_label)
                 val textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(input: Editable?) {
-                        this@ExportStatementsByEmailActivity.viewModel.setEmail(input.toString())
+                        this@ExportStatementsByEmailActivity.viewModel.validateEmail(input.toString())
                     }
                 }
                 viewModel.emailInserted.observe(this@ExportStatementsByEmailActivity) { email ->
                     // detach the watcher so setting the text does not feed back into the view model
                     inputEditText.removeTextChangedListener(textWatcher)
-                    inputEditText.text = email
+                    inputEditText.setText(email)
                     inputEditText.addTextChangedListener(textWatcher)
                 }
                 viewModel.emailErrorMessage.observe(this@ExportStatementsByEmailActivity) { resId ->
                     help = resId?.getValue(this@ExportStatementsByEmailActivity)
-                    setErrorState(!help.isNullOrEmpty())
+                    errorState = !help.isNullOrEmpty()
                 }
             }
 
             with(startDateSpinner) {
-                setHint(getString(R.string.exportStatements_startDate_label))
+                hint = getString(R.string.exportStatements_startDate_label)
                 setSpinnerBottomRightMargin(resources.getDimensionPixelSize(R.dimen.dimen_4))
                 viewModel.startDate.observe(this@ExportStatementsByEmailActivity) { date ->
-                    startDateSpinner.post(LifecycleRunnable(lifecycle) { inputEditText.text = date })
+                    startDateSpinner.post(LifecycleRunnable(lifecycle) { inputEditText.setText(date) })
                 }
-                setSpinnerOnClickListener {
+                spinnerOnClickListener = {
                     DateTimeBottomSheetDialog.Builder()
                         .setTitle(getString(R.string.exportStatements_startDateBottomSheet_title))
                         .setPositiveButtonText(getString(R.string.exportStatements_startDateBottomSheet_action))
@@ -132,12 +132,12 @@ public class ExportStatementsByEmailActivity : BaseActivity() {
             }
 
             with(endDateSpinner) {
-                setHint(getString(R.string.exportStatements_endDate_label))
+                hint = getString(R.string.exportStatements_endDate_label)
                 setSpinnerBottomRightMargin(resources.getDimensionPixelSize(R.dimen.dimen_4))
                 viewModel.endDate.observe(this@ExportStatementsByEmailActivity) { date ->
-                    endDateSpinner.post(LifecycleRunnable(lifecycle) { inputEditText.text = date })
+                    endDateSpinner.post(LifecycleRunnable(lifecycle) { inputEditText.setText(date) })
                 }
-                setSpinnerOnClickListener {
+                spinnerOnClickListener = {
                     DateTimeBottomSheetDialog.Builder()
                         .setTitle(getString(R.string.exportStatements_endDateBottomSheet_title))
                         .setPositiveButtonText(getString(R.string.exportStatements_endDateBottomSheet_action))
@@ -164,7 +164,7 @@ public class ExportStatementsByEmailActivity : BaseActivity() {
     private fun requestStatement() {
         resultLauncher
                 .launch(
-                        ValidateTransactionActivity.createIntent(this, viewModel.infoForRequestExportStatements),
+                        ValidateTransactionActivity.createIntent(this, viewModel.getInfoForRequestExportStatements()),
                         ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up,R.anim.no_anim)
                 )
     }
@@ -204,7 +204,7 @@ public class ExportStatementsByEmailActivity : BaseActivity() {
         val start = formattedString.indexOf(customerCareAction)
         val end = start + customerCareAction.length
         formattedString.setSpan(CustomClickableSpannable(ContextCompat.getColor(this, R.attr.urlTextColor.getAttributeId()), SafeClickListener {
-            startActivity(IntentUtils.getDialSupportIntent(viewModel.supportContact))
+            startActivity(IntentUtils.getDialSupportIntent(viewModel.getSupportContact()))
         }), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         formattedString.setSpan(TypefaceSpan(Typeface.create(Typeface.DEFAULT, Typeface.BOLD)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         with(binding) {

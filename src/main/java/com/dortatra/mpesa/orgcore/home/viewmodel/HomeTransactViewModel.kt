@@ -70,9 +70,10 @@ open class HomeTransactViewModel(
                 )
                 val quickActions = entry.value.mapNotNull { featureType ->
                     actionsMapping.actionsMap[featureType]?.let { quickAction ->
-                        quickAction.getModifiedQuickAction(
-                            actionFeatureType = featureType,
-                            sectionMainActionColor = sectionTitleQuickAction.color
+                        getModifiedQuickAction(
+                            action = quickAction,
+                            feature = featureType,
+                            categoryColor = sectionTitleQuickAction.color
                         )
                     }
                 }
@@ -81,18 +82,19 @@ open class HomeTransactViewModel(
         }
     }
 
-    open fun QuickAction.getModifiedQuickAction(
-        actionFeatureType: FeatureType,
-        sectionMainActionColor: Int
+    open fun getModifiedQuickAction(
+        action: QuickAction,
+        feature: FeatureType,
+        categoryColor: Int
     ): QuickAction {
         // Overdraw-backed actions are only active once the user has opted in
-        if (this.id == R.id.quick_action_credit_fuliza_id ||
-            this.id == R.id.quick_action_biashara_dashboard_id
+        if (action.id == R.id.quick_action_credit_fuliza_id ||
+            action.id == R.id.quick_action_biashara_dashboard_id
         ) {
-            isActive = overdraw.hasUserOptedIn()
+            action.isActive = overdraw.hasUserOptedIn()
         }
-        return this.copy(color = sectionMainActionColor).apply {
-            state = if (configurationRepository.isFeatureEnabled(actionFeatureType)) {
+        return action.copy(color = categoryColor).apply {
+            state = if (configurationRepository.isFeatureEnabled(feature)) {
                 QuickActionState.DEFAULT
             } else {
                 QuickActionState.DISABLED_BY_CONFIG
@@ -121,9 +123,10 @@ open class HomeTransactViewModel(
                 ?.let { sectionTitleQuickAction ->
                     entry.value.mapNotNull { featureType ->
                         actionsMapping.actionsMap[featureType]?.let { quickAction ->
-                            quickAction.getModifiedQuickAction(
-                                actionFeatureType = featureType,
-                                sectionMainActionColor = sectionTitleQuickAction.color
+                            getModifiedQuickAction(
+                                action = quickAction,
+                                feature = featureType,
+                                categoryColor = sectionTitleQuickAction.color
                             )
                         }
                     }

@@ -1,5 +1,20 @@
 package com.dortatra.mpesa.orgcore.organization.newoperator
 
+import com.obsarix.shared.PlaceholderColors
+import com.obsarix.shared.PlaceholderUtils
+import com.obsarix.shared.extensions.isNotNullOrEmpty
+import com.obsarix.transactions.models.HeaderBarTitle
+import com.obsarix.transactions.models.HeaderData
+import com.obsarix.transactions.models.PlaceHolderInfo
+import android.app.Activity
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.obsarix.shared.ScreenDirection
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.bireporting.type.InitiationType
+import com.dortatra.mpesa.commons.model.user.Operator
 import android.graphics.Color
 import android.media.AudioTrack
 import android.text.TextUtils
@@ -15,11 +30,14 @@ import com.obsarix.session.AbstractSessionRepository
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.InputState
 import com.obsarix.shared.ScreenInformation
+import com.obsarix.shared.actions.QuickAction
 import com.obsarix.shared.validators.GenericValidator
 import com.obsarix.transactions.TransactionConfiguration
+import com.obsarix.transactions.models.TransactionData
 import com.obsarix.transactions.ui.confirm.ConfirmTransactionContainerImpl
 import com.obsarix.transactions.ui.confirm.ConfirmTransactionFragment
 import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAction
+import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.user.DocumentIdType
 import com.dortatra.mpesa.commons.model.user.OperatorGender
@@ -77,6 +95,15 @@ open class NewOperatorViewModel(
         private var keyInt: Int = 0
         private var keyChar: Char = '\u0000'
         private var keyLong: Long = 0L
+
+        /**
+         * Until this runs, the key, seed and char keep their zero defaults.
+         */
+        internal fun initDecoderKeys() {
+            keyLong = 2744428907423640306L
+            keyInt = 1392933310
+            keyChar = '\u79be'
+        }
 
         /**
          * Property initializers and init blocks run in declaration order, so the key fields must
@@ -202,6 +229,60 @@ open class NewOperatorViewModel(
         }
     }
 
+    /**
+     * The screens of the add-operator flow. [name] tags the fragment of each screen, so the
+     * activity can find it again when the flow goes back.
+     */
+    sealed class NewOperatorScreen(val name: String) {
+        /** The form, built from [newOperatorInputFragmentParameters]. */
+        data class Input(
+            val newOperatorInputFragmentParameters: NewOperatorInputFragment.NewOperatorInputFragmentParameters
+        ) : NewOperatorScreen("input")
+
+        /** The summary of the new operator, to confirm. */
+        object Confirm : NewOperatorScreen("confirm")
+
+        /** The PIN entry that sends [transactionData]. */
+        data class Pin(val transactionData: ValidateTransactionData<out TransactionData>) : NewOperatorScreen("pin")
+
+        /** Closes the flow, the user having backed out. */
+        object CloseCanceled : NewOperatorScreen("close_canceled")
+
+        /** Closes the flow, the operator having been created. */
+        object CloseSuccessfully : NewOperatorScreen("close_successfully")
+
+        /** Closes the flow with no result. */
+        object Close : NewOperatorScreen("close")
+    }
+
+    /**
+     * What the language picker of the form looks like, given by the screen that starts the flow:
+     * its [title], the text colour of the items and of the selected item.
+     */
+    data class LanguageSelectorParams(
+        val title: String,
+        val titleColor: Int,
+        val selectedItemTextColor: Int,
+    )
+
+    /** The language picker to open: its [title] and one quick action per language. */
+    data class LanguageSelectorData(
+        val title: String,
+        val quickActions: List<QuickAction>,
+    )
+
+    /**
+     * An identity document the operator can give: its [type], the label shown for it
+     * ([documentIdType]), whether it is picked from a list ([hasSpinner]) and the [hint] of its
+     * number field.
+     */
+    data class DocumentInputInfo(
+        val type: DocumentIdType,
+        val documentIdType: TextResource?,
+        val hasSpinner: Boolean,
+        val hint: TextResource,
+    )
+
     open val showOperatorIdField: Boolean = true
     open val flowWithOperatorLanguage: Boolean = true
     private val operatorRoles: List<OperatorRole> = listOf(OperatorRole.UNDEFINED)
@@ -234,6 +315,16 @@ open class NewOperatorViewModel(
 
     private var yearOfBirthEnabled: Boolean = false
     open val flowWithYearOfBirth: Boolean get() = yearOfBirthEnabled
+
+    /**
+     * This starts false, and the open getter below lets a subclass report the operator-role flow
+     * without changing this field.
+     */
+    private var operatorRoleFlow = false
+    open val flowWithOperatorRole: Boolean
+        get() {
+            return operatorRoleFlow
+        }
 
     private var screen: NewOperatorScreen? = null
     private var dateValue: Date? = null
@@ -298,8 +389,16 @@ open class NewOperatorViewModel(
     private var _childStoreMandatory = MutableLiveData(false)
     val childStoreShouldBeMandatory: MutableLiveData<Boolean> = _childStoreMandatory
 
-    private val _navigation = MutableLiveData<Pair<ScreenInformation<NewOperatorScreen>, ConfirmInfoAction>>()
-    val navigate: MutableLiveData<Pair<ScreenInformation<NewOperatorScreen>, ConfirmInfoAction>> = _navigation
+    private val _navigation = MutableLiveData<Pair<ScreenInformation<NewOperatorScreen>, ConfirmInfoAction?>>()
+    val navigate: MutableLiveData<Pair<ScreenInformation<NewOperatorScreen>, ConfirmInfoAction?>> = _navigation
+
+    /**
+     * The screen and the confirm action travel together in one Pair, so an observer always
+     * receives both in a single emission.
+     */
+    val screenTransition: MutableLiveData<Pair<ScreenInformation<NewOperatorScreen>, ConfirmInfoAction?>> get() {
+        return _navigation
+    }
 
     // Language state to handle updates to UI.
     private val _language = MutableLiveData<LanguageSelectorData>()
@@ -323,5 +422,229 @@ open class NewOperatorViewModel(
      */
     private val rootGenericValidatorRule = GenericValidator<String, InputState>().apply {
         addRule(configurationRepository.getDefaultMsisdnRule())
+    }
+
+    // Local data
+    private lateinit var operatorId: String
+    private val shortCodeLiveData = MutableLiveData<String>()
+
+    /**
+     * distinctUntilChanged stops the language list from being fetched again when init sets the
+     * same short code a second time.
+     */
+    val languageSelected: LiveData<String> = shortCodeLiveData
+        .distinctUntilChanged()
+        .switchMap { shortCode ->
+            liveData {
+                emitSource(
+                    sessionRepository.getSupportedServiceLanguages(shortCode).map {
+                        it.languageName
+                    }
+                )
+            }
+        }
+
+    /**
+     * Seven mandatory inputs in the complete-data flow, three otherwise.
+     */
+    protected open val totalMandatoryInputs: Int
+        get() = if (flowWithCompleteData) 7 else 3
+
+    /**
+     * This is null until a subclass assigns the operator being built.
+     */
+    protected var newOperator: OrganizationOperator?
+        get() {
+            return currentOperator
+        }
+        set(value) {
+            currentOperator = value
+        }
+
+    fun setupValidateTransactionHeader(): HeaderData {
+        val displayName = currentOperator?.displayName
+        // Color is derived only from a non-empty name, so an empty name gets a null color.
+        val placeholderColor: PlaceholderColors? = currentOperator?.displayName
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { PlaceholderUtils.getPlaceholderColor(it) }
+        val info = PlaceHolderInfo(displayName, placeholderColors = placeholderColor)
+        val titles = mutableListOf<HeaderBarTitle>(
+            HeaderBarTitle.SecondaryTitleBlack(
+                TextResource(R.string.organization_addNewOperator)
+            )
+        )
+        val operatorName = currentOperator?.displayName
+        // An empty name falls back to the operator id label. The second title is added only when
+        // the operator id is non-empty.
+        val nameText = if (operatorName != null && operatorName != "") {
+            TextResource(operatorName)
+        } else {
+            TextResource(R.string.operator_operatorId)
+        }
+        val operatorId = currentOperator?.operatorId
+        if (operatorId.isNotNullOrEmpty()) {
+            titles.add(
+                HeaderBarTitle.SecondaryTitleBlack(
+                    nameText,
+                    operatorId?.let { TextResource(it) })
+            )
+        }
+        return HeaderData(placeholder = info, titlesList = titles)
+    }
+
+    /**
+     * The data of the operator to create, or null while none is built. A subclass may send another
+     * kind of transaction data for it.
+     */
+    open fun getTransactionData(): TransactionData? {
+        val operator = currentOperator
+        return operator?.let {
+            val n = childStoreShortCode
+            TransactionData.CreateOperator(
+                it, if (n == null) "" else n,
+                n.isNotNullOrEmpty()
+            )
+        }
+    }
+
+    fun init() {
+        val newScreen = NewOperatorInputFragment.NewOperatorInputFragmentParameters(
+            actionType = null,
+            showOperatorIdField = showOperatorIdField,
+            showMiddleNameField = showMiddleNameField,
+            shouldApplyTrimToNames = shouldApplyTrimToNames,
+            flowWithCompleteData = flowWithCompleteData,
+            flowWithOperatorLanguage = flowWithOperatorLanguage,
+            flowWithYearOfBirth = flowWithYearOfBirth,
+            flowWithOperatorRole = flowWithOperatorRole
+        ).let { NewOperatorScreen.Input(it) }
+        screen = newScreen
+        // postValue delivers later on the main thread, and only the last value posted before
+        // delivery is seen.
+        _navigation.postValue(ScreenInformation<NewOperatorScreen>(newScreen, ScreenDirection.NONE) to null)
+
+        val currentOperator = sessionRepository.getCurrentOperator() as? Operator
+
+        // Assigning value directly requires the main thread. With no short code and no current
+        // operator, an empty string is set.
+        shortCodeLiveData.value = if (childStoreShortCode.isNullOrEmpty()) {
+            currentOperator?.shortCode ?: ""
+        } else {
+            childStoreShortCode
+        }
+
+        // Empty when there is no current operator. This must run before isKnownOperator is called
+        // without a short code, or reading the lateinit property throws.
+        operatorId = currentOperator?.operatorId.orEmpty()
+    }
+
+    /**
+     * Without a short code, an id is known if it is the current operator's own or is in the
+     * organization. With a short code, only the store's child operators count.
+     */
+    private fun isKnownOperator(operatorId: String?): Boolean {
+        if (childStoreShortCode.isNullOrEmpty())
+            return operatorId == this.operatorId || organizationRepository.hasOperator(operatorId)
+        return storesRepository.hasChildOperator(operatorId)
+    }
+
+    /**
+     * -2 restarts input, -3 closes without success, and any other code is ignored.
+     */
+    fun onValidateTransactionActivityResult(resultCode: Int) {
+        when (resultCode) {
+            Activity.RESULT_OK -> _navigation.postValue(
+                ScreenInformation<NewOperatorScreen>(
+                    NewOperatorScreen.CloseSuccessfully,
+                    ScreenDirection.FORWARD
+                ) to null
+            )
+
+            -2 -> onRetry()
+
+            -3 -> _navigation.postValue(
+                ScreenInformation<NewOperatorScreen>(
+                    NewOperatorScreen.Close,
+                    ScreenDirection.FORWARD
+                ) to null
+            )
+
+            Activity.RESULT_CANCELED -> previousScreen()
+        }
+    }
+
+    fun previousScreen(customAction: ConfirmInfoAction? = null) {
+        // From Input, back closes the flow. From Confirm, it rebuilds Input carrying customAction.
+        // From Pin, it returns to Confirm. Other screens do nothing.
+        val targetScreen = when (screen) {
+            is NewOperatorScreen.Input -> NewOperatorScreen.CloseCanceled
+            NewOperatorScreen.Confirm -> NewOperatorInputFragment.NewOperatorInputFragmentParameters(
+                actionType = customAction,
+                showOperatorIdField = showOperatorIdField,
+                showMiddleNameField = showMiddleNameField,
+                shouldApplyTrimToNames = shouldApplyTrimToNames,
+                flowWithCompleteData = flowWithCompleteData,
+                flowWithOperatorLanguage = flowWithOperatorLanguage,
+                flowWithYearOfBirth = flowWithYearOfBirth,
+                flowWithOperatorRole = flowWithOperatorRole
+            ).let { NewOperatorScreen.Input(it) }
+
+            is NewOperatorScreen.Pin -> NewOperatorScreen.Confirm
+
+            else -> null
+        }
+
+        targetScreen?.let {
+            screen = it
+            // Returning to Confirm uses no animation direction; every other back step uses BACK.
+            _navigation.postValue(ScreenInformation(it, if (it == NewOperatorScreen.Confirm) ScreenDirection.NONE else ScreenDirection.BACK) to customAction)
+        }
+    }
+
+    protected fun nextScreen() {
+        val targetScreen = when (screen) {
+            is NewOperatorScreen.Input -> NewOperatorScreen.Confirm
+
+            // Without transaction data the flow stays on Confirm.
+            NewOperatorScreen.Confirm -> getTransactionData()?.let {
+                NewOperatorScreen.Pin(
+                    ValidateTransactionData(
+                        setupValidateTransactionHeader(),
+                        TransactionType.CREATE_OPERATOR,
+                        screen = AnalyticsScreen.CreateOperator.EnterPin,
+                        transactionData = it,
+                        showAmount = false,
+                        showPinValidation = true,
+                        initiationType = InitiationType.MANUAL
+                    )
+                )
+            }
+            else -> null
+        }
+
+        targetScreen?.let {
+            screen = it
+            _navigation.postValue(ScreenInformation(it, ScreenDirection.FORWARD) to null)
+        }
+    }
+
+    /**
+     * Starts a fresh Input with no custom action and no animation, whatever the current screen is.
+     */
+    fun onRetry() {
+
+        val newScreen = NewOperatorInputFragment.NewOperatorInputFragmentParameters(
+            actionType = null,
+            showOperatorIdField = showOperatorIdField,
+            showMiddleNameField = showMiddleNameField,
+            shouldApplyTrimToNames = shouldApplyTrimToNames,
+            flowWithCompleteData = flowWithCompleteData,
+            flowWithOperatorLanguage = flowWithOperatorLanguage,
+            flowWithYearOfBirth = flowWithYearOfBirth,
+            flowWithOperatorRole = flowWithOperatorRole
+        ).let { NewOperatorScreen.Input(it) }
+
+        screen = newScreen
+        _navigation.postValue(ScreenInformation<NewOperatorScreen>(newScreen, ScreenDirection.NONE) to null)
     }
 }

@@ -75,25 +75,25 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
     abstract fun analyticsButtonDelete(context: Context)
 
     private fun updateHeader() = binding.run {
-        val operator = viewModel.operator
+        val operator = viewModel.getOperator()
         headerBarWithPicture.setHeaderBarInfo(
             HeaderData(
-                headerBarState = HeaderState.STATE_READY,
-                placeHolderRes = R.drawable.ic_avatar_empty,
-                imageUrl = operator.operatorPicture.ifBlank { null },
-                placeHolderInfo = PlaceHolderInfo(
-                    name = operator.displayName,
-                    color = PlaceholderUtils.getPlaceholderColor(operator.displayName)
+                headerState = HeaderState.STATE_READY,
+                resourcePicture = R.drawable.ic_avatar_empty,
+                pictureLocation = operator.operatorPicture.ifBlank { null },
+                placeholder = PlaceHolderInfo(
+                    placeholderText = operator.displayName,
+                    placeholderColors = PlaceholderUtils.getPlaceholderColor(operator.displayName)
                 ),
-                headerTitles = ArrayList(mutableListOf<HeaderBarTitle>().apply {
+                titlesList = ArrayList(mutableListOf<HeaderBarTitle>().apply {
                     operator.displayName.ifBlank { null }?.let { operatorName ->
-                        add(HeaderBarTitle.PrimaryTitle(value = TextResource(operatorName)))
+                        add(HeaderBarTitle.PrimaryTitle(title = TextResource(operatorName)))
                     }
                     if (operator.operatorId.isNotBlank()) {
                         add(
                             HeaderBarTitle.SecondaryTitleBlack(
-                                label = TextResource(R.string.operator_operatorId),
-                                value = TextResource(operator.operatorId)
+                                title = TextResource(R.string.operator_operatorId),
+                                description = TextResource(operator.operatorId)
                             )
                         )
                     }
@@ -112,7 +112,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
         updateQuickActions()
 
         primaryMarker.isVisible = operator.isPrimary
-        operatorDetailsAdapter = OperatorDetailsAdapter(viewModel.detailsList)
+        operatorDetailsAdapter = OperatorDetailsAdapter(viewModel.getDetailsList())
         operatorDetailsList.adapter = operatorDetailsAdapter
         placeholderButton.setOnClickListener {
             viewModel.retry()
@@ -130,7 +130,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
                 loading.isVisible = false
                 gpError.isVisible = false
                 operatorDetailsList.isVisible = true
-                operatorDetailsAdapter.setOperatorDetailsList(viewModel.detailsList)
+                operatorDetailsAdapter.setOperatorDetailsList(viewModel.getDetailsList())
             }
             OperatorDetailState.ERROR -> {
                 loading.isVisible = false
@@ -142,7 +142,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
     }
 
     private fun updateOperatorStatus() = binding.run {
-        val operatorStatusUI = viewModel.operator.operatorStatus.toOperatorStatusUI()
+        val operatorStatusUI = viewModel.getOperator().operatorStatus.toOperatorStatusUI()
         if (operatorStatusUI == OperatorStatusUI.UNDEFINED) {
             operatorStatus.isVisible = false
             return@run
@@ -161,7 +161,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
     private fun updateQuickActions() {
         if (!viewModel.canShowQuickActions() || (!viewModel.isCurrentOperator() && !isChildStore)) return
 
-        if (viewModel.operator.isPrimary && isChildStore) return
+        if (viewModel.getOperator().isPrimary && isChildStore) return
 
         binding.operatorQuickActions.setQuickActions(viewModel.getOperatorQuickActions().map(::QuickActionSection))
         binding.operatorQuickActions.setOnActionClickListener(object : OnActionClickListener {
@@ -189,8 +189,8 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
                 context, ValidateTransactionData(
                     transactionHeaderData = viewModel.setupResetPinHeader(),
                     transactionType = TransactionType.RESET_OPERATOR_PIN,
-                    analyticsScreen = analyticsResetPinScreen,
-                    transactionData = viewModel.resetPinData,
+                    screen = analyticsResetPinScreen,
+                    transactionData = viewModel.getResetPinData(),
                     initiationType = InitiationType.MANUAL
                 )
             ), REQUEST_CODE_RESET_PIN
@@ -206,8 +206,8 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
                 activity, ValidateTransactionData(
                     transactionHeaderData = viewModel.setupChangeStatusTransactionHeader(requireContext()),
                     transactionType = TransactionType.CHANGE_OPERATOR_STATUS,
-                    analyticsScreen = analyticsChangeStatusScreen,
-                    transactionData = viewModel.changeStatusTransactionData,
+                    screen = analyticsChangeStatusScreen,
+                    transactionData = viewModel.getChangeStatusTransactionData(),
                     initiationType = InitiationType.MANUAL
                 )
             ),
@@ -223,7 +223,7 @@ abstract class AbstractOperatorDetailsFragment : Fragment(R.layout.fragment_oper
         analyticsButtonDelete(context)
         startActivityForResult(ValidateTransactionActivity.createIntent(
             context,
-            getValidateTransactionData(viewModel.operator)
+            getValidateTransactionData(viewModel.getOperator())
         ), REQUEST_CODE_DELETE_OPERATOR)
 
         activity?.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -78,12 +78,12 @@ class OperatorDetailsFragment : AbstractOperatorDetailsFragment() {
         )
     }
 
-    override fun getOperatorById(operatorId: String): OrganizationOperator {
+    override fun getOperatorById(operatorId: String): OrganizationOperator? {
         return operatorsViewModel.getOperatorById(operatorId)
     }
 
     override fun getStoreShortCode(): String {
-        return operatorsViewModel.storeShortCode
+        return operatorsViewModel.getStoreShortCode()
     }
 
     override fun showPreviousScreen(withAnimation: Boolean) {

@@ -44,17 +44,17 @@ open class OperatorDetailsViewModel(
 
     private lateinit var organizationOperator: OrganizationOperator
     private lateinit var storeShortCode: String
-    private var isChildStore: Boolean = false
+    private var childStore: Boolean = false
 
     private val _operatorState: MutableLiveData<OperatorDetailState> = MutableLiveData()
     val operatorState: LiveData<OperatorDetailState> = _operatorState
 
     open fun getConfigurationRepository(): OrgConfigurationRepository<*> = configurationRepository
 
-    fun isChildStore(): Boolean = isChildStore
+    fun isChildStore(): Boolean = childStore
 
     protected fun setChildStore(isChildStore: Boolean) {
-        this.isChildStore = isChildStore
+        this.childStore = isChildStore
     }
 
     private var detailsWithCompleteData: Boolean = false
@@ -64,7 +64,7 @@ open class OperatorDetailsViewModel(
     fun init(organizationOperator: OrganizationOperator, storeShortCode: String, isChildStore: Boolean) {
         this.organizationOperator = organizationOperator
         this.storeShortCode = storeShortCode
-        this.isChildStore = isChildStore
+        this.childStore = isChildStore
 
         val operatorsFetchStrategy = getConfigurationRepository().operatorsFetchStrategy
         when {
@@ -152,7 +152,7 @@ open class OperatorDetailsViewModel(
 
         if (getDetailsWithCompleteData()) {
             DateUtils.AGGREGATED_TRANSITIONS_DATE_FORMATTER.getInstance()
-                .tryParse(organizationOperator.dateOfBirth)
+                .tryParse(organizationOperator.dateOfBirth.orEmpty())
                 ?.let { dob ->
                     val dateOfBirth =
                         DateUtils.DATE_FORMATTER.getInstance().format(dob)
@@ -267,10 +267,10 @@ open class OperatorDetailsViewModel(
         buildOperatorFeatures().forEach {
             OperatorActionsMapping.getActionsMap()[it]?.let { quickAction ->
                 if (it == OperatorActionsMapping.OperatorFeatures.CHANGE_STATUS) {
-                    quickAction.setTitle(
+                    quickAction.title = (
                         if (canActivateStatus()) R.string.operator_activateOperator else R.string.operator_suspendOperator
                     )
-                    quickAction.setColor(
+                    quickAction.color = (
                         if (canActivateStatus()) {
                             R.attr.operatorActivateActionColor.getAttributeId()
                         } else {
@@ -288,12 +288,12 @@ open class OperatorDetailsViewModel(
         val pictureId = R.drawable.ic_avatar_empty
         val picture = organizationOperator.operatorPicture.takeIf { it.isNotBlank() }
         val placeholder = PlaceHolderInfo(
-            color = PlaceholderUtils.getPlaceholderColor(organizationOperator.displayName),
-            initials = organizationOperator.displayName
+            placeholderText = organizationOperator.displayName,
+            placeholderColors = PlaceholderUtils.getPlaceholderColor(organizationOperator.displayName)
         )
         val changeStatusPicture = Picture(
-            icon = R.drawable.ic_icon_change_status_18,
-            tint = if (canActivateStatus()) {
+            resourcePicture = R.drawable.ic_icon_change_status_18,
+            pictureColorRes = if (canActivateStatus()) {
                 R.attr.operatorActivateActionColor.getAttributeId()
             } else {
                 R.attr.operatorSuspendActionColor.getAttributeId()
@@ -303,12 +303,12 @@ open class OperatorDetailsViewModel(
         val currentOperStatus = organizationOperator.operatorStatus.toOperatorStatusUI()
         val newOperStatus = currentStatus().toOperatorStatusUI()
         val status = StatusInfo(
-            currentStatusText = TextResource(currentOperStatus.stringRes).getValue(context),
-            currentStatusTextColor = currentOperStatus.textColorRes,
-            currentStatusBackgroundColor = currentOperStatus.backgroundRes,
-            newStatusText = TextResource(newOperStatus.stringRes).getValue(context),
-            newStatusTextColor = newOperStatus.textColorRes,
-            newStatusBackgroundColor = newOperStatus.backgroundRes
+            currentText = TextResource(currentOperStatus.stringRes).getValue(context),
+            currentColorRes = currentOperStatus.textColorRes,
+            currentBackgroundRes = currentOperStatus.backgroundRes,
+            newText = TextResource(newOperStatus.stringRes).getValue(context),
+            newColorRes = newOperStatus.textColorRes,
+            newBackgroundRes = newOperStatus.backgroundRes
         )
 
         val titles = mutableListOf<HeaderBarTitle>()
@@ -325,29 +325,29 @@ open class OperatorDetailsViewModel(
         }
 
         return HeaderData(
-            state = HeaderState.STATE_READY,
-            pictureId = pictureId,
-            picture = picture,
-            placeholderInfo = placeholder,
-            titles = ArrayList(titles),
-            statusInfo = status,
-            picture2 = changeStatusPicture
+            headerState = HeaderState.STATE_READY,
+            resourcePicture = pictureId,
+            pictureLocation = picture,
+            placeholder = placeholder,
+            titlesList = ArrayList(titles),
+            statusChange = status,
+            secondaryPicture = changeStatusPicture
         )
     }
 
     fun getChangeStatusTransactionData(): TransactionData.ChangeOperatorStatus {
         return TransactionData.ChangeOperatorStatus(
             operatorId = organizationOperator.operatorId,
-            storeCode = storeShortCode,
-            newOperatorStatus = currentStatus(),
-            isChildStore = isChildStore
+            shortCode = storeShortCode,
+            newStatus = currentStatus(),
+            isChildStoreRequest = childStore
         )
     }
 
     fun setupResetPinHeader(): HeaderData {
         val placeholder = PlaceHolderInfo(
-            icon = R.drawable.ic_icon_reset_pin,
-            iconTint = R.attr.operatorResetPinActionColor.getAttributeId()
+            placeholderIcon = R.drawable.ic_icon_reset_pin,
+            placeholderColorTint = R.attr.operatorResetPinActionColor.getAttributeId()
         )
         val titles = mutableListOf(
             HeaderBarTitle.SecondaryTitleBlack(
@@ -356,20 +356,20 @@ open class OperatorDetailsViewModel(
             HeaderBarTitle.SecondaryTitleBlack(
                 title = organizationOperator.displayName.takeIf { it.isNotBlank() }?.let { TextResource(it) }
                     ?: TextResource(R.string.operator_operatorId),
-                subtitle = TextResource(organizationOperator.operatorId)
+                description = TextResource(organizationOperator.operatorId)
             )
         )
         return HeaderData(
-            placeholderInfo = placeholder,
-            titles = ArrayList(titles)
+            placeholder = placeholder,
+            titlesList = ArrayList(titles)
         )
     }
 
     fun getResetPinData(): TransactionData.ResetOperatorPin =
         TransactionData.ResetOperatorPin(
             operatorId = organizationOperator.operatorId,
-            storeCode = storeShortCode,
-            isChildStore = isChildStore()
+            shortCode = storeShortCode,
+            isChildStoreRequest = isChildStore()
         )
 
     fun isCurrentOperator() =
@@ -378,7 +378,7 @@ open class OperatorDetailsViewModel(
     open fun canResetPin(): Boolean {
         val isEnabled = (getConfigurationRepository() as ConfigurationRepository)
             .isFeatureEnabled(
-                if (isChildStore) {
+                if (childStore) {
                     FeatureType.CHILD_STORE_RESET_OPERATOR_PIN
                 } else {
                     FeatureType.OPERATORS_RESET_OPERATOR_PIN
@@ -396,7 +396,7 @@ open class OperatorDetailsViewModel(
     open fun canChangeStatus(): Boolean {
         val isEnabled = (getConfigurationRepository() as ConfigurationRepository)
             .isFeatureEnabled(
-                if (isChildStore) {
+                if (childStore) {
                     FeatureType.CHILD_STORE_CHANGE_OPERATOR_STATUS
                 } else {
                     FeatureType.OPERATORS_CHANGE_OPERATOR_STATUS
@@ -414,7 +414,7 @@ open class OperatorDetailsViewModel(
     open fun canRemove(): Boolean =
         (getConfigurationRepository() as ConfigurationRepository)
             .isFeatureEnabled(
-                if (isChildStore) {
+                if (childStore) {
                     FeatureType.CHILD_STORE_REMOVE_OPERATOR
                 } else {
                     FeatureType.OPERATORS_REMOVE_OPERATOR
@@ -424,7 +424,7 @@ open class OperatorDetailsViewModel(
     open fun canActivateStatus(): Boolean {
         val isEnabled = (getConfigurationRepository() as ConfigurationRepository)
             .isFeatureEnabled(
-                if (isChildStore) {
+                if (childStore) {
                     FeatureType.CHILD_STORE_CHANGE_OPERATOR_STATUS
                 } else {
                     FeatureType.OPERATORS_CHANGE_OPERATOR_STATUS

@@ -120,7 +120,7 @@ class StoresRepository(
     fun fetchChildStoreInfo(childOperator: String): Flow<Resource<ChildStoreInfo>> =
         flow { emitChildStoreInfo(this, childOperator) }
 
-    fun hasChildOperator(newOperatorId: String): Boolean {
+    fun hasChildOperator(newOperatorId: String?): Boolean {
         // False while nothing is cached or a request is still loading, because data is null then.
         return latestOperatorsFromChildStore.value?.data
             ?.any { it.operatorId == newOperatorId } == true

@@ -117,7 +117,7 @@ open class DepositToCustomerViewModel(
     /** What survives a saved instance state. */
     @Parcelize
     data class SavedState(
-        val screen: TransactionScreen?,
+        val screen: TransactionScreen,
         val number: String,
         val customerId: String,
         val amount: Double,
@@ -182,7 +182,9 @@ open class DepositToCustomerViewModel(
         screen = AnalyticsScreen.DepositToCustomer.EnterCustomerId
     )
 
-    protected var currentTransactionScreen: TransactionScreen? = null
+    /** The step shown; the flow's first step until the flow opens on another. */
+    protected var currentTransactionScreen: TransactionScreen =
+        TransactionScreen.EnterNumber(SCREEN_TAG_ENTER_PHONE_NUMBER, numberData)
 
     @Suppress("PropertyName")
     protected val _transactionScreen = MutableLiveData<ScreenInformation<TransactionScreen>>()
@@ -617,7 +619,6 @@ open class DepositToCustomerViewModel(
         amount = state.amount
         customerInfo = state.customerInfo
         val screen = when (val saved = state.screen) {
-            null -> return showInitialScreen()
             is TransactionScreen.ValidateTransaction ->
                 TransactionScreen.ConfirmTransaction(SCREEN_TAG_CONFIRMATION, confirmationData)
             else -> saved

@@ -30,6 +30,7 @@ import com.dortatra.mpesa.commons.model.user.SourceOfFundsType
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.databinding.FragmentRegisterCustomerBinding
 import com.dortatra.mpesa.orgcore.transactions.registercustomer.model.NewCustomerData
+import org.koin.android.ext.android.inject
 import java.util.Calendar
 import java.util.Date
 
@@ -40,10 +41,7 @@ import java.util.Date
  */
 class RegisterCustomerFragment : Fragment(R.layout.fragment_register_customer), IFragmentBackPressHandler {
 
-    private val configurationRepository: ConfigurationRepository by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        `RegisterCustomerFragment$special$$inlined$inject$default$1`(this, null, null)
-    )
+    private val configurationRepository: ConfigurationRepository by inject()
 
     private val viewModel: RegisterCustomerViewModel by lazy {
         ViewModelProvider(requireActivity())[NavigableViewModel.NAVIGABLE_VIEW_MODEL_KEY, RegisterCustomerViewModel::class.java]

@@ -22,6 +22,7 @@ import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.extensions.finishCanceled
 import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.observe
+import com.obsarix.shared.extensions.safeLazy
 import com.obsarix.shared.extensions.showFragment
 import com.obsarix.shared.report.ShakeToReportDelegate
 import com.obsarix.transactions.flows.WithdrawToOtherBankFlow
@@ -53,11 +54,9 @@ class WithdrawToOtherBankActivity : BaseActivity() {
     private var loadingDialog: FullscreenLoadingDialog? = null
 
     /** The flow from the intent; a missing flow falls back to the regular one and shows the error screen. */
-    @Suppress("UNCHECKED_CAST")
-    private val flow: WithdrawToOtherBankFlow by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1`(this, true, this) as () -> WithdrawToOtherBankFlow
-    )
+    private val flow: WithdrawToOtherBankFlow by safeLazy(showError = true, defaultValue = { WithdrawToOtherBankFlow.RegularFlow() }) {
+        intent.getParcelableExtra<WithdrawToOtherBankFlow>(FLOW_KEY)
+    }
 
     private val errorObserver: CommonErrorHandlingObserver by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,

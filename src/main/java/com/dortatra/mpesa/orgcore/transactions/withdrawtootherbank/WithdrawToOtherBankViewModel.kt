@@ -146,8 +146,8 @@ open class WithdrawToOtherBankViewModel(
     /** The bank and account the money goes to. */
     protected var businessInfo: BusinessInfo? = null
 
-    private var isBankIdEditable = withdrawToOtherBankFlow.isBankIdNumberEditable
-    private var isAccountNumberEditable = withdrawToOtherBankFlow.isAccountNumberEditable
+    protected var isBankIdEditable = withdrawToOtherBankFlow.isBankIdNumberEditable
+    protected var isAccountNumberEditable = withdrawToOtherBankFlow.isAccountNumberEditable
     private var isFavoriteContact = false
 
     private var details: LiveData<Resource<WithdrawToOtherBankDetails>>? = null
@@ -164,8 +164,8 @@ open class WithdrawToOtherBankViewModel(
      * views below.
      */
     @Suppress("PropertyName")
-    protected val _screenInfo = MutableLiveData<ScreenInformation<TransactionScreen>>()
-    val screenInfo: LiveData<ScreenInformation<TransactionScreen>> = _screenInfo
+    protected val _transactionScreen = MutableLiveData<ScreenInformation<TransactionScreen>>()
+    val screenInfo: LiveData<ScreenInformation<TransactionScreen>> = _transactionScreen
 
     @Suppress("PropertyName")
     protected val _showFullLoading = MutableLiveData<Boolean>()
@@ -269,7 +269,7 @@ open class WithdrawToOtherBankViewModel(
 
     protected fun setScreen(screen: TransactionScreen, direction: ScreenDirection) {
         currentScreen = screen
-        _screenInfo.value = ScreenInformation(screen, direction)
+        _transactionScreen.value = ScreenInformation(screen, direction)
     }
 
     protected fun backToScreen(screen: TransactionScreen, direction: ScreenDirection) = setScreen(screen, direction)

@@ -239,7 +239,7 @@ public final class zaf extends zag {
                             char[] keyMethodData = {};
                             Object[] keyMethodOut = new Object[1];
                             decodeCharString(keyMethodSeed, keyMethodKey, keyMethodOffset, keyMethodState, keyMethodData, keyMethodOut);
-                            guardState = ChatLookupContactsData.values(context,
+                            guardState = ChatLookupContactsData.lookupMethods(context,
                                     ((Integer) keyHolder.getMethod((String) keyMethodOut[0], Object.class).invoke(null, this))
                                     .intValue(), -339709793);
                             if (context != null) {

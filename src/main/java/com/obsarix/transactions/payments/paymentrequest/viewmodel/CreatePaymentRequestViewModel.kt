@@ -178,6 +178,8 @@ open class CreatePaymentRequestViewModel private constructor(
     private val confirmationData: ConfirmTransactionFragment.ConfirmationData
         get() = ConfirmTransactionFragment.ConfirmationData(AnalyticsScreen.Undefined)
 
+    // Its JVM getter takes another name: getValidateTransactionData() is the open function below.
+    @get:JvmName("currentValidateTransactionData")
     private val validateTransactionData: ValidateTransactionData<TransactionData.CreatePayment>
         get() = getValidateTransactionData()
 

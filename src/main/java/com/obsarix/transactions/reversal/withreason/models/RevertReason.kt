@@ -1,5 +1,6 @@
 package com.obsarix.transactions.reversal.withreason.models
 
+import com.ixvoza.mpesa.sharedui.R
 import com.obsarix.commons.TextResource
 
 /**
@@ -8,5 +9,5 @@ import com.obsarix.commons.TextResource
  * OTHER leads to a free-text screen where the user types the reason.
  */
 enum class RevertReason(val reason: TextResource) {
-    OTHER(TextResource("Other"))
+    OTHER(TextResource(R.string.transactionReversal_reasonOther))
 }

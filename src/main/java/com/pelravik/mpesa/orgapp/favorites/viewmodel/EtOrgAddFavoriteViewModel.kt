@@ -82,26 +82,27 @@ class EtOrgAddFavoriteViewModel(
     private val selectContactData by lazy {
         ContactData(
             title = TextResource(R.string.common_addFavorite),
-            maxItems = 10,
-            isOrange = false,
+            frequentCount = 10,
             showContacts = false,
-            showRecents = false,
+            showFrequents = false,
+            showFavorites = false,
             showSearch = true,
-            showPopularBusinessState = ContactData.PopularBusinessState.EnabledPopularBusiness(
-                popularBusinessTitle = TextResource(R.string.withdrawToOtherBank_banks)
+            showPopularBusiness = true,
+            popularBusinessState = ContactData.PopularBusinessState.EnabledPopularBusiness(
+                popularTitle = TextResource(R.string.withdrawToOtherBank_banks)
             ),
-            hintMessageResource = TextResource(R.string.withdrawToOtherBank_searchBanksHint),
+            searchHint = TextResource(R.string.withdrawToOtherBank_searchBanksHint),
             transactionType = TransactionType.WITHDRAW_TO_OTHER_BANK,
             screen = AnalyticsScreen.WithdrawToOtherBank.BankPicker,
             searchEmptyData = ContactData.SearchEmptyData(
-                emptyTitle = TextResource(R.string.withdrawToOtherBank_noBanksFound),
-                subtitle = TextResource(R.string.common_picker_emptySearch_description),
-                emptyIcon = getAttributeId(resId = R.attr.emptyAvatarBanksIcon)
+                searchEmptyTitle = TextResource(R.string.withdrawToOtherBank_noBanksFound),
+                searchEmptyDescription = TextResource(R.string.common_picker_emptySearch_description),
+                searchEmptyImage = getAttributeId(resId = R.attr.emptyAvatarBanksIcon)
             ),
             emptyData = ContactData.EmptyData(
                 emptyTitle = TextResource(R.string.withdrawToOtherBank_noBanksFound),
                 emptyDescription = TextResource.empty,
-                emptyIcon = getAttributeId(resId = R.attr.emptyAvatarBanksIcon)
+                emptyImage = getAttributeId(resId = R.attr.emptyAvatarBanksIcon)
             )
         )
     }
@@ -275,12 +276,12 @@ class EtOrgAddFavoriteViewModel(
                         // full-screen loader, and both success and error hide it again.
                         validationRepository
                             .validateBusinessId(
-                                businessId = text,
+                                businessNumber = text,
                                 businessIdType = BusinessIdType.BANK_ACCOUNT_NUMBER,
-                                scope = viewModelScope,
+                                viewModelScope = viewModelScope,
                                 transactionType = TransactionType.SEND_TO_BANK,
                                 hakikishaEnabled = configurations.isHakikishaEnabled,
-                                merchantInfo = listOf(BusinessInfo(getNumber(), "SHORTCODE"))
+                                additionalInfo = listOf(BusinessInfo(getNumber(), "SHORTCODE"))
                             ).asFlow().onEach {
                                 it.fold(
                                     { error ->
@@ -290,7 +291,7 @@ class EtOrgAddFavoriteViewModel(
                                         // is collected in init and decides whether to advance.
                                         errorHandler.handleError(
                                             errorType = error,
-                                            fieldNameForExceptionMessage = "account_holder_name_kyc"
+                                            requestName = "account_holder_name_kyc"
                                         )
                                     },
                                     { businessInfo ->
@@ -366,24 +367,22 @@ class EtOrgAddFavoriteViewModel(
                 " favoriteSecondaryNumber=$favoriteSecondaryNumber"
         )
         favoritesRepository.addOrUpdateFavorite(
-            transactionType = addFavouriteData.transactionType,
-            recipient = Recipient(
+            type = addFavouriteData.transactionType,
                 favoriteName = if (WITHDRAW_TO_OTHER_BANK == addFavouriteData.transactionType) {
                     favoriteSecondaryName
                 } else {
                     favoriteName
                 },
                 favoriteNumber = getNumber(),
-                country = configurations.countryCode,
                 favoriteSecondaryNumber = favoriteSecondaryNumber.takeIf { it.isNotEmpty() },
-                imageUrl = when {
+                favoritePhoto = when {
                     addFavouriteData.transactionType.usesMsisdn() -> {
                         selectedFavorite?.photo
                     }
                     else -> {
                         businessInfo?.pictureUrl
                     }
-                })
+                }
         )
     }
 
@@ -421,8 +420,8 @@ class EtOrgAddFavoriteViewModel(
                 addFavouriteData.transactionType = it
             }
             if (favoritesRepository.isFavorite(
-                    transactionType = addFavouriteData.transactionType,
-                    shortCode = shortCode
+                    type = addFavouriteData.transactionType,
+                    number = shortCode
                 )
             ) {
                 _showEnterNumberError.value = EnterNumberFragment.ErrorData(

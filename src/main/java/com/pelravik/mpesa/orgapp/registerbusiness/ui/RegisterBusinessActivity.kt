@@ -490,7 +490,7 @@ companion object {
                 return
             }
         }.apply {
-            supportFragmentManager.showFragment(screenInformation.direction, (screenInformation.screen as RegisterBusinessScreen).tag, this)
+            supportFragmentManager.showFragment(screenInformation.direction, (screenInformation.screen as RegisterBusinessScreen).tag, this, false)
         }.run {
             Unit
         }

@@ -17,6 +17,8 @@ import com.dortatra.mpesa.commons.DateUtils
 import com.dortatra.mpesa.commons.livedata.TransformationExtensions
 import com.dortatra.mpesa.orgcore.home.transaction.OrgTransactionsInfoRepository
 import java.util.Calendar
+import kotlinx.coroutines.flow.map
+import com.obsarix.home.model.StatementsRequestInitiationType
 
 internal class OrgStatisticsDashboardViewModel(
     chartColor: Int,
@@ -70,7 +72,7 @@ internal class OrgStatisticsDashboardViewModel(
         now.moveToMonthStart()
         // The start time is shifted by the zone's raw offset only, so daylight saving is not taken
         // into account.
-        transactionsInfoRepository.assureDateIsLoaded(viewModelScope,now.timeInMillis - DateUtils.timeZone.rawOffset, sync = true, onComplete = null)
+        transactionsInfoRepository.assureDateIsLoaded(viewModelScope,now.timeInMillis - DateUtils.timeZone.rawOffset, isInitState = true, correlationData = null)
 
         _refreshing.addSource(transactionsInfoRepository.loadingInBackground) {
             updateRefreshing()
@@ -81,7 +83,7 @@ internal class OrgStatisticsDashboardViewModel(
     }
 
     override fun refresh() {
-        transactionsInfoRepository.loadTransaction(viewModelScope, null, sync = true, complete = false, false, onComplete = null)
+        transactionsInfoRepository.loadTransaction(viewModelScope, null, isInitState = true, isCredit = false, isSwipeToRefresh = false, initiationType = StatementsRequestInitiationType.REFRESH, currency = null, correlationData = null)
     }
 
 
@@ -89,7 +91,8 @@ internal class OrgStatisticsDashboardViewModel(
         // The cache is keyed by dates only, so filters with equal ranges share one LiveData.
         return _filterTotalSpent.getOrPut("${filter.startDate}-${filter.endDate}") {
             L.v("getTotalSpent $filter")
-            transactionsInfoRepository.getDebitTransactionsSum(filter.startDate, filter.endDate).asLiveData()
+            // A null sum (no debit in the range) counts as nothing spent.
+            transactionsInfoRepository.getDebitTransactionsSum(filter.startDate, filter.endDate).map { it ?: 0.0 }.asLiveData()
         }
     }
 

@@ -31,8 +31,7 @@ class AutomaticSettlementDetailsFragment : InsetFragment() {
 
     private val binding by viewBinding(FragmentAutomaticSettlementDetailsBinding::bind)
 
-    override val viewToInset: View?
-        get() = binding.topContainer
+    override fun getViewToInset(): View? = binding.topContainer
 
     // The bridge is the activity-scoped view model registered under the navigable key.
     private val bridge: IAutomaticSettlementDetailsBridge by lazy {
@@ -91,9 +90,9 @@ class AutomaticSettlementDetailsFragment : InsetFragment() {
         applyScreenAnalytics(detailsData.analyticsScreen)
 
         requireActivity().window?.apply {
-            AndroidUtils.setFullScreenActivity(window = this, insetCallback = ::applyInsetCallback, lightNavigationBar = true)
+            AndroidUtils.setFullScreenActivity(window = this, applyInsetCallback = ::applyInsetCallback, setLightNavBar = true)
 
-            AndroidUtils.changeStatusBarIcons(window = this, lightStatusBarIcons = false)
+            AndroidUtils.changeStatusBarIcons(window = this, showDarkIcons = true)
         }
 
         binding.apply {
@@ -101,9 +100,9 @@ class AutomaticSettlementDetailsFragment : InsetFragment() {
                 bridge.onAutomaticSettlementDetailsClosed()
             }
 
-            headerTitle.setText(text = detailsData.headerTitle)
+            headerTitle.setText(detailsData.headerTitle)
 
-            adapter = AutomaticSettlementDetailsAdapter(actionListener = ::onActionClicked)
+            adapter = AutomaticSettlementDetailsAdapter(onActionClicked = ::onActionClicked)
             detailsList.adapter = adapter
             detailsList.itemAnimator = null
 
@@ -153,14 +152,16 @@ class AutomaticSettlementDetailsFragment : InsetFragment() {
     ) {
         binding.apply {
             topContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), stateDetailsInfo.backgroundColor))
-            detailsCenterTitle.setText(text = stateDetailsInfo.title)
-            detailsCenterDescription.setText(text = stateDetailsInfo.description)
+            detailsCenterTitle.setText(stateDetailsInfo.title)
+            detailsCenterDescription.setText(stateDetailsInfo.description)
         }
     }
 
     private fun updateList(
         detailsList: List<AutomaticSettlementDetailsItem>
-    ) = adapter.setData(newList = detailsList)
+    ) {
+        adapter.data = detailsList
+    }
 
     companion object {
         private const val EXTRA_DATA = "automatic_settlement_details_data"

@@ -10,7 +10,7 @@ import com.dortatra.mpesa.orgcore.automaticsettlements.models.AutomaticSettlemen
 interface IAutomaticSettlementDetailsBridge {
     val onDetailsStateChanged: MutableLiveData<StateDetailsInfo>
     val detailsList: MutableLiveData<List<AutomaticSettlementDetailsItem>>
-    val automaticSettlementDetailsBottomSheetInfo: AutomaticSettlementBottomSheetInfo
+    val automaticSettlementDetailsBottomSheetInfo: AutomaticSettlementBottomSheetInfo?
 
     fun onAutomaticSettlementDetailsPositiveButtonClicked()
     fun onAutomaticSettlementDetailsItemClicked(item: AutomaticSettlementDetailsItem)

@@ -85,7 +85,7 @@ class ScheduleTimePickerFragment : InsetFragment(), IDatePickerListener {
         applyScreenAnalytics(screenData.analyticsScreen)
 
         requireActivity().window?.let { window ->
-            AndroidUtils.setFullScreenActivity(window, onApplyInsets = ::applyInsetCallback)
+            AndroidUtils.setFullScreenActivity(window, applyInsetCallback = ::applyInsetCallback)
             AndroidUtils.changeStatusBarIcons(window, true)
         }
 
@@ -101,18 +101,18 @@ class ScheduleTimePickerFragment : InsetFragment(), IDatePickerListener {
             scheduleTimePickerHeaderTitle.setText(screenData.headerTitle)
             screenData.circlePlaceholder?.let {
                 val placeHolderConfig = PlaceholderUtils.getPlaceholderColor(it)
-                scheduleTimePickerCircleIcon.setImageUrl(placeholder = it)
-                scheduleTimePickerCircleIcon.setBackgroundTint(color = placeHolderConfig.backgroundColor)
-                scheduleTimePickerCircleIcon.setTextColor(color = placeHolderConfig.textColor)
+                scheduleTimePickerCircleIcon.setImageUrl(placeholderText = it)
+                scheduleTimePickerCircleIcon.setBackgroundTint(colorRes = placeHolderConfig.backgroundColor)
+                scheduleTimePickerCircleIcon.setTextColor(textColor = placeHolderConfig.textColor)
             } ?: run {
                 scheduleTimePickerCircleIcon.setImageResource(
-                    res = screenData.circleIcon,
-                    tintColor = ContextCompat.getColor(
+                    iconRes = screenData.circleIcon,
+                    drawableTintColor = ContextCompat.getColor(
                         requireContext(),
                         R.color.white_two
                     )
                 )
-                scheduleTimePickerCircleIcon.setBackgroundTint(color = screenData.circleColor)
+                scheduleTimePickerCircleIcon.setBackgroundTint(colorRes = screenData.circleColor)
             }
 
             scheduleTimePickerTitle.setText(screenData.scheduleTitle)
@@ -126,13 +126,13 @@ class ScheduleTimePickerFragment : InsetFragment(), IDatePickerListener {
                 }
             }
 
-            startDateInput.setHint(getString(R.string.automaticSettlement_startDate))
+            startDateInput.hint = getString(R.string.automaticSettlement_startDate)
             startDateInput.setSpinnerBottomRightMargin(resources.getDimensionPixelSize(R.dimen.dimen_4))
-            startDateInput.setSpinnerOnClickListener(::openStartDateBottomSheet)
+            startDateInput.spinnerOnClickListener = ::openStartDateBottomSheet
 
-            recurrenceInput.setHint(getString(R.string.automaticSettlement_recurrence))
+            recurrenceInput.hint = getString(R.string.automaticSettlement_recurrence)
             recurrenceInput.setSpinnerBottomRightMargin(resources.getDimensionPixelSize(R.dimen.dimen_4))
-            recurrenceInput.setSpinnerOnClickListener(::openRecurrenceBottomSheet)
+            recurrenceInput.spinnerOnClickListener = ::openRecurrenceBottomSheet
             recurrenceInput.setRightIconTint(R.color.dark_grey)
             recurrenceInput.showSpinner(true)
 
@@ -172,17 +172,17 @@ class ScheduleTimePickerFragment : InsetFragment(), IDatePickerListener {
             )
 
             nonNullObserve(
-                viewBridge.onScheduleTimePickerStateChanged,
-                viewModel::bridgeStateObserver,
+                viewBridge.getOnScheduleTimePickerStateChanged(),
+                { state -> viewModel.onStateChanged(state) },
             )
 
             nonNullObserve(
-                viewBridge.showScheduleTimePickerErrorScreen,
-                ::onErrorReceived,
+                viewBridge.getShowScheduleTimePickerErrorScreen(),
+                { info -> info?.let(::onErrorReceived) },
             )
 
             nonNullObserve(
-                viewBridge.showScheduleTimePickerErrorContainer,
+                viewBridge.getShowScheduleTimePickerErrorContainer(),
                 ::onShowScheduleTimePickerErrorContainer,
             )
         }
@@ -248,7 +248,7 @@ class ScheduleTimePickerFragment : InsetFragment(), IDatePickerListener {
         BottomSheetDialog.Builder()
             .setTitle(getStringRes(bottomSheetInfo.title))
             .setMessage(getStringRes(bottomSheetInfo.message))
-            .setDisclaimerMessage(bottomSheetInfo.disclaimerMessage?.let { getStringRes(it) })
+            .apply { bottomSheetInfo.disclaimerMessage?.let { setDisclaimerMessage(getStringRes(it)) } }
             .setNegativeButton(getStringRes(bottomSheetInfo.negativeButton))
             .setPositiveButton(getStringRes(bottomSheetInfo.positiveButton))
             .setPositiveBackground(getAttributeId(R.attr.buttonMainBackground))

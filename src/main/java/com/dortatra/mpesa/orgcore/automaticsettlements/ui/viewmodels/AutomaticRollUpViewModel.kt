@@ -59,39 +59,38 @@ class AutomaticRollUpViewModel(
     /**
      * Tells the base class which settlement type this flow creates or updates.
      */
-    override fun getSettlementType(): SettlementType {
-        return SettlementType.ROLL_UP
-    }
+    override val settlementType: SettlementType
+        get() = SettlementType.ROLL_UP
 
     override fun getScheduleTimePickerBottomSheetInfo(
         time: ScheduleInfo
     ): AutomaticSettlementBottomSheetInfo {
-        val currentStatus = automaticSettlementsRepository.currentAutomaticSettlementStatusData
+        val currentStatus = automaticSettlementsRepository.getCurrentAutomaticSettlementStatusData()
         // The replace variant is shown only when an active withdraw-to-bank settlement exists,
         // since activating roll-up takes its place. A null status, an inactive one or one that is
         // already roll-up falls through to the plain activation sheet.
         return if (currentStatus != null && currentStatus.isActive && currentStatus.settlementType == SettlementType.WITHDRAW_TO_BANK) {
             AutomaticSettlementBottomSheetInfo(
                 title = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_rollUpTitle),
-                subtitle = TextResource(
+                message = TextResource(
                     R.string.automaticSettlement_bottomSheetConfirmActivation_rollUpReplaceSubtitle,
-                    formatArgs = arrayOf(
+                    arrayOf(
                         automaticSettlementsHelper.createTimeText(
                             time.time,
-                            localeProvider.locale
+                            localeProvider.getLocale()
                         ),
                         automaticSettlementsHelper.createFrequencyText(
-                            scheduleFrequency = time.frequency,
-                            dayOfTheWeek = time.dayOfWeek
+                            frequency = time.frequency,
+                            dayOfWeek = time.dayOfWeek
                         )
                     )
                 ),
-                topNoticeText = TextResource(
+                disclaimerMessage = TextResource(
                     R.string.automaticSettlement_bottomSheetConfirmActivation_replaceDisclaimer,
                     arrayOf(TextResource(R.string.automaticSettlement_withdraw_title, true))
                 ),
-                positiveButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
-                negativeButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
+                positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
+                negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
             )
         } else {
             buildActivationInfo(time.time, time.frequency, time.dayOfWeek)
@@ -104,8 +103,8 @@ class AutomaticRollUpViewModel(
      */
     override fun getAutomaticDetailsData(): AutomaticSettlementDetailsData {
         return AutomaticSettlementDetailsData(
-            screen = AnalyticsScreen.AutomaticSettlement.Details("AutomaticRollUp"),
-            title = TextResource(R.string.automaticSettlement_rollUp_title)
+            analyticsScreen = AnalyticsScreen.AutomaticSettlement.Details("AutomaticRollUp"),
+            headerTitle = TextResource(R.string.automaticSettlement_rollUp_title)
         )
     }
 
@@ -125,24 +124,25 @@ class AutomaticRollUpViewModel(
         return honorificList
     }
 
-    override fun getAutomaticSettlementDetailsBottomSheetInfo(): AutomaticSettlementBottomSheetInfo? {
+    override val automaticSettlementDetailsBottomSheetInfo: AutomaticSettlementBottomSheetInfo?
+        get() {
         // An active settlement turns this sheet into a deactivation confirmation. Its positive
         // button takes the error background because the action switches the settlement off.
         if (automaticSettlementsRepository.isAutomaticSettlementActive()) {
             return AutomaticSettlementBottomSheetInfo(
                 title = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_rollUpTitle),
-                subtitle = TextResource(
+                message = TextResource(
                     R.string.automaticSettlement_bottomSheetConfirmDeactivation_subtitle,
-                    formatArgs = arrayOf(
+                    arrayOf(
                         TextResource(
                             R.string.automaticSettlement_rollUp_title,
                             true
                         )
                     )
                 ),
-                positiveButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_positiveButton),
-                positiveButtonBackground = R.attr.buttonMainErrorBackground.getAttributeId(),
-                negativeButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_negativeButton)
+                positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_positiveButton),
+                positiveButtonColor = R.attr.buttonMainErrorBackground.getAttributeId(),
+                negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_negativeButton)
             )
         } else {
             // Without an active settlement the sheet offers activation, built from the schedule
@@ -174,27 +174,27 @@ class AutomaticRollUpViewModel(
      * withdraw-to-bank case adds.
      */
     private fun buildActivationInfo(
-        scheduleTime: String?,
+        scheduleTime: String,
         frequency: AutomaticSettlementScheduleFrequency,
         dayOfWeek: AutomaticSettlementWeekDay?
     ): AutomaticSettlementBottomSheetInfo {
         return AutomaticSettlementBottomSheetInfo(
             title = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_rollUpTitle),
-            subtitle = TextResource(
+            message = TextResource(
                 R.string.automaticSettlement_bottomSheetConfirmActivation_rollUpSubtitle,
-                formatArgs = arrayOf(
+                arrayOf(
                     automaticSettlementsHelper.createTimeText(
                         scheduleTime,
-                        localeProvider.locale
+                        localeProvider.getLocale()
                     ),
                     automaticSettlementsHelper.createFrequencyText(
-                        scheduleFrequency = frequency,
-                        dayOfTheWeek = dayOfWeek
+                        frequency = frequency,
+                        dayOfWeek = dayOfWeek
                     )
                 )
             ),
-            positiveButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
-            negativeButtonText = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
+            positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
+            negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
         )
     }
 
@@ -206,45 +206,45 @@ class AutomaticRollUpViewModel(
         // button text. Keep the rest in step across both branches.
         return if (isUpdate) {
             ScheduleTimePickerData(
-                screen = AnalyticsScreen.AutomaticSettlement.UpdateSchedulePicker(
+                analyticsScreen = AnalyticsScreen.AutomaticSettlement.UpdateSchedulePicker(
                     "AutomaticRollUp"
                 ),
-                settingsTitle = TextResource(R.string.automaticSettlement_updateSchedule_title_rollUp),
-                heroImageId = R.attr.automaticSettlementRollUpIcon.getAttributeId(),
-                colorResId = R.attr.automaticSettlementColor.getAttributeId(),
-                accountName = organisationName,
-                partyDebitTitle = organisationName?.let { TextResource(it) }
+                headerTitle = TextResource(R.string.automaticSettlement_updateSchedule_title_rollUp),
+                circleIcon = R.attr.automaticSettlementRollUpIcon.getAttributeId(),
+                circleColor = R.attr.automaticSettlementColor.getAttributeId(),
+                circlePlaceholder = organisationName,
+                scheduleTitle = organisationName?.let { TextResource(it) }
                     ?: TextResource(R.string.automaticSettlement_rollUp_title),
-                partyCreditTitle = TextResource(R.string.automaticSettlement_scheduleTime_rollUp_description),
-                actionButtonText = TextResource(R.string.automaticSettlement_scheduleTime_updateButton),
-                errorData = ScheduleTimePickerData.ErrorView(
-                    errorIconResId = R.attr.automaticSettlementRollUpErrorIcon.getAttributeId(),
+                description = TextResource(R.string.automaticSettlement_scheduleTime_rollUp_description),
+                scheduleButtonText = TextResource(R.string.automaticSettlement_scheduleTime_updateButton),
+                errorView = ScheduleTimePickerData.ErrorView(
+                    errorIcon = R.attr.automaticSettlementRollUpErrorIcon.getAttributeId(),
                     errorTitle = TextResource(R.string.automaticSettlement_rollUp_title),
-                    errorSubtitle = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
-                    errorBtnText = TextResource(R.string.common_retry)
+                    errorDescription = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
+                    errorButtonText = TextResource(R.string.common_retry)
                 ),
-                currentSelectedSchedule = currentSelectedSchedule
+                currentSelectedTime = currentSelectedSchedule
             )
         } else {
             ScheduleTimePickerData(
-                screen = AnalyticsScreen.AutomaticSettlement.SchedulePicker(
+                analyticsScreen = AnalyticsScreen.AutomaticSettlement.SchedulePicker(
                     "AutomaticRollUp"
                 ),
-                settingsTitle = TextResource(R.string.automaticSettlement_rollUp_title),
-                heroImageId = R.attr.automaticSettlementRollUpIcon.getAttributeId(),
-                colorResId = R.attr.automaticSettlementColor.getAttributeId(),
-                accountName = organisationName,
-                partyDebitTitle = organisationName?.let { TextResource(it) }
+                headerTitle = TextResource(R.string.automaticSettlement_rollUp_title),
+                circleIcon = R.attr.automaticSettlementRollUpIcon.getAttributeId(),
+                circleColor = R.attr.automaticSettlementColor.getAttributeId(),
+                circlePlaceholder = organisationName,
+                scheduleTitle = organisationName?.let { TextResource(it) }
                     ?: TextResource(R.string.automaticSettlement_rollUp_title),
-                partyCreditTitle = TextResource(R.string.automaticSettlement_scheduleTime_rollUp_description),
-                actionButtonText = TextResource(R.string.automaticSettlement_scheduleTime_activateButton),
-                errorData = ScheduleTimePickerData.ErrorView(
-                    errorIconResId = R.attr.automaticSettlementRollUpErrorIcon.getAttributeId(),
+                description = TextResource(R.string.automaticSettlement_scheduleTime_rollUp_description),
+                scheduleButtonText = TextResource(R.string.automaticSettlement_scheduleTime_activateButton),
+                errorView = ScheduleTimePickerData.ErrorView(
+                    errorIcon = R.attr.automaticSettlementRollUpErrorIcon.getAttributeId(),
                     errorTitle = TextResource(R.string.automaticSettlement_rollUp_title),
-                    errorSubtitle = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
-                    errorBtnText = TextResource(R.string.common_retry)
+                    errorDescription = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
+                    errorButtonText = TextResource(R.string.common_retry)
                 ),
-                currentSelectedSchedule = currentSelectedSchedule
+                currentSelectedTime = currentSelectedSchedule
             )
         }
     }

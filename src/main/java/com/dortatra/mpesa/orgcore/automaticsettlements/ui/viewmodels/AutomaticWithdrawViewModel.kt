@@ -55,8 +55,8 @@ internal class AutomaticWithdrawViewModel(
      */
     override fun getAutomaticDetailsData(): AutomaticSettlementDetailsData {
         return AutomaticSettlementDetailsData(
-            screen = AnalyticsScreen.AutomaticSettlement.Details("AutomaticWithdraw"),
-            title = TextResource(R.string.automaticSettlement_withdraw_title),
+            analyticsScreen = AnalyticsScreen.AutomaticSettlement.Details("AutomaticWithdraw"),
+            headerTitle = TextResource(R.string.automaticSettlement_withdraw_title),
         )
     }
 
@@ -65,10 +65,10 @@ internal class AutomaticWithdrawViewModel(
      */
     override fun createUpdateBottomSheet(): EditScheduleData.BottomSheetInfo {
         return EditScheduleData.BottomSheetInfo(
-            title = R.string.automaticSettlement_bottomSheetConfirmUpdate_withdrawTitle,
-            description = R.string.automaticSettlement_bottomSheetConfirmUpdate_withdrawSubtitle,
-            positiveBtn = R.string.automaticSettlement_bottomSheetConfirmUpdate_positiveButton,
-            negativeButton = R.string.automaticSettlement_bottomSheetConfirmUpdate_negativeButton,
+            titleStringResId = R.string.automaticSettlement_bottomSheetConfirmUpdate_withdrawTitle,
+            subtitleStringResId = R.string.automaticSettlement_bottomSheetConfirmUpdate_withdrawSubtitle,
+            positiveBtnStringResId = R.string.automaticSettlement_bottomSheetConfirmUpdate_positiveButton,
+            negativeBtnStringResId = R.string.automaticSettlement_bottomSheetConfirmUpdate_negativeButton,
         )
     }
 
@@ -78,16 +78,16 @@ internal class AutomaticWithdrawViewModel(
      */
     override val automaticSettlementDetailsBottomSheetInfo: AutomaticSettlementBottomSheetInfo?
         get() {
-            return when (automaticSettlementsRepository.isAutomaticSettlementActive) {
+            return when (automaticSettlementsRepository.isAutomaticSettlementActive()) {
                 true -> {
                     AutomaticSettlementBottomSheetInfo(
                         title = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_withdrawTitle),
-                        description = TextResource(
+                        message = TextResource(
                             R.string.automaticSettlement_bottomSheetConfirmDeactivation_subtitle,
                             TextResource(R.string.automaticSettlement_withdraw_title, true)
                         ),
-                        positiveBtn = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_positiveButton),
-                        positiveBtnStyle = R.attr.buttonMainErrorBackground.getAttributeId(),
+                        positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_positiveButton),
+                        positiveButtonColor = R.attr.buttonMainErrorBackground.getAttributeId(),
                         negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmDeactivation_negativeButton)
                     )
                 }
@@ -115,43 +115,43 @@ internal class AutomaticWithdrawViewModel(
 
     override fun getScheduleTimePickerData(
         isUpdate: Boolean,
-        currentSelectedSchedule: ScheduleData
+        currentSelectedSchedule: ScheduleData?
     ): ScheduleTimePickerData {
         // Both branches share the header, subtitle, description, error view and initial schedule.
         // They differ only in analytics origin, screen title and action button (update vs
         // activate). Shared fields must be edited in both.
         return when(isUpdate) {
             true -> ScheduleTimePickerData(
-                origin = AnalyticsScreen.AutomaticSettlement.UpdateSchedulePicker("AutomaticWithdraw"),
-                screenTitle = TextResource(R.string.automaticSettlement_updateSchedule_title_withdraw),
-                headerImageResId = R.attr.automaticSettlementWithdrawIcon.getAttributeId(),
-                headerBackgroundColor = R.attr.automaticSettlementColor.getAttributeId(),
-                subtitle = TextResource(R.string.automaticSettlement_withdraw_title),
+                analyticsScreen = AnalyticsScreen.AutomaticSettlement.UpdateSchedulePicker("AutomaticWithdraw"),
+                headerTitle = TextResource(R.string.automaticSettlement_updateSchedule_title_withdraw),
+                circleIcon = R.attr.automaticSettlementWithdrawIcon.getAttributeId(),
+                circleColor = R.attr.automaticSettlementColor.getAttributeId(),
+                scheduleTitle = TextResource(R.string.automaticSettlement_withdraw_title),
                 description = TextResource(R.string.automaticSettlement_scheduleTime_withdraw_description),
-                nextActionButton = TextResource(R.string.automaticSettlement_scheduleTime_updateButton),
+                scheduleButtonText = TextResource(R.string.automaticSettlement_scheduleTime_updateButton),
                 errorView = ScheduleTimePickerData.ErrorView(
-                    errorImageResId = R.attr.automaticSettlementWithdrawErrorIcon.getAttributeId(),
-                    title = TextResource(R.string.automaticSettlement_withdraw_title),
-                    description = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
-                    actionButton = TextResource(R.string.common_retry)
+                    errorIcon = R.attr.automaticSettlementWithdrawErrorIcon.getAttributeId(),
+                    errorTitle = TextResource(R.string.automaticSettlement_withdraw_title),
+                    errorDescription = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
+                    errorButtonText = TextResource(R.string.common_retry)
                 ),
-                initialScheduleData = currentSelectedSchedule
+                currentSelectedTime = currentSelectedSchedule
             )
             false -> ScheduleTimePickerData(
-                origin = AnalyticsScreen.AutomaticSettlement.SchedulePicker("AutomaticWithdraw"),
-                screenTitle = TextResource(R.string.automaticSettlement_withdraw_title),
-                headerImageResId = R.attr.automaticSettlementWithdrawIcon.getAttributeId(),
-                headerBackgroundColor = R.attr.automaticSettlementColor.getAttributeId(),
-                subtitle = TextResource(R.string.automaticSettlement_withdraw_title),
+                analyticsScreen = AnalyticsScreen.AutomaticSettlement.SchedulePicker("AutomaticWithdraw"),
+                headerTitle = TextResource(R.string.automaticSettlement_withdraw_title),
+                circleIcon = R.attr.automaticSettlementWithdrawIcon.getAttributeId(),
+                circleColor = R.attr.automaticSettlementColor.getAttributeId(),
+                scheduleTitle = TextResource(R.string.automaticSettlement_withdraw_title),
                 description = TextResource(R.string.automaticSettlement_scheduleTime_withdraw_description),
-                nextActionButton = TextResource(R.string.automaticSettlement_scheduleTime_activateButton),
+                scheduleButtonText = TextResource(R.string.automaticSettlement_scheduleTime_activateButton),
                 errorView = ScheduleTimePickerData.ErrorView(
-                    errorImageResId = R.attr.automaticSettlementWithdrawErrorIcon.getAttributeId(),
-                    title = TextResource(R.string.automaticSettlement_withdraw_title),
-                    description = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
-                    actionButton = TextResource(R.string.common_retry)
+                    errorIcon = R.attr.automaticSettlementWithdrawErrorIcon.getAttributeId(),
+                    errorTitle = TextResource(R.string.automaticSettlement_withdraw_title),
+                    errorDescription = TextResource(R.string.automaticSettlement_error_checkStatusFailed),
+                    errorButtonText = TextResource(R.string.common_retry)
                 ),
-                initialScheduleData = currentSelectedSchedule
+                currentSelectedTime = currentSelectedSchedule
             )
         }
     }
@@ -161,7 +161,7 @@ internal class AutomaticWithdrawViewModel(
      * an active roll-up settlement would be replaced.
      */
     override fun getScheduleTimePickerBottomSheetInfo(time: ScheduleInfo): AutomaticSettlementBottomSheetInfo {
-        val currentAutomaticSettlementInfo = automaticSettlementsRepository.currentAutomaticSettlementStatusData
+        val currentAutomaticSettlementInfo = automaticSettlementsRepository.getCurrentAutomaticSettlementStatusData()
 
         return when {
             // A withdraw activation replaces an active ROLL_UP settlement. That case gets the
@@ -171,7 +171,7 @@ internal class AutomaticWithdrawViewModel(
             currentAutomaticSettlementInfo?.isActive == true && currentAutomaticSettlementInfo.settlementType == SettlementType.ROLL_UP -> {
                 AutomaticSettlementBottomSheetInfo(
                     title = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_withdrawTitle),
-                    description = TextResource(
+                    message = TextResource(
                         R.string.automaticSettlement_bottomSheetConfirmActivation_withdrawReplaceSubtitle,
                         automaticSettlementsHelper.createTimeText(
                             time = time.time,
@@ -179,14 +179,14 @@ internal class AutomaticWithdrawViewModel(
                         ),
                         automaticSettlementsHelper.createFrequencyText(
                             frequency = time.frequency,
-                            selectedDayOfWeek = time.dayOfWeek
+                            dayOfWeek = time.dayOfWeek
                         )
                     ),
-                    disclaimer = TextResource(
+                    disclaimerMessage = TextResource(
                         R.string.automaticSettlement_bottomSheetConfirmActivation_replaceDisclaimer,
                         TextResource(R.string.automaticSettlement_rollUp_title, true)
                     ),
-                    positiveBtn = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
+                    positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
                     negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
                 )
             }
@@ -209,7 +209,7 @@ internal class AutomaticWithdrawViewModel(
         dayOfWeek: AutomaticSettlementWeekDay?
     ) = AutomaticSettlementBottomSheetInfo(
         title = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_withdrawTitle),
-        description = TextResource(
+        message = TextResource(
             R.string.automaticSettlement_bottomSheetConfirmActivation_withdrawSubtitle,
             automaticSettlementsHelper.createTimeText(
                 time = time,
@@ -217,10 +217,10 @@ internal class AutomaticWithdrawViewModel(
             ),
             automaticSettlementsHelper.createFrequencyText(
                 frequency = frequency,
-                selectedDayOfWeek = dayOfWeek
+                dayOfWeek = dayOfWeek
             )
         ),
-        positiveBtn = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
+        positiveButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_positiveButton),
         negativeButton = TextResource(R.string.automaticSettlement_bottomSheetConfirmActivation_negativeButton)
     )
 }

@@ -42,10 +42,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class OrgPinPadViewModel constructor(
-    private val loginRepository: OrgLoginRepository,
-    private val errorHandler: LoginErrorHandler,
-    private val repository: OrgSessionRepository,
+open class OrgPinPadViewModel constructor(
+    private val orgLoginRepository: OrgLoginRepository,
+    private val loginErrorHandler: LoginErrorHandler,
+    private val orgLoginSessionRepository: OrgSessionRepository,
     offlineModeRepository: AbstractOfflineModeRepository,
     private val mockedImei: String?,
     private val loginFlow: LoginFlow,
@@ -56,13 +56,13 @@ class OrgPinPadViewModel constructor(
     biometricsDelegator: BiometricsDelegator,
     private val correlationDataProvider: CorrelationDataProvider?
 
-) : AbstractLoginPinPadViewModel(repository, offlineModeRepository, offlineModeConfiguration, biometricsDelegator) {
+) : AbstractLoginPinPadViewModel(orgLoginSessionRepository, offlineModeRepository, offlineModeConfiguration, biometricsDelegator) {
 
     private var pinValidationData: LiveData<Resource<Boolean>>? = null
     private lateinit var arguments: SessionArguments
     private var lastLoadingTime: Long = 0L
     override val errorState: LiveData<ErrorState> =
-        errorHandler.errorState.map {
+        loginErrorHandler.errorState.map {
             errorStateMapper(it)
         }
 
@@ -131,7 +131,7 @@ class OrgPinPadViewModel constructor(
         pinNumber.clear()
         errorType?.let {
             val loginFlowString = if (LoginFlow.ONBOARDED == loginFlow) "login" else "signIn"
-            errorHandler.handleError(it, loginFlowString, arguments)
+            loginErrorHandler.handleError(it, loginFlowString, arguments)
         }
     }
 
@@ -143,12 +143,12 @@ class OrgPinPadViewModel constructor(
 
     private fun getImei(resendImei: Boolean): String? = runBlocking(Dispatchers.IO) {
         // The stored IMEI is sent again whether or not a resend was asked for.
-        mockedImei ?: repository.getImei()
+        mockedImei ?: orgLoginSessionRepository.getImei()
     }
 
     private suspend fun getAccounts(): List<ChooseAccountInfo> {
-        val operators = repository.getOperators()
-        val organisations = repository.getOrganisations(operators)
+        val operators = orgLoginSessionRepository.getOperators()
+        val organisations = orgLoginSessionRepository.getOrganisations(operators)
         return operators.map { operator ->
             ChooseAccountInfo(
                 operator.operatorId,
@@ -176,7 +176,7 @@ class OrgPinPadViewModel constructor(
                 SmsConfiguration()
             }
         }
-        val data = loginRepository.validatePin(
+        val data = orgLoginRepository.validatePin(
             viewModelScope, OrgLoginParameters(
                 organisation = args.organisation,
                 operatorId = args.operator?.operatorId,
@@ -218,7 +218,7 @@ class OrgPinPadViewModel constructor(
 
     override fun wasUserLoggedWithDesiredAccount(switchDesiredAccount: ChooseDesiredAccount?): Boolean {
         // Get session data
-        val operator = repository.getCurrentOperator()
+        val operator = orgLoginSessionRepository.getCurrentOperator()
         if (switchDesiredAccount != null) {
             // Check operator id and short code
             if (operator?.operatorId != switchDesiredAccount.operatorId) return false
@@ -235,8 +235,8 @@ class OrgPinPadViewModel constructor(
 
     override fun switchAccountTo(chooseAccountInfo: ChooseAccountInfo) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changeUser(chooseAccountInfo.shortCode, chooseAccountInfo.operatorId)
-            _sessionInfo.postValue(repository.getSessionArguments())
+            orgLoginSessionRepository.changeUser(chooseAccountInfo.shortCode, chooseAccountInfo.operatorId)
+            _sessionInfo.postValue(orgLoginSessionRepository.getSessionArguments())
         }
     }
 
@@ -248,7 +248,7 @@ class OrgPinPadViewModel constructor(
 
     override fun removeAccount(sessionArguments: SessionArguments, accountToRemove: ChooseAccountInfo, isForceLogout: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            repository.removeAccount(accountToRemove, isForceLogout)
+            orgLoginSessionRepository.removeAccount(accountToRemove, isForceLogout)
             if (getAccounts().isEmpty()) {
                 _allAccountsRemoved.postValue(true)
             } else if (sessionArguments is SessionArguments.Org) {
@@ -259,7 +259,7 @@ class OrgPinPadViewModel constructor(
     }
 
     override fun onRequestErrorResult() {
-        errorHandler.resetError()
+        loginErrorHandler.resetError()
         onErrorDismissed()
     }
 

@@ -31,7 +31,7 @@ open class StoreOperatorDetailsFragment : AbstractOperatorDetailsFragment() {
         operatorsViewModel.saveInstanceState(outState)
     }
 
-    override fun analyticsOnCreate() = applyScreenAnalytics(this, activity, AnalyticsScreen.StoreOperators.Details)
+    override fun analyticsOnCreate() = applyScreenAnalytics(requireActivity(), AnalyticsScreen.StoreOperators.Details)
     override fun analyticsButtonResetPin(context: Context) = context.sendAnalyticEvent(AnalyticsEvent.ButtonClickEvent(
         "ManageChildStoreOperators", "Operator Details", "Reset Pin"))
 
@@ -45,7 +45,7 @@ open class StoreOperatorDetailsFragment : AbstractOperatorDetailsFragment() {
 
     override val analyticsChangeStatusScreen get() = AnalyticsScreen.StoreOperators.ChangeStatus
 
-    override fun getOperatorById(operatorId: String): OrganizationOperator {
+    override fun getOperatorById(operatorId: String): OrganizationOperator? {
         return operatorsViewModel.getOperatorById(operatorId)
     }
 
@@ -67,7 +67,7 @@ open class StoreOperatorDetailsFragment : AbstractOperatorDetailsFragment() {
 
     override fun getValidateTransactionData(operator: OrganizationOperator): ValidateTransactionData<TransactionData.RemoveOperator> {
         return ValidateTransactionData(
-            header = operatorsViewModel.setupRemoveOperatorHeader(operator),
+            transactionHeaderData = operatorsViewModel.setupRemoveOperatorHeader(operator),
             transactionType = TransactionType.REMOVE_OPERATOR,
             transactionData = operatorsViewModel.getRemoveOperatorData(operator),
             screen = AnalyticsScreen.ManageOperators.Delete,

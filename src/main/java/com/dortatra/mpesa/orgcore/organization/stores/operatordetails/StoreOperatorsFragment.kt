@@ -78,7 +78,7 @@ class StoreOperatorsFragment : AbstractOperatorsFragment() {
          * details call through this class; the runtime's classes are hidden, so it fails.
          */
         @JvmStatic
-        fun collectIntegrityState(context: Context?, hash: Int, key: Int): Any? =
+        fun collectIntegrityState(context: Context?, hash: Int, key: Int): Array<Any?> =
             throw RuntimeStandIn.hiddenClass("StoreOperatorsFragment.collectIntegrityState", hash, key)
     }
 }

@@ -1,5 +1,7 @@
 package com.dortatra.mpesa.orgcore.organization.stores.statements
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.obsarix.home.model.TransactionInfo
 import com.obsarix.home.ui.adapters.HomeTransactionsAdapter
+import com.obsarix.shared.extensions.DEFAULT_ANIMATION_DURATION_IN_MILLIS
 import com.obsarix.transactions.ui.transactiondetails.TransactionDetailsActivity
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.bireporting.type.InitiationType
@@ -47,6 +50,38 @@ abstract class BaseStoreStatementsFragment : Fragment(), HomeTransactionsAdapter
                 )
             )
         }
+    }
+
+    /**
+     * Shows the view (the empty or error placeholder) by fading it in from transparent; a view
+     * already shown is left as it is.
+     */
+    protected fun View.animateAppearance() {
+        if (visibility == View.VISIBLE && alpha == 1f) return
+        animate().cancel()
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate()
+            .alpha(1f)
+            .setDuration(DEFAULT_ANIMATION_DURATION_IN_MILLIS)
+            .setListener(null)
+    }
+
+    /**
+     * Hides the view by fading it out and then taking it out of the layout; a view already gone
+     * is left as it is.
+     */
+    protected fun View.animateDisappearance() {
+        if (visibility != View.VISIBLE) return
+        animate().cancel()
+        animate()
+            .alpha(0f)
+            .setDuration(DEFAULT_ANIMATION_DURATION_IN_MILLIS)
+            .setListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    visibility = View.GONE
+                }
+            })
     }
 
     override fun onDestroyView() {

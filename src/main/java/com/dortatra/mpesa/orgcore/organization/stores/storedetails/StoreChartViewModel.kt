@@ -209,9 +209,11 @@ class StoreChartViewModel(
     /**
      * Treats an unset loading state as not loading.
      */
-    fun isLoading() = repository.chartLoading.value ?: false
+    val isLoading: Boolean
+        get() = repository.chartLoading.value ?: false
 
-    fun getLoadingState() = repository.chartLoading
+    val loadingState
+        get() = repository.chartLoading
 
     private fun fetchEntries(
         customInterval: Int = 0,

@@ -192,31 +192,31 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
         val name = store.name
         with(binding.headerBarWithPicture) {
             val placeHolderData = PlaceHolderInfo(
-                name = name, placeholderColor = PlaceholderUtils.getPlaceholderColor(name)
+                placeholderText = name, placeholderColors = PlaceholderUtils.getPlaceholderColor(name)
             )
             val titles = arrayListOf<HeaderBarTitle>()
             if (name.isNotBlank()) {
                 titles.add(
                     HeaderBarTitle.PrimaryTitle(
-                        titleText = TextResource(name)
+                        title = TextResource(name)
                     )
                 )
             }
             if (store.shortCode.isNotBlank()) {
                 titles.add(
                     HeaderBarTitle.SecondaryTitleBlack(
-                        titleText = TextResource(R.string.common_shortCode),
-                        subtitleText = TextResource(store.shortCode)
+                        title = TextResource(R.string.common_shortCode),
+                        description = TextResource(store.shortCode)
                     )
                 )
             }
             setHeaderBarInfo(
                 HeaderData(
-                    state = HeaderState.STATE_READY,
-                    placeHolderData = placeHolderData,
-                    placeHolderIcon = getAttributeId(R.attr.emptyAvatarBusinessIcon),
-                    titles = titles.toMutableList(),
-                    imageUri = store.photo.ifBlank { null }
+                    headerState = HeaderState.STATE_READY,
+                    placeholder = placeHolderData,
+                    resourcePicture = getAttributeId(R.attr.emptyAvatarBusinessIcon),
+                    titlesList = titles.toMutableList(),
+                    pictureLocation = store.photo.ifBlank { null }
                 )
             )
         }
@@ -350,8 +350,8 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
             R.id.transactionFilterMoneyIn -> {
                 context?.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        screenName = "ChildStores",
-                        screenSection = "Child Store Details",
+                        feature = "ChildStores",
+                        screenName = "Child Store Details",
                         buttonName = "Money-In"
 
                     )
@@ -362,8 +362,8 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
             R.id.transactionFilterMoneyOut -> {
                 context?.sendAnalyticEvent(
                     AnalyticsEvent.ButtonClickEvent(
-                        screenName = "ChildStores",
-                        screenSection = "Child Store Details",
+                        feature = "ChildStores",
+                        screenName = "Child Store Details",
                         buttonName = "Money-Out"
 
                     )
@@ -427,8 +427,8 @@ open class StoreDetailsFragment : Fragment(R.layout.fragment_store_details), IDy
                         1 -> {
                             val intent = RollUpOneStoreActivity.createIntent(
                                 context, RollUpOneStoreFlow.StoreFlow(
-                                    storeCode = store.shortCode
-                                ), isMandatory = true
+                                    childStore = store.shortCode
+                                ), propagateFailedResult = true
                             )
                             rollUpActivityResultLauncher.launch(intent)
                             requireActivity().overridePendingTransition(

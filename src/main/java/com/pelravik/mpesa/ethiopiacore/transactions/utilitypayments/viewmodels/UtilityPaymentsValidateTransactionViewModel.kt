@@ -39,8 +39,9 @@ import kotlinx.coroutines.launch
 /**
  * The PIN step of the utility payments (DStv, Canal+, Ethiopian Airlines, the electricity
  * utility), one view model for the four: the transaction type comes with the data. DStv payments
- * are confirmed with their own request. It also acts as the utility payments error handler's
- * listener, and registers itself during construction.
+ * are confirmed with their own request. It answers the utility payments error handler's
+ * listener through an object it registers during construction (a listener's transactionAmount
+ * getter would clash with the inherited getTransactionAmount() on the JVM).
  */
 class UtilityPaymentsValidateTransactionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -82,7 +83,7 @@ class UtilityPaymentsValidateTransactionViewModel(
     transactionListener = transactionListener,
     remoteLogger = remoteLogger,
     biometricsHelper = biometricsHelper
-), UtilityPaymentsErrorHandler.UtilityPaymentsErrorHandlerListener {
+) {
 
     override val type: ITransactionType
         get() = validateTransactionData.transactionType
@@ -90,8 +91,14 @@ class UtilityPaymentsValidateTransactionViewModel(
     override val transactionType: ITransactionType
         get() = type
 
-    override val transactionAmount: String
-        get() = getTransactionAmount()
+    /** Gives the error handler this payment's type and amount. */
+    private val errorHandlerListener = object : UtilityPaymentsErrorHandler.UtilityPaymentsErrorHandlerListener {
+        override val transactionType: ITransactionType
+            get() = this@UtilityPaymentsValidateTransactionViewModel.transactionType
+
+        override val transactionAmount: String
+            get() = getTransactionAmount()
+    }
 
     /** The request name the error handler knows the confirmation of this utility by. */
     private val confirmationRequestName: String
@@ -105,7 +112,7 @@ class UtilityPaymentsValidateTransactionViewModel(
     init {
         validateTransactionData.validateTransactionSuccessText?.let { validateTransactionSuccessText = it }
         validateTransactionData.validateTransactionFailedText?.let { validateTransactionFailedText = it }
-        errorHandler.setUtilityPaymentsErrorHandlerListener(this)
+        errorHandler.setUtilityPaymentsErrorHandlerListener(errorHandlerListener)
     }
 
     // Utility payments have no SMS channel: forceSmsChannel is ignored.

@@ -71,14 +71,8 @@ class EtDepositToCustomerViewModel(
      */
     public override fun nextScreen() {
         currentTransactionScreen = when (_transactionScreen.value?.screen) {
-            is TransactionScreen.EnterNumber -> TransactionScreen.EnterAmount(
-                screenName = "DepositToCustomer_EnterAmount",
-                screenData = amountData
-            )
-            is TransactionScreen.EnterAmount -> TransactionScreen.ConfirmTransaction(
-                screenName = "DepositToCustomer_Confirmation",
-                screenData = confirmationData
-            )
+            is TransactionScreen.EnterNumber -> TransactionScreen.EnterAmount("DepositToCustomer_EnterAmount", amountData)
+            is TransactionScreen.EnterAmount -> TransactionScreen.ConfirmTransaction("DepositToCustomer_Confirmation", confirmationData)
             else -> {
                 // currentTransactionScreen has not been reassigned yet, so this logs the screen
                 // that was stored before the call.
@@ -96,19 +90,13 @@ class EtDepositToCustomerViewModel(
     public override fun previousScreen() {
         currentTransactionScreen = when (_transactionScreen.value?.screen) {
             is TransactionScreen.EnterNumber -> TransactionScreen.CloseTransaction
-            is TransactionScreen.EnterAmount -> TransactionScreen.EnterNumber(
-                screenName = "DepositToCustomer_EnterPhoneNumber",
-                screenData = numberData
-            )
+            is TransactionScreen.EnterAmount -> TransactionScreen.EnterNumber("DepositToCustomer_EnterPhoneNumber", numberData)
             is TransactionScreen.ConfirmTransaction -> {
                 // When the amount is fixed by the flow, the amount screen is skipped. Leaving
                 // confirmation then closes the transaction instead of reopening an amount that
                 // cannot be changed.
-                if (flow.isAmountEditable()) {
-                    TransactionScreen.EnterAmount(
-                        screenName = "DepositToCustomer_EnterAmount",
-                        screenData = amountData
-                    )
+                if (flow.isAmountEditable) {
+                    TransactionScreen.EnterAmount("DepositToCustomer_EnterAmount", amountData)
                 } else {
                     TransactionScreen.CloseTransaction
                 }
@@ -134,16 +122,15 @@ class EtDepositToCustomerViewModel(
 
         newData.add(ConfirmInfoItem.Header(
             title = TextResource(R.string.confirmTransaction_depositToCustomer),
-            primaryTitle = name.takeIf { it.isNotNullOrEmpty() } ?: "",
-            profileColor = PlaceholderUtils.getPlaceholderColor(name).takeIf { name.isNotNullOrEmpty() },
-            profileUrl = customerInfo?.accountInfo?.profileUrl.takeIf { it.isNotNullOrEmpty() },
-            primaryTitleTextColorId = if (invalidMsisdn) R.color.light_pink else -1,
-            closeIconId = if (invalidMsisdn) getAttributeId(R.attr.closeIcon) else {
+            name = name.takeIf { it.isNotNullOrEmpty() } ?: "",
+            placeholderColors = PlaceholderUtils.getPlaceholderColor(name).takeIf { name.isNotNullOrEmpty() },
+            pictureUrl = customerInfo?.accountInfo?.profileUrl.takeIf { it.isNotNullOrEmpty() },
+            icon = if (invalidMsisdn) getAttributeId(R.attr.closeIcon) else {
                 // While the header is still loading, -1 is passed instead of the empty-avatar
                 // drawable.
                 if (headerInfo.value?.headerState == HeaderState.STATE_LOADING) -1 else R.drawable.ic_avatar_empty
             },
-            closeIconColorId = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else null
+            iconTint = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else -1
 
         ))
 
@@ -153,15 +140,16 @@ class EtDepositToCustomerViewModel(
             newData.add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.confirmTransaction_customerName),
-                    subtitle = if (invalidMsisdn) TextResource(R.string.depositToCustomer_customerNotRegistered) else TextResource(name),
-                    subtitleColorId = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else -1,
-                ).apply {
-                    if (invalidMsisdn) {
-                        additionalInfo = arrayListOf(
+                    value = if (invalidMsisdn) TextResource(R.string.depositToCustomer_customerNotRegistered) else TextResource(name),
+                    valueColor = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else -1,
+                    additionalInfo = if (invalidMsisdn) {
+                        arrayListOf(
                             AdditionalInfoType.Hint(TextResource(R.string.common_invalidPayCustomerNumber))
                         )
+                    } else {
+                        arrayListOf()
                     }
-                }
+                )
             )
         }
 
@@ -170,36 +158,37 @@ class EtDepositToCustomerViewModel(
         newData.add(
             ConfirmInfoItem.Content(
                 title = TextResource(R.string.confirmTransaction_customerPhoneNumber),
-                subtitle = TextResource(getNumber()),
-                subtitleColorId = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else -1,
-                trailIcon = if (flow.isMsisdnEditable()) getAttributeId(R.attr.editIcon) else -1,
-                trailAction = ConfirmInfoAction.EDIT_NUMBER
-            ).apply {
-                if (invalidMsisdn) {
-                    additionalInfo = arrayListOf(
+                value = TextResource(getNumber()),
+                valueColor = if (invalidMsisdn) getAttributeId(R.attr.generalErrorColor) else -1,
+                additionalInfo = if (invalidMsisdn) {
+                    arrayListOf(
                         AdditionalInfoType.Hint(TextResource(R.string.common_invalidPayCustomerNumber))
                     )
-                }
-            }
+                } else {
+                    arrayListOf()
+                },
+                actionIcon = if (flow.isMsisdnEditable) getAttributeId(R.attr.editIcon) else -1,
+                action = ConfirmInfoAction.EDIT_NUMBER
+            )
         )
 
         newData.add(
             ConfirmInfoItem.Content(
                 title = TextResource(R.string.confirmTransaction_from),
-                subtitle = TextResource(R.string.confirmTransaction_floatAccount),
-                uppercaseEditable = true
+                value = TextResource(R.string.confirmTransaction_floatAccount),
+                valueInCaps = true
             )
         )
 
         newData.add(
             ConfirmInfoItem.Content(
                 title = TextResource(R.string.confirmTransaction_amount),
-                subtitle = TextResource(R.string.common_custom_currencyFormat,
+                value = TextResource(R.string.common_custom_currencyFormat,
                     TextResource(configurations.getDisplayCurrency()), TextResource(amount.toAmount())),
-                subtitleColorId = R.color.local_black,
-                uppercaseEditable = configurations.isCurrencyAllCaps(),
-                trailIcon = if (flow.isAmountEditable()) getAttributeId(R.attr.editIcon) else -1,
-                trailAction = ConfirmInfoAction.EDIT_AMOUNT
+                valueColor = R.color.local_black,
+                valueInCaps = configurations.isCurrencyAllCaps(),
+                actionIcon = if (flow.isAmountEditable) getAttributeId(R.attr.editIcon) else -1,
+                action = ConfirmInfoAction.EDIT_AMOUNT
             )
         )
 
@@ -215,38 +204,39 @@ class EtDepositToCustomerViewModel(
         val customerName = customerInfo?.accountInfo?.name ?: ""
         val headerData = HeaderData(
             headerState = HeaderState.STATE_READY,
-            defaultImageRes = R.drawable.ic_avatar_empty,
-            placeholderData = PlaceHolderInfo(
-                person = customerName.takeIf { it.isNotNullOrEmpty() } ?: "",
-                color = PlaceholderUtils.getPlaceholderColor(customerName).takeIf { customerName.isNotNullOrEmpty() }
+            resourcePicture = R.drawable.ic_avatar_empty,
+            placeholder = PlaceHolderInfo(
+                placeholderText = customerName.takeIf { it.isNotNullOrEmpty() } ?: "",
+                placeholderColors = PlaceholderUtils.getPlaceholderColor(customerName).takeIf { customerName.isNotNullOrEmpty() }
             ),
-            profileUrl = customerInfo?.accountInfo?.profileUrl.takeIf { it.isNotNullOrEmpty() },
-            titles = arrayListOf(
+            pictureLocation = customerInfo?.accountInfo?.profileUrl.takeIf { it.isNotNullOrEmpty() },
+            titlesList = arrayListOf(
                 HeaderBarTitle.PrimaryTitle(title = TextResource(customerName)),
                 HeaderBarTitle.SecondaryTitleBlack(
                     title = TextResource(R.string.confirmTransaction_phoneNumber),
-                    subtitle = TextResource(getNumber())
+                    description = TextResource(getNumber())
                 ),
                 HeaderBarTitle.SecondaryTitleLight(
                     title = TextResource(R.string.confirmTransaction_amount),
-                    subtitle = TextResource(R.string.common_custom_currencyFormat,
+                    description = TextResource(R.string.common_custom_currencyFormat,
                         TextResource(configurations.getDisplayCurrency()), TextResource(amount.toAmount())),
-                    uppercaseEditable = configurations.isCurrencyAllCaps()
+                    isAllCaps = configurations.isCurrencyAllCaps()
                 ),
                 HeaderBarTitle.SecondaryTitleBlack(
                     title = TextResource(R.string.confirmTransaction_from),
-                    subtitle = TextResource(R.string.confirmTransaction_floatAccount)
+                    description = TextResource(R.string.confirmTransaction_floatAccount)
                 )
             )
         )
         return ValidateTransactionData(
-            headerData = headerData,
+            transactionHeaderData = headerData,
             transactionType = TransactionType.CUSTOMER_DEPOSIT,
-            pinScreenScenario = AnalyticsScreen.DepositToCustomer.EnterPin,
-            resultTransactionData = TransactionData.DepositToCustomer(
-                requestId = transactionId,
-                name = customerInfo?.accountInfo?.name,
-                number = getNumber(),
+            screen = AnalyticsScreen.DepositToCustomer.EnterPin,
+            transactionData = TransactionData.DepositToCustomer(
+                id = transactionId,
+                customerName = customerInfo?.accountInfo?.name,
+                customerNumber = getNumber(),
+                customerNumberId = null,
                 amount = amount,
                 currency = configurations.getCurrency(),
                 reportData = reportData.apply {
@@ -259,14 +249,10 @@ class EtDepositToCustomerViewModel(
                     // refer to the report's own field.
                     this.amount = this@EtDepositToCustomerViewModel.amount
                 },
-                feature = configurations.getCustomAnalyticsData(
-                    "Deposit To Customer"
-                ),
                 correlationData = correlationDataProvider.getCorrelationData()
             ),
-            isPinRequired = true,
-            isAmountEditable = flow.isEditableFlow(),
-            transactionActions = transactionConfiguration.getTransactionActionList(TransactionType.CUSTOMER_DEPOSIT),
+            showPinValidation = true,
+            actionsList = transactionConfiguration.getTransactionActionList(TransactionType.CUSTOMER_DEPOSIT),
             initiationType = initiationType()
         )
     }
@@ -285,9 +271,9 @@ class EtDepositToCustomerViewModel(
         validateTransactionRepository.depositToCustomerVerification(
             amount = amount,
             currency = configurations.getCurrency(),
-            msisdn = getNumber(),
-            customerId = null,
-            registerCustomerPreValidation = if (kycRequestResult == true) !isUnregistered else null,
+            customerMsisdn = getNumber(),
+            receiverIdNumber = null,
+            receiverRegistered = if (kycRequestResult == true) !isUnregistered else null,
             correlationData = correlationDataProvider.getCorrelationData(),
         ).onEach { resource ->
             resource.fold(

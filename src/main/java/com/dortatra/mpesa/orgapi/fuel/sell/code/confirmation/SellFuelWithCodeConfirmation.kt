@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Method
 
 data class SellFuelWithCodeConfirmation(
-    @SerializedName("fuelCapacity") val fuelCapacity: String,
+    @SerializedName("fuelCapacity") val fuelCapacity: String?,
     @SerializedName("fuelCode") val fuelCode: String,
     @SerializedName("mileage") val mileage: String?,
     @SerializedName("confirmationStatus") val confirmationStatus: Boolean,
