@@ -3,7 +3,6 @@ package com.obsarix.transactions.payfuel.model
 import android.content.Intent
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -32,6 +31,7 @@ import com.pelravik.mpesa.bireporting.BIReporting
 import com.ixvoza.mpesa.sharedui.R
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.commons.SingleLiveEvent
 import com.dortatra.mpesa.commons.model.ITransactionType
 import com.dortatra.mpesa.commons.model.transaction.Transaction
 
@@ -85,9 +85,10 @@ open class PayFuelValidateTransactionViewModel(
 
     /**
      * A second validation that the screen opens on top of this one once the payment succeeded,
-     * e.g. saving the vehicle just paid for; its result comes back in onValidateTransactionResult.
+     * e.g. saving the vehicle just paid for, once (a recreated screen does not open it again); its result comes
+     * back in onValidateTransactionResult.
      */
-    protected val _launchValidateTransaction = MutableLiveData<ValidateTransactionData<*>>()
+    protected val _launchValidateTransaction = SingleLiveEvent<ValidateTransactionData<*>>()
     val launchValidateTransaction: LiveData<ValidateTransactionData<*>> = _launchValidateTransaction
 
     init {
