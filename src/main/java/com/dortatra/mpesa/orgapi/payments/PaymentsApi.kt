@@ -193,8 +193,7 @@ class PaymentsApi(
         transformation: (PaymentsListPayloadDto.PaymentsDataDto) -> T,
         it: PaymentsListPayloadDto?
     ): Resource<T> {
-        return it?.paymentsListDto?.data?.let { data -> Resource.success(transformation(data)) }
-            ?: Resource.error(ErrorType.Network.Generic())
+        return dataResource(it?.paymentsListDto?.data, transformation)
     }
 
     override suspend fun <T> getActivePaymentsV2(
@@ -1123,13 +1122,16 @@ class PaymentsApi(
         @JvmStatic
         fun listLinksAll(payload: PaymentsListPayloadDto): ArrayList<BaseResponseDTO?> = listLinks(payload)
 
+        /** The answer's data mapped by [transform], or the generic network error when it has none. */
+        private fun <D, T> dataResource(data: D?, transform: (D) -> T): Resource<T> =
+            data?.let { Resource.success(transform(it)) } ?: Resource.error(ErrorType.Network.Generic())
+
         /** Maps the payments data of a v1 answer, or gives the generic network error without data. */
         @JvmStatic
         fun <T> listResultFor(
             transform: (PaymentsListPayloadDto.PaymentsDataDto) -> T,
             payload: PaymentsListPayloadDto?,
-        ): Resource<T> = payload?.paymentsListDto?.data?.let { data -> Resource.success(transform(data)) }
-            ?: Resource.error(ErrorType.Network.Generic())
+        ): Resource<T> = dataResource(payload?.paymentsListDto?.data, transform)
 
         /** Same as [listResultFor]; the inactive payments request names it so. */
         @JvmStatic
@@ -1153,8 +1155,7 @@ class PaymentsApi(
         fun <T> createResource(
             transform: (CreatePaymentPayloadDto.CreatePaymentDto) -> T,
             payload: CreatePaymentPayloadDto?,
-        ): Resource<T> = payload?.createPaymentResponse?.data?.let { data -> Resource.success(transform(data)) }
-            ?: Resource.error(ErrorType.Network.Generic())
+        ): Resource<T> = dataResource(payload?.createPaymentResponse?.data, transform)
 
         /** The single operation result of the cancel payment answer. */
         @JvmStatic
@@ -1166,8 +1167,7 @@ class PaymentsApi(
         fun <T> cancelResource(
             transform: (PaymentCancelPayloadDTO.PaymentCancelData) -> T,
             payload: PaymentCancelPayloadDTO?,
-        ): Resource<T> = payload?.paymentLinkCancelPayload?.data?.let { data -> Resource.success(transform(data)) }
-            ?: Resource.error(ErrorType.Network.Generic())
+        ): Resource<T> = dataResource(payload?.paymentLinkCancelPayload?.data, transform)
 
         /** The single operation result of the cancel payment link answer. */
         @JvmStatic
@@ -1179,8 +1179,7 @@ class PaymentsApi(
         fun <T> cancelLinkResource(
             transform: (PaymentLinksCancelPayloadDTO.PaymentLinkCancelData) -> T,
             payload: PaymentLinksCancelPayloadDTO?,
-        ): Resource<T> = payload?.paymentLinksCancel?.data?.let { data -> Resource.success(transform(data)) }
-            ?: Resource.error(ErrorType.Network.Generic())
+        ): Resource<T> = dataResource(payload?.paymentLinksCancel?.data, transform)
 
         /** The single operation result of the merchant initiated payment answer. */
         @JvmStatic
