@@ -177,6 +177,14 @@ abstract class AbstractSessionRepository(
     }
 
     open fun isUserLogged(shortCode: String): Boolean = false
+
+    /**
+     * The language the services of the organisation [shortCode] are offered in. Here it is the
+     * app's default language; a market repository that knows each organisation's languages
+     * overrides it.
+     */
+    open fun getSupportedServiceLanguages(shortCode: String): LiveData<ServiceLanguage> =
+        MutableLiveData(ServiceLanguage(configuration.defaultLanguage))
     abstract fun getIsTokenRenewed(): Boolean
     fun getLoginAuthenticationType(): LoginAuthType? {
         return loginAuthenticationType;

@@ -101,8 +101,11 @@ class ToastView(context: Context, attributeSet: AttributeSet?) : CardView(contex
             contextualType: ToastContextualType = ToastContextualType.ALL_EXCEPT_CHAT
         ) : Type(indicator, message, null, actionIcon, null, null, contextualType)
 
+        /**
+         * A null indicator shows the error without its icon (show() leaves the slot GONE).
+         */
         class Error(
-            indicator: ToastDrawable = ToastDrawable(drawableResource = getAttributeId(R.attr.toastErrorIcon)),
+            indicator: ToastDrawable? = ToastDrawable(drawableResource = getAttributeId(R.attr.toastErrorIcon)),
             message: TextResource,
             actionIcon: ToastDrawable = ToastDrawable(drawableResource = getAttributeId(R.attr.toastCloseIcon)),
             contextualType: ToastContextualType = ToastContextualType.ALL_EXCEPT_CHAT

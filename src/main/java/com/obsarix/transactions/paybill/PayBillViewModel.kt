@@ -889,5 +889,13 @@ open class PayBillViewModel(
         private const val KEY_HEADER_DATA = "AMOUNT_HEADER_DATA"
         private const val KEY_BUSINESS_INFO = "BUSINESS_INFO_DATA"
         private const val KEY_FORCE_SMS = "FORCE_SMS_REQUEST"
+
+        /**
+         * The amount screen's data of [viewModel], built once by its lazy; the compiled initializer
+         * `PayBillViewModel$$ExternalSyntheticLambda1` hands it out.
+         */
+        @JvmStatic
+        fun `getExistingBusiness$lambda$6`(viewModel: PayBillViewModel): AmountFragment.AmountData =
+            viewModel.amountData
     }
 }

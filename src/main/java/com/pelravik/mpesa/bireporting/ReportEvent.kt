@@ -1,6 +1,7 @@
 package com.pelravik.mpesa.bireporting
 
 import android.os.Parcelable
+import com.pelravik.mpesa.bireporting.analytics.AnalyticsEvent
 import com.pelravik.mpesa.bireporting.nontransactional.BIType
 import com.pelravik.mpesa.bireporting.nontransactional.types.OperationType
 import com.pelravik.mpesa.bireporting.providers.analytics.*
@@ -38,10 +39,29 @@ abstract class ReportEvent {
      * A transaction. Every transaction reports how it was started, how the user authenticated and
      * the currency, then the fields of its kind.
      */
-    abstract class TransactionEvent : ReportEvent() {
+    abstract class TransactionEvent : ReportEvent(), AnalyticsEvent {
         abstract val initiationType: InitiationType
         abstract val userAuthenticationType: UserAuthenticationType?
         abstract val currency: String?
+
+        /** The transaction's name in its tags ([BIType.Transaction]); null for kinds that send none. */
+        protected open val analyticsTransactionName: String?
+            get() = null
+
+        /** The tags of the transaction's own kind, after the common ones. */
+        protected open fun ownAnalyticsParameters(): List<BIType> = emptyList()
+
+        /**
+         * The tags sent with the transaction's confirmation: how it was started, how the user
+         * authenticated, the currency, the transaction's name when [setEventName] is true, then the
+         * fields of its kind.
+         */
+        override fun getAnalyticsTags(setEventName: Boolean): Map<String, String> = listOfNotNull(
+            BIType.Initiation(initiationType),
+            userAuthenticationType?.let { BIType.UserAuthentication(it) },
+            BIType.Currency(currency),
+            analyticsTransactionName?.takeIf { setEventName }?.let { BIType.Transaction(it) },
+        ).plus(ownAnalyticsParameters()).associate { it.key to it.value }
 
         data class SendTip(
             val amount: String?,
@@ -407,7 +427,18 @@ abstract class ReportEvent {
             override val initiationType: InitiationType = InitiationType.UNKNOWN,
             override val userAuthenticationType: UserAuthenticationType? = null,
             override val currency: String? = null,
-        ) : TransactionEvent()
+        ) : TransactionEvent() {
+            override val analyticsTransactionName get() = transactionType.name
+            override fun ownAnalyticsParameters() = listOfNotNull(
+                amount?.let { BIType.Amount(it) },
+                BIType.PlateCode(plateCode),
+                BIType.PlateRegion(plateRegion),
+                BIType.PlateNumber(plateNumber),
+                BIType.FuelType(fuelType),
+                BIType.FuelCapacity(fuelCapacity),
+                mileage?.let { BIType.Mileage(it) },
+            )
+        }
 
         data class SellFuelByCode(
             val transactionType: TransactionType,
@@ -420,7 +451,17 @@ abstract class ReportEvent {
             override val initiationType: InitiationType = InitiationType.UNKNOWN,
             override val userAuthenticationType: UserAuthenticationType? = null,
             override val currency: String? = null,
-        ) : TransactionEvent()
+        ) : TransactionEvent() {
+            override val analyticsTransactionName get() = transactionType.name
+            override fun ownAnalyticsParameters() = listOfNotNull(
+                BIType.PlateCode(plateCode),
+                BIType.PlateRegion(plateRegion),
+                BIType.PlateNumber(plateNumber),
+                BIType.FuelType(fuelType),
+                BIType.FuelCapacity(fuelCapacity),
+                mileage?.let { BIType.Mileage(it) },
+            )
+        }
 
         data class PayFuel(
             val amount: String?,
@@ -444,7 +485,22 @@ abstract class ReportEvent {
             override val initiationType: InitiationType = InitiationType.UNKNOWN,
             override val userAuthenticationType: UserAuthenticationType? = null,
             override val currency: String? = null,
-        ) : TransactionEvent()
+        ) : TransactionEvent() {
+            override val analyticsTransactionName: String? get() = UTILITY_PAYMENT
+
+            /** The provider is tagged as the receiver. */
+            override fun ownAnalyticsParameters(): List<BIType> = listOfNotNull(
+                BIType.Receiver(provider),
+                amount?.let { BIType.Amount(it) },
+                fee?.let { BIType.Custom(PARAMETER_CHARGE, it) },
+                orderId?.let { BIType.OrderId(it) },
+                cardNumber?.let { BIType.CardNumber(it) },
+            )
+
+            private companion object {
+                const val UTILITY_PAYMENT = "UTILITY_PAYMENT"
+            }
+        }
 
         class DstvPayUtility(
             amount: String?,
@@ -461,7 +517,17 @@ abstract class ReportEvent {
             initiationType: InitiationType = InitiationType.UNKNOWN,
             userAuthenticationType: UserAuthenticationType? = null,
             currency: String? = null,
-        ) : PayUtility(amount, fee, provider, orderId, cardNumber, initiationType, userAuthenticationType, currency)
+        ) : PayUtility(amount, fee, provider, orderId, cardNumber, initiationType, userAuthenticationType, currency) {
+            /** Adds the operation and the package that was chosen. */
+            override fun ownAnalyticsParameters(): List<BIType> = super.ownAnalyticsParameters() + listOfNotNull(
+                BIType.Operation(OperationType.DstvPayUtility(operation)),
+                packageId?.let { BIType.SelectedPackageId(it) },
+                packageDescription?.let { BIType.SelectedPackageDescription(it) },
+                packageType?.let { BIType.SelectedPackageType(it) },
+                packagePeriod?.let { BIType.SelectedPeriod(it) },
+                packagePeriodUnit?.let { BIType.SelectedPeriodUnit(it) },
+            )
+        }
 
         data class WithdrawToOtherBank(
             val amount: String?,

@@ -75,25 +75,24 @@ object CashierTransactionParser : KoinComponent {
         val currencySymbol = CurrencyHelper.convertCodeToSymbol(operatorTransaction.currency)
 
         return TransactionInfo(
-                transactionId = receipt,
-                clientId = null,
+                id = receipt,
+                icon = null,
 
-                circularIcon = feeIcon.first,
-                circularIconTint = feeIcon.second,
+                defaultResource = feeIcon.first,
+                defaultResourceTint = feeIcon.second,
 
-                debitPartyName = debitPartyName,
-                optionalTextName = optionalTextName,
-                optionalAccountName = optionalAccountName,
-                debitPartyId = debitPartyId,
-                dateAndTime = date,
-                amount = amount,
-                currencySymbol = currencySymbol,
-                transactionDirection = transactionDirection,
+                senderName = debitPartyName,
+                nameRes = optionalTextName,
+                descriptionRes = optionalAccountName,
+                senderPhoneNumber = debitPartyId.orEmpty(),
+                date = date,
+                value = amount,
+                currency = currencySymbol.orEmpty(),
+                direction = transactionDirection,
                 fee = fees,
-                transactionType = type,
-                isOperatorTransaction = true,
-                chargeInformation = operatorTransaction.transactionType ?: "",
-                saleInfo = operatorTransaction.assigneeIdentifier?.let{ RecordSaleInfo.fromAssigneeIdentifier(it, if (operatorTransaction.recorderByOther == true) RecordStatus.RECORDED_BY_OTHER else RecordStatus.RECORDED_BY_ME) }
+                type = type,
+                rawType = operatorTransaction.transactionType ?: "",
+                recordSaleInfo = operatorTransaction.assigneeIdentifier?.let{ RecordSaleInfo.fromAssigneeIdentifier(it, if (operatorTransaction.recorderByOther == true) RecordStatus.RECORDED_BY_OTHER else RecordStatus.RECORDED_BY_ME) }
         )
     }
 

@@ -115,12 +115,12 @@ class OrgExportStatementsByFileViewModel(
         val mainTitle = if (customStore != null) {
             customStore.name.orEmpty()
         } else {
-            sessionRepository.getCurrentOrganisation()?.businessName.orEmpty()
+            runBlocking { sessionRepository.getCurrentOrganisation() }?.businessName.orEmpty()
         }
         val shortCode = if (customStore != null) {
             customStore.shortCode.orEmpty()
         } else {
-            sessionRepository.getCurrentOrganisation()?.shortCode.orEmpty()
+            runBlocking { sessionRepository.getCurrentOrganisation() }?.shortCode.orEmpty()
         }
         val placeHolderPhotoRes = if (customStore != null) {
             getAttributeId(R.attr.emptyAvatarBusinessIcon)
@@ -129,20 +129,19 @@ class OrgExportStatementsByFileViewModel(
         }
         val photoUrl = if (mainTitle.isNotEmpty()) mainTitle else null
         return HeaderData(
-            photoDrawable = customStore?.photo.takeIf { it.isNotNullOrEmpty() },
-            placeHolderInfo = PlaceHolderInfo(
-                name = mainTitle,
-                photoDrawable = if (mainTitle.isNotEmpty()) null else placeHolderPhotoRes,
-                placeholderColor = photoUrl?.let { PlaceholderUtils.getPlaceholderColor(mainTitle) },
-                showInitials = mainTitle.isEmpty()
+            pictureLocation = customStore?.photo.takeIf { it.isNotNullOrEmpty() },
+            placeholder = PlaceHolderInfo(
+                placeholderText = mainTitle,
+                placeholderIcon = if (mainTitle.isNotEmpty()) null else placeHolderPhotoRes,
+                placeholderColors = photoUrl?.let { PlaceholderUtils.getPlaceholderColor(mainTitle) }
             ),
-            headerTitleElements = arrayListOf(
+            titlesList = arrayListOf(
                 HeaderBarTitle.PrimaryTitle(
-                    value = TextResource(mainTitle)
+                    title = TextResource(mainTitle)
                 ),
                 HeaderBarTitle.SecondaryTitleBlack(
                     title = TextResource(R.string.common_shortCode),
-                    value = TextResource(shortCode)
+                    description = TextResource(shortCode)
                 )
             )
         )
@@ -299,19 +298,20 @@ class OrgExportStatementsByFileViewModel(
             viewModel: OrgExportStatementsByFileViewModel
         ): List<AccountType>? = customStore?.availableBalances?.mapNotNull { balance: Balance.OrgBalance ->
             val accountType = balance.accountTypeName
-            if (viewModel.configuration.multipleAccountsList.contains(accountType)) {
+            if (viewModel.configuration.getMultipleAccountsList().contains(accountType)) {
                 accountType.mapToAccountType()
             } else {
                 null
             }
-        } ?: viewModel.configuration.multipleAccountsList.takeIf { list -> list.size > 1 }?.map { configValue: String -> configValue.mapToAccountType() }
+        } ?: viewModel.configuration.getMultipleAccountsList().takeIf { list -> list.size > 1 }?.map { configValue: String -> configValue.mapToAccountType() }
 
         private fun loadTransactionLimits(viewModel: OrgExportStatementsByFileViewModel) {
             runBlocking {
-                val policy = viewModel.appPropertiesRepository.getLimitationRules()
-                val maxAllowedMonth = policy.getOrNull()?.firstOrNull()?.maxAllowedMonth
-                if (maxAllowedMonth != null && maxAllowedMonth > 0) {
-                    viewModel.maxLimitDays = 30 * maxAllowedMonth
+                // The limit is the transactions history window (in days) of the app properties.
+                val policy = viewModel.appPropertiesRepository.getProperties()
+                val maxAllowedDays = policy.transactionsAllowedHistoryDays
+                if (maxAllowedDays > 0) {
+                    viewModel.maxLimitDays = maxAllowedDays
                 }
             }
         }

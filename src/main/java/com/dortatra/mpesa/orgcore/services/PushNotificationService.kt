@@ -11,7 +11,7 @@ import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-class PushNotificationService(
+open class PushNotificationService(
     private val context: Context,
     private val announcementsRepository: AnnouncementsRepository,
     private val notificationsRepository: OrgNotificationsRepository,

@@ -248,6 +248,14 @@ class UpsertVehicleViewModel(
         }
     }
 
+    /**
+     * Synthetic class of the combo options ([getSelectableComboOptions]). The obfuscation runtime
+     * also gives it a static (long, long) method that the integrity checks of library copies look up
+     * by a hidden name and call; that member belongs to the runtime's hidden part, which is not in
+     * the source.
+     */
+    class SelectableComboOptions
+
     private companion object {
         const val TAG_FORM = "UpsertVehicle_Form"
         const val TAG_VALIDATION = "UpsertVehicle_Validation"

@@ -1,5 +1,6 @@
 package com.obsarix.transactions.ui.enternumber
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,6 +30,7 @@ import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.pelravik.mpesa.analytics.sendButtonClickEvent
 import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.FragmentSingleInputBinding
+import guard.RuntimeStandIn
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import java.util.EnumMap
@@ -148,6 +150,14 @@ class EnterNumberFragment : Fragment(R.layout.fragment_single_input), IFragmentB
 
                 override fun newArray(size: Int): Array<NumberData?> = arrayOfNulls(size)
             }
+
+            /**
+             * Anchor of the protection: a check passes the context, a seed and a salt and gets back
+             * the state array it compares. Its body is hidden code of the obfuscation runtime and is
+             * not in the source, so the check stops here.
+             */
+            fun computeState(context: Context?, seed: Int, salt: Int): Array<Any?> =
+                throw RuntimeStandIn.hiddenClass("EnterNumberFragment.NumberData.Companion.computeState", seed, salt)
         }
     }
 

@@ -77,7 +77,9 @@ import com.dortatra.mpesa.orgcore.activation.validateid.ValidateIdInputViewModel
 import com.dortatra.mpesa.orgcore.automaticsettlements.ui.scheduletimepicker.ScheduleTimePickerViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.filter.datepicker.CashierModeDatePickerViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.filter.multipleday.CashierModeFilterMultipleDayViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.filter.CashierModeFilterReportsViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeAssignmentViewModel
+import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorReportsViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorSalesViewModel
 import com.dortatra.mpesa.orgcore.cashiermode.viewmodel.CashierModeOperatorsListViewModel
 import com.dortatra.mpesa.orgcore.disclaimer.viewmodel.InfoViewModel
@@ -764,6 +766,12 @@ object ViewModelsKoinManager {
         factoryOf(::WithdrawToBankViewModel)
         viewModelFactory<WithdrawToBankViewModel>()
 
+        factory<ViewModelProvider.Factory>(TypeQualifier(CashierModeFilterReportsViewModel::class)) {
+            BaseViewModelFactory { CashierModeFilterReportsViewModel(get(), get(), get(), get()) }
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(CashierModeOperatorReportsViewModel::class)) { params ->
+            BaseViewModelFactory { CashierModeOperatorReportsViewModel(params.get(), get(), get()) }
+        }
         factory<ViewModelProvider.Factory>(TypeQualifier(SimReplacementViewModel::class)) { params ->
             BaseViewModelFactory { createSimReplacementViewModel(params.getOrNull<Bundle>()) }
         }

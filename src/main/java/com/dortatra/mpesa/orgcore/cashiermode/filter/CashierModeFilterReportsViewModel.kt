@@ -85,12 +85,12 @@ class CashierModeFilterReportsViewModel(
                 // Stay on the current screen until a day with a date has been picked
                 val day = selectedDay?.date ?: return
                 CashierModeScreens.SingleDay(
-                    filter = CashierFilterFlowData(
-                        operator = selectedOperator,
-                        selectedDay = day,
-                        isFilterMode = true,
-                        isDashboard = false,
-                        isRefresh = false
+                    filterFlowData = CashierFilterFlowData(
+                        operatorReport = selectedOperator,
+                        singleDate = day,
+                        filterMode = true,
+                        refreshEnabled = false,
+                        canShowQuickActions = false
                     )
                 )
             }
@@ -112,13 +112,13 @@ class CashierModeFilterReportsViewModel(
             sameDay()
         } else {
             CashierModeScreens.MultipleDay(
-                filter = CashierFilterFlowData(
-                    operator = selectedOperator,
+                filterFlowData = CashierFilterFlowData(
+                    operatorReport = selectedOperator,
                     startDate = startDate,
                     endDate = endDate,
-                    isFilterMode = true,
-                    isDashboard = false,
-                    isRefresh = false
+                    filterMode = true,
+                    refreshEnabled = false,
+                    canShowQuickActions = false
                 )
             )
         }
@@ -126,12 +126,12 @@ class CashierModeFilterReportsViewModel(
 
     private fun sameDay(): CashierModeScreens {
         return CashierModeScreens.SingleDay(
-            filter = CashierFilterFlowData(
-                operator = selectedOperator,
-                selectedDay = startDate,
-                isFilterMode = true,
-                isDashboard = false,
-                isRefresh = false
+            filterFlowData = CashierFilterFlowData(
+                operatorReport = selectedOperator,
+                singleDate = startDate,
+                filterMode = true,
+                refreshEnabled = false,
+                canShowQuickActions = false
             )
         )
     }
@@ -144,12 +144,12 @@ class CashierModeFilterReportsViewModel(
         return when (sameDay) {
             true -> if (configurationRepository.isPrimaryOperator()) {
                 CashierModeScreens.OperatorsAggregated(
-                    filter = CashierFilterFlowData(
+                    filterFlowData = CashierFilterFlowData(
                         startDate = startDate,
                         endDate = endDate,
-                        isFilterMode = true,
-                        isDashboard = false,
-                        isRefresh = false
+                        filterMode = true,
+                        refreshEnabled = false,
+                        canShowQuickActions = false
                     )
                 )
             } else {
@@ -158,13 +158,13 @@ class CashierModeFilterReportsViewModel(
             // Rebuilds MultipleDay from the stored range and operator so the same day list is
             // shown again.
             false -> CashierModeScreens.MultipleDay(
-                filter = CashierFilterFlowData(
-                    operator = selectedOperator,
+                filterFlowData = CashierFilterFlowData(
+                    operatorReport = selectedOperator,
                     startDate = startDate,
                     endDate = endDate,
-                    isFilterMode = true,
-                    isDashboard = false,
-                    isRefresh = false
+                    filterMode = true,
+                    refreshEnabled = false,
+                    canShowQuickActions = false
                 )
             )
         }
@@ -174,12 +174,12 @@ class CashierModeFilterReportsViewModel(
     private fun defaultScreen(): CashierModeScreens {
         return if (configurationRepository.isPrimaryOperator()) {
             CashierModeScreens.OperatorsAggregated(
-                filter = CashierFilterFlowData(
+                filterFlowData = CashierFilterFlowData(
                     startDate = startDate,
                     endDate = endDate,
-                    isFilterMode = true,
-                    isDashboard = false,
-                    isRefresh = false
+                    filterMode = true,
+                    refreshEnabled = false,
+                    canShowQuickActions = false
                 )
             )
         } else {
@@ -190,12 +190,12 @@ class CashierModeFilterReportsViewModel(
     private fun previousFromMultipleDay(): CashierModeScreens {
         return when (configurationRepository.isPrimaryOperator()) {
             true -> CashierModeScreens.OperatorsAggregated(
-                filter = CashierFilterFlowData(
+                filterFlowData = CashierFilterFlowData(
                     startDate = startDate,
                     endDate = endDate,
-                    isFilterMode = true,
-                    isDashboard = false,
-                    isRefresh = false
+                    filterMode = true,
+                    refreshEnabled = false,
+                    canShowQuickActions = false
                 )
             )
             false -> CashierModeScreens.Finish

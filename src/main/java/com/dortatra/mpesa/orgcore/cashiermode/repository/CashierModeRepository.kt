@@ -5,19 +5,25 @@ import com.obsarix.home.model.AbstractTransactionsInfoRepository
 import com.obsarix.home.model.TransactionInfo
 import com.dortatra.mpesa.commons.CustomThreadLocal
 import com.dortatra.mpesa.commons.Resource
+import com.dortatra.mpesa.commons.DateUtils
 import com.dortatra.mpesa.commons.model.cashiermode.AssigneeIdentifier
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorDailySale
 import com.dortatra.mpesa.commons.model.cashiermode.OperatorDailySales
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorReport
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorSalesInfo
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorSalesUpdate
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorTransaction
 import com.dortatra.mpesa.commons.model.cashiermode.OperatorTransactions
 import com.dortatra.mpesa.commons.model.cashiermode.OrganizationReports
+import com.dortatra.mpesa.commons.model.cashiermode.SaleType
 import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.orgapi.cashiermode.ICashierModeApi
-import com.dortatra.mpesa.orgapi.cashiermode.report.CashierModeAssignTransactionPayloadDto
-import com.dortatra.mpesa.orgapi.cashiermode.report.CashierModeUnassignTransactionPayloadDto
 import com.dortatra.mpesa.orgapi.cashiermode.salesReports.CashierModeOperatorReportPayloadDto
 import com.dortatra.mpesa.orgapi.cashiermode.salesReports.CashierModeOperatorTransactionsPayloadDto
 import com.dortatra.mpesa.orgapi.cashiermode.salesReports.CashierModeOrganizationReportsPayloadDto
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 import com.dortatra.mpesa.shared.SharedStorage
+import java.math.BigDecimal
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -56,40 +62,44 @@ class CashierModeRepository(
         return flow {
             emit(Resource.loading(data = false))
             var assigned = false
-            if (verifyOrganizationSession()) {
-                val payloadDto = CashierModeAssignTransactionPayloadDto(
-                    transaction,
-                    assigneeIdentifier
-                )
-                val response = cashierModeApi.addCashierModeTransactionAssignment(payloadDto)
-                // Each error branch uses return@flow, which leaves the whole flow block after
-                // emitting the error. The success emit below is then skipped and the caches are
-                // kept.
-                response.verify(
-                    onSuccess = { data ->
-                        data.isAssigned().also { assigned = it }
-                    },
-                    onStatusCodeError = { statusCode, message, internalErrorCode ->
-                        return@flow emit(
-                            Resource.error(
-                                statusCode,
-                                message,
-                                data = false
+            val operator = currentOperator()
+            if (verifyOrganizationSession() && operator != null) {
+                // Without an assignee the sale is recorded for the operator logged in.
+                val response = cashierModeApi.addTransactionAssignment(
+                    operatorId = operator.operatorId,
+                    shortCode = operator.shortCode,
+                    msisdn = operator.msisdn,
+                    operatorIdAssign = assigneeIdentifier?.operatorId ?: operator.operatorId,
+                    shortCodeAssign = assigneeIdentifier?.shortCode ?: operator.shortCode,
+                    operatorNameAssign = assigneeIdentifier?.name ?: operator.username.orEmpty(),
+                    transactionId = transaction.id.orEmpty(),
+                    amount = BigDecimal.valueOf(transaction.value).toPlainString(),
+                    currency = transaction.currency,
+                    transactionDate = DateUtils.TRANSACTIONS_DATE_FORMATTER.getInstance().format(transaction.date),
+                    senderId = transaction.senderPhoneNumber,
+                    fees = BigDecimal.valueOf(transaction.fee ?: 0.0).toPlainString(),
+                    transactionType = transaction.rawType,
+                    senderName = transaction.senderName.orEmpty(),
+                    assignToOther = assigneeIdentifier != null
+                ) { data -> data.getSuccess() }
+                // An error leaves the whole flow block after emitting the error. The success emit
+                // below is then skipped and the caches are kept.
+                if (!response.isSuccess) {
+                    return@flow emit(Resource.error(response.errorType, data = false))
+                }
+                assigned = response.data == true
+                if (assigned) {
+                    storage.updateTransactionRecordedSales(
+                        listOf(
+                            OperatorSalesUpdate(
+                                transactionId = transaction.id.orEmpty(),
+                                operatorId = assigneeIdentifier?.operatorId ?: operator.operatorId,
+                                operatorName = assigneeIdentifier?.name ?: operator.username,
+                                shortCode = assigneeIdentifier?.shortCode ?: operator.shortCode
                             )
                         )
-                    },
-                    onUnknownError = { errorCode ->
-                        return@flow emit(
-                            Resource.error(
-                                errorCode,
-                                data = false
-                            )
-                        )
-                    },
-                    onNeverReachError = {
-                        return@flow emit(Resource.error(it, data = false))
-                    }
-                )
+                    )
+                }
             }
             // Cached reports no longer match once an assignment changed
             if (assigned) clearAllCaches()
@@ -107,34 +117,24 @@ class CashierModeRepository(
         flow {
             emit(Resource.loading(data = false))
             var removed = false
-            if (verifyOrganizationSession()) {
-                val payloadDto = CashierModeUnassignTransactionPayloadDto(transactionId)
-                val response = cashierModeApi.removeCashierModeTransactionAssignment(payloadDto)
-                response.verify(
-                    onSuccess = { data ->
-                        data.isUnassigned().also { removed = it }
-                    },
-                    onStatusCodeError = { statusCode, message, internalErrorCode ->
-                        return@flow emit(
-                            Resource.error(
-                                statusCode,
-                                message,
-                                data = false
-                            )
-                        )
-                    },
-                    onUnknownError = { errorCode ->
-                        return@flow emit(
-                            Resource.error(
-                                errorCode,
-                                data = false
-                            )
-                        )
-                    },
-                    onNeverReachError = {
-                        return@flow emit(Resource.error(it, data = false))
-                    }
-                )
+            val operator = currentOperator()
+            if (verifyOrganizationSession() && operator != null) {
+                val response = cashierModeApi.removeTransactionAssignment(
+                    operatorId = operator.operatorId,
+                    shortCode = operator.shortCode,
+                    msisdn = operator.msisdn,
+                    transactionId = transactionId
+                ) { data -> data.success }
+                if (!response.isSuccess) {
+                    return@flow emit(Resource.error(response.errorType, data = false))
+                }
+                removed = response.data == true
+                // An update without an operator clears the stored record of the sale.
+                if (removed) {
+                    storage.updateTransactionRecordedSales(
+                        listOf(OperatorSalesUpdate(transactionId, null, null, null))
+                    )
+                }
             }
             // Same reason as for an assignment: the cached reports no longer reflect the removed
             // assignment.
@@ -145,7 +145,7 @@ class CashierModeRepository(
 
     /**
      * isFilter picks which cache is read and written. The request itself is the same in both
-     * branches. The Operator is built from the arguments, not from the response.
+     * branches.
      */
     fun fetchCashierModeTransactions(
         forceRequest: Boolean = false,
@@ -155,59 +155,20 @@ class CashierModeRepository(
         selectedDay: Date
     ): Flow<Resource<OperatorTransactions>> {
         return flow {
-            val operator = Operator(queryOperatorId, operatorName)
             if (isFilter) {
                 // With a cached value and no forceRequest, no request is made. The cached value is
                 // emitted as success even if queryOperatorId or selectedDay differ from the cached
                 // ones.
                 if (forceRequest || filteredDetailedTransactions == null) {
                     emit(Resource.loading(data = filteredDetailedTransactions))
-                    if (verifyOrganizationSession()) {
-                        var transactionsTemp = mutableListOf<TransactionInfo>()
-                        // Empties the cached object's list in place before the request. An error
-                        // emitted below therefore carries the old operator with no transactions.
-                        if (filteredDetailedTransactions != null) filteredDetailedTransactions?.operatorTransactions = transactionsTemp
-                        val payloadDto = CashierModeOperatorTransactionsPayloadDto(
-                            queryOperatorId,
-                            formatDate(selectedDay)
-                        )
-                        val response = cashierModeApi.fetchCashierModeOperatorDetailedTransactions(
-                            payloadDto
-                        )
-                        response.verify(
-                            onSuccess = { data ->
-                                transactionsTemp = data.toDetailedTransactions().operatorTransactions.toMutableList()
-                                transactionsTemp.also {
-                                    // The fresh list replaces the cache only on success. This is a
-                                    // new object, not the one emptied above.
-                                    filteredDetailedTransactions =
-                                        OperatorTransactions(
-                                            operator,
-                                            transactionsTemp
-                                        )
-                                }
-                            },
-                            onStatusCodeError = { statusCode, message, internalErrorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        statusCode,
-                                        message,
-                                        data = filteredDetailedTransactions
-                                    )
-                                )
-                            },
-                            onUnknownError = { errorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        errorCode,
-                                        data = filteredDetailedTransactions
-                                    )
-                                )
-                            },
-                            onNeverReachError = {
-                                return@flow emit(Resource.error(it, data = filteredDetailedTransactions))
-                            }
-                        )
+                    val operator = currentOperator()
+                    if (verifyOrganizationSession() && operator != null) {
+                        val response = requestOperatorTransactions(operator, queryOperatorId, operatorName, selectedDay)
+                        if (!response.isSuccess) {
+                            return@flow emit(Resource.error(response.errorType, data = filteredDetailedTransactions))
+                        }
+                        // The fresh result replaces the cache only on success.
+                        filteredDetailedTransactions = response.data
                     }
                 }
                 // Also reached when the session check fails. With nothing cached, success then
@@ -216,50 +177,13 @@ class CashierModeRepository(
             } else {
                 if (forceRequest || detailedTransactions == null) {
                     emit(Resource.loading(data = detailedTransactions))
-                    if (verifyOrganizationSession()) {
-                        var transactionsTemp = mutableListOf<TransactionInfo>()
-                        // Same in-place emptying as the filtered branch, applied to the unfiltered
-                        // cache.
-                        if (detailedTransactions != null) detailedTransactions?.operatorTransactions = transactionsTemp
-                        val payloadDto = CashierModeOperatorTransactionsPayloadDto(
-                            queryOperatorId,
-                            formatDate(selectedDay)
-                        )
-                        val response = cashierModeApi.fetchCashierModeOperatorDetailedTransactions(
-                            payloadDto
-                        )
-                        response.verify(
-                            onSuccess = { data ->
-                                transactionsTemp = data.toDetailedTransactions().operatorTransactions.toMutableList()
-                                transactionsTemp.also {
-                                    detailedTransactions =
-                                        OperatorTransactions(
-                                            operator,
-                                            transactionsTemp
-                                        )
-                                }
-                            },
-                            onStatusCodeError = { statusCode, message, internalErrorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        statusCode,
-                                        message,
-                                        data = detailedTransactions
-                                    )
-                                )
-                            },
-                            onUnknownError = { errorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        errorCode,
-                                        data = detailedTransactions
-                                    )
-                                )
-                            },
-                            onNeverReachError = {
-                                return@flow emit(Resource.error(it, data = detailedTransactions))
-                            }
-                        )
+                    val operator = currentOperator()
+                    if (verifyOrganizationSession() && operator != null) {
+                        val response = requestOperatorTransactions(operator, queryOperatorId, operatorName, selectedDay)
+                        if (!response.isSuccess) {
+                            return@flow emit(Resource.error(response.errorType, data = detailedTransactions))
+                        }
+                        detailedTransactions = response.data
                     }
                 }
                 // Same as the filtered branch: may be success(null) when the session check fails
@@ -283,38 +207,20 @@ class CashierModeRepository(
             // success.
             if (dailyOperatorSalesList == null) {
                 emit(Resource.loading(data = dailyOperatorSalesList))
-                if (verifyOrganizationSession()) {
-                    val payloadDto = CashierModeOperatorReportPayloadDto(
-                        targetOperatorId,
-                        formatDate(startDate),
-                        formatDate(endDate)
-                    )
-                    val response = cashierModeApi.fetchCashierModeOperatorSalesReports(payloadDto)
-                    response.verify(
-                        onSuccess = { data ->
-                            data.toOperatorDailySales().also { dailyOperatorSalesList = it }
-                        },
-                        onStatusCodeError = { statusCode, message, internalErrorCode ->
-                            return@flow emit(
-                                Resource.error(
-                                    statusCode,
-                                    message,
-                                    data = dailyOperatorSalesList
-                                )
-                            )
-                        },
-                        onUnknownError = { errorCode ->
-                            return@flow emit(
-                                Resource.error(
-                                    errorCode,
-                                    data = dailyOperatorSalesList
-                                )
-                            )
-                        },
-                        onNeverReachError = {
-                            return@flow emit(Resource.error(it, data = dailyOperatorSalesList))
-                        }
-                    )
+                val operator = currentOperator()
+                if (verifyOrganizationSession() && operator != null) {
+                    val response = cashierModeApi.getCashierOperatorReport(
+                        shortCode = operator.shortCode,
+                        operatorId = operator.operatorId,
+                        msisdn = operator.msisdn,
+                        targetOperatorId = targetOperatorId,
+                        startDate = formatDate(startDate),
+                        endDate = formatDate(endDate)
+                    ) { data -> data.toOperatorDailySales() }
+                    if (!response.isSuccess) {
+                        return@flow emit(Resource.error(response.errorType, data = dailyOperatorSalesList))
+                    }
+                    dailyOperatorSalesList = response.data
                 }
             }
             // Skipped when an error branch returns from the flow. Otherwise this may emit
@@ -333,89 +239,28 @@ class CashierModeRepository(
             if (isFilter) {
                 if (forceRequest || filteredOrganizationReports == null) {
                     emit(Resource.loading(data = filteredOrganizationReports))
-                    if (verifyOrganizationSession()) {
-
-                        val payloadDto = CashierModeOrganizationReportsPayloadDto(
-                            formatDate(startDate),
-                            formatDate(endDate)
-                        )
-                        val response = cashierModeApi.fetchCashierModeOrganizationReports(payloadDto)
-                        response.verify(
-                            onSuccess = { data ->
-                                data.toOrganizationReports()
-                                    .also { filteredOrganizationReports = it }
-                            },
-                            onStatusCodeError = { statusCode, message, internalErrorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        statusCode,
-                                        message,
-                                        data = filteredOrganizationReports
-                                    )
-                                )
-                            },
-                            onUnknownError = { errorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        errorCode,
-                                        data = filteredOrganizationReports
-                                    )
-                                )
-                            },
-                            onNeverReachError = {
-                                return@flow emit(
-                                    Resource.error(
-                                        it,
-                                        data = filteredOrganizationReports
-                                    )
-                                )
-                            }
-                        )
+                    val operator = currentOperator()
+                    if (verifyOrganizationSession() && operator != null) {
+                        val response = requestOrganizationReports(operator, startDate, endDate)
+                        if (!response.isSuccess) {
+                            return@flow emit(Resource.error(response.errorType, data = filteredOrganizationReports))
+                        }
+                        filteredOrganizationReports = response.data
                     }
                 }
                 emit(Resource.success(filteredOrganizationReports))
             } else {
                 if (forceRequest || organizationReports == null) {
                     emit(Resource.loading(data = organizationReports))
-                    if (verifyOrganizationSession()) {
-
+                    val operator = currentOperator()
+                    if (verifyOrganizationSession() && operator != null) {
                         // Both ends of the range are the current day, so the unfiltered report
                         // always covers today only.
-                        val payloadDto = CashierModeOrganizationReportsPayloadDto(
-                            formatDate(Date()),
-                            formatDate(Date())
-                        )
-                        val response = cashierModeApi.fetchCashierModeOrganizationReports(payloadDto)
-                        response.verify(
-                            onSuccess = { data ->
-                                data.toOrganizationReports().also { organizationReports = it }
-                            },
-                            onStatusCodeError = { statusCode, message, internalErrorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        statusCode,
-                                        message,
-                                        data = organizationReports
-                                    )
-                                )
-                            },
-                            onUnknownError = { errorCode ->
-                                return@flow emit(
-                                    Resource.error(
-                                        errorCode,
-                                        data = organizationReports
-                                    )
-                                )
-                            },
-                            onNeverReachError = {
-                                return@flow emit(
-                                    Resource.error(
-                                        it,
-                                        data = organizationReports
-                                    )
-                                )
-                            }
-                        )
+                        val response = requestOrganizationReports(operator, Date(), Date())
+                        if (!response.isSuccess) {
+                            return@flow emit(Resource.error(response.errorType, data = organizationReports))
+                        }
+                        organizationReports = response.data
                     }
                 }
                 // Like the filtered branch, this is success(null) when the session check fails and
@@ -423,6 +268,103 @@ class CashierModeRepository(
                 emit(Resource.success(organizationReports))
             }
         }
+    }
+
+    /**
+     * The session holds an operator only while someone is logged in; without one no cashier
+     * request can be signed, so none is made.
+     */
+    private fun verifyOrganizationSession(): Boolean = currentOperator() != null
+
+    private fun currentOperator(): Operator? = orgSessionRepository.getCurrentOperator()
+
+    private suspend fun requestOperatorTransactions(
+        operator: Operator,
+        queryOperatorId: String,
+        operatorName: String,
+        selectedDay: Date
+    ): Resource<OperatorTransactions> = cashierModeApi.getCashierOperatorTransactions(
+        shortCode = operator.shortCode,
+        operatorId = operator.operatorId,
+        queryOperatorId = queryOperatorId,
+        selectedDay = formatDate(selectedDay),
+        msisdn = operator.msisdn,
+        operatorName = operatorName
+    ) { data -> data.toOperatorTransactions() }
+
+    private suspend fun requestOrganizationReports(
+        operator: Operator,
+        startDate: Date,
+        endDate: Date
+    ): Resource<OrganizationReports> = cashierModeApi.getCashierOrganizationReports(
+        shortCode = operator.shortCode,
+        operatorId = operator.operatorId,
+        msisdn = operator.msisdn,
+        startDate = formatDate(startDate),
+        endDate = formatDate(endDate)
+    ) { data -> data.toOrganizationReports() }
+
+    /**
+     * The report's daily entries with their day parsed from the yyyy-MM-dd text; an entry whose
+     * day cannot be read is left out.
+     */
+    private fun CashierModeOperatorReportPayloadDto.OperatorReportResponseData.toOperatorDailySales() =
+        OperatorDailySales(
+            salesInfo = OperatorSalesInfo(toAmount(totalAmount), totalNumberOfSales, currency),
+            dailySales = reports.orEmpty().mapNotNull { report ->
+                parseDate(report.date)?.let { OperatorDailySale(it, report.salesAmount) }
+            }
+        )
+
+    private fun CashierModeOperatorTransactionsPayloadDto.OperatorTransactionsResponseData.toOperatorTransactions() =
+        OperatorTransactions(
+            salesInfo = OperatorSalesInfo(toAmount(totalSalesAmount), totalSalesRecorded, currency),
+            transactions = sales.orEmpty().map { sale ->
+                OperatorTransaction(
+                    id = sale.id,
+                    date = parseTransactionDate(sale.date),
+                    transactionType = sale.transactionType,
+                    amount = toAmount(sale.amount),
+                    fees = sale.fees?.toDoubleOrNull(),
+                    currency = sale.currency,
+                    debitPartyId = sale.debitPartyId,
+                    debitPartyName = sale.debitPartyName,
+                    saleType = sale.saleType ?: SaleType.UNKNOWN,
+                    assigneeIdentifier = null,
+                    recorderByOther = null
+                )
+            }
+        )
+
+    private fun CashierModeOrganizationReportsPayloadDto.OrganizationReportsResponseData.toOrganizationReports() =
+        OrganizationReports(
+            salesInfo = OperatorSalesInfo(toAmount(getTotalAmount()), getTotalNumberOfSales(), getCurrency()),
+            operatorReports = getReports().orEmpty().map { report ->
+                OperatorReport(
+                    operatorId = report.getOperatorId().orEmpty(),
+                    name = report.getOperatorName().orEmpty(),
+                    icon = report.getPictureUrl(),
+                    totalSales = toAmount(report.getSalesAmount()).toDouble(),
+                    numberOfSales = report.getNumberOfSales(),
+                    currency = report.getCurrency().orEmpty(),
+                    active = report.getActive()
+                )
+            }
+        )
+
+    /** Amounts come as text; one that is missing or not a number counts as zero. */
+    private fun toAmount(value: String?): BigDecimal = value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    private fun parseDate(value: String): Date? = try {
+        dateFormat.getInstance().parse(value)
+    } catch (e: java.text.ParseException) {
+        null
+    }
+
+    private fun parseTransactionDate(value: String): Date? = try {
+        DateUtils.TRANSACTIONS_DATE_FORMATTER.getInstance().parse(value)
+    } catch (e: java.text.ParseException) {
+        parseDate(value)
     }
 
     /**

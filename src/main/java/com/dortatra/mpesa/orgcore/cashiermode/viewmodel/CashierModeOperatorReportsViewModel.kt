@@ -36,19 +36,18 @@ class CashierModeOperatorReportsViewModel(
      * observer attaches.
      */
     init {
-        // Only viewing one's own report unlocks all operators. A missing current operator puts
-        // null on the left side.
+        // Only viewing one's own report shows the sale quick actions. A missing current operator
+        // puts null on the left side.
         val isSameOperator =
             sessionRepository.currentOperator?.operatorId == operatorReport.operatorId
 
         navigationEvent.value = ScreenInformation(
             screen = CashierModeScreens.SingleDay(
-                filterFlow = CashierFilterFlowData(
-                    currentDateTime = Date(),
-                    reportedOperator = operatorReport,
-                    canModifyDate = true,
-                    canModifyType = true,
-                    canViewAllOperators = isSameOperator
+                filterFlowData = CashierFilterFlowData(
+                    operatorReport = operatorReport,
+                    singleDate = Date(),
+                    refreshEnabled = true,
+                    canShowQuickActions = isSameOperator
                 )
             ),
             direction = ScreenDirection.NONE

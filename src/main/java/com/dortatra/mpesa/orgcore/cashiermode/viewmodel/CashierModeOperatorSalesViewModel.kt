@@ -19,8 +19,10 @@ import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.DateUtils
 import com.dortatra.mpesa.commons.SingleLiveEvent
 import com.dortatra.mpesa.commons.model.cashiermode.OperatorSalesInfo
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorTransactions
 import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.orgcore.R
+import com.dortatra.mpesa.orgcore.cashiermode.CashierTransactionParser
 import com.dortatra.mpesa.orgcore.cashiermode.filter.model.CashierFilterFlowData
 import com.dortatra.mpesa.orgcore.cashiermode.filter.model.FilterInfo
 import com.dortatra.mpesa.orgcore.cashiermode.repository.CashierModeRepository
@@ -56,7 +58,7 @@ class CashierModeOperatorSalesViewModel(
     private val _filterInfo = MutableLiveData<FilterInfo>()
     private val _operatorInfo = MutableLiveData<HeaderData>()
     private val _operatorSalesInfo = MutableLiveData<OperatorSalesInfo>()
-    private val _operatorSales = MutableLiveData<OperatorSalesData?>()
+    private val _operatorSales = MutableLiveData<OperatorSalesData>()
 
     private val _quickActions = MutableLiveData<List<QuickActionSection>>()
 
@@ -69,7 +71,7 @@ class CashierModeOperatorSalesViewModel(
     val filterInfo: LiveData<FilterInfo> get() = _filterInfo
     val operatorInfo: LiveData<HeaderData> get() = _operatorInfo
     val operatorSalesInfo: LiveData<OperatorSalesInfo> get() = _operatorSalesInfo
-    val operatorSales: LiveData<OperatorSalesData?> get() = _operatorSales
+    val operatorSales: LiveData<OperatorSalesData> get() = _operatorSales
 
     val quickActionsList: LiveData<List<QuickActionSection>> get() = _quickActions
 
@@ -116,27 +118,36 @@ class CashierModeOperatorSalesViewModel(
             _showContent.postValue(true)
             // Without a single-date filter the request covers the current date.
             val date = flowData?.singleDate ?: Date()
-            repository.fetchOperatorTransactions(date,operatorId)
-                .onError {
-                    // Full error view only when no sales list has been posted yet; otherwise a
-                    // toast is shown so the list already on screen stays visible.
-                    if (_operatorSales.value ==null){
-                        _showErrorView.postValue(true)
-                    }else{
-                        _showErrorToast.postValue(true)
+            repository.fetchCashierModeTransactions(
+                forceRequest = forceRequest,
+                isFilter = filterMode,
+                queryOperatorId = operatorId,
+                operatorName = operatorName,
+                selectedDay = date
+            ).collect { resource ->
+                resource.fold(
+                    onError = {
+                        // Full error view only when no sales list has been posted yet; otherwise a
+                        // toast is shown so the list already on screen stays visible.
+                        if (_operatorSales.value ==null){
+                            _showErrorView.postValue(true)
+                        }else{
+                            _showErrorToast.postValue(true)
+                        }
+                    },
+                    onSuccess = { result ->
+                        // Success carries nothing when the session check failed with nothing cached.
+                        val salesInfo: OperatorTransactions = result ?: return@fold
+                        val sales = salesInfo.transactions.map { CashierTransactionParser.fromOperatorTransaction(it) }
+                        _operatorSales.postValue(OperatorSalesData(sales, !filterMode))
+                        updateQuickActions()
+                        _operatorInfo.postValue(getHeaderInfo())
+                        // An empty list shows the adapter's empty row (the assistant one outside
+                        // the filter).
+                        _operatorSalesInfo.postValue(salesInfo.salesInfo)
                     }
-                }
-                .onSuccess { salesInfo ->
-                    _operatorSales.postValue(OperatorSalesData(salesInfo.transactionsByDay, !filterMode))
-                    updateQuickActions()
-                    _operatorInfo.postValue(getHeaderInfo())
-                    // Only an explicit count of 0 gives the empty message; a missing summary gives
-                    // none.
-                    val emptyMessage = if (salesInfo.salesSummary?.numberOfSales?.toInt() == 0) TextResource(
-                        R.string.cashierMode_filter_noTransactionsAssistant
-                    ) else null
-                    _operatorSalesInfo.postValue(OperatorSalesInfo(emptyMessage))
-                }
+                )
+            }
             // Reset on both outcomes so that later calls are not turned away by the isLoading
             // check.
             isFirstLoad = false
@@ -192,8 +203,8 @@ class CashierModeOperatorSalesViewModel(
 
         // Deleted (inactive) operators get no name placeholder.
         val placeHolderInfo = PlaceHolderInfo(
-            text = currentOperator.name,
-            textColor = PlaceholderUtils.getPlaceholderColor(currentOperator.name)
+            placeholderText = currentOperator.name,
+            placeholderColors = PlaceholderUtils.getPlaceholderColor(currentOperator.name)
         ).takeIf {
             currentOperator.active
         }
@@ -214,18 +225,18 @@ class CashierModeOperatorSalesViewModel(
         if (currentOperator.operatorId.isNotBlank()) {
             secondaryTitles.add(
                 HeaderBarTitle.SecondaryTitleBlack(
-                    titleText = TextResource(R.string.operator_operatorId),
-                    subtitleText = TextResource(currentOperator.operatorId)
+                    title = TextResource(R.string.operator_operatorId),
+                    description = TextResource(currentOperator.operatorId)
                 )
             )
         }
 
         return HeaderData(
             headerState = headerState,
-            avatarPlaceholderId = defaultImage,
-            placeholderInfo = placeHolderInfo,
-            secondaryTitles = ArrayList(secondaryTitles),
-            avatarImageUrl = operatorImage
+            resourcePicture = defaultImage,
+            placeholder = placeHolderInfo,
+            titlesList = ArrayList(secondaryTitles),
+            pictureLocation = operatorImage
         )
     }
 

@@ -56,9 +56,9 @@ public class CashierModeOperatorsListViewModel(
         get() = _errorState
 
     /**
-     * Read from the session on each access, so the organization id is looked up per request.
+     * Read from the session on each access; null while nobody is logged in.
      */
-    public  val currentOperator: Operator
+    public  val currentOperator: Operator?
         get() = sessionRepository.getCurrentOperator()
 
 
@@ -105,12 +105,12 @@ public class CashierModeOperatorsListViewModel(
     
     /**
      * Called from collectors on the IO dispatcher, so every LiveData update here uses postValue.
-     * An empty resource means loading: the flag stays set, which blocks new requests, and the
+     * A loading resource keeps the flag set, which blocks new requests, and the
      * refresh indicator stays on until a success or failure clears both.
      */
     private fun handleRequestOutput(resource: Resource<OrganizationReports>) {
         resource.fold(
-            onFailure = {
+            onError = {
                 coroutineBoundary = false
                 _refreshState.postValue(false)
                 _errorState.postValue(true)
@@ -119,10 +119,14 @@ public class CashierModeOperatorsListViewModel(
                 coroutineBoundary = false
                 _refreshState.postValue(false)
                 setQuickActions()
-                _operatorSalesInfo.postValue(it.salesInfo)
-                _operatorReportsList.postValue(it.operatorReports)
+                // Success carries no reports when the session check failed with nothing cached.
+                val reports: OrganizationReports? = it
+                if (reports != null) {
+                    _operatorSalesInfo.postValue(reports.salesInfo)
+                    _operatorReportsList.postValue(reports.operatorReports)
+                }
             },
-            onEmpty = {
+            onLoading = {
                 coroutineBoundary = true
                 _refreshState.postValue(true)
             }
@@ -136,7 +140,8 @@ public class CashierModeOperatorsListViewModel(
         // Each emission of the repository flow goes through handleRequestOutput, so one request
         // may show loading before its final result.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getOperatorReports(currentOperator.organizationId, forceRequest)
+            // The unfiltered report covers the current day, so the dates passed are not used.
+            repository.fetchCashierModeOrganizationReports(forceRequest, isFilter = false, startDate = Date(), endDate = Date())
                 .collect {
                     handleRequestOutput(it)
                 }
@@ -148,7 +153,7 @@ public class CashierModeOperatorsListViewModel(
             return
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getOperatorReports(currentOperator.organizationId, startDate, endDate, forceRequest)
+            repository.fetchCashierModeOrganizationReports(forceRequest, isFilter = true, startDate = startDate, endDate = endDate)
                 .collect {
                     handleRequestOutput(it)
                 }
@@ -178,7 +183,7 @@ public class CashierModeOperatorsListViewModel(
                 QuickActionSection(
                     QuickAction(
                         id = 1,
-                        label = R.string.cashierMode_quickActions_newSale,
+                        title = R.string.cashierMode_quickActions_newSale,
                         icon = getAttributeId(R.attr.cashierModeQuickActionNewSaleIcon),
                         color = getAttributeId(R.attr.cashierModeQuickActionNewSaleColor)
                     )
@@ -186,7 +191,7 @@ public class CashierModeOperatorsListViewModel(
                 QuickActionSection(
                     QuickAction(
                         id = 2,
-                        label = R.string.cashierMode_quickActions_searchSale,
+                        title = R.string.cashierMode_quickActions_searchSale,
                         icon = getAttributeId(R.attr.cashierModeQuickActionSearchSaleIcon),
                         color = getAttributeId(R.attr.cashierModeQuickActionSearchSaleColor)
                     )
@@ -202,7 +207,7 @@ public class CashierModeOperatorsListViewModel(
     private fun buildDateRangeText(startDate: Date, endDate: Date): TextResource {
         return if(!DateUtils.isSameDay(startDate, endDate)) {
             TextResource(
-                labelId = R.string.cashierMode_filter_dateInterval_placeholder,
+                R.string.cashierMode_filter_dateInterval_placeholder,
                 TextResource(DateUtils.DATE_SHORTER_FORMATTER.getInstance().format(startDate)),
                 TextResource(DateUtils.DATE_SHORTER_FORMATTER.getInstance().format(endDate))
             )

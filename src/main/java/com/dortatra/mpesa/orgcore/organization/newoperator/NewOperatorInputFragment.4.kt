@@ -106,43 +106,6 @@ class NewOperatorInputFragment: Fragment(R.layout.fragment_new_operator_input),
         idDialog.show()
     }
 
-    private fun showNationalityPicker() {
-        focusContainerWithoutKeyboard()
-        val context = context ?: return
-        val nationalities = viewModel.getNationalities(requireContext())
-        nationalityDialog = SimplePickerDialog(context, nationalities, object : IOnItemClickListener {
-            override fun onItemClick(position: Int) {
-                viewModel.setNationality(position)
-                nationalityDialog.dismiss()
-            }
-        })
-        nationalityDialog.show()
-    }
-
-    private fun showGenderPicker() {
-        focusContainerWithoutKeyboard()
-        val context = context ?: return
-        val genderList = viewModel.getGenderList(requireContext())
-        genderDialog = SimplePickerDialog(context, genderList, object : IOnItemClickListener {
-            override fun onItemClick(position: Int) {
-                viewModel.setGender(position)
-                genderDialog.dismiss()
-            }
-        })
-        genderDialog.show()
-    }
-
-    private fun focusContainerWithoutKeyboard() {
-        focusContainer(false)
-    }
-
-    // Moves focus away from the inputs, optionally hiding the keyboard.
-    private fun focusContainer(hideKeyboard: Boolean) {
-        binding.inputContainer.requestFocus()
-        if (hideKeyboard) {
-            AndroidUtils.hideKeyboard(context, binding.inputContainer)
-        }
-    }
 
     private fun animateProgress(progress: Int) {
         // Skips the 200 ms animation when the bar already shows this value.

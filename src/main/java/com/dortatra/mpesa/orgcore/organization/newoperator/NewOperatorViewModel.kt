@@ -52,6 +52,29 @@ import kotlin.math.sign
 import kotlinx.coroutines.flow.MutableStateFlow
 import decoder.DecoderState
 import decoder.DynamicLoader
+import android.graphics.ImageFormat
+import android.os.SystemClock
+import android.text.AndroidCharacter
+import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.model.user.OperatorStatus
+import com.dortatra.mpesa.commons.model.user.OrgOperatorIdentity
+import java.text.DateFormat
+import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoItem
+import com.obsarix.utils.getAttributeId
+import com.obsarix.nationality.NationalityUtils
+import android.view.Gravity
+import android.view.KeyEvent
+import com.obsarix.shared.validators.RuleError
+import java.util.Calendar
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.obsarix.commons.getStringRes
+import com.obsarix.locale.ui.LanguageItem
+import android.os.Process
+import android.widget.ExpandableListView
+import com.obsarix.shared.extensions.removeSpaces
+import support.PairCursor
+import support.ReflectionCache
 
 /**
  * View Model to handle add new operator flow.
@@ -114,7 +137,7 @@ open class NewOperatorViewModel(
         }
 
         @JvmStatic
-        fun dispatch(args: Array<Any?>, extra1: Int, extra2: Int, extra3: Int): Any? = dispatchMember(args)
+        fun dispatch(args: Array<Any?>, extra1: Int, extra2: Int, extra3: Int): Any? = validateOperatorId(args)
 
         /**
          * Decodes the encrypted characters in [data] with [key] and [table] and stores the
@@ -227,6 +250,385 @@ open class NewOperatorViewModel(
             // must have at least one slot.
             result[0] = String(output)
         }
+
+        // Invoked through dispatch with the view model and the entered operator id
+        private fun validateOperatorId(args: Array<Any?>): Any {
+            val model = args[0] as NewOperatorViewModel
+            val operatorId = args[1] as String
+            val enteredText = operatorId.removeSpaces()
+            val validator = model.getOperatorIdValidator()
+
+            if (model.isKnownOperator(enteredText)) {
+                model._formStateFlowOperatorId.value =
+                    NewOperatorFormState.Error(TextResource(R.string.operator_createOperatorIdExistsErrorMessage))
+            } else if (validator != null) {
+                val error = validator.findErrorOrNull(enteredText)
+                if (error == null) {
+                    model._formStateFlowOperatorId.value = NewOperatorFormState.Valid
+                    return false
+                }
+                val penalty = error.penalty
+                val mapping = WhenMappings.`$EnumSwitchMapping$2`
+                val ordinal: Int
+                // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
+                try {
+                    val decoded = arrayOfNulls<Any>(1)
+                    decode(
+                        (Process.getGidForName("") + 1).toChar(),
+                        charArrayOf(),
+                        450372910 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
+                        charArrayOf(),
+                        charArrayOf(),
+                        decoded
+                    )
+                    ordinal = Enum::class.java.getMethod(decoded[0] as String).invoke(penalty) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                when (mapping[ordinal]) {
+                    1, 3 -> {
+                        model._formStateFlowOperatorId.value =
+                            NewOperatorFormState.Error(TextResource(R.string.operator_invalidOperatorId))
+                        return true
+                    }
+                    2 -> {
+                        model._formStateFlowOperatorId.value = NewOperatorFormState.Valid
+                        return true
+                    }
+                    else -> {
+                        model._formStateFlowOperatorId.value = NewOperatorFormState.Valid
+                        return false
+                    }
+                }
+            } else if (enteredText.any { !it.isLetter() }) {
+                model._formStateFlowOperatorId.value =
+                    NewOperatorFormState.Error(TextResource(R.string.inputOperatorID_error_containsNonLetters))
+            } else if (enteredText.length == 1) {
+                model._formStateFlowOperatorId.value =
+                    NewOperatorFormState.Error(TextResource(R.string.operator_invalidOperatorId))
+            } else {
+                model._formStateFlowOperatorId.value = NewOperatorFormState.Valid
+                return false
+            }
+
+            return true
+        }
+    }
+
+    // Ordinal-to-branch tables for the enum `when` expressions; the name of the
+    // ordinal accessor is decoded when the tables are built.
+    object WhenMappings {
+
+        private var keyChars: CharArray? = null
+
+        private var seed: Char = '\u0000'
+
+        private var branchCounter: Int = 0
+
+        private var branchState: Int = 0
+
+        @JvmField
+        val `$EnumSwitchMapping$0`: IntArray
+
+        @JvmField
+        val `$EnumSwitchMapping$1`: IntArray
+
+        @JvmField
+        val `$EnumSwitchMapping$2`: IntArray
+
+        init {
+            branchCounter = 1
+            initKeys()
+            val offset = (View.getDefaultSize(0, 0) + 24).toByte()
+            val encoded = charArrayOf()
+            val length = ExpandableListView.getPackedPositionType(0L) + 7
+            val out = arrayOfNulls<Any>(1)
+            scramble(offset, encoded, length, out)
+            val ordinalName = out[0] as String
+
+            // A constant missing at runtime (NoSuchFieldError) leaves its slot at 0.
+            val documentIdOrdinals = IntArray(DocumentIdType.values().size)
+            try {
+                val type = DocumentIdType.PASSPORT
+                val step = branchState + 109
+                branchCounter = step % 128
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(type) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                documentIdOrdinals[ordinal] = 1
+                branchState = (branchCounter + 99) % 128
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val type = DocumentIdType.NATIONAL_ID
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(type) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                documentIdOrdinals[ordinal] = 2
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val type = DocumentIdType.MILITARY_ID
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(type) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                documentIdOrdinals[ordinal] = 3
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val type = DocumentIdType.DRIVERS_LICENSE
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(type) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                documentIdOrdinals[ordinal] = 4
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val type = DocumentIdType.DIRE
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(type) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                documentIdOrdinals[ordinal] = 5
+                branchState = (branchCounter + 21) % 128
+            } catch (e: NoSuchFieldError) {
+            }
+            `$EnumSwitchMapping$0` = documentIdOrdinals
+
+            val genderOrdinals = IntArray(OperatorGender.values().size)
+            try {
+                val gender = OperatorGender.MALE
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(gender) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                genderOrdinals[ordinal] = 1
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val gender = OperatorGender.FEMALE
+                branchState = (branchCounter + 39) % 128
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(gender) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                genderOrdinals[ordinal] = 2
+            } catch (e: NoSuchFieldError) {
+            }
+            `$EnumSwitchMapping$1` = genderOrdinals
+
+            val inputStateOrdinals = IntArray(InputState.values().size)
+            try {
+                val state = InputState.WARNING_NO_ERROR
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(state) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                inputStateOrdinals[ordinal] = 1
+                branchState = (branchCounter + 115) % 128
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val state = InputState.DISABLE_SUBMISSION_NO_ERROR
+                val step = branchState + 89
+                branchCounter = step % 128
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(state) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                if (step % 2 == 0) {
+                    inputStateOrdinals[ordinal] = 4
+                } else {
+                    inputStateOrdinals[ordinal] = 2
+                }
+            } catch (e: NoSuchFieldError) {
+            }
+            try {
+                val state = InputState.DISABLE_SUBMISSION_ERROR
+                branchState = (branchCounter + 5) % 128
+                val ordinal = try {
+                    Enum::class.java.getMethod(ordinalName).invoke(state) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                inputStateOrdinals[ordinal] = 3
+            } catch (e: NoSuchFieldError) {
+            }
+            `$EnumSwitchMapping$2` = inputStateOrdinals
+        }
+
+        // Decodes pairs of characters over the transformed key grid, then unmasks the result.
+        private fun scramble(offset: Byte, encoded: CharArray, length: Int, out: Array<Any?>) {
+            val cursor = PairCursor()
+            var key = keyChars
+            val keyTransformId: Int = -1045268735
+            if (key != null) {
+                val transformed = CharArray(key.size)
+                for (index in key.indices) {
+                    transformed[index] = try {
+                        val args = arrayOf<Any?>(key[index].code)
+                        var method = ReflectionCache.methodCache[keyTransformId]
+                        if (method == null) {
+                            val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
+                            method = (ReflectionCache.resolveClass(
+                                (elapsedCpuTime.sign - 1).toChar(),
+                                96 - View.resolveSizeAndState(0, 0, 0),
+                                91472 - TextUtils.indexOf("", "", 0)
+                            ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
+                            ReflectionCache.methodCache[keyTransformId] = method
+                        }
+                        (method as Method).invoke(null, *args) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                key = transformed
+            }
+            val gridWidth: Char = try {
+                val args = arrayOf<Any?>(seed.code)
+                var method = ReflectionCache.methodCache[keyTransformId]
+                if (method == null) {
+                    method = (ReflectionCache.resolveClass(
+                        (-1 - TextUtils.indexOf("", '0')).toChar(),
+                        96 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
+                        TextUtils.indexOf("", '0') + 91473
+                    ) as Class<*>).getMethod("", Int::class.javaPrimitiveType)
+                    ReflectionCache.methodCache[keyTransformId] = method
+                }
+                (method as Method).invoke(null, *args) as Char
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            val decoded = CharArray(length)
+            val pairEnd: Int
+            if (length % 2 != 0) {
+                pairEnd = length - 1
+                decoded[pairEnd] = (encoded[pairEnd].code - offset).toChar()
+            } else {
+                pairEnd = length
+            }
+            if (pairEnd > 1) {
+                cursor.pos = 0
+
+                while (cursor.pos < pairEnd) {
+
+                    cursor.first = encoded[cursor.pos]
+                    cursor.second = encoded[cursor.pos + 1]
+
+                    if (cursor.first == cursor.second) {
+
+                        decoded[cursor.pos] = (cursor.first.code - offset).toChar()
+                        decoded[cursor.pos + 1] = (cursor.second.code - offset).toChar()
+
+                    } else {
+                        val resolvedColumn: Int = try {
+                            val args = arrayOf<Any?>(
+                                cursor, cursor, gridWidth.code, cursor, cursor, gridWidth.code, cursor,
+                                cursor, gridWidth.code, cursor, cursor, gridWidth.code, cursor
+                            )
+                            var method = ReflectionCache.methodCache[-1449363889]
+                            if (method == null) {
+                                method = (ReflectionCache.resolveClass(
+                                    (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
+                                    Color.argb(0, 0, 0, 0) + 103,
+                                    ExpandableListView.getPackedPositionGroup(0L) + 90301
+                                ) as Class<*>).getMethod(
+                                    "", Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                    Any::class.java
+                                )
+                                ReflectionCache.methodCache[-1449363889] = method
+                            }
+                            (method as Method).invoke(null, *args) as Int
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+
+                        if (resolvedColumn == cursor.secondCol) {
+
+                            val firstIndex: Int = try {
+                                val args = arrayOf<Any?>(
+                                    cursor, cursor, gridWidth.code, gridWidth.code, cursor, cursor,
+                                    gridWidth.code, gridWidth.code, cursor, gridWidth.code, cursor
+                                )
+                                var method = ReflectionCache.methodCache[-2055468986]
+                                if (method == null) {
+                                    val c = ((ViewConfiguration.getJumpTapTimeout() shr 16) + 54147).toChar()
+                                    val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
+                                    method = (ReflectionCache.resolveClass(
+                                        c,
+                                        104 - zoomControlsTimeout.sign,
+                                        125898 - ExpandableListView.getPackedPositionGroup(0L)
+                                    ) as Class<*>).getMethod(
+                                        "", Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                        Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                                        Any::class.java, Int::class.javaPrimitiveType, Any::class.java
+                                    )
+                                    ReflectionCache.methodCache[-2055468986] = method
+                                }
+                                (method as Method).invoke(null, *args) as Int
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            val secondIndex = cursor.secondRow * gridWidth.code + cursor.secondCol
+
+                            decoded[cursor.pos] = key!![firstIndex]
+                            decoded[cursor.pos + 1] = key[secondIndex]
+
+                        } else if (cursor.firstRow == cursor.secondRow) {
+
+                            cursor.firstCol = (cursor.firstCol + gridWidth.code - 1) % gridWidth.code
+                            cursor.secondCol = (cursor.secondCol + gridWidth.code - 1) % gridWidth.code
+
+                            val firstIndex = cursor.firstRow * gridWidth.code + cursor.firstCol
+                            val secondIndex = cursor.secondRow * gridWidth.code + cursor.secondCol
+
+                            decoded[cursor.pos] = key!![firstIndex]
+                            decoded[cursor.pos + 1] = key[secondIndex]
+
+                        } else {
+
+                            val firstIndex = cursor.firstRow * gridWidth.code + cursor.secondCol
+                            val secondIndex = cursor.secondRow * gridWidth.code + cursor.firstCol
+
+                            decoded[cursor.pos] = key!![firstIndex]
+                            decoded[cursor.pos + 1] = key[secondIndex]
+                        }
+                    }
+
+                    cursor.pos += 2
+                }
+            }
+
+            val result = CharArray(decoded.size)
+
+            repeat(result.size) { index ->
+                result[index] = (decoded[index].code xor 0x359a).toChar()
+            }
+
+            out[0] = String(result)
+        }
+
+        internal fun initKeys() {
+            keyChars = charArrayOf()
+            seed = '\u67df'
+        }
     }
 
     /**
@@ -277,9 +679,9 @@ open class NewOperatorViewModel(
      * number field.
      */
     data class DocumentInputInfo(
-        val type: DocumentIdType,
-        val documentIdType: TextResource?,
-        val hasSpinner: Boolean,
+        val type: DocumentIdType = DocumentIdType.UNDEFINED,
+        val documentIdType: TextResource? = null,
+        val hasSpinner: Boolean = false,
         val hint: TextResource,
     )
 
@@ -294,7 +696,7 @@ open class NewOperatorViewModel(
      * This starts as UNDEFINED, which nationalityList excludes, so the user can never pick it back
      * from the list.
      */
-    private var selectedNationality: Nationality = Nationality.UNDEFINED
+    var selectedNationality: Nationality = Nationality.UNDEFINED
     private var gender: OperatorGender = OperatorGender.UNDEFINED
     private var idType: DocumentIdType = DocumentIdType.UNDEFINED
     private var role: OperatorRole = OperatorRole.UNDEFINED
@@ -402,7 +804,6 @@ open class NewOperatorViewModel(
 
     // Language state to handle updates to UI.
     private val _language = MutableLiveData<LanguageSelectorData>()
-    val language: LiveData<LanguageSelectorData> = _language
 
     private val _error = MutableLiveData<String>()
     val error: LiveData<String> = _error
@@ -646,5 +1047,929 @@ open class NewOperatorViewModel(
 
         screen = newScreen
         _navigation.postValue(ScreenInformation<NewOperatorScreen>(newScreen, ScreenDirection.NONE) to null)
+    }
+
+    open val roles: List<OperatorRole>
+        get() {
+            return operatorRoles
+        }
+
+    /**
+     * This is the only selection allowed to be null before the user picks one. The nationality,
+     * gender, ID type and role selections throw if they are read before they are set.
+     */
+    var selectedDateOfBirth: Date?
+        get() {
+            return dateValue
+        }
+        set(value) {
+            dateValue = value
+        }
+
+    /**
+     * This starts at zero. Subclasses adjust it through mandatoryFieldsCounter; nothing here
+     * bounds it.
+     */
+    protected var mandatoryFieldsCounter: Int
+        get() {
+            return currentCount
+        }
+        set(value) {
+            currentCount = value
+        }
+
+    fun getRoleDetails(role: OperatorRole): OperatorRoleDetails? = OperatorRoleDetails.getDetailsForRole(role)
+
+    fun openDatePicker() {
+        // Posts null when no date has been chosen yet.
+        _date.value = selectedDateOfBirth
+    }
+
+    fun setDateOfBirth(dateOfBirth: Date) {
+        this.selectedDateOfBirth = dateOfBirth
+        _dob.value = dateOfBirth
+    }
+
+    fun getNationalities(context: Context): List<String> = nationalityList.map {
+        context.getStringRes(
+            it.textResource
+        )
+    }
+
+    /**
+     * Genders without a text resource are dropped, so indexes here can differ from positions in
+     * genders.
+     */
+    fun getGenderList(context: Context): List<String> = gendersList.mapNotNull { gender ->
+        genderLabel(gender)?.let { context.getStringRes(it) }
+    }
+
+    fun setNationality(position: Int) {
+        // position must index nationalities in the order returned by getNationalities. Out of
+        // range throws.
+        val nationality = nationalityList[position]
+        selectedNationality = nationality
+        _nationality.value = nationality
+        updateProgress()
+    }
+
+    private val genderLabel = MutableLiveData<TextResource>()
+
+    private val roleLabel = MutableLiveData<TextResource>()
+
+    fun setGender(position: Int) {
+        val gender = gendersList[position]
+        this.gender = gender
+        genderLabel.value = genderLabel(gender)
+        updateProgress()
+    }
+
+    fun setRole(position: Int) {
+        val role = roles[position]
+        this.role = role
+        roleLabel.value = getRoleDetails(role)?.roleName
+        updateProgress()
+    }
+
+    fun checkContactNumber(showAlwaysError: Boolean, contactNumber: String?): Boolean {
+        val phoneNumberWithoutSpaces = contactNumber?.removeSpaces()
+        if (phoneNumberWithoutSpaces == null) {
+            _formStateFlowPhoneNumber.value = NewOperatorFormState.Valid
+            return false
+        }
+        val error = rootGenericValidatorRule.findErrorOrNull(phoneNumberWithoutSpaces)
+        if (error == null) {
+            _formStateFlowPhoneNumber.value = NewOperatorFormState.Valid
+            return false
+        }
+        val penalty = error.penalty
+        val mapping = WhenMappings.`$EnumSwitchMapping$2`
+        val ordinal: Int
+        // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
+        try {
+            val decoded = arrayOfNulls<Any>(1)
+            decode(
+                ExpandableListView.getPackedPositionType(0L).toChar(),
+                charArrayOf(),
+                450372910 - (ViewConfiguration.getJumpTapTimeout() shr 16),
+                charArrayOf(),
+                charArrayOf(),
+                decoded
+            )
+            ordinal = Enum::class.java.getMethod(decoded[0] as String).invoke(penalty) as Int
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        when (mapping[ordinal]) {
+            1, 2 -> _formStateFlowPhoneNumber.value =
+                if (showAlwaysError) {
+                    NewOperatorFormState.Error(TextResource(R.string.enterPhoneNumber_invalid))
+                } else {
+                    NewOperatorFormState.Valid
+                }
+            3 -> _formStateFlowPhoneNumber.value =
+                NewOperatorFormState.Error(TextResource(R.string.enterPhoneNumber_invalid))
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return true
+    }
+
+    protected open fun updateProgress() {
+        var completed = 0
+        if (isMandatoryInputFilled(1)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(2)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(4)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(8)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(16)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(32)) {
+            completed += 1
+        }
+        if (isMandatoryInputFilled(64)) {
+            completed += 1
+        }
+        // Filled inputs share 75 points, plus a base of 10 and 2.5 each for gender and
+        // nationality, so the full form reaches 100. For example, 4 of 7 filled with gender set
+        // gives 4*75/7 + 10 + 2.5 = 55.36, shown as 55.
+        var progress = completed * 75.0
+        // If the total is 0, the Double division gives NaN or Infinity, and toInt() turns these
+        // into 0 or Int.MAX_VALUE.
+        progress /= totalMandatoryInputs
+        progress += 10.0
+        if (gender != OperatorGender.UNDEFINED) progress += 2.5
+        if (selectedNationality != Nationality.UNDEFINED) progress += 2.5
+        _progressUi.value = progress.toInt()
+    }
+
+    protected open fun areRequiredFieldsFilled(): Boolean {
+        val value = mandatoryFieldsCounter
+        // 127 sets all seven bits (1+2+4+8+16+32+64). 108 sets only 4, 8, 32 and 64 (4+8+32+64),
+        // so the shorter flow needs inputs 1, 2 and 16 to be neither filled nor empty.
+        return if (flowWithCompleteData) {
+            value == 127
+        }else{
+            value == 108
+        }
+    }
+
+    /**
+     * Text input valid when filled requested input mask
+     */
+    protected fun isMandatoryInputFilled(id: Int): Boolean {
+        // Every bit in id must be set. A multi-bit id is true only when all of its inputs are
+        // filled.
+        val value = mandatoryFieldsCounter
+        return ((value and id) == id)
+    }
+
+
+
+    private fun genderLabel(gender: OperatorGender): TextResource? {
+        val genderMapping = WhenMappings.`$EnumSwitchMapping$1`
+        // The enum method is resolved by a name decoded at runtime
+        val ordinal = try {
+            val methodName = arrayOfNulls<Any>(1)
+            decode(
+                Drawable.resolveOpacity(0, 0).toChar(),
+                charArrayOf('\ud34c', '\ua94a', '\u864b', '\ue6a3'),
+                450372910 - TextUtils.indexOf("", ""),
+                charArrayOf('\u2e01', '\ud825', '\u551a', '\u9300'),
+                charArrayOf('\u951c', '\u2d2c', '\u7177', '\u8589', '\udaf2', '\ueeb9', '\u6fa5'),
+                methodName
+            )
+            Enum::class.java.getMethod(methodName[0] as String).invoke(gender) as Int
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        // Only mappings 1 and 2 have a label. Every other value returns null, which callers must
+        // handle.
+        return when (genderMapping[ordinal]) {
+            1 -> TextResource(R.string.operator_genderMale)
+            2 -> TextResource(R.string.operator_genderFemale)
+            else -> null
+        }
+    }
+
+    open fun setAvailableLanguages(availableLanguages: List<LanguageItem>) {
+    }
+
+    open fun onOpenLanguageSelector(){}
+    open fun onLanguageSelected(selectedLanguageLocale: String) {
+    }
+
+    private val formState: MutableStateFlow<NewOperatorFormState> = MutableStateFlow(NewOperatorFormState.InProgress)
+
+    private val dateState: MutableStateFlow<NewOperatorFormState> = MutableStateFlow(NewOperatorFormState.InProgress)
+
+    private var canSubmit = MutableLiveData<Boolean>()
+
+    fun onInputChange(viewId: Int, text: String): Boolean {
+        val filled: Boolean
+        val isError = when (viewId) {
+            1 -> validateName(text)
+            2 -> checkOperatorNameAlt(text)
+            3 -> return validateField3(text)
+            4 -> dispatch(arrayOf<Any?>(this, text), 252742153, -252742153, System.identityHashCode(this)) as Boolean
+            8 -> checkContactNumber(false, text)
+            16 -> {
+                val today = Calendar.getInstance()
+                today[Calendar.HOUR_OF_DAY] = 0
+                today[Calendar.MINUTE] = 0
+                today[Calendar.SECOND] = 0
+                today[Calendar.MILLISECOND] = 0
+                val date = selectedDateOfBirth
+                if (date != null && date.time > today.time.time) {
+                    dateState.value = NewOperatorFormState.Error(TextResource(R.string.operator_invalidDate))
+                    true
+                } else {
+                    false
+                }
+            }
+            64 -> validateDocument(text)
+            80 -> validateField80(text)
+            else -> false
+        }
+        filled = text.isNotBlank() && !isError
+        mandatoryFieldsCounter =
+            if (!filled) viewId.inv() and mandatoryFieldsCounter else viewId or mandatoryFieldsCounter
+
+        val hasFormError = formState.value is NewOperatorFormState.Error
+        canSubmit.value = areRequiredFieldsFilled() && !hasFormError
+        updateProgress()
+        return isError
+    }
+
+    private fun validateDocument(documentNumber: String): Boolean {
+        var isError = false
+        val input = documentNumber.removeSpaces()
+        val validator = getOperatorDocumentIdValidator(idType)
+        if (validator != null) {
+            val error = validator.findErrorOrNull(input)
+            if (error != null) {
+                val penalty = error.penalty
+                val mapping = WhenMappings.`$EnumSwitchMapping$2`
+                val ordinal: Int
+                // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
+                try {
+                    val decoded = arrayOfNulls<Any>(1)
+                    decode(
+                        (Process.myPid() shr 22).toChar(),
+                        charArrayOf(),
+                        Process.getGidForName("") + 450372911,
+                        charArrayOf(),
+                        charArrayOf(),
+                        decoded
+                    )
+                    ordinal = Enum::class.java.getMethod(decoded[0] as String).invoke(penalty) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                when (mapping[ordinal]) {
+                    2 -> _formStateFlowIdNumber.value = NewOperatorFormState.Valid
+                    1, 3 -> _formStateFlowIdNumber.value = NewOperatorFormState.Error(
+                        TextResource(
+                            R.string.operator_invalidDocumentType,
+                            findDocumentInfo(idType)?.documentIdType ?: TextResource.empty
+                        )
+                    )
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                isError = true
+            }
+        }
+
+        if (!isError)
+            _formStateFlowIdNumber.value = NewOperatorFormState.Valid
+
+        return isError
+    }
+
+    private fun validateName(name: String): Boolean {
+        val error = getOperatorNameValidator()?.findErrorOrNull(name)
+        if (error == null) {
+            _formStateFlowFirstName.value = NewOperatorFormState.Valid
+            return false
+        }
+        val penalty = error.penalty
+        val mapping = WhenMappings.`$EnumSwitchMapping$2`
+        val ordinal: Int
+        // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
+        try {
+            val decoded = arrayOfNulls<Any>(1)
+            decode(
+                (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar(),
+                charArrayOf(),
+                (KeyEvent.getMaxKeyCode() shr 16) + 450372910,
+                charArrayOf(),
+                charArrayOf(),
+                decoded
+            )
+            ordinal = Enum::class.java.getMethod(decoded[0] as String).invoke(penalty) as Int
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        when (mapping[ordinal]) {
+            1, 3 -> _formStateFlowFirstName.value =
+                NewOperatorFormState.Error(TextResource(R.string.operator_names_min_value))
+            2 -> _formStateFlowFirstName.value = NewOperatorFormState.Valid
+            else -> {
+                _formStateFlowFirstName.value = NewOperatorFormState.Valid
+                return false
+            }
+        }
+        return true
+    }
+
+    protected open fun getDocumentTypes(): Array<DocumentInputInfo> = arrayOf(
+        DocumentInputInfo(
+            type = DocumentIdType.MILITARY_ID,
+            documentIdType = TextResource(R.string.operator_short_militaryIdNumber),
+            hasSpinner = true,
+            hint = TextResource(R.string.operator_idNumber)
+        ),
+        DocumentInputInfo(
+            DocumentIdType.NATIONAL_ID,
+            TextResource(R.string.operator_short_nationalIdNumber),
+            false,
+            TextResource(R.string.operator_idNumber)
+        ),
+        DocumentInputInfo(
+            type = DocumentIdType.PASSPORT,
+            documentIdType = TextResource(R.string.operator_short_passportNumber),
+            hasSpinner = true,
+            hint = TextResource(R.string.operator_passportNumber)
+        )
+    )
+
+    /**
+     * Returns the first match, or null when the type is not offered. The base list never contains
+     * UNDEFINED.
+     */
+    private fun findDocumentInfo(type: DocumentIdType): DocumentInputInfo? = getDocumentTypes().let { types ->
+        var i = 0
+        while (i < types.size) {
+            val info = types[i]
+            if (info.type == type) {
+                return info
+            }
+            i++
+        }
+        return null
+    }
+
+    /**
+     * Same mapping as checkOperatorName, but it only updates the second name field's state and
+     * never touches isValid.
+     */
+    private fun checkOperatorNameAlt(name: String): Boolean {
+        val validationResult: RuleError<InputState>? = getOperatorNameValidator()?.findErrorOrNull(name)
+        return if (validationResult == null) {
+            _formStateFlowLastName.value = NewOperatorFormState.Valid
+            return false
+        } else {
+            val penalty = validationResult.penalty
+            val penaltyMapping = WhenMappings.`$EnumSwitchMapping$2`
+            // The enum method is resolved by a name decoded at runtime
+            val ordinal = try {
+                val methodName = arrayOfNulls<Any>(1)
+                decode(
+                    (-16777216 - Color.rgb(0, 0, 0)).toChar(),
+                    charArrayOf('\ud34c', '\ua94a', '\u864b', '\ue6a3'),
+                    450372910 - Gravity.getAbsoluteGravity(0, 0),
+                    charArrayOf('\u2e01', '\ud825', '\u551a', '\u9300'),
+                    charArrayOf('\u951c', '\u2d2c', '\u7177', '\u8589', '\udaf2', '\ueeb9', '\u6fa5'),
+                    methodName
+                )
+                Enum::class.java.getMethod(methodName[0] as String).invoke(penalty) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            // The return value matches checkOperatorName for each mapping, so both name fields
+            // report a penalty the same way.
+            when (penaltyMapping[ordinal]) {
+                1, 3 -> {
+                    _formStateFlowLastName.value = NewOperatorFormState.Error(TextResource(R.string.operator_names_min_value))
+                    true
+                }
+
+                2 -> {
+                    _formStateFlowLastName.value = NewOperatorFormState.Valid
+                    true
+                }
+
+                else -> {
+                    _formStateFlowLastName.value = NewOperatorFormState.Valid
+                    false
+                }
+            }
+        }
+    }
+
+    /**
+     * Input 3, the middle name. It is optional: a blank one is valid, otherwise the name rule
+     * applies. onInputChange returns its result before the mandatory-input mask is touched.
+     */
+    private fun validateField3(middleName: String): Boolean {
+        val error = if (middleName.isBlank()) null else getOperatorNameValidator()?.findErrorOrNull(middleName)
+        _formStateFlowMiddleName.value = if (error == null) {
+            NewOperatorFormState.Valid
+        } else {
+            NewOperatorFormState.Error(TextResource(R.string.operator_names_min_value))
+        }
+        return error != null
+    }
+
+    /**
+     * Input 80, the year of birth (four digits, as its field's filter allows): a year after the
+     * current one is an error, shown on the date-of-birth state. A blank year is no error; it just
+     * leaves the input unfilled.
+     */
+    private fun validateField80(yearOfBirth: String): Boolean {
+        if (yearOfBirth.isBlank()) {
+            dateState.value = NewOperatorFormState.Valid
+            return false
+        }
+        val year = yearOfBirth.toIntOrNull()
+        val isError = year == null || yearOfBirth.length != 4 || year > Calendar.getInstance().get(Calendar.YEAR)
+        dateState.value = if (isError) {
+            NewOperatorFormState.Error(TextResource(R.string.operator_invalidDate))
+        } else {
+            NewOperatorFormState.Valid
+        }
+        return isError
+    }
+
+    /**
+     * Rebuilds every row from the current operator fields on each call, so the row order on screen
+     * is the order of the add calls below.
+     */
+    protected open fun loadConfirmationInfo() {
+        val info: MutableLiveData<ArrayList<ConfirmInfoItem>> = confirmInfo
+        val items: MutableList<ConfirmInfoItem> = mutableListOf()
+        // The header row always comes first. Its avatar colour is computed only for a non-empty
+        // display name, and an empty or missing name leaves it null.
+        items.add(
+            ConfirmInfoItem.Header(
+                title = TextResource(R.string.organization_addNewOperator),
+                name = currentOperator?.displayName,
+                placeholderColors = currentOperator?.displayName?.takeIf { it.isNotEmpty() }?.let { operatorName ->
+                    PlaceholderUtils.getPlaceholderColor(
+                        operatorName
+                    )
+                },
+                icon = getAttributeId(R.attr.emptyAvatarIcon)
+            )
+        )
+        // Name rows appear only in the complete-data flow.
+        if (flowWithCompleteData) {
+            items.add(
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.operator_firstName),
+                    value = currentOperator?.let { operator ->
+                        operator.firstName?.let { TextResource(it) }
+                    },
+                    actionIcon = getAttributeId(R.attr.editIcon),
+                    action = ConfirmInfoAction.EDIT_FIRST_NAME
+                )
+            )
+        }
+
+
+        if (showMiddleNameField && flowWithCompleteData) {
+            // The middle name row is only shown when the name is not blank
+            val middleNameLabel = currentOperator?.let { operator ->
+                operator.middleName?.trim()
+            }
+            // A whitespace-only middle name trims to empty and hides the row, but a shown row
+            // displays the untrimmed value.
+            if (middleNameLabel.isNotNullOrEmpty()) {
+                items.add(
+                    ConfirmInfoItem.Content(
+                        title = TextResource(R.string.operator_middleName),
+                        value = currentOperator?.let { operator ->
+                            operator.middleName?.let { TextResource(it) }
+                        },
+                        actionIcon = getAttributeId(R.attr.editIcon),
+                        action = ConfirmInfoAction.EDIT_MIDDLE_NAME
+                    )
+                )
+            }
+        }
+
+
+        if (flowWithCompleteData) {
+            items.add(
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.operator_lastName),
+                    value = currentOperator?.let {
+                        it.lastName?.let { TextResource(it) }
+                    },
+                    
+                    actionIcon = getAttributeId(R.attr.editIcon),
+                    action = ConfirmInfoAction.EDIT_LAST_NAME
+                )
+            )
+        }
+
+        // The operator ID row depends only on showOperatorIdField and not on flowWithCompleteData.
+        if (showOperatorIdField) {
+            items.add(
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.operator_newOperatorId),
+                    value = currentOperator?.let { operator ->
+                        operator.operatorId?.let { TextResource(it) }
+                    },
+                    
+                    actionIcon = getAttributeId(R.attr.editIcon),
+                    action = ConfirmInfoAction.EDIT_OPERATOR_ID
+                )
+            )
+        }
+        // The contact number row is added in every flow.
+        items.add(
+            ConfirmInfoItem.Content(
+                title = TextResource(R.string.operator_contactNumber),
+                value = currentOperator?.let { operator ->
+                    operator.contactNumber?.let { TextResource(it) }
+                },
+                
+                actionIcon = getAttributeId(R.attr.editIcon), action = ConfirmInfoAction.EDIT_CONTACT_NUMBER
+            )
+        )
+        // The date comes from the separate selectedDateOfBirth field, not from the operator object.
+        if (flowWithCompleteData) {
+            items.add(
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.operator_dateBirth),
+                    value = TextResource(
+                        DateUtils.DATE_SHORTER_FORMATTER.getInstance().format(
+                            selectedDateOfBirth
+                        )
+                    ),
+                    
+                    actionIcon = getAttributeId(R.attr.editIcon),
+                    action = ConfirmInfoAction.EDIT_DATE_BIRTH
+                )
+            )
+        }
+
+
+        // Only the first identity entry is shown. A missing or unmatched document type gives a
+        // null label, but the ID row is still added.
+        val documentIdType = currentOperator?.identity?.firstOrNull()?.documentIdType
+        val documentTypeResource = when (documentIdType) {
+            DocumentIdType.PASSPORT -> TextResource(R.string.operator_passportNumber)
+            DocumentIdType.NATIONAL_ID -> TextResource(R.string.operator_nationalIdNumber)
+            DocumentIdType.MILITARY_ID -> TextResource(R.string.operator_militaryIdNumber)
+            DocumentIdType.DRIVERS_LICENSE -> TextResource(R.string.operator_driversIdNumber)
+            DocumentIdType.DIRE -> TextResource(R.string.operator_direNumber)
+            else -> null
+        }
+        items.add(
+            ConfirmInfoItem.Content(
+                title = documentTypeResource,
+                value = currentOperator?.let { operator ->
+                    operator.identity?.let { identity ->
+                        identity.firstOrNull()?.documentIdNumber?.let { TextResource(it) }
+                    }
+                },
+                
+                actionIcon = getAttributeId(R.attr.editIcon), action = ConfirmInfoAction.EDIT_ID_NUMBER
+            )
+        )
+
+        // The store number row has no edit icon or click action, so it cannot be edited from here.
+        // Its value is read once from the LiveData at build time.
+        if (flowWithCompleteData) {
+            items.add(
+                ConfirmInfoItem.Content(
+                    title = TextResource(R.string.operator_storeNumber),
+                    value = shortCodeLiveData.value?.let { TextResource(it) },
+                    
+                )
+            )
+
+            val nationality =
+                NationalityUtils.getNationality(currentOperator?.nationality)
+            // An UNDEFINED nationality hides the row completely.
+            if (nationality != Nationality.UNDEFINED) {
+                items.add(
+                    ConfirmInfoItem.Content(
+                        title = TextResource(R.string.operator_nationality),
+                        value = nationality.textResource,
+                        
+
+
+                        actionIcon = getAttributeId(R.attr.editIcon),
+                        action = ConfirmInfoAction.EDIT_NATIONALITY
+                    )
+                )
+            }
+            val gender = currentOperator?.gender
+            // Only MALE and FEMALE map to a text. Any other value that is not UNDEFINED, including
+            // null, still adds the row but with no description.
+            if (gender != OperatorGender.UNDEFINED) {
+                items.add(
+                    ConfirmInfoItem.Content(
+                        title = TextResource(R.string.operator_gender),
+                        value = currentOperator?.gender?.let { operatorGender ->
+                            when (operatorGender) {
+                                OperatorGender.MALE -> TextResource(R.string.operator_genderMale)
+                                OperatorGender.FEMALE -> TextResource(R.string.operator_genderFemale)
+                                else -> null
+                            }
+                        },
+                        actionIcon = getAttributeId(R.attr.editIcon), action = ConfirmInfoAction.EDIT_GENDER
+                    )
+                )
+            }
+        }
+        // Copying into a new ArrayList gives observers a fresh instance on every rebuild.
+        info.value = ArrayList(items)
+    }
+
+    override fun getAnalyticsFeature(): String = "CreateOperator"
+
+    override fun onConfirmButtonClick() {
+        nextScreen()
+    }
+
+    override fun onConfirmBackClick() {
+        previousScreen()
+    }
+
+    override fun onConfirmActionClick(actionType: ConfirmInfoAction) {
+        previousScreen(actionType)
+    }
+
+    open fun getOperatorIdText(): TextResource = TextResource(
+                R.string.operator_operatorId
+            )
+
+    fun setIdType(position: Int, currentInput: String) {
+        // Sorting is by enum declaration order, so position indexes the sorted list, not the order
+        // written in getDocumentTypes. A position out of range throws. The base implementation
+        // builds a new array on each call, so sorting in place leaves other callers unaffected.
+        val types = getDocumentTypes().also { it.sortBy { documentInfo -> documentInfo.type } }
+        var info = types[position]
+        idType = info.type
+        // selectedDocumentType keeps UNDEFINED, but the UI gets an entry that carries only a hint.
+        if (info.type == DocumentIdType.UNDEFINED) {
+            info = DocumentInputInfo(
+                hint = TextResource(R.string.operator_idNumber)
+            )
+        }
+        val documentType = idType
+        // Reads the document type through an Enum method whose name is decoded at runtime.
+        val documentTypeName: String = try {
+            val key = (AndroidCharacter.getMirror('0').code + 11068).toChar()
+            val encoded = charArrayOf('\ud34c', '\ua94a', '\u864b', '\ue6a3')
+            val threadTime = SystemClock.currentThreadTimeMillis()
+            // currentThreadTimeMillis is never negative, so offset evaluates to 0.
+            val offset = 1 - (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1)
+            val firstTable = charArrayOf('\u1413', '\ub9cb', '\u6c9b', '\u282b')
+            val secondTable = charArrayOf('\u6c12', '\u7404', '\u4c84', '\ub7fd')
+            val decoded = arrayOfNulls<Any>(1)
+            decode(key, encoded, offset, firstTable, secondTable, decoded)
+            Enum::class.java.getMethod(decoded[0] as String).invoke(documentType) as String
+        } catch (e: Throwable) {
+            // Method.invoke wraps exceptions thrown by the target in InvocationTargetException, so
+            // rethrowing the cause surfaces the original one. A failure without a cause is
+            // rethrown as is.
+            throw e.cause ?: e
+        }
+        onInputChange(32, documentTypeName)
+        onInputChange(64, currentInput)
+
+        // The LiveData is updated only after selection and inputs are recorded. setValue must run
+        // on the main thread.
+        _idInput.value = info
+    }
+
+    open fun continueCreateOperator(
+        firstName: String,
+        middleName: String,
+        lastName: String,
+        contactNumber: String,
+        idNumber: String,
+        operatorId: String, yearOfBirth: String
+    ) {
+        val operatorIdResult = shortCodeLiveData.value
+        // With no operator id value, currentOperator becomes null and getTransactionData returns
+        // null, yet confirmation loading and navigation still run.
+        currentOperator = operatorIdResult?.let { organizationId ->
+            val existingNames = if (!flowWithCompleteData) null else firstName
+            val existingMiddleName =
+                if (showMiddleNameField && flowWithCompleteData) middleName else null
+            val existingSurname = if (!flowWithCompleteData) null else lastName
+
+            val formatter: DateFormat = DateUtils.BIRTH_DATE_FORMATTER.instance
+            // Without a chosen date this formats today's date, which is then kept when
+            // flowWithCompleteData is true.
+            var formattedBirthDate: String? = formatter.format(selectedDateOfBirth ?: Date())
+            if (!flowWithCompleteData) {
+                formattedBirthDate = null
+            }
+
+            // UNDEFINED counts as no selection and yields a null nationality name.
+            val nationality = selectedNationality.takeIf {
+                it != Nationality.UNDEFINED && flowWithCompleteData
+            }
+            // Reads the nationality through an Enum method whose name is decoded at runtime.
+            val nationalityName: String? = if (nationality != null) {
+                try {
+                    val key = (ImageFormat.getBitsPerPixel(0) + 11117).toChar()
+                    val encoded = charArrayOf('\ud34c', '\ua94a', '\u864b', '\ue6a3')
+                    val offset = TextUtils.getCapsMode("", 0, 0)
+                    val firstTable = charArrayOf('\u1413', '\ub9cb', '\u6c9b', '\u282b')
+                    val secondTable = charArrayOf('\u6c12', '\u7404', '\u4c84', '\ub7fd')
+                    val decoded = arrayOfNulls<Any>(1)
+                    decode(key, encoded, offset, firstTable, secondTable, decoded)
+                    Enum::class.java.getMethod(decoded[0] as String).invoke(nationality) as String
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            } else {
+                null
+            }
+
+            // The operatorId argument becomes the operator's id, and the LiveData value is passed
+            // as the organization id. New operators always start PENDING_ACTIVE with exactly one
+            // identity, whose type may be null.
+            OrganizationOperator(
+                operatorId,
+                organizationId,
+                existingNames,
+                existingMiddleName,
+                existingSurname,
+                OperatorStatus.PENDING_ACTIVE,
+                formattedBirthDate,
+                "",
+                contactNumber,
+                nationalityName,
+                if (!flowWithCompleteData) null else gender,
+                arrayListOf(
+                    OrgOperatorIdentity(
+                        idType,
+                        idNumber
+                    )
+                )
+            )
+        }
+
+        loadConfirmationInfo()
+        nextScreen()
+    }
+
+    private val dateOfBirthErrorData: LiveData<NewOperatorFormState> = dateState.asLiveData()
+    private val languageSelectedData = MutableLiveData<String>()
+    /**
+     * This is exposed read-only, so only this class or its subclasses can change the value.
+     */
+    val shortCode: LiveData<String>
+        get() {
+            return shortCodeLiveData
+        }
+    var selectedGender: OperatorGender
+        get() {
+            return gender
+        }
+        set(value) {
+            gender = value
+        }
+    var selectedIdType: DocumentIdType
+        get() {
+            return idType
+        }
+        set(value) {
+            idType = value
+        }
+    var selectedRole: OperatorRole
+        get() {
+            return role
+        }
+        set(value) {
+            role = value
+        }
+    /**
+     * Subclasses write through this field; the public progressBar getter returns the same one.
+     */
+    protected val _progressBar: MutableLiveData<Int>
+        get() = _progressUi
+    val progressBar: MutableLiveData<Int>
+        get() {
+            return _progressUi
+        }
+    val documentIdType: MutableLiveData<DocumentInputInfo>
+        get() {
+            return _idInput
+        }
+    val newOperatorInfo: MutableLiveData<OrganizationOperator>
+        get() {
+            return _operator
+        }
+    val dateOfBirthInfo: MutableLiveData<Date>
+        get() {
+            return _dob
+        }
+    val openDatePicker: MutableLiveData<Date>
+        get() {
+            return _date
+        }
+    val nationalityInfo: MutableLiveData<Nationality?>
+        get() {
+            return _nationality
+        }
+    val genderInfo: MutableLiveData<TextResource>
+        get() {
+            return genderLabel
+        }
+    val roleInfo: MutableLiveData<TextResource>
+        get() {
+            return roleLabel
+        }
+    val operatorIdErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStatOperatorId
+        }
+    val operatorMiddleNameErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStatMiddleName
+        }
+    val operatorFirstNameErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStatFirstName
+        }
+    val operatorLastNameErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStatLastName
+        }
+    val dateOfBirthErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return dateOfBirthErrorData
+        }
+    val contactNumberErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStatePhoneNumber
+        }
+    val documentIdErrorState: LiveData<NewOperatorFormState>
+        get() {
+            return formStateIdNumber
+        }
+    /**
+     * Replacing this backing instance does not move existing observers, so anything that observed
+     * the old instance stops receiving values posted to the new one.
+     */
+    protected var _enableContinueButton: MutableLiveData<Boolean>
+        get() {
+            return canSubmit
+        }
+        set(value) {
+            canSubmit = value
+        }
+    /**
+     * This is exposed as MutableLiveData, so observers can also post values to it. It is the
+     * field behind _enableContinueButton.
+     */
+    val enableContinueButton: MutableLiveData<Boolean>
+        get() {
+            return canSubmit
+        }
+
+    /**
+     * Subclasses write here, while observers read onLanguageSelector, which returns the same
+     * field.
+     */
+    protected val _languageSelectorData: MutableLiveData<LanguageSelectorData> get() {
+        return _language
+    }
+    val onLanguageSelector: LiveData<LanguageSelectorData> = _language
+    protected val _languageSelected: MutableLiveData<String> get() {
+        return languageSelectedData
+    }
+
+    /**
+     * Subclasses supply the validators. These defaults return null, which disables the checks that
+     * use them.
+     */
+    open fun getOperatorNameValidator(): GenericValidator<String, InputState>? {
+        return null
+    }
+
+    open fun getOperatorIdValidator(): GenericValidator<String, InputState>? {
+        return null
+    }
+
+    open fun getOperatorDocumentIdValidator(documentIdType: DocumentIdType): GenericValidator<String, InputState>? {
+        return null
     }
 }

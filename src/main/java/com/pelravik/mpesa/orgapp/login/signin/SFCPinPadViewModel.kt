@@ -65,12 +65,12 @@ class SFCPinPadViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             with(accountToRemove) {
                 // The chat account is matched by the removed account's short code, operator id and
-                // msisdn. Its businessName is passed as the store number.
+                // msisdn, with its businessName.
                 chatLib.removeAccount(
-                    merchantShortCode = shortCode,
+                    shortCode = shortCode,
                     operatorId = operatorId,
                     msisdn = msisdn,
-                    storeNumber = businessName
+                    businessName = businessName
                 )
             }
         }

@@ -30,7 +30,6 @@ class CashierModeDatePickerFragment : Fragment(R.layout.fragment_cashier_mode_da
      * from the navigable scope, so the chosen dates and back navigation reach the filter flow.
      */
     private val filterViewModel: CashierModeFilterReportsViewModel by getNavigableViewModel(
-        this,
         CashierModeFilterReportsViewModel::class.java
     )
 
@@ -62,7 +61,7 @@ class CashierModeDatePickerFragment : Fragment(R.layout.fragment_cashier_mode_da
                 })
             }
 
-            setSpinnerOnClickListener {
+            spinnerOnClickListener = {
                 showStartDateBottomSheet()
             }
         }
@@ -76,7 +75,7 @@ class CashierModeDatePickerFragment : Fragment(R.layout.fragment_cashier_mode_da
                 })
             }
 
-            setSpinnerOnClickListener {
+            spinnerOnClickListener = {
                 showEndDateBottomSheet()
             }
         }

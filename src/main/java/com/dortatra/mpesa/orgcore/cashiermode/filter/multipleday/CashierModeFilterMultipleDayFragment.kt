@@ -128,7 +128,7 @@ class CashierModeFilterMultipleDayFragment : Fragment(R.layout.fragment_cashier_
         headerBinding.salesAmount.text = totalSales
 
         // The same NaN rule applies to the sales count.
-        val totalSalesRecorded = if (info.totalSalesRecorded.isNaN()) getStringRes(R.string.common_notAvailable)
+        val totalSalesRecorded = if (info.totalSalesRecorded.toDouble().isNaN()) getStringRes(R.string.common_notAvailable)
         else getStringRes(R.string.cashierMode_amount_numberOfSales, info.totalSalesRecorded.toString())
         headerBinding.salesNumber.text = totalSalesRecorded
     }

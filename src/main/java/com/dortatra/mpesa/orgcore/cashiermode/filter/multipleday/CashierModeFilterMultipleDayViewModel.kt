@@ -15,6 +15,7 @@ import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.DateUtils
 import com.dortatra.mpesa.commons.model.cashiermode.OperatorDailySale
+import com.dortatra.mpesa.commons.model.cashiermode.OperatorDailySales
 import com.dortatra.mpesa.commons.model.cashiermode.OperatorSalesInfo
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.cashiermode.filter.model.CashierFilterFlowData
@@ -100,26 +101,28 @@ class CashierModeFilterMultipleDayViewModel(
             _showError.postValue(false)
             _showContent.postValue(false)
 
-            repository.fetchCashierOperatorDailySales(
+            repository.fetchCashierModeDailySales(
                 operatorId,
                 startDate,
                 endDate
-            ).run {
-                ifSuccess { response ->
-                    _operatorDailySales.postValue(DailySalesData(response.operatorDailySales, isOwnReport))
-                    _operatorSalesInfo.postValue(response.operatorSalesInfo)
+            ).collect { resource ->
+                resource.fold(onSuccess = { result ->
+                    // Success carries nothing when the session check failed with nothing cached.
+                    val response: OperatorDailySales = result ?: return@fold _showError.postValue(true)
+                    _operatorDailySales.postValue(DailySalesData(response.dailySales, isOwnReport))
+                    _operatorSalesInfo.postValue(response.salesInfo)
                     // This posts null when there is no operator report.
                     _operatorInfo.postValue(getHeaderInfo())
                     isFirstLoad = false
 
                     when {
                         // An empty list of daily sales shows the error state, not empty content.
-                        response.operatorDailySales.isEmpty() -> _showError.postValue(true)
+                        response.dailySales.isEmpty() -> _showError.postValue(true)
                         else -> _showContent.postValue(true)
                     }
-                }.ifError { error ->
+                }, onError = { error ->
                     _showError.postValue(true)
-                }
+                })
             }
             // This runs after both the success and error branches, so the fullscreen loader is
             // always hidden once the request finishes.
@@ -153,14 +156,14 @@ class CashierModeFilterMultipleDayViewModel(
     private fun getHeaderInfo(): HeaderData? {
         val report = flowData.operatorReport ?: return null
         return HeaderData(
-            state = HeaderState.STATE_READY,
-            iconRes = getAttributeId(R.attr.emptyAvatarIcon),
-            networkIcon = report.icon?.takeIf { it.isNotNullOrEmpty() && report.active },
-            placeHolderInfo = PlaceHolderInfo(
-                name = report.name,
-                colors = PlaceholderUtils.getPlaceholderColor(report.name),
+            headerState = HeaderState.STATE_READY,
+            resourcePicture = getAttributeId(R.attr.emptyAvatarIcon),
+            pictureLocation = report.icon?.takeIf { it.isNotNullOrEmpty() && report.active },
+            placeholder = PlaceHolderInfo(
+                placeholderText = report.name,
+                placeholderColors = PlaceholderUtils.getPlaceholderColor(report.name),
             ).takeIf { report.active },
-            title = buildList {
+            titlesList = buildList {
                 if (report.name.isNotBlank() && report.active) {
                     add(HeaderBarTitle.PrimaryTitle(TextResource(report.name)))
                 }
@@ -172,7 +175,7 @@ class CashierModeFilterMultipleDayViewModel(
                     add(
                         HeaderBarTitle.SecondaryTitleBlack(
                             title = TextResource(R.string.operator_operatorId),
-                            value = TextResource(report.operatorId)
+                            description = TextResource(report.operatorId)
                         )
                     )
                 }

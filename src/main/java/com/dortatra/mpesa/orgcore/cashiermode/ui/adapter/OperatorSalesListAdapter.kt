@@ -115,7 +115,7 @@ class OperatorSalesListAdapter(
 
             binding.transactionImageContainer.apply {
                 if (nameToDisplay != null) {
-                    setImageUrl(name = nameToDisplay, showInitials = true)
+                    setImageUrl(placeholderText = nameToDisplay, extractInitialsFromPlaceholder = true)
 
                     val colors =
                         PlaceholderUtils.getPlaceholderColor(nameToDisplay)
@@ -141,10 +141,9 @@ class OperatorSalesListAdapter(
                 binding.transactionNumber.text =
                     (transactionRef.senderPhoneNumber.takeIf { transactionRef.senderName.isNotNullOrEmpty() }
                         ?.let {
-                            DataMinimizationHelper.hideIfPhoneNumber(
-                                it,
-                                mpesaType = transactionRef.type
-                            )
+                            with(DataMinimizationHelper) {
+                                it.hideIfPhoneNumber(transactionType = transactionRef.type)
+                            }
                         } ?: transactionRef.descriptionRes?.let {
                         itemView.context.getStringRes(it)
                     })

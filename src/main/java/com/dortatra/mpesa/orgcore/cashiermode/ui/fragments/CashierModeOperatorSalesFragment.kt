@@ -180,7 +180,7 @@ class CashierModeOperatorSalesFragment : Fragment(R.layout.fragment_cashier_mode
     private fun onShowErrorToast(isError: Boolean) {
         if (isError.not()) return
         val actionText = TextResource(R.string.cashierMode_operatorSales_errorMessage)
-        val errorViewConfig = ToastView.Type.Error(text = actionText)
+        val errorViewConfig = ToastView.Type.Error(message = actionText)
         val onShowToast = activity as? IHomeToastEvents
         if (onShowToast != null) {
             onShowToast.onShowToast(errorViewConfig, MEDIUM_TOAST_DURATION)
@@ -205,10 +205,10 @@ class CashierModeOperatorSalesFragment : Fragment(R.layout.fragment_cashier_mode
             startActivity(
                 TransactionDetailsActivity.newInstance(
                     context = requireContext(),
-                    transaction = transaction,
+                    transactionInfo = transaction,
                     analyticsScreen = AnalyticsScreen.CashierMode.TransactionDetails,
                     forceDeclined = false,
-                    type = InitiationType.CASHIER_MODE,
+                    initiationType = InitiationType.CASHIER_MODE,
                     enableFooter = true
                 )
             )

@@ -199,7 +199,7 @@ class CashierModeOperatorsListFragment :
         } else {
             getStringRes(R.string.common_currencyFormat, salesInfo.totalSalesAmount.toDouble().toAmount())
         }
-        cashierSalesNumber.text = if (salesInfo.totalSalesRecorded.isNaN()) {
+        cashierSalesNumber.text = if (salesInfo.totalSalesRecorded.toDouble().isNaN()) {
             getStringRes(R.string.common_notAvailable)
         } else {
             getStringRes(R.string.cashierMode_amount_numberOfSales, salesInfo.totalSalesRecorded.toString())
@@ -257,7 +257,7 @@ class CashierModeOperatorsListFragment :
             // shown.
             if (hasVisibleContent()) {
                 val action = ToastView.Type.Error(
-                    title = TextResource(R.string.cashierMode_error_message)
+                    message = TextResource(R.string.cashierMode_error_message)
                 )
                 (activity as? IHomeToastEvents)?.onShowToast(action, 2_000)
                     ?: actionToast.show(action, 2_000)

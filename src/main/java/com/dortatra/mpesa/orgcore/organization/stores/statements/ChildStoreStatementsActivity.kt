@@ -93,9 +93,9 @@ class ChildStoreStatementsActivity : StatementsActivity() {
                 .newInstance(
                     context = this,
                     transactionInfo = screen.transactionInfo,
-                    previousScreen = AnalyticsScreen.Home(),
+                    analyticsScreen = AnalyticsScreen.Home(),
                     initiationType = InitiationType.STORES,
-                    accountType = screen.accountRefNumber
+                    accountRefNumber = screen.accountRefNumber
                 )
         )
     }
