@@ -160,9 +160,20 @@ def clashes(files, out, idx):
         for q in idx[0].get(f, ()):
             if "$special$$inlined$" in q or q.endswith("$WhenMappings"):
                 host = host_file.get(q.split("$")[0])
-                if host and host != f:
+                if host and host != f and makes(host, q):
                     out[f] = f"Duplicate JVM class name '{q}': the Kotlin compiler makes it from {os.path.basename(host)}"
                     break
+
+
+def makes(host, q):
+    """whether the host's code calls the inline function that q is named after (A$special$$inlined$fn$N); its
+    comments and the backticked names of hand-written classes don't count"""
+    if "$special$$inlined$" not in q:
+        return True
+    fn = q.split("$special$$inlined$", 1)[1].split("$")[0]
+    src = open(host, errors="replace").read()
+    src = re.sub(r"/\*.*?\*/|//[^\n]*|`[^`\n]*`", "", src, flags=re.S)
+    return re.search(r"\b" + re.escape(fn) + r"\b", src) is not None
 
 
 def read_list():

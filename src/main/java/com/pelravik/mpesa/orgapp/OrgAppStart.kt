@@ -3,6 +3,8 @@ package com.pelravik.mpesa.orgapp
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.date.DateProvider
 import com.dortatra.mpesa.commons.valuesfetcher.ValuesFetcher
 import com.dortatra.mpesa.network.NetworkLayer
 import com.dortatra.mpesa.network.authorization.AuthorizationDefinitionDefaultImpl
@@ -28,8 +30,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * What the app starts when its process starts, in this order: the start-up trace (the launcher stops it), the
- * dependency graph, the network layer and the org API on top of it, storage, BI reporting when the app goes to
- * the background, and the push token that the network layer's requests wait for.
+ * dependency graph (and the dates' time zone from it), the network layer and the org API on top of it, storage,
+ * BI reporting when the app goes to the background, and the push token that the network layer's requests wait for.
  * [OrgApplication.onCreate] runs it; so do the start command and the tests.
  */
 object OrgAppStart {
@@ -38,6 +40,7 @@ object OrgAppStart {
         Trace.startEvent(TraceEvent.ApplicationStart())
         KoinManager.startKoinInstance(application)
         val koin = GlobalContext.get()
+        DateUtils.init(koin.get<DateProvider>())
 
         val networkLayer = koin.get<INetworkLayer>()
         val sharedApi = koin.get<ISharedApi>()

@@ -13,7 +13,7 @@ interface IManageVehicleApi {
     entityId: String,
     serviceProviderId: String,
     nickName: String,
-    plateCode: String,
+    plateCode: String?,
     plateRegionId: String,
     plateNumber: String,
     fuelTypeId: String,

@@ -16,7 +16,7 @@ interface IPayFuelApi {
     currency: String,
     carId: String,
     plateCode: String,
-    plateRegion: String,
+    plateRegion: String?,
     plateNumber: String,
     fuelType: String,
     subsidized: Boolean,

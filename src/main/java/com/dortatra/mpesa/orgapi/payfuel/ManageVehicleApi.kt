@@ -30,7 +30,7 @@ class ManageVehicleApi(
         operatorId: String,
         shortCode: String,
         nickname: String,
-        plateCode: String,
+        plateCode: String?,
         plateRegion: String,
         plateNumber: String,
         fuelType: String,

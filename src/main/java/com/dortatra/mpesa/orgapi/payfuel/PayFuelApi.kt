@@ -34,7 +34,7 @@ class PayFuelApi(
         currency: String,
         carId: String,
         plateCode: String,
-        plateRegion: String,
+        plateRegion: String?,
         plateNumber: String,
         fuelType: String,
         subsidized: Boolean,
@@ -51,7 +51,7 @@ class PayFuelApi(
             PayFuelGenerateCodeBody.GenerateFuelCode(
                 amount = amount,
                 currency = currency,
-                unregisteredCarDetails = UnregisteredCarDetails(plateCode, plateRegion, plateNumber, fuelType, subsidized),
+                unregisteredCarDetails = UnregisteredCarDetails(plateCode, plateRegion.orEmpty(), plateNumber, fuelType, subsidized),
             )
         } else {
             PayFuelGenerateCodeBody.GenerateFuelCode(amount = amount, currency = currency, carId = carId)

@@ -12,7 +12,7 @@ data class CarInfo(
     @SerializedName("nickname")
     val nickname: String?,
     @SerializedName("plateCode")
-    val plateCode: String,
+    val plateCode: String?,
     @SerializedName("plateRegion")
     val plateRegion: String,
     @SerializedName("plateNumber")

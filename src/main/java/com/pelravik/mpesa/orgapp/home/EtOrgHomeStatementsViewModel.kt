@@ -19,6 +19,7 @@ import com.obsarix.statements.model.TransactionListItem
 import com.obsarix.transactions.TransactionConfiguration
 import com.pelravik.mpesa.analytics.AnalyticsEvent
 import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.bireporting.type.InitiationType
 import com.pelravik.mpesa.logging.L
 import com.pelravik.mpesa.orgapp.R
 import com.dortatra.mpesa.orgcore.home.transaction.OrgTransactionsInfoRepository
@@ -226,8 +227,10 @@ class EtOrgHomeStatementsViewModel constructor(
         // by this class itself.
         latestStatementsProvider
             .getOnLatestStatementsState()
-            .onEach { newState ->
-                if (newState
+            .onEach { state ->
+                // A request's state is the one it was started with.
+                val newState = (state as? LatestStatementsState.Started)?.initialGetLatestTransactionsState
+                if (newState != null && newState
                     in listOf(
                         GetLatestTransactionsState.PreLoginLoadingStarted,
                         GetLatestTransactionsState.PreLoginLoadingEnded,
@@ -335,17 +338,12 @@ class EtOrgHomeStatementsViewModel constructor(
 
     fun onTransactionClicked(transactionInfo: TransactionInfo) {
         viewModelScope.launch {
-            // Pending transactions open their details only for a logged-in user.
-            if (transactionInfo.isPending() && !sessionRepository.isUserLoggedIn()) return@launch
-
+            // The details open from the home screen, for the transaction as it is listed.
             val transactionData = OrgTransactionsInfoViewModel.TransactionData(
-                shortcode = transactionInfo.shortCode!!,
-                transactionId = transactionInfo.transactionID,
-                transactionDate = transactionInfo.date,
-                tillNumber = transactionInfo.tillNumber,
-                flow = transactionInfo.flow,
-                status = transactionInfo.status,
-                transactionTypeCode = transactionInfo.type,
+                transactionInfo = transactionInfo,
+                screen = AnalyticsScreen.Home(),
+                initializationType = InitiationType.HOME,
+                accountRefNumber = null,
             )
 
             openTransactionDetailsLiveData.postValue(transactionData)

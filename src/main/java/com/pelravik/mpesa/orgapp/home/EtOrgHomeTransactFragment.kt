@@ -17,6 +17,7 @@ import com.obsarix.home.ui.QuickActionsBottomSheet
 import com.obsarix.home.ui.adapters.HomeTransactAdapter
 import com.obsarix.shared.RecyclerViewUtils
 import com.obsarix.shared.actions.QuickAction
+import com.obsarix.shared.adapters.Section
 import com.obsarix.shared.adapters.SectionedRecyclerViewAdapter
 import com.obsarix.shared.customviews.SelectorView
 import com.obsarix.shared.extensions.todo
@@ -25,6 +26,8 @@ import com.obsarix.shared.extensions.observe
 import com.obsarix.shared.extensions.setTextOrGone
 import com.obsarix.viewbinding.LifecycleRunnable
 import com.obsarix.viewbinding.viewBinding
+import com.pelravik.mpesa.analytics.AnalyticsScreen
+import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.pelravik.mpesa.logging.L
 import com.pelravik.mpesa.orgapp.R
 import com.pelravik.mpesa.orgapp.databinding.FragmentEtTransactTabBinding
@@ -78,7 +81,7 @@ class EtOrgHomeTransactFragment : Fragment(R.layout.fragment_et_transact_tab) {
         nonNullObserve(transactViewModel.analyticsScreen, this::onAnalyticsReported)
         nonNullObserve(
             transactViewModel.onProfilePositionChanged,
-            binding.profileSelector::setSelectedOptionByKey,
+            binding.profileSelector::setSelectedOption,
         )
     }
 
@@ -139,7 +142,7 @@ class EtOrgHomeTransactFragment : Fragment(R.layout.fragment_et_transact_tab) {
         }
     }
 
-    private fun updateAdapter(sectionList: List<SectionedRecyclerViewAdapter.SectionList<QuickAction>>) {
+    private fun updateAdapter(sectionList: List<Section<QuickAction>>) {
         adapter.setData(
             sectionList = sectionList,
             onDataComplete = {
@@ -184,13 +187,11 @@ class EtOrgHomeTransactFragment : Fragment(R.layout.fragment_et_transact_tab) {
         showUnavailableToast()
     }
 
-    private fun onAnalyticsReported(associationAnalyticsData: AssociationAnalyticsData) {
-        // After detach the context is null and the analytics event is dropped.
+    /** The view model names the screen shown; it is logged as a screen view. */
+    private fun onAnalyticsReported(analyticsScreen: AnalyticsScreen) {
+        // After detach the context is null and the screen view is dropped.
         context?.run {
-            ReportAnalyticsEvent(
-                associationAnalyticsData.key,
-                associationAnalyticsData.variation,
-            )(key = associationAnalyticsData.analyticsId)
+            applyScreenAnalytics(analyticsScreen)
         }
     }
 

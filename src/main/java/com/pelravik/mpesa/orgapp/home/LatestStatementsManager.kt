@@ -5,6 +5,8 @@ import com.obsarix.statements.model.GetLatestTransactionsState
 import com.obsarix.transactions.correlationdata.CorrelationDataProvider
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.CoroutineConcurrency
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.orgcore.home.transaction.OrgTransactionsInfoRepository
 
 import kotlinx.coroutines.CoroutineScope
@@ -48,50 +50,43 @@ class LatestStatementsManager(
         // Runs on Dispatchers.IO inside the supplied scope, so cancelling that scope cancels the
         // fetch.
         viewModelScope.launch(Dispatchers.IO) {
+            // The account whose statements are fetched; the result is reported for it.
+            val accountType = transactionsInfoRepository.currentAccountType
             syncCoroutineConcurrency.executeNewCoroutineJob(
-                            getLatestTransactionsUseCase(
-                                    transactionsInfoRepository,
-                                    correlationDataProvider,
-                                    initialGetLatestTransactionsState
+                            transactionsInfoRepository.getLatestStatements(
+                                    accountType = accountType,
+                                    initiationType = initiationType,
+                                    correlationData = correlationDataProvider.getCorrelationData()
                             )
                     )
                     .onStart {
-                        // The loading state is emitted before the upstream use case starts
-                        // producing results.
+                        // The started state is emitted before the repository starts producing
+                        // results.
                         _onLatestStatementsState.emit(
-                                LatestStatementsState.OnLatestStatementsLoadingStarted(
-                                        initiationType = initiationType
+                                LatestStatementsState.Started(
+                                        initialGetLatestTransactionsState = initialGetLatestTransactionsState
                                 )
                         )
                     }
                     .catch {
-                        // Thrown exceptions are reported as exception. Error results are reported
-                        // separately as error in collect. Exceptions thrown inside collect are not
-                        // caught here.
+                        // Thrown exceptions are reported as a generic error. Error results are
+                        // reported as they come in collect. Exceptions thrown inside collect are
+                        // not caught here.
+                        L.e("getLatestStatements failed: $it")
                         _onLatestStatementsState.emit(
-                                LatestStatementsState.OnLatestStatementsLoadingError(
-                                        exception = it,
-                                        initiationType = initiationType
+                                LatestStatementsState.Completed(
+                                        operationResult = Resource.error(ErrorType.Network.Generic()),
+                                        accountType = accountType
                                 )
                         )
                     }
                     .collect { latestTransactionsResult ->
-                        latestTransactionsResult.onError {
-                                    _onLatestStatementsState.emit(
-                                            LatestStatementsState.OnLatestStatementsLoadingError(
-                                                    error = it,
-                                                    initiationType = initiationType
-                                            )
-                                    )
-                                }
-                                .onSuccess {
-                                    _onLatestStatementsState.emit(
-                                            LatestStatementsState.OnLatestStatementsLoadingSuccess(
-                                                    statementsResultData = it,
-                                                    initiationType = initiationType
-                                            )
-                                    )
-                                }
+                        _onLatestStatementsState.emit(
+                                LatestStatementsState.Completed(
+                                        operationResult = latestTransactionsResult,
+                                        accountType = accountType
+                                )
+                        )
                     }
         }
     }

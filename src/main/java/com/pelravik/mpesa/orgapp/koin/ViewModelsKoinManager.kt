@@ -64,6 +64,12 @@ import com.dortatra.mpesa.orgcore.transactions.floatadministration.FloatAdminist
 import com.dortatra.mpesa.orgcore.transactions.rollupfunds.RollUpFundsErrorHandler
 import com.dortatra.mpesa.orgcore.transactions.rollupfunds.RollUpFundsViewModel
 import com.dortatra.mpesa.orgcore.validatetransaction.OrgValidateTransactionRepository
+import com.dortatra.mpesa.orgcore.transactions.withdrawtoowner.WithdrawToOwnerViewModel
+import com.dortatra.mpesa.orgcore.transactions.withdrawtoowner.WithdrawToOwnerErrorHandler
+import com.obsarix.transactions.flows.WithdrawToOwnerFlow
+import com.dortatra.mpesa.orgcore.transactions.paytomany.viewmodels.PayToManyViewModel
+import com.dortatra.mpesa.orgcore.transactions.flows.PayToManyFlow
+import com.obsarix.error.ErrorTransactionHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -771,6 +777,32 @@ object ViewModelsKoinManager {
         }
         factory<ViewModelProvider.Factory>(TypeQualifier(CashierModeOperatorReportsViewModel::class)) { params ->
             BaseViewModelFactory { CashierModeOperatorReportsViewModel(params.get(), get(), get()) }
+        }
+        // WithdrawToOwnerActivity passes its flow, the default fee and whether it is being restored;
+        // PayToManyActivity passes its flow (and itself, which the view model does not take).
+        factory<ViewModelProvider.Factory>(TypeQualifier(WithdrawToOwnerViewModel::class)) { params ->
+            val flow = params.get<WithdrawToOwnerFlow>()
+            val defaultFee: Int = params[1]
+            val isRestoring: Boolean = params[2]
+            BaseViewModelFactory {
+                WithdrawToOwnerViewModel(
+                    get<OrgValidateTransactionRepository>(), get<ConfigurationRepository>(),
+                    get<AbstractSessionRepository>(), flow, get<WithdrawToOwnerErrorHandler>(),
+                    get<TransactionConfiguration>(), get<AbstractOverdrawRepository>(), get<OfflineModeDelegate>(),
+                    get<CorrelationDataProvider> { parametersOf(CorrelationData(UserJourney.NONE)) },
+                    defaultFee, isRestoring
+                )
+            }
+        }
+        factory<ViewModelProvider.Factory>(TypeQualifier(PayToManyViewModel::class)) { params ->
+            val flow = params.get<PayToManyFlow>()
+            BaseViewModelFactory {
+                PayToManyViewModel(
+                    get<OrgValidateTransactionRepository>(), get<ConfigurationRepository>(),
+                    get<TransactionConfiguration>(), get<ErrorTransactionHandler>(),
+                    get<CorrelationDataProvider> { parametersOf(CorrelationData(UserJourney.NONE)) }, flow
+                )
+            }
         }
         factory<ViewModelProvider.Factory>(TypeQualifier(SimReplacementViewModel::class)) { params ->
             BaseViewModelFactory { createSimReplacementViewModel(params.getOrNull<Bundle>()) }

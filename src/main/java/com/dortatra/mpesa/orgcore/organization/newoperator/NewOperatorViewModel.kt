@@ -268,7 +268,7 @@ open class NewOperatorViewModel(
                     return false
                 }
                 val penalty = error.penalty
-                val mapping = WhenMappings.`$EnumSwitchMapping$2`
+                val mapping = EnumWhenMappings.`$EnumSwitchMapping$2`
                 val ordinal: Int
                 // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
                 try {
@@ -316,8 +316,9 @@ open class NewOperatorViewModel(
     }
 
     // Ordinal-to-branch tables for the enum `when` expressions; the name of the
-    // ordinal accessor is decoded when the tables are built.
-    object WhenMappings {
+    // ordinal accessor is decoded when the tables are built. Not named WhenMappings:
+    // the compiler makes a class of that name from this class's own `when`s.
+    object EnumWhenMappings {
 
         private var keyChars: CharArray? = null
 
@@ -732,6 +733,7 @@ open class NewOperatorViewModel(
     private var dateValue: Date? = null
     private var currentOperator: OrganizationOperator? = null
     private var currentText: String? = null
+    // One bit per input, set while that input is filled and valid (mandatoryFieldsCounter)
     private var currentCount: Int = 0
     private var stateFlag: Boolean = false
 
@@ -1078,7 +1080,7 @@ open class NewOperatorViewModel(
             currentCount = value
         }
 
-    fun getRoleDetails(role: OperatorRole): OperatorRoleDetails? = OperatorRoleDetails.getDetailsForRole(role)
+    fun getRoleDetails(role: OperatorRole?): OperatorRoleDetails? = OperatorRoleDetails.getDetailsForRole(role)
 
     fun openDatePicker() {
         // Posts null when no date has been chosen yet.
@@ -1143,7 +1145,7 @@ open class NewOperatorViewModel(
             return false
         }
         val penalty = error.penalty
-        val mapping = WhenMappings.`$EnumSwitchMapping$2`
+        val mapping = EnumWhenMappings.`$EnumSwitchMapping$2`
         val ordinal: Int
         // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
         try {
@@ -1234,7 +1236,7 @@ open class NewOperatorViewModel(
 
 
     private fun genderLabel(gender: OperatorGender): TextResource? {
-        val genderMapping = WhenMappings.`$EnumSwitchMapping$1`
+        val genderMapping = EnumWhenMappings.`$EnumSwitchMapping$1`
         // The enum method is resolved by a name decoded at runtime
         val ordinal = try {
             val methodName = arrayOfNulls<Any>(1)
@@ -1316,7 +1318,7 @@ open class NewOperatorViewModel(
             val error = validator.findErrorOrNull(input)
             if (error != null) {
                 val penalty = error.penalty
-                val mapping = WhenMappings.`$EnumSwitchMapping$2`
+                val mapping = EnumWhenMappings.`$EnumSwitchMapping$2`
                 val ordinal: Int
                 // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
                 try {
@@ -1360,7 +1362,7 @@ open class NewOperatorViewModel(
             return false
         }
         val penalty = error.penalty
-        val mapping = WhenMappings.`$EnumSwitchMapping$2`
+        val mapping = EnumWhenMappings.`$EnumSwitchMapping$2`
         val ordinal: Int
         // Position of the penalty in the when mapping, read through a method whose name is decoded at runtime
         try {
@@ -1437,7 +1439,7 @@ open class NewOperatorViewModel(
             return false
         } else {
             val penalty = validationResult.penalty
-            val penaltyMapping = WhenMappings.`$EnumSwitchMapping$2`
+            val penaltyMapping = EnumWhenMappings.`$EnumSwitchMapping$2`
             // The enum method is resolved by a name decoded at runtime
             val ordinal = try {
                 val methodName = arrayOfNulls<Any>(1)
@@ -1624,7 +1626,7 @@ open class NewOperatorViewModel(
 
 
         // Only the first identity entry is shown. A missing or unmatched document type gives a
-        // null label, but the ID row is still added.
+        // blank label (TextResource.empty), but the ID row is still added.
         val documentIdType = currentOperator?.identity?.firstOrNull()?.documentIdType
         val documentTypeResource = when (documentIdType) {
             DocumentIdType.PASSPORT -> TextResource(R.string.operator_passportNumber)
@@ -1636,7 +1638,7 @@ open class NewOperatorViewModel(
         }
         items.add(
             ConfirmInfoItem.Content(
-                title = documentTypeResource,
+                title = documentTypeResource ?: TextResource.empty,
                 value = currentOperator?.let { operator ->
                     operator.identity?.let { identity ->
                         identity.firstOrNull()?.documentIdNumber?.let { TextResource(it) }
@@ -1697,7 +1699,7 @@ open class NewOperatorViewModel(
         info.value = ArrayList(items)
     }
 
-    override fun getAnalyticsFeature(): String = "CreateOperator"
+    override val analyticsFeature: String get() = "CreateOperator"
 
     override fun onConfirmButtonClick() {
         nextScreen()
@@ -1955,6 +1957,80 @@ open class NewOperatorViewModel(
     val onLanguageSelector: LiveData<LanguageSelectorData> = _language
     protected val _languageSelected: MutableLiveData<String> get() {
         return languageSelectedData
+    }
+
+    fun getDocumentsList(context: Context): List<String> {
+        // Sorted by type, the order setIdType indexes, so a position picked here selects that type.
+        val documents = getDocumentTypes()
+        documents.sortBy { it.type }
+        val values = ArrayList<String>()
+        for (documentType in documents) {
+            val documentIdType = documentType.documentIdType
+            if (documentIdType != null) {
+                values.add(documentIdType.getValue(context))
+            }
+        }
+        return values
+    }
+
+    private fun checkOperatorName(name: String): Boolean {
+        // With the default null validator, findErrorOrNull is never called and the name counts as
+        // valid.
+        val validationResult: RuleError<InputState>? = getOperatorNameValidator()?.findErrorOrNull(name)
+        return if (validationResult == null) {
+            // isValid is recomputed from the bit mask rather than set to true, so a valid name
+            // alone does not enable the form.
+            canSubmit.value = areRequiredFieldsFilled()
+            _formStateFlowFirstName.value = NewOperatorFormState.Valid
+            return false
+        } else {
+            val penalty = validationResult.penalty
+            val penaltyMapping = EnumWhenMappings.`$EnumSwitchMapping$2`
+            // The enum method is resolved by a name decoded at runtime
+            val ordinal = try {
+                val methodName = arrayOfNulls<Any>(1)
+                decode(
+                    (-1 - TextUtils.lastIndexOf("", '0')).toChar(),
+                    charArrayOf('\ud34c', '\ua94a', '\u864b', '\ue6a3'),
+                    (ViewConfiguration.getFadingEdgeLength() shr 16) + 450372910,
+                    charArrayOf('\u2e01', '\ud825', '\u551a', '\u9300'),
+                    charArrayOf('\u951c', '\u2d2c', '\u7177', '\u8589', '\udaf2', '\ueeb9', '\u6fa5'),
+                    methodName
+                )
+                // Any failure inside the reflective call is rethrown as its cause, so callers see
+                // the underlying exception instead of the reflection wrapper.
+                Enum::class.java.getMethod(methodName[0] as String).invoke(penalty) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            // Mappings 1 and 3 block the form and show the minimum-length error. Mapping 2 leaves
+            // the field valid but still returns true. Any other mapping returns false like a name
+            // with no error.
+            when (penaltyMapping[ordinal]) {
+                1, 3 -> {
+                    canSubmit.value = false
+                    _formStateFlowFirstName.value = NewOperatorFormState.Error(TextResource(R.string.operator_names_min_value))
+                    true
+                }
+
+                2 -> {
+                    canSubmit.value = areRequiredFieldsFilled()
+                    _formStateFlowFirstName.value = NewOperatorFormState.Valid
+                    true
+                }
+
+                else -> {
+                    canSubmit.value = areRequiredFieldsFilled()
+                    _formStateFlowFirstName.value = NewOperatorFormState.Valid
+                    false
+                }
+            }
+        }
+    }
+
+    private fun isTooShort(value: String): Boolean {
+        // Exactly 4 characters is not too short. An empty string is.
+        return value.length < 4
     }
 
     /**

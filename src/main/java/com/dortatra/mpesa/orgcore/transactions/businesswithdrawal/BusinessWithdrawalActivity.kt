@@ -45,6 +45,8 @@ class BusinessWithdrawalActivity : BaseActivity() {
 
     private val viewModel by lazy { getViewModelOfActivity() }
 
+    // Its getter would take the JVM name of getFlowOfActivity().
+    @get:JvmName("flowOfActivityValue")
     private val flowOfActivity by lazy { getFlowOfActivity() }
 
     private val binding: ActivityFragmentContainerBinding by lazy(LazyThreadSafetyMode.NONE, ActivityBindingInitializer(this))

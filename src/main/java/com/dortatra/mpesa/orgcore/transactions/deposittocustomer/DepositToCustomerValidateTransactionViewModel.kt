@@ -73,12 +73,21 @@ class DepositToCustomerValidateTransactionViewModel(
     remoteLogger = remoteLogger,
     transactionListener = transactionListener,
     biometricsHelper = biometricsHelper
-), IDepositToCustomerErrorHandlerListener {
+) {
+
+    /**
+     * Gives the error handler this view model's figures through its own object: a listener's
+     * transactionAmount getter would clash on the JVM with the inherited getTransactionAmount().
+     */
+    private val errorHandlerListener = object : IDepositToCustomerErrorHandlerListener {
+        override val transactionAmount: String
+            get() = getTransactionAmount()
+    }
 
     init {
         // Registered during construction. The amount is a getter, so the handler reads the current
         // transaction data on each access, not a value captured here.
-        errorHandler.setListener(this)
+        errorHandler.setListener(errorHandlerListener)
     }
 
     override val type: TransactionType
@@ -103,8 +112,7 @@ class DepositToCustomerValidateTransactionViewModel(
     }
 
     // Formatted with toAmount from the transaction data on every read.
-    override val transactionAmount: String
-        get() = validateTransactionData.transactionData.amount.toAmount()
+    override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toAmount()
 
     override fun getCorrelationData(): CorrelationData = validateTransactionData.transactionData.correlationData
 }

@@ -72,7 +72,19 @@ class MoveMoneyBetweenAccountsValidateTransactionViewModel(
         transactionListener = transactionListener,
         remoteLogger = remoteLogger,
         biometricsHelper = biometricsHelper
-), IMoveMoneyBetweenAccountsErrorHandlerListener {
+) {
+
+    /**
+     * Gives the error handler this view model's figures through its own object: a listener's
+     * transactionAmount getter would clash on the JVM with the inherited getTransactionAmount().
+     */
+    private val errorHandlerListener = object : IMoveMoneyBetweenAccountsErrorHandlerListener {
+        override val transactionAmount: String
+            get() = getTransactionAmount()
+
+        override val receiverAccountType
+            get() = this@MoveMoneyBetweenAccountsValidateTransactionViewModel.receiverAccountType
+    }
     override val successTransactionMessage: TextResource
         get() = TextResource(R.string.validateTransaction_transactionSuccessful)
     override val failedTransactionMessage: TextResource
@@ -82,17 +94,16 @@ class MoveMoneyBetweenAccountsValidateTransactionViewModel(
     // Sets this view model as the error handler's listener, so errorsHandler's callbacks reach
     // this instance.
     init {
-        errorsHandler.setListener(this)
+        errorsHandler.setListener(errorHandlerListener)
     }
 
     override val type: TransactionType
         get() = TransactionType.MOVE_MONEY_BETWEEN_ACCOUNTS
 
     // The amount is converted to a Double before toAmount formats it for display.
-    override val transactionAmount: String
-        get() = validateTransactionData.transactionData.amount.toDouble().toAmount()
+    override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toDouble().toAmount()
 
-    override val receiverAccountType
+    val receiverAccountType
         get() = validateTransactionData.transactionData.receiverAccount
 
     // The confirmation request runs in viewModelScope, so it is bound to this view model's

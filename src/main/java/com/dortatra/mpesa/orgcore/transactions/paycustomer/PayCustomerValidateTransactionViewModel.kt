@@ -81,8 +81,20 @@ class PayCustomerValidateTransactionViewModel(
     remoteLogger = remoteLogger,
     revenueTracker = revenueTracker,
     biometricsHelper = biometricsHelper
-),
-    IPayCustomerErrorHandlerListener {
+) {
+
+    /**
+     * Gives the error handler this view model's figures through its own object: a listener's
+     * recipientNumber and transactionAmount getters would clash on the JVM with the inherited
+     * getRecipientNumber() and getTransactionAmount().
+     */
+    private val errorHandlerListener = object : IPayCustomerErrorHandlerListener {
+        override val recipientNumber: String
+            get() = getRecipientNumber()
+
+        override val transactionAmount: String
+            get() = getTransactionAmount()
+    }
 
     override val type: TransactionType
         get() = TransactionType.PAY_TO_MOBILE
@@ -99,7 +111,7 @@ class PayCustomerValidateTransactionViewModel(
         }
         // This registers this view model as the error handler's listener during construction, so
         // callbacks can arrive as soon as the object exists.
-        errorHandler.setListener(this)
+        errorHandler.setListener(errorHandlerListener)
     }
 
     override fun request(
@@ -136,12 +148,10 @@ class PayCustomerValidateTransactionViewModel(
         commonErrorsHandler.handleError(errorType, "pay_customer_confirmation")
     }
 
-    override val recipientNumber: String
-        // With no recipient information this returns an empty string rather than null.
-        get() = recipientInformation?.number ?: ""
+    // With no recipient information this returns an empty string rather than null.
+    override fun getRecipientNumber(): String = recipientInformation?.number ?: ""
 
-    override val transactionAmount: String
-        get() = validateTransactionData.transactionData.amount.toAmount()
+    override fun getTransactionAmount(): String = validateTransactionData.transactionData.amount.toAmount()
 
     override fun getFailureData(): Intent {
         // The first screen is retried only when the current error is a transaction info error for
@@ -161,7 +171,7 @@ class PayCustomerValidateTransactionViewModel(
                 val currencySymbol = CurrencyHelper.convertCodeToSymbol(validateTransactionData.transactionData.currency)
                 // The same formatted amount used elsewhere is reused here, so the shared message
                 // matches the displayed amount.
-                val transactionAmount = this@PayCustomerValidateTransactionViewModel.transactionAmount
+                val transactionAmount = this@PayCustomerValidateTransactionViewModel.getTransactionAmount()
                 val placeHolderName = validateTransactionData.transactionHeaderData?.placeholder?.placeholderText
 
                 ShareTransactionDetailsState.ShareDetailsData(

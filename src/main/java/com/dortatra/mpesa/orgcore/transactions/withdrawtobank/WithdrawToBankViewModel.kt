@@ -232,7 +232,7 @@ open class WithdrawToBankViewModel(
         get() = "WithdrawToBank"
 
     val supportNumber: String
-        get() = getSupportNumber()
+        get() = sessionRepo.getSupportNumber().orEmpty()
 
     open fun getInitialScreen(): TransactionScreen =
         if (flow.amountEditable) {
@@ -524,10 +524,6 @@ open class WithdrawToBankViewModel(
             is WithdrawToBankFlow.AnnouncementFlow -> InitiationType.ANNOUNCEMENT
             is WithdrawToBankFlow.AppLinkFlow -> InitiationType.APP_LINK
         }
-    }
-
-    fun getSupportNumber(): String {
-        return sessionRepo.getSupportNumber().orEmpty()
     }
 
     fun onLearnMoreClicked() {

@@ -22,7 +22,6 @@ import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.extensions.finishCanceled
 import com.obsarix.shared.extensions.nonNullObserve
 import com.obsarix.shared.extensions.observe
-import com.obsarix.shared.extensions.safeLazy
 import com.obsarix.shared.extensions.showFragment
 import com.obsarix.shared.report.ShakeToReportDelegate
 import com.obsarix.transactions.flows.WithdrawToOtherBankFlow
@@ -53,9 +52,12 @@ class WithdrawToOtherBankActivity : BaseActivity() {
     private lateinit var viewModel: WithdrawToOtherBankViewModel
     private var loadingDialog: FullscreenLoadingDialog? = null
 
-    /** The flow from the intent; a missing flow falls back to the regular one and shows the error screen. */
-    private val flow: WithdrawToOtherBankFlow by safeLazy(showError = true, defaultValue = { WithdrawToOtherBankFlow.RegularFlow() }) {
-        intent.getParcelableExtra<WithdrawToOtherBankFlow>(FLOW_KEY)
+    /**
+     * The flow from the intent, read by the safeLazy initializer class of the first commit (its body is
+     * SafeLazyInitializer): a missing flow falls back to the regular one and shows the error screen.
+     */
+    private val flow: WithdrawToOtherBankFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1`(this, true, this).invoke() as WithdrawToOtherBankFlow
     }
 
     private val errorObserver: CommonErrorHandlingObserver by lazy(

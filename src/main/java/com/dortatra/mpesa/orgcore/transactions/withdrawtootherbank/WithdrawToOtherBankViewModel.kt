@@ -274,14 +274,6 @@ open class WithdrawToOtherBankViewModel(
 
     protected fun backToScreen(screen: TransactionScreen, direction: ScreenDirection) = setScreen(screen, direction)
 
-    protected fun setBankIdEditable(editable: Boolean) {
-        isBankIdEditable = editable
-    }
-
-    protected fun setAccountNumberEditable(editable: Boolean) {
-        isAccountNumberEditable = editable
-    }
-
     /** Forgets the bank, the account and the verification of the last choice. */
     protected open fun clearValues() {
         businessInfo = null
@@ -391,8 +383,8 @@ open class WithdrawToOtherBankViewModel(
         )
         isFavoriteContact = contact.isFavorite
         reportData.initiationType = initiationType
-        setBankIdEditable(false)
-        setAccountNumberEditable(contact.secondaryNumber.isNullOrEmpty())
+        isBankIdEditable = false
+        isAccountNumberEditable = contact.secondaryNumber.isNullOrEmpty()
         contact.secondaryNumber?.let { text = it }
         updateHeaderBar(addAccountNumber = !contact.secondaryNumber.isNullOrEmpty())
         nextScreen()

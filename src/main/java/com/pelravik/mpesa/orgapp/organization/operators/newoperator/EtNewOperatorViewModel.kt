@@ -112,9 +112,9 @@ class EtNewOperatorViewModel(
             add(
                 ConfirmInfoItem.Header(
                     title = TextResource(R.string.organization_addNewOperator),
-                    actionIcon = getAttributeId(R.attr.emptyAvatarIcon),
-                    initials = newOperator?.displayName,
-                    initialsColorId = newOperator?.displayName
+                    icon = getAttributeId(R.attr.emptyAvatarIcon),
+                    name = newOperator?.displayName,
+                    placeholderColors = newOperator?.displayName
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { PlaceholderUtils.getPlaceholderColor(it) },
                 ),
@@ -122,7 +122,7 @@ class EtNewOperatorViewModel(
             add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.operator_contactNumber),
-                    subtitle = newOperator?.contactNumber?.let { TextResource(it) },
+                    value = newOperator?.contactNumber?.let { TextResource(it) },
                     actionIcon = getAttributeId(R.attr.editIcon),
                     action = ConfirmInfoAction.EDIT_CONTACT_NUMBER,
                 ),
@@ -130,7 +130,7 @@ class EtNewOperatorViewModel(
             add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.operator_yearBirth),
-                    subtitle = newOperator?.dateOfBirth?.let { TextResource(it) },
+                    value = newOperator?.dateOfBirth?.let { TextResource(it) },
                     actionIcon = getAttributeId(R.attr.editIcon),
                     action = ConfirmInfoAction.EDIT_YEAR_BIRTH,
                 ),
@@ -140,7 +140,7 @@ class EtNewOperatorViewModel(
                 add(
                     ConfirmInfoItem.Content(
                         title = TextResource(R.string.operator_role),
-                        subtitle = getRoleDetails(newOperator?.role)?.roleName,
+                        value = getRoleDetails(newOperator?.role)?.roleName,
                         actionIcon = getAttributeId(R.attr.editIcon),
                         action = ConfirmInfoAction.EDIT_ROLE,
                     ),
@@ -149,7 +149,7 @@ class EtNewOperatorViewModel(
             add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.operator_language),
-                    subtitle = TextResource(language.languageName),
+                    value = TextResource(language.languageName),
                     actionIcon = getAttributeId(R.attr.editIcon),
                     action = ConfirmInfoAction.EDIT_LANGUAGE,
                 ),
@@ -184,7 +184,7 @@ class EtNewOperatorViewModel(
                 null,
                 emptyList(),
                 role = selectedRole,
-                communicationLanguage = language.languageLocaleCode,
+                operatorLanguage = language.languageLocaleCode,
             )
         }
         // Forces the counter to the full mask so areRequiredFieldsFilled returns true and the
@@ -265,11 +265,11 @@ class EtNewOperatorViewModel(
             }
 
             QuickAction(
-                text = it.text,
+                title = it.text,
                 icon = it.icon,
-                colorAttr = languageSelectorParams.titleColor,
+                color = languageSelectorParams.titleColor,
                 state = QuickActionState.DEFAULT,
-                selectedColor = languageSelectorParams.selectedItemTextColor,
+                itemSelectedColor = languageSelectorParams.selectedItemTextColor,
                 quickActionType = QuickActionType.LanguageSelection(it.locale),
             )
         }
