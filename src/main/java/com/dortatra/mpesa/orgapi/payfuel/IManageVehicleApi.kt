@@ -12,7 +12,7 @@ interface IManageVehicleApi {
   suspend fun <T> addVehicle(
     entityId: String,
     serviceProviderId: String,
-    nickName: String,
+    nickName: String?,
     plateCode: String?,
     plateRegionId: String,
     plateNumber: String,
@@ -29,7 +29,7 @@ interface IManageVehicleApi {
     entityId: String,
     serviceProviderId: String,
     vehicleId: Int,
-    nickName: String,
+    nickName: String?,
     plateCode: String,
     plateRegionId: String,
     plateNumber: String,

@@ -29,7 +29,7 @@ class ManageVehicleApi(
     override suspend fun <T> addVehicle(
         operatorId: String,
         shortCode: String,
-        nickname: String,
+        nickname: String?,
         plateCode: String?,
         plateRegion: String,
         plateNumber: String,
@@ -83,7 +83,7 @@ class ManageVehicleApi(
         operatorId: String,
         shortCode: String,
         vehicleId: Int,
-        nickname: String,
+        nickname: String?,
         plateCode: String,
         plateRegion: String,
         plateNumber: String,

@@ -13,7 +13,7 @@ interface IStatementsApi {
         operatorId: String,
         shortCode: String,
         apiVersion: String,
-        correlationId: String,
-        userJourney: String,
+        correlationId: String?,
+        userJourney: String?,
         transformation: (AggregatedTransactionsDTO.AggregatedTransactionsResponse?) -> T?): Resource<T?>
 }

@@ -30,8 +30,8 @@ class StatementsApi(
         operatorId: String,
         shortCode: String,
         apiVersion: String,
-        correlationId: String,
-        userJourney: String,
+        correlationId: String?,
+        userJourney: String?,
         transformation: (AggregatedTransactionsResponse?) -> T?,
     ): Resource<T?> = with(sharedApi) {
         val aggregatedStatementsRequest = endpointPaths.first { it is FetchAggregatedStatementsRequest }

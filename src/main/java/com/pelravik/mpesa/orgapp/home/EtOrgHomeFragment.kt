@@ -116,6 +116,7 @@ import com.pelravik.mpesa.orgapp.home.balance.EtOrgAccountsViewModel
 import com.pelravik.mpesa.orgapp.home.balance.EtOrgBalanceListener
 import com.pelravik.mpesa.orgapp.home.balance.EtOrgHomeBalanceAdapter
 import com.pelravik.mpesa.orgapp.miniapps.MiniAppsSDKWrapper
+import guard.RuntimeStandIn
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import kotlin.Lazy
@@ -2664,5 +2665,31 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             return unit
         }
 
+        // The obfuscation runtime's member dispatcher: its key-to-member table is hidden with the
+        // runtime and is not in the source, so no body can be chosen here.
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, selector: Int, adjustment: Int, salt: Int): Any? =
+            throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.dispatch", selector, adjustment, args.size)
+
+        // The second dispatcher of the same runtime, used by the members that take packed arguments.
+        @JvmStatic
+        fun varargApply(args: Array<Any?>, selector: Int, adjustment: Int, salt: Int): Any? =
+            throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.varargApply", selector, adjustment, args.size)
+
+        // Hidden-string decoders: their tables are not in the source, so they decode nothing.
+        @JvmStatic
+        private fun decryptString(bits: ByteArray, flag: Boolean, params: IntArray, out: Array<Any?>) {
+            throw RuntimeStandIn.hiddenDecoder("EtOrgHomeFragment.decryptString")
+        }
+
+        @JvmStatic
+        private fun decodeStringA(key: Byte, shift: Short, offset: Byte, out: Array<Any?>) {
+            throw RuntimeStandIn.hiddenDecoder("EtOrgHomeFragment.decodeStringA")
+        }
+
+        @JvmStatic
+        private fun decodeStringG(key: Short, shift: Short, offset: Int, out: Array<Any?>) {
+            throw RuntimeStandIn.hiddenDecoder("EtOrgHomeFragment.decodeStringG")
+        }
     }
 }

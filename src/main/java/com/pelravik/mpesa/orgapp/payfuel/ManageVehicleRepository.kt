@@ -50,7 +50,7 @@ class ManageVehicleRepository(
             plateNumber = confirmationData.info.plateNumber,
             fuelTypeId = confirmationData.info.fuelType,
             isSubsidySelected = confirmationData.info.isSubsidySelected,
-            data = { data -> Transaction(null, true, vehicleId = data.carInfo.id) }
+            data = { Transaction(null, true, additionalInformation = carInfo.id?.toString()) }
         )
         emit(response)
     }.flowOn(Dispatchers.IO)
@@ -66,7 +66,7 @@ class ManageVehicleRepository(
             entityId = operator.operatorId,
             serviceProviderId = operator.shortCode,
             vehicleId = vehicleId,
-            data = { data -> data.success }
+            data = { success }
         )
         emit(response)
     }
@@ -95,7 +95,7 @@ class ManageVehicleRepository(
             plateNumber = confirmationData.info.vehicle.plateNumber,
             fuelTypeId = confirmationData.info.vehicle.fuelType,
             isSubsidySelected = confirmationData.info.vehicle.isSubsidySelected,
-            data = { data -> Transaction(null, true, vehicleId = data.carInfo.id) }
+            data = { Transaction(null, true, additionalInformation = carInfo.id?.toString()) }
         )
 
         emit(response)

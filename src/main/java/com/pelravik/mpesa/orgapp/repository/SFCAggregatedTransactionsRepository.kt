@@ -9,6 +9,8 @@ import com.dortatra.mpesa.commons.DateUtils
 import com.dortatra.mpesa.commons.DateUtils.AGGREGATED_TRANSITIONS_DATE_FORMATTER
 import com.dortatra.mpesa.commons.DateUtils.toDays
 import com.dortatra.mpesa.commons.DateUtils.toMilliseconds
+import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.applyUTC
 import com.dortatra.mpesa.commons.model.statements.AggregatedTransaction
 import com.dortatra.mpesa.orgapi.statements.IStatementsApi
@@ -65,29 +67,31 @@ class SFCAggregatedTransactionsRepository(
                     loadDataFromCache(loadType)
                 }
                 when (val response =
-                    statementsApi.getAggregatedTransactions(
-                        sessionRepository.getSeed(),
+                    getAggregatedTransactions(
                         startDateString,
                         endDateString,
                         correlationData
-                    ).map { it.mapToDomainEntities() }
+                    )
                 ) {
-                    is Success -> {
+                    is Resource.Success -> {
+                        val transactions = response.data.orEmpty()
+                        // The default range is the one loadDataFromCache posts first.
+                        if (isDefaultRange) sessionRepository.saveAggregatedTransactionList(transactions)
                         // Missing days are filled with zeros, walking from the newest date back to
                         // the earlier request bound.
                         postChartData(
                             fillTransactionList(
                                 getTransactionListStartDate(
-                                    response.data,
+                                    transactions,
                                     startDate
-                                ), startDateString, response.data
+                                ), startDateString, transactions
                             ), loadType
                         )
                     }
-                    is Failure -> {
+                    else -> {
                         // Cached data is posted before the error is handled.
                         loadDataFromCache(loadType)
-                        errorsHandler.handle(response.errorEntity)
+                        errorsHandler.handleError(response.errorType ?: ErrorType.Network.Generic())
                     }
                 }
             }.invokeOnCompletion {
@@ -97,6 +101,30 @@ class SFCAggregatedTransactionsRepository(
         }
     }
 
+    /**
+     * The money in and out per day of the current operator's organisation from [start] to [end]
+     * (both yyyyMMdd), with the API version the configuration names.
+     */
+    private suspend fun getAggregatedTransactions(
+        start: String,
+        end: String,
+        correlationData: CorrelationData?
+    ): Resource<List<AggregatedTransaction>?> {
+        val operator = sessionRepository.getCurrentOperator() ?: return Resource.error(ErrorType.Storage)
+        return statementsApi.getAggregatedStatements(
+            start,
+            end,
+            operator.operatorId,
+            operator.shortCode,
+            configurations.getAggregatedStatementsApiVersion(),
+            correlationData?.correlationId,
+            correlationData?.userJourney?.name,
+        ) { response ->
+            response?.getData()?.getAggregatedTransaction().orEmpty().map {
+                AggregatedTransaction(it.getMoneyIn(), it.getMoneyOut(), it.getCurrency(), it.getDate())
+            }
+        }
+    }
 
     private suspend fun loadDataFromCache(
         loadType: LoadType,
@@ -134,7 +162,7 @@ class SFCAggregatedTransactionsRepository(
         val sdf = DateUtils.AGGREGATED_TRANSITIONS_DATE_FORMATTER.instance
         // get highest and lowest values
         val highest = transactionData.first.maxByOrNull { it.date }?.let { sdf.applyUTC().parse(it.date)?.time } ?: System.currentTimeMillis()
-        val endDate = highest.toDays()
+        val endDate = toDays(highest)
         val lowest = transactionData.first.minByOrNull { it.date }?.let { sdf.applyUTC().parse(it.date)?.time } ?: highest
 
         // Assigns the inherited startDate property. The local val of the same name on the next
@@ -143,16 +171,16 @@ class SFCAggregatedTransactionsRepository(
         // The window always spans at least seven days ending at the latest date, and reaches
         // further back when data starts earlier. Latest day 103 and earliest 101 give days
         // 97..103.
-        val startDate = (endDate - 6).coerceAtMost(startDate.toDays())
+        val startDate = (endDate - 6).coerceAtMost(toDays(startDate))
 
         val range = (startDate..endDate).mapIndexed { index, l ->
             val data = transactionData.first.find {
                 val date = sdf.applyUTC().parse(it.date)
-                (date?.time ?: System.currentTimeMillis()).toDays() == l
+                toDays(date?.time ?: System.currentTimeMillis()) == l
             }
             // Keyed by the same index as the Entry x value. Days without data are recorded as
             // zero.
-            getCurrentEntriesInfo()[index.toFloat()] = TransactionsChartViewModel.TransactionChartInfo(l.toMilliseconds(), data?.amount ?: 0.0)
+            getCurrentEntriesInfo()[index.toFloat()] = TransactionsChartViewModel.TransactionChartInfo(toMilliseconds(l), data?.amount ?: 0.0)
 
             val dataValue = data?.amount?.toFloat() ?: 0.0F
             val dataValueDouble = data?.amount ?: 0.0

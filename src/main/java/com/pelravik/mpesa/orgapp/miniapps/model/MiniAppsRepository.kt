@@ -5,6 +5,7 @@ import com.alibaba.griver.core.model.applist.FetchAppInfo
 import com.alibaba.griver.core.model.applist.FetchAppInfo.CategoryInfo
 import com.obsarix.locale.LocaleProvider
 import com.obsarix.miniapps.model.AbstractMiniAppsRepository
+import com.obsarix.miniapps.model.MiniAppScope
 import com.obsarix.miniapps.model.UserScopesData
 import com.obsarix.miniapps.model.objects.DiscoveryCategory
 import com.obsarix.miniapps.model.objects.MiniApp
@@ -16,6 +17,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.Resource
 import com.dortatra.mpesa.commons.model.miniapps.ProxiedResponse
 import com.dortatra.mpesa.commons.model.miniapps.SecureCallArguments
+import com.dortatra.mpesa.commons.model.user.Operator
 import com.dortatra.mpesa.orgapi.miniapps.IMiniAppsApiLayer
 import com.dortatra.mpesa.orgcore.login.model.OperatorType
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
@@ -53,28 +55,48 @@ open class MiniAppsRepository(
         }
     }
 
+    /**
+     * Calls the mini app's service for the current operator, who is named by the operator's MSISDN,
+     * id and short code, with the operator's user type as the identifier type.
+     */
     override fun invokeExternalService(
         appId: String,
-        userPin: String?,
+        userPin: String,
         secureCallArguments: SecureCallArguments,
-        additionalFields: Map<String, String>?,
+        additionalFields: Map<String, String?>?,
     ): Flow<Resource<ProxiedResponse>> = flow {
-        emit(networkApi.invokeExternalService(secureCallArguments, appId, userPin))
+        val operator = sessionRepository.currentOperator ?: return@flow emit(Resource.error(ErrorType.Storage))
+        val response = networkApi.invokeExternalService(
+            appId, userPin, secureCallArguments, operator.msisdn, userType(operator), operator.operatorId, operator.shortCode
+        )
+        emit(Resource(response.status, response.data, response.errorType))
     }.flowOn(Dispatchers.IO)
 
     override fun getScopes(
         appId: String,
         userScopes: List<String>,
     ): Flow<Resource<UserScopesData>> = flow {
-        emit(networkApi.getScopes(appId, userScopes))
+        val operator = sessionRepository.currentOperator ?: return@flow emit(Resource.error(ErrorType.Storage))
+        val response = networkApi.getScopes(appId, userScopes, operator.shortCode, operator.operatorId) { data ->
+            UserScopesData(
+                data.validationId,
+                data.allowedScopes.map { MiniAppScope(it.scope, it.iconBackgroundColor, it.name, it.iconColor, it.iconUrl, it.type) },
+                data.rejectedScopes,
+            )
+        }
+        emit(Resource(response.status, response.data, response.errorType))
     }.flowOn(Dispatchers.IO)
 
     override fun confirmScopes(
         appId: String,
         validationId: String,
-        encryptedPin: String,
+        encryptedPin: String?,
     ): Flow<Resource<Map<String, String>>> = flow {
-        emit(networkApi.confirmScopes(appId, validationId, encryptedPin))
+        val operator = sessionRepository.currentOperator ?: return@flow emit(Resource.error(ErrorType.Storage))
+        val response = networkApi.confirmScopes(
+            appId, validationId, operator.shortCode, operator.operatorId, encryptedPin.orEmpty()
+        ) { data -> data.scopes.orEmpty() }
+        emit(Resource(response.status, response.data, response.errorType))
     }.flowOn(Dispatchers.IO)
 
 
@@ -133,18 +155,15 @@ open class MiniAppsRepository(
 
     override suspend fun getMiniApps(): Resource<MiniAppsListDto> {
         val operator = sessionRepository.currentOperator ?: return Resource.error(ErrorType.Storage)
-        val segment = when (OperatorType.from(operator.operatorType)) {
-            OperatorType.AGENT -> "AGENT"
-            else -> "MERCHANT"
-        }
+        val segment = userType(operator)
 
-        return networkApi.getMiniApps(segment, configurationRepository.userSegment.toString())
+        return networkApi.getMiniApps(segment, configurationRepository.getUserSegment().toString())
             ?: Resource.error(ErrorType.Storage)
     }
 
     override suspend fun getMiniApp(miniAppID: String): MiniApp? {
         val miniAppRealm = storage.getMiniApp(miniAppID) ?: return null
-        val categoryName = miniAppRealm.categories.first()?.name ?: return null
+        val categoryName = miniAppRealm.categories?.first()?.name ?: return null
         return getMiniAppObject(miniAppRealm, categoryName)
     }
 
@@ -242,7 +261,7 @@ open class MiniAppsRepository(
     }
 
     private fun mapResults(results: RealmResults<MiniAppRealm>): List<MiniApp> = results.flatMap { miniAppRealm ->
-        miniAppRealm.categories.mapNotNull { categoryRealm ->
+        miniAppRealm.categories.orEmpty().mapNotNull { categoryRealm ->
             getMiniAppObject(miniAppRealm, categoryRealm.name)
         }
     }.apply {
@@ -253,11 +272,11 @@ open class MiniAppsRepository(
         realm: MiniAppRealm,
         categoryName: String,
     ): MiniApp? {
-        val categoryRealm = realm.categories.find { it.name == categoryName } ?: return null
-        val customNameTranslations = realm.nameTranslations?.associate { it.key to it.value }
-        val customDescriptionTranslations = realm.descriptionTranslations?.associate { it.key to it.value }
+        val categoryRealm = realm.categories?.find { it.name == categoryName } ?: return null
+        val customNameTranslations = realm.nameTranslations?.associate { it.key to it.value.orEmpty() }
+        val customDescriptionTranslations = realm.descriptionTranslations?.associate { it.key to it.value.orEmpty() }
 
-        val discoveryCategories = realm.discoveryCategory.map { getDiscoveryCategoriesObject(it!!) }
+        val discoveryCategories = realm.discoveryCategory.orEmpty().map { getDiscoveryCategoriesObject(it!!) }
 
         return MiniApp(
             id = realm.id,
@@ -275,7 +294,7 @@ open class MiniAppsRepository(
     }
 
     open fun getDiscoveryCategoriesObject(realm: DiscoveryCategoryRealm): DiscoveryCategory {
-        val customNameTranslations = realm.nameTranslations?.associate { it.key to it.value }
+        val customNameTranslations = realm.nameTranslations?.associate { it.key to it.value.orEmpty() }
         val textColor = realm.color
         val iconUrl = realm.iconUrl
         return DiscoveryCategory(
@@ -283,6 +302,12 @@ open class MiniAppsRepository(
             textColor,
             iconUrl,
         )
+    }
+
+    /** The kind of user the mini apps API knows the operator as: AGENT, or MERCHANT for any other type. */
+    private fun userType(operator: Operator): String = when (OperatorType.from(operator.operatorType)) {
+        OperatorType.AGENT -> "AGENT"
+        else -> "MERCHANT"
     }
 
     private suspend fun initializeSdk() {

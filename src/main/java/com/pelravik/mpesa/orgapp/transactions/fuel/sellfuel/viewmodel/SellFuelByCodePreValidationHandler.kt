@@ -23,7 +23,7 @@ internal class SellFuelByCodePreValidationHandler(
      */
     fun handle(resource: Resource<SellFuelByCodeData>) {
         resource.fold(
-            onFailure = { error: ErrorType ->
+            onError = { error: ErrorType ->
                 model._showLoading.value = false
                 model.sellFuelErrorHandler.handleError(
                     error,

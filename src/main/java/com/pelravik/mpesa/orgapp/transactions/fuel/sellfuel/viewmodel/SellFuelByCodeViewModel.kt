@@ -99,9 +99,9 @@ class SellFuelByCodeViewModel(
     SellFuelErrorHandler.ISellFuelErrorHandlerListener,
     CustomInputFragment.CustomInputContainer by CustomInputContainerImpl(),
     EnterNumberFragment.EnterNumberContainer by EnterNumberContainerImpl(
-        title = TextResource(sellFuelParams.sellFuelByCodeTitle),
-        hintText = sellFuelParams.sellFuelCustomerFuelCodeHint,
-        submitButtonText = TextResource(sellFuelParams.sellFuelConfirmButtonText),
+        enterNumberTitle = TextResource(sellFuelParams.sellFuelByCodeTitle),
+        enterNumberHintText = sellFuelParams.sellFuelCustomerFuelCodeHint,
+        enterNumberSubmit = TextResource(sellFuelParams.sellFuelConfirmButtonText),
         inputValidator = GenericValidator<String, InputState>().apply {
             addSimpleRule(
                 predicate = { it.isEmpty() },
@@ -117,11 +117,10 @@ class SellFuelByCodeViewModel(
     ),
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer by ConfirmTransactionContainerImpl(
         confirmActionButtonText = sellFuelParams.sellFuelConfirmButtonText,
-        showVerificationWarning = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
-        enableEnrichedActions = transactionConfiguration.getConfirmEnrichedOptions(TransactionType.SELL_FUEL) == null,
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
     ) {
 
-    private var currentSellFuelData: SellFuelByCodeData by LateInitSavedProperty<ViewModel, SellFuelByCodeData>(savedStateHandle, SAVED_STATE_SELL_FUEL_DATA)
+    private var currentSellFuelData: SellFuelByCodeData by LateInitSavedProperty<SellFuelByCodeData>(savedStateHandle, SAVED_STATE_SELL_FUEL_DATA)
 
     private val showEnterNumberErrorLiveData = MutableLiveData<ErrorData>()
 
@@ -131,19 +130,30 @@ class SellFuelByCodeViewModel(
         NumberData(
             maxLength = configurations.getTransactionRules(TransactionType.SELL_FUEL).billMaxLength,
             shouldReset = true,
-            screenName = EtOrgAnalyticsScreen.SellFuel.EnterCustomerFuelCode,
+            analyticsScreen = EtOrgAnalyticsScreen.SellFuel.EnterCustomerFuelCode,
         )
     }
 
-    private val enterNumberScreen = lazy { TransactionScreen.EnterNumber(tag = "SellFuel_EnterNumber", data = enterNumberData.value) }
+    private val enterNumberScreen = lazy { TransactionScreen.EnterNumber(tag = "SellFuel_EnterNumber", numberData = enterNumberData.value) }
 
     override val confirmInfo: MutableLiveData<ArrayList<ConfirmInfoItem>> = savedStateHandle.getLiveData(SAVED_STATE_CONFIRM_INFO)
 
-    override var currentTransactionScreen: TransactionScreen by MandatorySavedProperty(
-        savedStateHandle = savedStateHandle,
+    // The form's values, filled in by the form when the user continues
+    override val inputItemList: MutableList<Pair<InputItemType, String>> = ArrayList()
+
+    @get:JvmName("getSavedTransactionScreen")
+    @set:JvmName("setSavedTransactionScreen")
+    private var currentTransactionScreen: TransactionScreen by MandatorySavedProperty(
+        handle = savedStateHandle,
         key = SAVED_STATE_SCREEN,
-        default = enterNumberScreen.value,
+        initialValue = enterNumberScreen.value,
     )
+
+    override fun setCurrentTransactionScreen(transactionScreen: TransactionScreen) {
+        currentTransactionScreen = transactionScreen
+    }
+
+    override fun getCurrentTransactionScreen(): TransactionScreen = currentTransactionScreen
 
     private val isQrCodeFlow = sellFuelFlow is SellFuelFlow.FuelCode.QrCode
 
@@ -157,8 +167,8 @@ class SellFuelByCodeViewModel(
                     0,
                     InputItem(
                         hint = sellFuelParams.sellFuelFormBusinessNumberHintText,
-                        validator = spinnerValidator,
-                        inputItemType = InputItemType.CustomInputItemType(
+                        inputValidator = spinnerValidator,
+                        inputType = InputItemType.CustomInputItemType(
                             "sell_fuel_form_business_number_input",
                             InputType.DIGIT,
                             "sell_fuel_form_business_number_input",
@@ -175,8 +185,8 @@ class SellFuelByCodeViewModel(
                     SELL_FUEL_FORM_PHONE_NUMBER_POSITION,
                     InputItem(
                         hint = sellFuelParams.sellFuelFormPhoneNumberHintText,
-                        validator = phoneNumberValidator,
-                        inputItemType = InputItemType.CustomInputItemType(
+                        inputValidator = phoneNumberValidator,
+                        inputType = InputItemType.CustomInputItemType(
                             SELL_FUEL_FORM_PHONE_NUMBER_INPUT,
                             InputType.DIGIT,
                             SELL_FUEL_FORM_PHONE_NUMBER_INPUT,
@@ -192,8 +202,8 @@ class SellFuelByCodeViewModel(
             SELL_FUEL_FORM_PLATE_CODE_POSITION,
             InputItem(
                 hint = sellFuelParams.sellFuelFormPlateCodeHint,
-                validator = spinnerValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputValidator = spinnerValidator,
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_CODE_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_PLATE_CODE_INPUT,
@@ -207,8 +217,8 @@ class SellFuelByCodeViewModel(
             SELL_FUEL_FORM_PLATE_REGION_POSITION,
             InputItem(
                 hint = sellFuelParams.sellFuelFormRegionCodeHint,
-                validator = spinnerValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputValidator = spinnerValidator,
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_REGION_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_PLATE_REGION_INPUT,
@@ -223,8 +233,8 @@ class SellFuelByCodeViewModel(
             InputItem(
                 hint = sellFuelParams.sellFuelFormPlateNumberHintText,
                 showClearButton = true,
-                validator = vehicleHelper.getLicensePlateValidator(sellFuelParams.sellFuelFormPlateNumberErrorText),
-                inputItemType = InputItemType.CustomInputItemType(
+                inputValidator = vehicleHelper.getLicensePlateValidator(sellFuelParams.sellFuelFormPlateNumberErrorText),
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_NUMBER_INPUT,
                     InputType.ALPHANUMERIC,
                     SELL_FUEL_FORM_PLATE_NUMBER_INPUT,
@@ -238,8 +248,8 @@ class SellFuelByCodeViewModel(
             SELL_FUEL_FORM_FUEL_TYPE_POSITION,
             InputItem(
                 hint = sellFuelParams.sellFuelFormFuelTypeHint,
-                validator = spinnerValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputValidator = spinnerValidator,
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_FUEL_TYPE_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_FUEL_TYPE_INPUT,
@@ -254,8 +264,8 @@ class SellFuelByCodeViewModel(
             InputItem(
                 hint = sellFuelParams.sellFuelFormFuelCapacityHint,
                 showClearButton = true,
-                validator = spinnerValidator,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputValidator = spinnerValidator,
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_FUEL_CAPACITY_INPUT,
                     InputType.DIGIT,
                     SELL_FUEL_FORM_FUEL_CAPACITY_INPUT,
@@ -268,25 +278,21 @@ class SellFuelByCodeViewModel(
             InputItem(
                 hint = sellFuelParams.sellFuelFormMileageHint,
                 showClearButton = true,
-                inputItemType = InputItemType.CustomInputItemType(
+                inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_MILEAGE_INPUT,
                     InputType.DIGIT,
                     SELL_FUEL_FORM_MILEAGE_INPUT,
                 ),
                 isMandatory = false,
-                hasValidation = false,
             ),
         )
         return CustomInputFragment.CustomInputData(
-            title = sellFuelParams.sellFuelByCodeTitle,
-            continueButtonText = sellFuelParams.sellFuelFormContinueButton,
+            title = TextResource(sellFuelParams.sellFuelByCodeTitle),
+            buttonText = TextResource(sellFuelParams.sellFuelFormContinueButton),
             description = sellFuelParams.sellFuelByCodeFormDescription,
-            isDescriptionClickable = false,
             analyticsScreen = EtOrgAnalyticsScreen.SellFuel.CustomerVehicleForm,
             inputItems = inputItems,
             exitIcon = exitIcon,
-            showAllOptional = false,
-            enableContinueOnValidInput = true,
         )
     }
 
@@ -302,12 +308,12 @@ class SellFuelByCodeViewModel(
             )
 
             is SellFuelScreen.SellFuelForm -> Pair(
-                first = TransactionScreen.ConfirmTransaction(tag = SCREEN_TAG_CONFIRMATION, data = getConfirmationData()),
+                first = TransactionScreen.ConfirmTransaction(tag = SCREEN_TAG_CONFIRMATION, confirmationData = confirmationData),
                 second = ScreenDirection.FORWARD,
             )
 
             is TransactionScreen.ConfirmTransaction -> Pair(
-                first = TransactionScreen.ValidateTransaction(tag = SCREEN_TAG_VALIDATION, data = validateTransactionData),
+                first = TransactionScreen.ValidateTransaction(tag = SCREEN_TAG_VALIDATION, validateTransactionData = validateTransactionData),
                 second = ScreenDirection.FORWARD,
             )
 
@@ -347,7 +353,7 @@ class SellFuelByCodeViewModel(
         _transactionScreen.value?.let { value ->
             if (value.screen is TransactionScreen.ConfirmTransaction) {
                 _transactionScreen.value = ScreenInformation(
-                    screen = TransactionScreen.ValidateTransaction(tag = SCREEN_TAG_VALIDATION, data = validateTransactionData),
+                    screen = TransactionScreen.ValidateTransaction(tag = SCREEN_TAG_VALIDATION, validateTransactionData = validateTransactionData),
                     direction = ScreenDirection.NONE,
                 )
             }
@@ -368,7 +374,7 @@ class SellFuelByCodeViewModel(
     override fun finishModal() {
         _transactionScreen.value?.let { value ->
             if (value.screen is TransactionScreen.ValidateTransaction) {
-                TransactionScreen.ConfirmTransaction(tag = SCREEN_TAG_CONFIRMATION, data = getConfirmationData()).let { screen ->
+                TransactionScreen.ConfirmTransaction(tag = SCREEN_TAG_CONFIRMATION, confirmationData = confirmationData).let { screen ->
                     currentTransactionScreen = screen
                     _transactionScreen.value = ScreenInformation(screen, ScreenDirection.NONE)
                 }
@@ -387,7 +393,8 @@ class SellFuelByCodeViewModel(
         }
     }
 
-    override fun getAnalyticsFeature() = "Sell Fuel"
+    override val analyticsFeature: String
+        get() = "Sell Fuel"
 
     override fun onEnterNumberContinueClick(numberType: NumberType) {
         getNumber(numberType).let { fuelCode ->
@@ -447,8 +454,10 @@ class SellFuelByCodeViewModel(
 
     override fun showFormScreen(focusOnItemPosition: Int) {
         val screen = getSellFuelFormData()
+        // The shared form has no field focus: it opens at its first field
+        L.v("showFormScreen: field $focusOnItemPosition")
         currentTransactionScreen = SellFuelScreen.SellFuelForm(
-            data = screen.copy(focusOnItemPosition = focusOnItemPosition),
+            data = screen,
         )
         _transactionScreen.value = ScreenInformation(currentTransactionScreen, ScreenDirection.BACK)
     }
@@ -459,9 +468,9 @@ class SellFuelByCodeViewModel(
         confirmInformation.add(
             ConfirmInfoItem.Header(
                 title = sellFuelParams.sellFuelConfirmHeaderTitle,
-                placeHolderName = customerName?.takeIf { !it.isNullOrBlank() },
-                placeHolderBackgroundColor = customerName?.let { PlaceholderUtils.getPlaceholderColor(it) },
-                backgroundDrawable = if (customerName.isNullOrBlank()) R.drawable.ic_fuel_header else 0,
+                name = customerName?.takeIf { !it.isNullOrBlank() },
+                placeholderColors = customerName?.let { PlaceholderUtils.getPlaceholderColor(it) },
+                icon = if (customerName.isNullOrBlank()) R.drawable.ic_fuel_header else -1,
             ),
         )
         when (val parsedData = currentSellFuelData) {
@@ -507,9 +516,9 @@ class SellFuelByCodeViewModel(
             ConfirmInfoItem.Content(
                 title = sellFuelParams.sellFuelConfirmLicensePlateTitle,
                 value = getFormattedLicensePlate(
-                    plateCode = currentSellFuelData.carInfo.plateCode,
-                    plateRegion = currentSellFuelData.carInfo.plateRegion,
-                    plateNumber = currentSellFuelData.carInfo.plateNumber,
+                    plateCode = currentSellFuelData.carInfo.plateCode.orEmpty(),
+                    plateRegion = currentSellFuelData.carInfo.plateRegion.orEmpty(),
+                    plateNumber = currentSellFuelData.carInfo.plateNumber.orEmpty(),
                 ),
             ),
         )
@@ -517,7 +526,7 @@ class SellFuelByCodeViewModel(
         confirmInformation.add(
             ConfirmInfoItem.Content(
                 title = sellFuelParams.sellFuelConfirmFuelTypeTitle,
-                value = TextResource(currentSellFuelData.carInfo.fuelType),
+                value = TextResource(currentSellFuelData.carInfo.fuelType.orEmpty()),
             ),
         )
 
@@ -525,7 +534,7 @@ class SellFuelByCodeViewModel(
             ConfirmInfoItem.Content(
                 title = sellFuelParams.sellFuelConfirmFuelCapacityTitle,
                 value = TextResource(currentSellFuelData.carInfo.fuelCapacity.orEmpty()),
-                icon = R.attr.editIcon.getAttributeId(),
+                actionIcon = R.attr.editIcon.getAttributeId(),
                 action = ConfirmInfoAction.EDIT_FUEL_CAPACITY,
             ),
         )
@@ -535,7 +544,7 @@ class SellFuelByCodeViewModel(
                 ConfirmInfoItem.Content(
                     title = sellFuelParams.sellFuelConfirmVehicleKilometersTitle,
                     value = TextResource(currentSellFuelData.carInfo.mileage.orEmpty()),
-                    icon = R.attr.editIcon.getAttributeId(),
+                    actionIcon = R.attr.editIcon.getAttributeId(),
                     action = ConfirmInfoAction.EDIT_VEHICLE_KILOMETERS,
                 ),
             )
@@ -545,16 +554,16 @@ class SellFuelByCodeViewModel(
             ConfirmInfoItem.HighlightedContent(
                 title = sellFuelParams.sellFuelConfirmAmountTitle,
                 value = setAmountText(),
-                textColor = R.attr.confirmInfoTextColor.getAttributeId(),
-                allCaps = configurations.isCurrencyAllCaps,
-                subValues = arrayListOf(
+                valueColor = R.attr.confirmInfoTextColor.getAttributeId(),
+                valueInCaps = configurations.isCurrencyAllCaps,
+                additionalInfo = arrayListOf(
                     AdditionalInfoType.Fee(
-                        fee = currentSellFuelData.fee,
-                        currencyCode = CurrencyHelper.convertCodeToSymbol(currentSellFuelData.currency),
-                        allCaps = configurations.isCurrencyAllCaps,
+                        feeValue = currentSellFuelData.fee,
+                        currency = CurrencyHelper.convertCodeToSymbol(currentSellFuelData.currency),
+                        isCurrencyAllCaps = configurations.isCurrencyAllCaps,
                     ),
                 ),
-                icon = -1,
+                actionIcon = -1,
                 action = ConfirmInfoAction.NONE,
             ),
         )
@@ -568,8 +577,8 @@ class SellFuelByCodeViewModel(
     override fun initiationType(): InitiationType = sellFuelFlow.initiationType
 
     override val reportData: TransactionReportData = TransactionReportData(
-        initiationType = initiationType(),
-        currencyCode = configurations.currency,
+        _initiationType = initiationType(),
+        currency = configurations.currency,
     )
 
     override fun getTransactionAmount(): String {
@@ -585,7 +594,7 @@ class SellFuelByCodeViewModel(
             L.e("Fuel Code is blank, Ignoring request")
             sellFuelErrorHandler.handleError(
                 errorType = ErrorType.Network.Generic(),
-                requestTag = "sell_fuel_by_code_pre_validation",
+                requestName = "sell_fuel_by_code_pre_validation",
             )
             return
         }
@@ -596,10 +605,12 @@ class SellFuelByCodeViewModel(
         ).onStart {
             L.v("Starting to Retrieve Information by Fuel Code")
             inputItemList.clear()
-        }.onEach { sellFuelData ->
-            currentSellFuelData = sellFuelData
-            nextScreen()
-        }.onCompletion {
+        }.onEach(
+            SellFuelByCodePreValidationHandler(this) { sellFuelData ->
+                currentSellFuelData = sellFuelData
+            }::handle,
+        ).onCompletion {
+            logEntriesFinished()
         }.flowOn(
             context = Dispatchers.Main,
         ).launchIn(
@@ -609,8 +620,8 @@ class SellFuelByCodeViewModel(
 
     override fun setAmountText(): TextResource {
         return TextResource(
-            resText = sellFuelParams.sellFuelCommonCurrencyFormatter,
-            formatArgs = arrayOf(
+            sellFuelParams.sellFuelCommonCurrencyFormatter,
+            args = arrayOf(
                 TextResource(CurrencyHelper.convertCodeToSymbol(currentSellFuelData.currency)),
                 TextResource(currentSellFuelData.amount.toAmount()),
             ),
@@ -620,21 +631,21 @@ class SellFuelByCodeViewModel(
     private val validateTransactionData: ValidateTransactionData<TransactionData.SellFuelByCode>
         get() {
             return ValidateTransactionData(
-                headerData = HeaderData(
-                    barTitles = getHeaderBarTitles().apply {
+                transactionHeaderData = HeaderData(
+                    titlesList = getHeaderBarTitles().apply {
                         add(
                             element = HeaderBarTitle.SecondaryTitleBlack(
                                 title = setAmountText(),
                                 description = TextResource(
-                                    resText = sellFuelParams.sellFuelConfirmFeeTitle,
-                                    formatArgs = arrayOf(
+                                    sellFuelParams.sellFuelConfirmFeeTitle,
+                                    args = arrayOf(
                                         currentSellFuelData.fee.let {
                                             if (it.isNaN()) {
                                                 sellFuelParams.sellFuelNotAvailableLabel
                                             } else {
                                                 TextResource(
-                                                    resText = sellFuelParams.sellFuelCommonCurrencyFormatter,
-                                                    formatArgs = arrayOf(
+                                                    sellFuelParams.sellFuelCommonCurrencyFormatter,
+                                                    args = arrayOf(
                                                         TextResource(CurrencyHelper.convertCodeToSymbol(currentSellFuelData.currency)),
                                                         TextResource(it.toAmount()),
                                                     ),
@@ -646,29 +657,28 @@ class SellFuelByCodeViewModel(
                             ),
                         )
                     },
-                    placeholderData = PlaceHolderInfo(
-                        name = currentSellFuelData.customerName,
-                        placeHolderBackgroundColorAttr = currentSellFuelData.customerName?.let { PlaceholderUtils.getPlaceholderColor(it) },
+                    placeholder = PlaceHolderInfo(
+                        placeholderText = currentSellFuelData.customerName,
+                        placeholderColors = currentSellFuelData.customerName?.let { PlaceholderUtils.getPlaceholderColor(it) },
                     ),
-                    headerIcon = R.drawable.ic_fuel_header,
+                    resourcePicture = R.drawable.ic_fuel_header,
                     headerState = HeaderState.STATE_READY,
                 ),
-                analyticsScreen = EtOrgAnalyticsScreen.SellFuel.EnterPin,
+                screen = EtOrgAnalyticsScreen.SellFuel.EnterPin,
                 transactionType = TransactionType.SELL_FUEL_BY_CODE,
                 transactionData = TransactionData.SellFuelByCode(
-                    transactionId = currentSellFuelData.validationId.let { if (it.isNotNullOrBlank()) it.orEmpty() else "" },
+                    validationId = currentSellFuelData.validationId.let { if (it.isNotNullOrBlank()) it.orEmpty() else "" },
                     fuelCode = getNumber(),
-                    plateCode = currentSellFuelData.carInfo.plateCode,
-                    plateRegion = currentSellFuelData.carInfo.plateRegion,
-                    plateNumber = currentSellFuelData.carInfo.plateNumber,
+                    plateCode = currentSellFuelData.carInfo.plateCode.orEmpty(),
+                    plateRegion = currentSellFuelData.carInfo.plateRegion.orEmpty(),
+                    plateNumber = currentSellFuelData.carInfo.plateNumber.orEmpty(),
                     fuelType = currentSellFuelData.carInfo.fuelType,
                     fuelCapacity = currentSellFuelData.carInfo.fuelCapacity.orEmpty(),
                     mileage = currentSellFuelData.carInfo.mileage,
                     reportData = reportData,
                 ),
-                shouldCloseOnDismiss = true,
-                isEnriched = transactionConfiguration.showCategory(),
-                showAmountHeader = true,
+                showCategoryLabel = transactionConfiguration.showCategory(),
+                showAmount = true,
                 initiationType = sellFuelFlow.initiationType,
             )
         }
@@ -720,14 +730,14 @@ class SellFuelByCodeViewModel(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 sellFuelParams.sellFuelConfirmLicensePlateTitle,
                                 getFormattedLicensePlate(
-                                    plateCode = currentSellFuelData.carInfo.plateCode,
-                                    plateRegion = currentSellFuelData.carInfo.plateRegion,
-                                    plateNumber = currentSellFuelData.carInfo.plateNumber,
+                                    plateCode = currentSellFuelData.carInfo.plateCode.orEmpty(),
+                                    plateRegion = currentSellFuelData.carInfo.plateRegion.orEmpty(),
+                                    plateNumber = currentSellFuelData.carInfo.plateNumber.orEmpty(),
                                 ),
                             ),
                             HeaderBarTitle.SecondaryTitleBlack(
                                 sellFuelParams.sellFuelConfirmFuelTypeTitle,
-                                TextResource(currentSellFuelData.carInfo.fuelType),
+                                TextResource(currentSellFuelData.carInfo.fuelType.orEmpty()),
                             ),
                         ),
                     )
@@ -750,14 +760,14 @@ class SellFuelByCodeViewModel(
                             HeaderBarTitle.SecondaryTitleBlack(
                                 sellFuelParams.sellFuelConfirmLicensePlateTitle,
                                 getFormattedLicensePlate(
-                                    plateCode = currentSellFuelData.carInfo.plateCode,
-                                    plateRegion = currentSellFuelData.carInfo.plateRegion,
-                                    plateNumber = currentSellFuelData.carInfo.plateNumber,
+                                    plateCode = currentSellFuelData.carInfo.plateCode.orEmpty(),
+                                    plateRegion = currentSellFuelData.carInfo.plateRegion.orEmpty(),
+                                    plateNumber = currentSellFuelData.carInfo.plateNumber.orEmpty(),
                                 ),
                             ),
                             HeaderBarTitle.SecondaryTitleBlack(
                                 sellFuelParams.sellFuelConfirmFuelTypeTitle,
-                                TextResource(currentSellFuelData.carInfo.fuelType),
+                                TextResource(currentSellFuelData.carInfo.fuelType.orEmpty()),
                             ),
                         ),
                     )
@@ -774,8 +784,8 @@ class SellFuelByCodeViewModel(
                         error.copy(
                             error =
                             ErrorInfo.Info(
-                                title = sellFuelParams.sellFuelErrorQrCode.title,
-                                description = sellFuelParams.sellFuelErrorQrCode.description,
+                                errorTitle = sellFuelParams.sellFuelErrorQrCode.title,
+                                errorDescription = sellFuelParams.sellFuelErrorQrCode.description,
                             ),
                         )
                     } else {

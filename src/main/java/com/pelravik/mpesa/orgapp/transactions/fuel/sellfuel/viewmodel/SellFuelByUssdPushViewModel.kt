@@ -91,14 +91,14 @@ class SellFuelByUssdPushViewModel(
         maxAmount = configurations.getMaxAmountForTransaction(TransactionType.SELL_FUEL),
         minAmount = configurations.getMinAmountForTransaction(TransactionType.SELL_FUEL),
         isBalanceCheckEnabled = false,
-        isOverdrawEnabledInAmount = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
         currency = TextResource(configurations.getDisplayCurrency()),
         supportsOutdatedBalance = transactionConfiguration.supportsOutdatedBalance(TransactionType.SELL_FUEL),
         supportDecimalAmount = transactionConfiguration.supportsDecimalAmount(TransactionType.SELL_FUEL)
     ),
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer by ConfirmTransactionContainerImpl(
         confirmActionButtonText = sellFuelParams.sellFuelConfirmButtonText,
-        isOverdrawEnabledInConfirmation = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
+        enableOverdrawFeature = transactionConfiguration.showOverdraw(TransactionType.SELL_FUEL),
         addListPaddingBottom = transactionConfiguration.getConfirmEnrichedOptions(TransactionType.SELL_FUEL) == null
     ) {
 
@@ -114,28 +114,25 @@ class SellFuelByUssdPushViewModel(
         add(
             SELL_FUEL_FORM_PHONE_NUMBER_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormPhoneNumberHintText,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PHONE_NUMBER_INPUT,
                     InputType.DIGIT,
                     SELL_FUEL_FORM_PHONE_NUMBER_INPUT
                 ),
-                validator = getPhoneNumberValidator()
+                inputValidator = phoneNumberValidator
             )
         )
 
         add(
             SELL_FUEL_FORM_PLATE_CODE_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormPlateCodeHint,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_CODE_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_PLATE_CODE_INPUT
                 ),
-                validator = getSpinnerValidator(),
+                inputValidator = spinnerValidator,
                 bottomSheetParams = BottomSheetDialog.Params(
-                    isListBottomSheet = true,
                     title = sellFuelParams.sellFuelFormPlateCodeBottomSheetTitle,
                 )
             )
@@ -144,15 +141,13 @@ class SellFuelByUssdPushViewModel(
         add(
             SELL_FUEL_FORM_PLATE_REGION_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormRegionCodeHint,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_REGION_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_PLATE_REGION_INPUT
                 ),
-                validator = getSpinnerValidator(),
+                inputValidator = spinnerValidator,
                 bottomSheetParams = BottomSheetDialog.Params(
-                    isListBottomSheet = true,
                     title = sellFuelParams.sellFuelFormRegionCodeBottomSheetTitle,
                 )
             )
@@ -161,31 +156,27 @@ class SellFuelByUssdPushViewModel(
         add(
             SELL_FUEL_FORM_PLATE_NUMBER_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormPlateNumberHintText,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_PLATE_NUMBER_INPUT,
                     InputType.ALPHANUMERIC,
                     SELL_FUEL_FORM_PLATE_NUMBER_INPUT
                 ),
-                validator = vehicleHelper.getLicensePlateValidator(
+                inputValidator = vehicleHelper.getLicensePlateValidator(
                     sellFuelParams.sellFuelFormPlateNumberErrorText
                 ),
-                showUnderLineView = true
             )
         )
 
         add(
             SELL_FUEL_FORM_FUEL_TYPE_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormFuelTypeHint,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_FUEL_TYPE_INPUT,
                     InputType.SELECTABLE_COMBO,
                     SELL_FUEL_FORM_FUEL_TYPE_INPUT
                 ),
-                validator = getSpinnerValidator(),
+                inputValidator = spinnerValidator,
                 bottomSheetParams = BottomSheetDialog.Params(
-                    isListBottomSheet = true,
                     title = sellFuelParams.sellFuelFormFuelTypeBottomSheetTitle,
                 )
             )
@@ -194,42 +185,36 @@ class SellFuelByUssdPushViewModel(
         add(
             SELL_FUEL_FORM_FUEL_CAPACITY_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormFuelCapacityHint,
-                keepHint = true,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_FUEL_CAPACITY_INPUT,
                     InputType.DIGIT,
                     SELL_FUEL_FORM_FUEL_CAPACITY_INPUT
                 ),
-                validator = getSpinnerValidator(),
-                showUnderLineView = true
+                inputValidator = spinnerValidator,
             )
         )
 
         add(
             SELL_FUEL_FORM_MILEAGE_POSITION, InputItem(
                 hint = sellFuelParams.sellFuelFormMileageHint,
-                keepHint = false,
                 inputType = InputItemType.CustomInputItemType(
                     SELL_FUEL_FORM_MILEAGE_INPUT,
                     InputType.DIGIT,
                     SELL_FUEL_FORM_MILEAGE_INPUT
                 ),
-                showUnderLineView = true,
-                isRequired = false
+                isMandatory = false
             )
         )
     }
 
     private val customInputData by lazy {
         CustomInputFragment.CustomInputData(
-            title = sellFuelParams.sellFuelByUssdPushTitle,
-            continueButtonText = sellFuelParams.sellFuelFormContinueButton,
-            inputHeader = sellFuelParams.sellFuelByUssdPushFormDescription,
-            isSearchable = false,
+            title = TextResource(sellFuelParams.sellFuelByUssdPushTitle),
+            buttonText = TextResource(sellFuelParams.sellFuelFormContinueButton),
+            description = sellFuelParams.sellFuelByUssdPushFormDescription,
             analyticsScreen = EtOrgAnalyticsScreen.SellFuel.CustomerVehicleForm,
             exitIcon = getExitIcon(false),
-            customInputItems = inputItems,
-            isEditMode = false,
+            inputItems = inputItems,
             hideKeyboardOnContinue = true
         )
     }
@@ -243,18 +228,29 @@ class SellFuelByUssdPushViewModel(
         )
     }
 
-    override var currentTransactionScreen: TransactionScreen by MandatorySavedProperty(
+    // The form's values, filled in by the form when the user continues
+    override val inputItemList: MutableList<Pair<InputItemType, String>> = ArrayList()
+
+    @get:JvmName("getSavedTransactionScreen")
+    @set:JvmName("setSavedTransactionScreen")
+    private var currentTransactionScreen: TransactionScreen by MandatorySavedProperty(
         savedStateHandle, SAVED_STATE_SCREEN,
         SellFuelScreen.SellFuelForm(customInputData)
     )
 
-    private var currentSellFuelData by MandatorySavedProperty(
+    override fun setCurrentTransactionScreen(transactionScreen: TransactionScreen) {
+        currentTransactionScreen = transactionScreen
+    }
+
+    override fun getCurrentTransactionScreen(): TransactionScreen = currentTransactionScreen
+
+    internal var currentSellFuelData by MandatorySavedProperty(
         savedStateHandle, SAVED_STATE_SELL_FUEL_DATA,
         SellFuelData()
     )
 
-    private val reportData: TransactionReportData = TransactionReportData(
-        initiationType = initiationType(),
+    override val reportData: TransactionReportData = TransactionReportData(
+        _initiationType = initiationType(),
         currency = configurations.getCurrency()
     )
 
@@ -267,8 +263,6 @@ class SellFuelByUssdPushViewModel(
         sellFuelErrorHandler.setSellFuelHandlerListener(this)
     }
 
-    override fun getReportData(): TransactionReportData = reportData
-
     override fun nextScreen() {
         currentTransactionScreen = when (_transactionScreen.value?.screen) {
             is SellFuelScreen.SellFuelForm -> {
@@ -278,7 +272,7 @@ class SellFuelByUssdPushViewModel(
             is TransactionScreen.EnterAmount -> {
                 TransactionScreen.ConfirmTransaction(
                     SCREEN_TAG_CONFIRMATION,
-                    getConfirmationData()
+                    confirmationData
                 )
             }
 
@@ -342,7 +336,7 @@ class SellFuelByUssdPushViewModel(
         if (_transactionScreen.value?.screen is TransactionScreen.ValidateTransaction) {
             val confirmScreen = TransactionScreen.ConfirmTransaction(
                 SCREEN_TAG_CONFIRMATION,
-                getConfirmationData()
+                confirmationData
             )
             currentTransactionScreen = confirmScreen
             _transactionScreen.value = ScreenInformation(confirmScreen, ScreenDirection.NONE)
@@ -381,16 +375,16 @@ class SellFuelByUssdPushViewModel(
         inputKey: String,
     ): List<BottomSheetDialog.BottomSheetSelectableOption> {
         val options = when (inputKey) {
-            SELL_FUEL_FORM_PLATE_CODE_INPUT -> getPlateCodeOptions()
-            SELL_FUEL_FORM_PLATE_REGION_INPUT -> getPlateRegionOptions()
-            SELL_FUEL_FORM_FUEL_TYPE_INPUT -> getFuelTypeOptions()
+            SELL_FUEL_FORM_PLATE_CODE_INPUT -> plateCodeOptions
+            SELL_FUEL_FORM_PLATE_REGION_INPUT -> plateRegionOptions
+            SELL_FUEL_FORM_FUEL_TYPE_INPUT -> fuelTypeOptions
             else -> emptyList()
         }
 
         return options.map { option ->
             BottomSheetDialog.BottomSheetSelectableOption(
-                title = TextResource(option.optionName),
-                isOptionSelected = option.isSelected
+                titleTextResource = TextResource(option.optionName),
+                isSelected = option.isSelected
             )
         }
     }
@@ -398,7 +392,7 @@ class SellFuelByUssdPushViewModel(
     override fun onSelectableComboSelected(selectedIndex: Int, inputKey: String) {
         val options = when (inputKey) {
             SELL_FUEL_FORM_PLATE_CODE_INPUT -> {
-                val plateCodeOptions = getPlateCodeOptions()
+                val plateCodeOptions = this.plateCodeOptions
                 val selectedOption = plateCodeOptions[selectedIndex] as FormOptions.PlateCodeOption
                 currentSellFuelData.plateCode = selectedOption.region
 
@@ -406,7 +400,7 @@ class SellFuelByUssdPushViewModel(
             }
 
             SELL_FUEL_FORM_PLATE_REGION_INPUT -> {
-                val plateRegionOptions = getPlateRegionOptions()
+                val plateRegionOptions = this.plateRegionOptions
                 val selectedOption = plateRegionOptions[selectedIndex] as FormOptions.PlateRegionOption
                 currentSellFuelData.plateRegion = selectedOption.code
 
@@ -414,7 +408,7 @@ class SellFuelByUssdPushViewModel(
             }
 
             SELL_FUEL_FORM_FUEL_TYPE_INPUT -> {
-                val fuelTypeOptions = getFuelTypeOptions()
+                val fuelTypeOptions = this.fuelTypeOptions
                 val selectedOption = fuelTypeOptions[selectedIndex] as FormOptions.FuelTypeOption
                 currentSellFuelData.fuelType = selectedOption.type
 
@@ -452,29 +446,23 @@ class SellFuelByUssdPushViewModel(
 
     override fun onAmountContinueClick() {
         fuelRepository.sellFuelPreValidation(
-            customerPhoneNumber = currentSellFuelData.customerPhoneNumber,
+            customerMsisdn = currentSellFuelData.customerPhoneNumber,
             amount = amount.toString(),
             plateCode = currentSellFuelData.plateCode,
             plateRegion = currentSellFuelData.plateRegion,
             plateNumber = currentSellFuelData.plateNumber,
             fuelType = currentSellFuelData.fuelType,
             fuelCapacity = currentSellFuelData.fuelCapacity,
-            kilometers = currentSellFuelData.mileage.ifBlank { null }
-        ).flowOn(Dispatchers.IO).onEach { result ->
-            result.onSuccess { response ->
-                currentSellFuelData.validationId = response.validationId
-                currentSellFuelData.customerName = response.customerName
-                setConfirmInfo()
-            }.onError { errorType ->
-                onPreValidationError(errorType)
-            }
-        }.flowOn(Dispatchers.Main)
+            mileage = currentSellFuelData.mileage.ifBlank { null }
+        ).flowOn(Dispatchers.IO).onEach(
+            SellFuelPreValidationHandler(this)::handle
+        ).flowOn(Dispatchers.Main)
             .launchIn(viewModelScope)
 
         nextScreen()
     }
 
-    private fun onPreValidationError(errorType: ErrorType) {
+    internal fun onPreValidationError(errorType: ErrorType) {
         _showLoading.value = false
         biReporting.reportBIPreValidation(
             "SELL_FUEL",
@@ -521,10 +509,10 @@ class SellFuelByUssdPushViewModel(
     }
 
     override fun showFormScreen(focusOnItemPosition: Int) {
+        // The shared form has no field focus: it opens at its first field
+        L.v("showFormScreen: field $focusOnItemPosition")
         currentTransactionScreen = SellFuelScreen.SellFuelForm(
-            customInputData.copy(
-                inputIndexToFocus = focusOnItemPosition
-            )
+            customInputData
         )
         _transactionScreen.value = ScreenInformation(
             currentTransactionScreen,
@@ -539,21 +527,21 @@ class SellFuelByUssdPushViewModel(
         // Add confirm header
         val confirmHeaderItem = ConfirmInfoItem.Header(
             title = sellFuelParams.sellFuelConfirmHeaderTitle,
-            placeHolderInfoText = customerName.takeIf {
+            name = customerName.takeIf {
                 !isInvalidCustomer && customerName.isNotNullOrBlank()
             },
-            placeHolderInfoColors = PlaceholderUtils.getPlaceholderColor(customerName).takeIf {
+            placeholderColors = PlaceholderUtils.getPlaceholderColor(customerName).takeIf {
                 !isInvalidCustomer
             },
-            rightSideIcon = if (isInvalidCustomer) {
+            icon = if (isInvalidCustomer) {
                 getAttributeId(R.attr.closeIcon)
             } else if (customerName.isNotNullOrBlank()) {
                 0
             } else {
                 getAttributeId(R.attr.emptyAvatarIcon)
             },
-            profilePicTextColor = if (isInvalidCustomer) getAttributeId(R.attr.generalErrorColor) else null,
-            backgroundErrorColor = if (isInvalidCustomer) getAttributeId(R.attr.generalErrorBackgroundColor) else -1
+            iconTint = if (isInvalidCustomer) getAttributeId(R.attr.generalErrorColor) else -1,
+            backgroundColor = if (isInvalidCustomer) getAttributeId(R.attr.generalErrorBackgroundColor) else -1
         )
         infoList.add(confirmHeaderItem)
 
@@ -569,8 +557,8 @@ class SellFuelByUssdPushViewModel(
                 val notRegisteredType = ConfirmInfoItem.Content(
                     title = sellFuelParams.sellFuelConfirmCustomerNameTitle,
                     value = sellFuelParams.sellFuelErrorNotRegisteredOnMpesa,
-                    textColorAttr = getAttributeId(R.attr.generalErrorColor),
-                    additionalInfo = arrayListOf(
+                    valueColor = getAttributeId(R.attr.generalErrorColor),
+                    additionalInfo = arrayListOf<AdditionalInfoType>(
                         AdditionalInfoType.Hint(
                             sellFuelParams.sellFuelErrorInvalidCustomer
                         )
@@ -585,9 +573,9 @@ class SellFuelByUssdPushViewModel(
             title = sellFuelParams.sellFuelConfirmCustomerPhoneNumberTitle,
             value = TextResource(currentSellFuelData.customerPhoneNumber),
             actionIcon = getAttributeId(R.attr.editIcon),
-            actionType = ConfirmInfoAction.EDIT_CONTACT_NUMBER,
-            textColorAttr = getAttributeId(R.attr.generalErrorColor).takeIf { isInvalidCustomer } ?: -1,
-            additionalInfo = arrayListOf(
+            action = ConfirmInfoAction.EDIT_CONTACT_NUMBER,
+            valueColor = getAttributeId(R.attr.generalErrorColor).takeIf { isInvalidCustomer } ?: -1,
+            additionalInfo = arrayListOf<AdditionalInfoType>(
                 AdditionalInfoType.Hint(sellFuelParams.sellFuelErrorInvalidCustomer)
             ).takeIf { isInvalidCustomer } ?: arrayListOf()
         )
@@ -602,7 +590,7 @@ class SellFuelByUssdPushViewModel(
                 currentSellFuelData.plateNumber
             ),
             actionIcon = getAttributeId(R.attr.editIcon),
-            actionType = ConfirmInfoAction.EDIT_LICENSE_PLATE
+            action = ConfirmInfoAction.EDIT_LICENSE_PLATE
         )
         infoList.add(vehiclePlateNumber)
 
@@ -611,7 +599,7 @@ class SellFuelByUssdPushViewModel(
             title = sellFuelParams.sellFuelConfirmFuelTypeTitle,
             value = TextResource(currentSellFuelData.fuelType),
             actionIcon = getAttributeId(R.attr.editIcon),
-            actionType = ConfirmInfoAction.EDIT_FUEL_TYPE
+            action = ConfirmInfoAction.EDIT_FUEL_TYPE
         )
         infoList.add(vehicleFuelType)
 
@@ -620,7 +608,7 @@ class SellFuelByUssdPushViewModel(
             title = sellFuelParams.sellFuelConfirmFuelCapacityTitle,
             value = TextResource(currentSellFuelData.fuelCapacity),
             actionIcon = getAttributeId(R.attr.editIcon),
-            actionType = ConfirmInfoAction.EDIT_FUEL_CAPACITY
+            action = ConfirmInfoAction.EDIT_FUEL_CAPACITY
         )
         infoList.add(vehicleFuelCapacity)
 
@@ -631,7 +619,7 @@ class SellFuelByUssdPushViewModel(
                 title = sellFuelParams.sellFuelConfirmVehicleKilometersTitle,
                 value = TextResource(currentSellFuelData.mileage),
                 actionIcon = getAttributeId(R.attr.editIcon),
-                actionType = ConfirmInfoAction.EDIT_VEHICLE_KILOMETERS
+                action = ConfirmInfoAction.EDIT_VEHICLE_KILOMETERS
             )
             infoList.add(vehicleMileage)
         }
@@ -640,10 +628,10 @@ class SellFuelByUssdPushViewModel(
         val amountItem = ConfirmInfoItem.Content(
             title = sellFuelParams.sellFuelConfirmAmountTitle,
             value = setAmountText(),
-            textColorAttr = getAttributeId(R.attr.confirmInfoTextColor),
+            valueColor = getAttributeId(R.attr.confirmInfoTextColor),
             actionIcon = getAttributeId(R.attr.editIcon),
-            actionType = ConfirmInfoAction.EDIT_AMOUNT,
-            isAmount = configurations.isCurrencyAllCaps()
+            action = ConfirmInfoAction.EDIT_AMOUNT,
+            valueInCaps = configurations.isCurrencyAllCaps()
         )
         infoList.add(amountItem)
 
@@ -687,19 +675,18 @@ class SellFuelByUssdPushViewModel(
         )
 
         return ValidateTransactionData(
-            data = headerData,
+            transactionHeaderData = headerData,
             transactionType = TransactionType.SELL_FUEL,
-            analyticsScreen = EtOrgAnalyticsScreen.SellFuel.EnterPin,
+            screen = EtOrgAnalyticsScreen.SellFuel.EnterPin,
             transactionData = transactionData,
-            isPinRequired = true,
-            showCategories = transactionConfiguration.showCategory(),
-            showSuccessScreen = true,
-            transactionBottomSheetTitle = sellFuelParams.sellFuelValidateTransactionSuccessText,
+            showPinValidation = true,
+            showCategoryLabel = transactionConfiguration.showCategory(),
+            validateTransactionSuccessText = sellFuelParams.sellFuelValidateTransactionSuccessText,
             initiationType = flow.initiationType,
-            secondaryButtonAction = ButtonAction.Custom(
+            secondaryButtonSuccessAction = ButtonAction.Custom(
                 TextResource(sellFuelParams.sellFuelValidateTransactionSecondaryButtonSuccessActionText),
                 buttonTag = "Payment Status"
-            ).takeIf { configurations.isPaymentDashboardEnabled }
+            )
         )
     }
 
@@ -753,7 +740,7 @@ class SellFuelByUssdPushViewModel(
         placeHolderInfo: PlaceHolderInfo? = null,
         entries: List<HeaderBarTitle>? = null
     ): HeaderData {
-        val info = PlaceHolderInfo(currentSellFuelData.customerName, placeHolderColor = PlaceholderUtils.getPlaceholderColor(currentSellFuelData.customerName))
+        val info = PlaceHolderInfo(currentSellFuelData.customerName, placeholderColors = PlaceholderUtils.getPlaceholderColor(currentSellFuelData.customerName))
         val rightIcon = if (isInvalidCustomer) {
             getAttributeId(R.attr.closeIcon)
         } else {
@@ -761,9 +748,9 @@ class SellFuelByUssdPushViewModel(
         }
         return HeaderData(
             headerState = headerState ?: HeaderState.STATE_READY,
-            rightIcon = rightIcon,
-            placeHolderInfo = info,
-            entries = entries ?: getHeaderEntries()
+            resourcePicture = rightIcon,
+            placeholder = info,
+            titlesList = entries ?: getHeaderEntries()
         )
     }
 
@@ -774,13 +761,13 @@ class SellFuelByUssdPushViewModel(
 
         HeaderBarTitle.SecondaryTitleBlack(
             title = sellFuelParams.sellFuelConfirmCustomerPhoneNumberTitle,
-            text = TextResource(currentSellFuelData.customerPhoneNumber),
-            textColorAttr = getAttributeId(R.attr.generalErrorColor).takeIf { isInvalidCustomer }
+            description = TextResource(currentSellFuelData.customerPhoneNumber),
+            colorRes = getAttributeId(R.attr.generalErrorColor).takeIf { isInvalidCustomer }
         ),
 
         HeaderBarTitle.SecondaryTitleBlack(
             title = sellFuelParams.sellFuelConfirmLicensePlateTitle,
-            text = getFormattedLicensePlate(
+            description = getFormattedLicensePlate(
                 currentSellFuelData.plateCode,
                 currentSellFuelData.plateRegion,
                 currentSellFuelData.plateNumber
@@ -789,12 +776,12 @@ class SellFuelByUssdPushViewModel(
 
         HeaderBarTitle.SecondaryTitleBlack(
             title = sellFuelParams.sellFuelConfirmFuelTypeTitle,
-            text = TextResource(currentSellFuelData.fuelType)
+            description = TextResource(currentSellFuelData.fuelType)
         ),
 
         HeaderBarTitle.SecondaryTitleBlack(
             title = TextResource(R.string.common_invalidPayCustomerNumber),
-            textColorAttr = getAttributeId(R.attr.generalErrorColor)
+            colorRes = getAttributeId(R.attr.generalErrorColor)
         ).takeIf { isInvalidCustomer },
     ).filterNotNull().toMutableList()
 
@@ -806,7 +793,7 @@ class SellFuelByUssdPushViewModel(
         )
     }
 
-    override fun interceptErrors(error: ErrorState?): ErrorState? {
+    override fun interceptErrors(error: ErrorState): ErrorState {
         if (error is ErrorState.ErrorData.CustomerNotRegistered) {
             isInvalidCustomer = true
             setConfirmInfo()

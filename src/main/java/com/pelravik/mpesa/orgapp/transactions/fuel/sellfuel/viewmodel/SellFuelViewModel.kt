@@ -33,9 +33,9 @@ abstract class SellFuelViewModel constructor(
     protected val configurations: SFCOrgConfigurationRepository,
     protected val transactionConfiguration: TransactionConfiguration,
     protected val biReporting: BIReporting,
-    protected val sellFuelErrorHandler: SellFuelErrorHandler,
+    internal val sellFuelErrorHandler: SellFuelErrorHandler,
     protected val sellFuelParams: SellFuelParams,
-    protected val vehicleConfigurationRepository: VehicleConfigurationRepository,
+    internal val vehicleConfigurationRepository: VehicleConfigurationRepository,
     protected val vehicleHelper: VehicleHelper
 ) : ViewModel(),
     ICloseButtonDefinition,
@@ -46,7 +46,7 @@ abstract class SellFuelViewModel constructor(
     val transactionScreen: LiveData<ScreenInformation<TransactionScreen>> = _transactionScreen
 
     // The loading state
-    protected val _showLoading = MutableLiveData<Boolean>()
+    internal val _showLoading = MutableLiveData<Boolean>()
     val showLoading: LiveData<Boolean> = _showLoading
 
     // Used to validate the spinner input items
