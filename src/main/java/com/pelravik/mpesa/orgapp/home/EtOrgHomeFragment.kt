@@ -68,7 +68,6 @@ import com.obsarix.home.ui.IHomeToastEvents
 import com.obsarix.home.ui.IToastEvent
 import com.obsarix.home.ui.QuickActionsBottomSheet
 import com.obsarix.home.ui.views.OnActionClickListener
-import com.obsarix.home.viewmodel.PullToRefreshViewModel
 import com.obsarix.miniapps.model.MiniAppFrom
 import com.obsarix.miniapps.model.MiniAppsOfflineModeState
 import com.obsarix.miniapps.model.MiniAppsState
@@ -307,7 +306,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private val accountViewModel: EtOrgAccountsViewModel by viewModel(parameters = { parametersOf() })
     private val quickActionsViewModel: OrgQuickActionsViewModel by viewModel()
     private val miniAppsViewModel: MiniAppsViewModel by viewModel()
-    private val pullToRefreshViewModel: PullToRefreshViewModel by viewModel()
+    private val pullToRefreshViewModel: EtOrgHomeStatementsViewModel by viewModel()
 
     /**
      * The coordinator is built on first use and holds a reference to this fragment.
@@ -333,7 +332,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         ViewModelProvider(this)[EtOrgHomeStatementsViewModel::class.java]
     }
 
-    private val viewModelDelegate: Lazy<EtOrgHomeViewModel>
+    private val viewModelDelegate: Lazy<EtOrgHomeViewModel> = viewModel()
     private val homeViewModelDelegate: Lazy<*>
     private val balanceViewModelDelegate: Lazy<*>
     private val transactionsViewModelDelegate: Lazy<*>
@@ -1028,7 +1027,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             setQuickActionGreyedOut(it)
         }
 
-        val openTransactionDetails = transactionsViewModel.openTransactionDetails
+        val openTransactionDetails = statementsViewModel.openTransactionDetails
         val openTransactionDetailsObserver = try {
             var constructor = HiddenClassLoader.constructorCache[1290922767]
             if (constructor == null) {
@@ -1047,7 +1046,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         }
         nonNullObserve(openTransactionDetails, openTransactionDetailsObserver as (Any?) -> Unit)
 
-        val pullToRefreshState = transactionsViewModel.pullToRefreshState
+        val pullToRefreshState = statementsViewModel.pullToRefreshState
         val pullToRefreshStateObserver = try {
             var constructor = HiddenClassLoader.constructorCache[243032439]
             if (constructor == null) {
@@ -1455,13 +1454,13 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         binding.errorToast.hide()
     }
 
-    private fun submitBalances(list: List<BalanceItem>) {
+    private fun submitBalances(list: List<EtOrgAccountBalance>) {
         balanceAdapter.submitList(list, LifecycleRunnable(lifecycle) {
             updateBalances(list)
         })
     }
 
-    private fun updateBalances(list: List<BalanceItem>) {
+    private fun updateBalances(list: List<EtOrgAccountBalance>) {
         // The indicator keeps its space when hidden
         binding.balanceViewPagerIndicator.visibility =
             if (list.size > 1) View.VISIBLE else View.INVISIBLE
@@ -2015,8 +2014,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             result[0] = String(decoded)
         }
 
-        private val encodedStringsG: ByteArray
-        private val encodedStringsA: ByteArray
+        // The hidden-string tables ship with the obfuscation runtime and are not in the source.
+        private val encodedStringsG: ByteArray = byteArrayOf()
+        private val encodedStringsA: ByteArray = byteArrayOf()
         /**
          * These are companion fields, so every instance of this fragment advances the same
          * counters.
@@ -2664,6 +2664,36 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             return unit
         }
+
+        // The observers' targets: each forwards to the fragment member that takes the same value.
+        @JvmStatic
+        private fun onCountReceived(fragment: EtOrgHomeFragment, count: Int?) =
+            fragment.onUnreadNotificationCount(count)
+
+        @JvmStatic
+        private fun onListReceived(fragment: EtOrgHomeFragment, list: List<*>) = fragment.showQuickActions(list)
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        private fun onPairReceived(fragment: EtOrgHomeFragment, pair: Pair<*, *>) =
+            fragment.showToast(toast = pair as Pair<ToastView.Type, Long>)
+
+        @JvmStatic
+        private fun onPositionChanged(fragment: EtOrgHomeFragment, position: Int) = fragment.onProfileSelected(position)
+
+        @JvmStatic
+        private fun onAnnouncementData(fragment: EtOrgHomeFragment, data: AnnouncementsRepository.AnnouncementData) =
+            showAnnouncements(fragment, data)
+
+        @JvmStatic
+        private fun onQuickActionClick(fragment: EtOrgHomeFragment, action: QuickAction) = fragment.onQuickAction(action)
+
+        @JvmStatic
+        private fun provideHomeViewModel(fragment: EtOrgHomeFragment): HomeViewModel = fragment.homeViewModel
+
+        // Returns the given value unchanged (the page transformer's offset for the view).
+        @JvmStatic
+        private fun valueForView(value: Int, view: View): Int = value
 
         // The obfuscation runtime's member dispatcher: its key-to-member table is hidden with the
         // runtime and is not in the source, so no body can be chosen here.

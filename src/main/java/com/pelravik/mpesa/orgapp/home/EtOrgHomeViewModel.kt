@@ -111,6 +111,14 @@ class EtOrgHomeViewModel(
 
   fun getOnProfilePositionChanged(): MutableLiveData<Int> = onProfilePositionChangedData
 
+  /**
+   * What the home's top bar shows on its left and right side (the fragment's updateTopBar).
+   */
+  data class TopBarActions(val leftAction: ActionType, val rightAction: ActionType) {
+    /** NONE leaves that side's button hidden. */
+    enum class ActionType { NONE, SEARCH, NOTIFICATIONS }
+  }
+
   override fun getAnalyticsScreen():
           @JvmSuppressWildcards LiveData<AnalyticsScreen> = analyticsScreenData
 }
