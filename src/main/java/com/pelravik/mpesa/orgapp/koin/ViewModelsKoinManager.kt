@@ -586,8 +586,9 @@ object ViewModelsKoinManager {
         viewModelOf(::BusinessStatementsViewModel)
         viewModelOf(::CashierModeDatePickerViewModel)
         viewModelOf(::CashierModeFilterMultipleDayViewModel)
-        viewModelOf(::CashierModeOperatorSalesViewModel)
-        viewModelOf(::CashierModeOperatorsListViewModel)
+        // The cashier-mode tabs pass their filter flow data, null when the tab is not a filter's result.
+        viewModel { params -> CashierModeOperatorSalesViewModel(get(), get(), get(), params.getOrNull()) }
+        viewModel { params -> CashierModeOperatorsListViewModel(get(), get(), get(), params.getOrNull(), get()) }
         viewModelOf(::CheckMiniAppViewModel)
         viewModelOf(::ChildStoreStatementsViewModel)
         viewModelOf(::CodeInputViewModel)
