@@ -173,7 +173,10 @@ def makes(host, q):
     fn = q.split("$special$$inlined$", 1)[1].split("$")[0]
     src = open(host, errors="replace").read()
     src = re.sub(r"/\*.*?\*/|//[^\n]*|`[^`\n]*`", "", src, flags=re.S)
-    return re.search(r"\b" + re.escape(fn) + r"\b", src) is not None
+    calls = len(re.findall(r"\b" + re.escape(fn) + r"\s*(<[^<>]*(<[^<>]*>[^<>]*)*>)?\s*[({]", src))
+    # each call makes two numbered classes ($1, $2 for the first call, $3, $4 for the next ...)
+    number = q.rsplit("$", 1)[1]
+    return calls > 0 and (not number.isdigit() or int(number) <= 2 * calls)
 
 
 def read_list():

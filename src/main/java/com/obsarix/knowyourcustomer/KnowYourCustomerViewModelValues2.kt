@@ -351,13 +351,13 @@ internal class KnowYourCustomerViewModelValues2(
         val step = flowState + 45
         flowSeed = step % 128
         val result = (create(p1 as CoroutineScope, p2 as Continuation<*>) as KnowYourCustomerViewModelValues2)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
         val nextStep = flowSeed + 45
         flowState = nextStep % 128
         return result
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val step = flowSeed + 15
         flowState = step % 128
         model.checkCustomerDetails()

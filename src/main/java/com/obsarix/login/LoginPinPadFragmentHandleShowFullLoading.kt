@@ -7,7 +7,7 @@ internal class LoginPinPadFragmentHandleShowFullLoading(private val host: LoginP
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"handleShowFullLoading", "handleShowFullLoading(Ljava/lang/Boolean;)V", 0
-	), Function1<Boolean?, Unit> {
+	), Function1<Boolean?, Any?> {
 	/**
 	 * Passes the nullable Boolean on as is, so handleShowFullLoading must handle null itself.
 	 */

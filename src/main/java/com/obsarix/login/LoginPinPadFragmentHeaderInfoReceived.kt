@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentHeaderInfoReceived(private val host: LoginPinP
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"headerInfoReceived", "headerInfoReceived(Lcom/obsarix/transactions/models/HeaderData;)V", 0
-	), Function1<HeaderData?, Unit> {
+	), Function1<HeaderData?, Any?> {
 	/**
 	 * Null HeaderData is not filtered here; headerInfoReceived gets every value, null included.
 	 */

@@ -7,7 +7,7 @@ internal class LoginPinPadFragmentLaunchForgotPin(private val host: LoginPinPadF
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"launchForgotPin", "launchForgotPin(Lkotlin/Unit;)V", 0
-	), Function1<Unit, Unit> {
+	), Function1<Unit, Any?> {
 
 	/**
 	 * The Unit argument only signals an event; launchForgotPin receives it unchanged.

@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentOnActionButtonsReceived(private val host: Logi
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onActionButtonsReceived", "onActionButtonsReceived(Ljava/util/List;)V", 0
-	), Function1<List<AbstractLoginPinPadViewModel.ActionButton>, Unit> {
+	), Function1<List<AbstractLoginPinPadViewModel.ActionButton>, Any?> {
 
 	/**
 	 * The list is passed through as received; an empty list reaches onActionButtonsReceived

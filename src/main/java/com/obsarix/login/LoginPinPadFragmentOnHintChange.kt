@@ -7,7 +7,7 @@ internal class LoginPinPadFragmentOnHintChange(private val host: LoginPinPadFrag
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onHintChange", "onHintChange(Lkotlin/Pair;)V", 0
-	), Function1<Pair<Int, Int>, Unit> {
+	), Function1<Pair<Int, Int>, Any?> {
 	/**
 	 * Both Int values pass through untouched; this reference applies no range check.
 	 */

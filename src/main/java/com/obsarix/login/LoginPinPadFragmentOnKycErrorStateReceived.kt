@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentOnKycErrorStateReceived(private val host: Logi
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onKycErrorStateReceived", "onKycErrorStateReceived(Lcom/obsarix/shared/errorhandler/ErrorState;)V", 0
-	), Function1<ErrorState, Unit> {
+	), Function1<ErrorState, Any?> {
 	/**
 	 * Declared non-null, so onKycErrorStateReceived never receives null through this reference.
 	 */

@@ -7,7 +7,7 @@ internal class LoginPinPadFragmentOnOfflineMode(private val host: LoginPinPadFra
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onOfflineMode", "onOfflineMode(Z)V", 0
-	), Function1<Boolean, Unit> {
+	), Function1<Boolean, Any?> {
 	/**
 	 * Takes a non-null Boolean, matching the Z primitive in the descriptor.
 	 */

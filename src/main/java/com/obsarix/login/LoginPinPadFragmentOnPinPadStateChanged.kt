@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentOnPinPadStateChanged(private val host: LoginPi
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onPinPadStateChanged", "onPinPadStateChanged(Lcom/obsarix/shared/pinpad/PinPadState;)V", 0
-	), Function1<PinPadState?, Unit> {
+	), Function1<PinPadState?, Any?> {
 
 	/**
 	 * A null PinPadState is passed on as is; onPinPadStateChanged must accept null.

@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentOnSecondaryHintChange(private val host: LoginP
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"onSecondaryHintChange", "onSecondaryHintChange(Lkotlin/Pair;)V", 0
-	), Function1<Pair<TextResource?, Int>, Unit> {
+	), Function1<Pair<TextResource?, Int>, Any?> {
 	/**
 	 * Passes the pair on unchanged; its TextResource may be null, only the Int is non-null.
 	 */

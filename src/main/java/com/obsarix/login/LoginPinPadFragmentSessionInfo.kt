@@ -8,7 +8,7 @@ internal class LoginPinPadFragmentSessionInfo(private val host: LoginPinPadFragm
 	FunctionReferenceImpl(
 		1, host, LoginPinPadFragment::class.java,
 		"sessionInfo", "sessionInfo(Lcom/dortatra/mpesa/commons/session/SessionArguments;)V", 0
-	), Function1<SessionArguments, Unit> {
+	), Function1<SessionArguments, Any?> {
 	/**
 	 * Bound to one fragment instance; each SessionArguments value goes straight to that host's
 	 * sessionInfo.

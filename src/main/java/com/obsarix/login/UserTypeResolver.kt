@@ -28,7 +28,7 @@ import java.lang.reflect.Method
  * missing it returns REGULAR, logs remotely and locally, and, if shouldFinish is set, closes the
  * activity and opens the generic error screen.
  */
-class UserTypeResolver(private val activity: Activity, private val shouldFinish: Boolean, private val owner: LoginActivity) : Function0<UserType> {
+internal class UserTypeResolver(private val activity: Activity, private val shouldFinish: Boolean, private val owner: LoginActivity) : Function0<UserType> {
     override fun invoke(): UserType {
         val zero = 2 % 2
         val intent = owner.getIntent()
@@ -68,7 +68,7 @@ class UserTypeResolver(private val activity: Activity, private val shouldFinish:
                     GeneralErrorActivity.newInstance(
                         activity,
                         TextResource(R.string.common_error_generic),
-                        restartAppOnClose = true
+                        dismissOnButtonClick = true
                     )
                 )
                 // overridePendingTransition applies to the transition just requested, so it has to

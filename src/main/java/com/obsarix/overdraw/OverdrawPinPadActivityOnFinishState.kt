@@ -11,7 +11,7 @@ internal class OverdrawPinPadActivityOnFinishState(
         receiver: Any,
 ) : FunctionReferenceImpl(1, receiver, OverdrawPinPadActivity::class.java, "onFinishState",
     "onFinishState(Lcom/obsarix/shared/pinpad/viewmodel/RequestPinPadViewModel\$FinishState;)V", 0),
-        Function1<RequestPinPadViewModel.FinishState, Unit> {
+        Function1<RequestPinPadViewModel.FinishState, Any?> {
     override fun invoke(p1: RequestPinPadViewModel.FinishState) {
         onFinishState(p1)
     }

@@ -77,6 +77,9 @@ class TooltipBalloon(
         }
     }
 
+    /** Closes the bubble at once (this bubble has no closing animation, so the same as [dismiss]). */
+    fun immediatelyDismiss() = dismiss()
+
     fun dismiss() {
         handler.removeCallbacks(dismissRunnable)
         popupWindow?.dismiss()

@@ -24,6 +24,10 @@ open class HomeViewModel(
     /** Whether the app works offline; the tabs observe it to show their offline state. */
     val offlineMode: LiveData<Boolean> = offlineModeData
 
+    /** How many notifications of the inbox are unread (the top bar's badge). */
+    val unreadNotificationCount: LiveData<Int>
+        get() = notificationsRepository.unreadNotificationsCount
+
     /**
      * A tab tells the others that the offline mode changed; the same value is not emitted twice in
      * a row.

@@ -231,7 +231,7 @@ class PromoTerekBeMpesaActivity : BaseActivity() {
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            secondState = OrgHomeActivityHelperDelegate.createStateTable(contextKey, stateKey, -2025084557)
+            secondState = OrgHomeActivityHelperDelegate.createStateArray(contextKey, stateKey, -2025084557)
             val stateHolder = ClassLoaderBridge.loadClass(22512.toChar(), 20, 639) as Class<*>
             val stateName = arrayOfNulls<Any>(1)
             decodePrimaryName(PRIMARY_TABLE[19], (-PRIMARY_TABLE[6]).toByte().toInt(), PRIMARY_TABLE[21].toShort(), stateName)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class CodeInputViewBinder :
     FunctionReferenceImpl(1, FragmentCodeInputBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/ixvoza/mpesa/sharedui/databinding/FragmentCodeInputBinding;", 0),
-    (View) -> FragmentCodeInputBinding {
+    (View) -> Any? {
 
     override fun invoke(view: View): FragmentCodeInputBinding {
         return bind(view)

@@ -1,6 +1,8 @@
 package com.obsarix.shared.customviews
 
 import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Parcel
@@ -87,10 +89,9 @@ class MultipleProfileImageView(
                             data.placeholderText
                         )
 
-                        customImageView.setTextColor(colorInt = textColors.textColor)
+                        customImageView.setTextColor(textColor = textColors.textColor)
                         customImageView.setBackgroundTint(
-                            colorBackgroundTint = textColors.backgroundColor,
-                            colorTextTint = textColors.textColor
+                            colorRes = textColors.backgroundColor
                         )
                     }
                     customImageView.setImageUrl(
@@ -99,24 +100,21 @@ class MultipleProfileImageView(
                     )
                 }
                 is MultipleProfileImageDataType.Icon -> {
-                    customImageView.setBackgroundTint(
-                        colorBackgroundTint = data.backgroundColor,
-                    )
+                    customImageView.setBackgroundTintColor(data.backgroundColor)
                     customImageView.setImageResource(
-                        drawableRes = data.drawableIcon,
-                        colorIconTint = data.drawableIconTintColor,
+                        iconRes = data.drawableIcon,
+                        drawableTintColor = data.drawableIconTintColor,
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         padding = data.padding
                     )
                 }
                 is MultipleProfileImageDataType.CustomText -> {
                     customImageView.setImageUrl(
-                        placeholderText = data.placeholderText,
-                        timestampNeeded = false
+                        placeholderText = data.placeholderText
                     )
 
-                    customImageView.setTextColor(colorInt = data.textColor)
-                    customImageView.setBackgroundTint(colorBackgroundTint = data.backgroundTint)
+                    customImageView.binding.initials.setTextColor(data.textColor)
+                    customImageView.setBackgroundTintColor(data.backgroundTint)
                 }
             }
 
@@ -179,7 +177,14 @@ class MultipleProfileImageView(
         }
     }
 
-    companion object
+    /**
+     * Tints the item's circle with a colour value (not a resource), the way CustomCircleImageView
+     * applies its XML backgroundTint.
+     */
+    private fun CustomCircleImageView.setBackgroundTintColor(@ColorInt color: Int) {
+        binding.imageContainer.background.mutate().colorFilter =
+            PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+    }
 
     sealed class MultipleProfileImageDataType : Parcelable {
 
@@ -286,4 +291,6 @@ class MultipleProfileImageView(
             }
         }
     }
+
+    companion object
 }

@@ -31,11 +31,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class HomeStatementsAdapter(
-    private val displayCurrency: String? = null,
+    private var displayCurrency: String? = null,
     private val onTransactionClick: (TransactionInfo) -> Unit,
 ) : ListAdapter<TransactionListItem, RecyclerView.ViewHolder>(
         createDiffCallback(),
     ) {
+    /** The currency shown for every transaction changed: the rows are drawn again with it. */
+    fun updateConfiguration(displayCurrency: String) {
+        this.displayCurrency = displayCurrency
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,

@@ -38,7 +38,7 @@ public class CorrelationDataInitializer(
             // The lookup is wrapped in a lazy, so Koin is only queried once the extra is known to
             // be missing.
             val remoteLoggerLazy =
-                lazy(LazyThreadSafetyMode.SYNCHRONIZED, CorrelationRemoteLoggerLookup(activity, null, null))
+                lazy(LazyThreadSafetyMode.SYNCHRONIZED, CorrelationRemoteLoggerLookup(activity, null, null)::invoke)
             remoteLogger(remoteLoggerLazy).remoteLogMessage(message)
             L.e(message)
 
@@ -50,7 +50,7 @@ public class CorrelationDataInitializer(
                     GeneralErrorActivity.newInstance(
                         activity,
                         TextResource(R.string.common_error_generic),
-                        shouldFinishOnClose = true,
+                        dismissOnButtonClick = true,
                     ),
                 )
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -45,12 +45,21 @@ class StartApp {
         } catch (e: InvocationTargetException) {
             // A step of the start needs what is not here (a hidden string, a native library): the start stops
             // there; the launcher still opens on what was started before it.
-            println("The start stops at: ${e.cause}")
-            e.cause?.stackTrace?.take(6)?.forEach { println("    at $it") }
+            val cause = generateSequence(e.cause) { it.cause }.last()
+            println("The start stops at: $cause")
+            cause.stackTrace.take(6).forEach { println("    at $it") }
         }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(LAUNCHER) as Class<out Activity>
-        val activity = Robolectric.buildActivity(launcher).setup().get()
+        val activity = try {
+            Robolectric.buildActivity(launcher).setup().get()
+        } catch (e: Throwable) {
+            // The launcher needs what the start did not reach (the same stop): it stops there too.
+            val cause = generateSequence(e) { it.cause }.last()
+            println("The launcher stops at: $cause")
+            cause.stackTrace.take(6).forEach { println("    at $it") }
+            return
+        }
         println("Launcher screen: ${activity.javaClass.name}")
         val root = activity.window.decorView
         printTree(root, 0)

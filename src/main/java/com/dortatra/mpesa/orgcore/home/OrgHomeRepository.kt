@@ -22,6 +22,12 @@ open class OrgHomeRepository(
     }
 
     /**
+     * Whether the tooltip of [tooltipType] is still to be shown; suspends like the guide's check.
+     */
+    suspend fun shouldShowTooltip(tooltipType: TooltipType): Boolean =
+        userPreferencesRepository.shouldShowTooltip(tooltipType)
+
+    /**
      * Marks the tooltip of [tooltipType] as shown in user preferences.
      */
     fun setTooltipShown(tooltipType: TooltipType) {

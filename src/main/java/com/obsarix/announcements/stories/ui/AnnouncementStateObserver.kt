@@ -18,7 +18,7 @@ internal class AnnouncementStateObserver(receiver: Any) :
         "onAnnouncementState(Lcom/obsarix/announcements/stories/viewmodels/AnnouncementDetailsViewModel\$AnnouncementState;)V",
         0
     ),
-    Function1<AnnouncementDetailsViewModel.AnnouncementState, Unit> {
+    Function1<AnnouncementDetailsViewModel.AnnouncementState, Any?> {
     override fun invoke(state: AnnouncementDetailsViewModel.AnnouncementState) {
         (receiver as AnnouncementDetailsActivity).onAnnouncementState(state)
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class RequestTermLoanActivityHandleErrorState(receiver: Any?) : FunctionReferenceImpl(1,
     receiver, RequestTermLoanActivity::class.java, "handleErrorStateReceived",
-    "handleErrorStateReceived(Lcom/obsarix/shared/errorhandler/ErrorState;)V", 0), Function1<ErrorState, Unit> {
+    "handleErrorStateReceived(Lcom/obsarix/shared/errorhandler/ErrorState;)V", 0), Function1<ErrorState, Any?> {
   public override operator fun invoke(p1: ErrorState) {
     (this.receiver as RequestTermLoanActivity).handleErrorStateReceived(p1);
   }

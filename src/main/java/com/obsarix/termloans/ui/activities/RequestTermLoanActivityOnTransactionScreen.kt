@@ -15,7 +15,7 @@ internal class RequestTermLoanActivityOnTransactionScreen(receiver: Any?) : Func
   "onTransactionScreen",
   "onTransactionScreen(Lcom/obsarix/shared/ScreenInformation;)V",
   0
-), Function1<ScreenInformation<TransactionScreen>, Unit> {
+), Function1<ScreenInformation<TransactionScreen>, Any?> {
   /**
    * The cast throws if the receiver is not a RequestTermLoanActivity.
    */

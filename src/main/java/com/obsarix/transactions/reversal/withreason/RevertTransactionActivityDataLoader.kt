@@ -32,8 +32,8 @@ internal class RevertTransactionActivityDataLoader(
         activity.startActivity(
             GeneralErrorActivity.newInstance(
                 activity,
-                message = TextResource(R.string.common_error_generic),
-                animateExit = true,
+                description = TextResource(R.string.common_error_generic),
+                dismissOnButtonClick = true,
             )
         )
         activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)

@@ -24,9 +24,9 @@ class PopularBusinessParametersProvider(
         val parcelable = owner.requireArguments()
             .getParcelable<ContactPickerPopularBusinessFragment.PopularBusinessParameters>("popular_business_parameters")
             ?: ContactPickerPopularBusinessFragment.PopularBusinessParameters(
-                contactData =
+                searchEmptyData =
                 ContactData.SearchEmptyData(),
-                currentFragment =
+                analyticsScreen =
                 AnalyticsScreen.Undefined,
             ).apply {
                 // Resolved on first use below, so a logger is only fetched when the parameters are
@@ -51,7 +51,7 @@ class PopularBusinessParametersProvider(
                         fragment.startActivity(
                             GeneralErrorActivity.newInstance(
                                 context = it,
-                                titleMessage = TextResource(R.string.common_error_generic),
+                                description = TextResource(R.string.common_error_generic),
                                 finishOnClose = true,
                             ),
                         )

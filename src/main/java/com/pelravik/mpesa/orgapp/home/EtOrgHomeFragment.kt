@@ -73,7 +73,6 @@ import com.obsarix.miniapps.model.MiniAppsOfflineModeState
 import com.obsarix.miniapps.model.MiniAppsState
 import com.obsarix.miniapps.model.ShowMiniAppsOfflineModeToast
 import com.obsarix.miniapps.model.objects.MiniApp
-import com.obsarix.miniapps.viewmodel.MiniAppsViewModel
 import com.obsarix.notifications.NotificationsActivity
 import com.obsarix.qrCode.ui.QrCodeActivity
 import com.obsarix.shared.IntentUtils
@@ -124,6 +123,7 @@ import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
 import loader.HiddenClassLoader
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -140,7 +140,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private var balanceAdapter: EtOrgHomeBalanceAdapter? = null
 
     // ViewModels
-    private val viewModel: HomeViewModel by activityViewModels()
+    // Named apart from getViewModel() below, the checked accessor of the fragment's own instance.
+    @get:JvmName("getSharedViewModel")
+    private val viewModel: EtOrgHomeViewModel by activityViewModel()
     private val orgHomeViewModel: OrgHomeViewModel by viewModels()
     private val etHomeMiniAppsViewModel: EtHomeMiniAppsViewModel by inject()
     private var homeStatementsAdapter: HomeStatementsAdapter by viewWiredSingleDelegate()
@@ -153,10 +155,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private var tooltip: TooltipBalloon? = null
     private var animatorSet: AnimatorSet? = null
     private var toastEvents: IHomeToastEvents? = null
-
-    override fun showToast(event: HomeToastEvent) {
-        toastEvents?.showToast(event)
-    }
 
     private val balanceOnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
     }
@@ -179,7 +177,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         val transactionsButton: TextView = binding.statementsContainer.sectionHeader.transactionsButton
         transactionsButton.setSingleClickListener {
-            statementsViewModel.onTransactionsButtonClicked()
+            statementsViewModel.onSeeAllTransactionsClicked()
         }
         binding.statementsContainer.statementsErrorView.errorView.setAction {
             statementsViewModel.retry()
@@ -245,6 +243,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         observe(errorState, CommonErrorHandlingObserver(activity, errorHandler as (Any?) -> Unit))
 
         nonNullObserve(statementsViewModel.openStatementsScreen) {
+            startStatementsActivity(it)
             statementsViewModel.onStatementsScreenOpened()
         }
 
@@ -305,7 +304,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     private val accountViewModel: EtOrgAccountsViewModel by viewModel(parameters = { parametersOf() })
     private val quickActionsViewModel: OrgQuickActionsViewModel by viewModel()
-    private val miniAppsViewModel: MiniAppsViewModel by viewModel()
+    private val miniAppsViewModel: EtHomeMiniAppsViewModel by viewModel()
     private val pullToRefreshViewModel: EtOrgHomeStatementsViewModel by viewModel()
 
     /**
@@ -333,9 +332,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     }
 
     private val viewModelDelegate: Lazy<EtOrgHomeViewModel> = viewModel()
-    private val homeViewModelDelegate: Lazy<*>
-    private val balanceViewModelDelegate: Lazy<*>
-    private val transactionsViewModelDelegate: Lazy<*>
+    private lateinit var homeViewModelDelegate: Lazy<*>
+    private lateinit var balanceViewModelDelegate: Lazy<*>
+    private lateinit var transactionsViewModelDelegate: Lazy<*>
     // Refreshes the reflectively held runtime state when it is missing or stale, runs its
     // consistency check, then returns the lazily created view model.
     private fun getViewModel(): EtOrgHomeViewModel {
@@ -815,7 +814,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     // Most observers are classes loaded through HiddenClassLoader; their constructors are cached by key.
     @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val analyticsScreen = homeViewModel.analyticsScreen
+        val analyticsScreen = viewModel.getAnalyticsScreen()
         val analyticsScreenObserver = try {
             // Each observer's constructor is looked up once per key and then reused from this
             // cache. On a miss, the class is loaded and its constructor taking a single Any is
@@ -876,7 +875,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
         })
 
-        val showHeader = homeViewModel.showHeader
+        val showHeader = viewModel.showHeader
         val showHeaderObserver = try {
             var constructor = HiddenClassLoader.constructorCache[-1523819129]
             if (constructor == null) {
@@ -900,7 +899,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         // local. The cast fails with ClassCastException if dispatch returns any other type for
         // these keys.
         val etOrgAccountBalanceList = (dispatch(arrayOf(this), -71545263, 71545267,
-            System.identityHashCode(this)) as EtOrgAccountsViewModel).etOrgAccountBalanceList
+            System.identityHashCode(this)) as EtOrgAccountsViewModel).getEtOrgAccountBalanceList()
         val balanceListObserver = try {
             var constructor = HiddenClassLoader.constructorCache[655970938]
             if (constructor == null) {
@@ -937,7 +936,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         }
         nonNullObserve(refreshing, refreshingObserver as (Any?) -> Unit)
 
-        val offlineMode = offlineModeViewModel.offlineMode
+        val offlineMode = homeViewModel.offlineMode
         val offlineModeObserver = try {
             var constructor = HiddenClassLoader.constructorCache[1420268901]
             if (constructor == null) {
@@ -1073,9 +1072,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         swipeRefreshLayout.setProgressViewEndTarget(false, 48.toPx(context).toInt())
         // A pull gesture always calls refreshHome(). Any spinner state shown here comes back
         // through the pull-to-refresh state observer registered above.
-        swipeRefreshLayout.setOnRefreshListener { refreshHome() }
+        swipeRefreshLayout.setOnRefreshListener { refreshHome(this) }
 
-        val startIntent = homeViewModel.startIntent
+        val startIntent = viewModel.startIntent
         val startIntentObserver = try {
             var constructor = HiddenClassLoader.constructorCache[481609311]
             if (constructor == null) {
@@ -1094,10 +1093,10 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             throw e.cause ?: e
         }
         nonNullObserve(startIntent, startIntentObserver as (Any?) -> Unit)
-        nonNullObserve(homeViewModel.showToDo) { showToDo() }
-        nonNullObserve(homeViewModel.startSearchFlow) { startSearchFlow() }
+        nonNullObserve(viewModel.showToDo) { showToDo() }
+        nonNullObserve(viewModel.startSearchFlow) { startSearchFlow() }
 
-        val showHideBalanceTooltip = homeViewModel.showHideBalanceTooltip
+        val showHideBalanceTooltip = viewModel.showHideBalanceTooltip
         val showHideBalanceTooltipObserver = try {
             var constructor = HiddenClassLoader.constructorCache[959213900]
             if (constructor == null) {
@@ -1113,9 +1112,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             throw e.cause ?: e
         }
         nonNullObserve(showHideBalanceTooltip, showHideBalanceTooltipObserver as (Any?) -> Unit)
-        nonNullObserve(homeViewModel.onProfilePositionChanged) { onProfilePositionChanged(it) }
+        nonNullObserve(viewModel.getOnProfilePositionChanged()) { onProfileSelected(it) }
 
-        val topBarActions = homeViewModel.topBarActions
+        val topBarActions = viewModel.topBarActions
         val topBarActionsObserver = try {
             var constructor = HiddenClassLoader.constructorCache[-907915915]
             if (constructor == null) {
@@ -1223,6 +1222,57 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         startActivity(OrgStatementsActivity.createIntent(requireContext()))
     }
 
+    // The sections onViewCreated sets up once its observers are registered: the statements list
+    // with its adapter, the mini apps, the QR button and the announcements.
+    private fun setupViews() {
+        homeStatementsAdapter = HomeStatementsAdapter { statementsViewModel.onTransactionClicked(it) }
+        statementsAdapter = homeStatementsAdapter
+        binding.statementsContainer.transactionsList.adapter = homeStatementsAdapter
+        setUpStatements()
+        setupMiniApps()
+        setupQrFlow()
+        observeAnnouncements()
+    }
+
+    // The balance pager reports each slide to the statements, which follow the shown account.
+    private fun setupListeners() {
+        binding.balanceViewPager.registerOnPageChangeCallback(balanceCallback)
+    }
+
+    // The first balance request, made once every observer is in place.
+    private fun loadContent() {
+        accountsViewModel.refreshData(false)
+    }
+
+    // The balance refreshed while offline: the toast the accounts view model published.
+    private fun showOfflineModeBalanceRefreshedToast() {
+        accountsViewModel.offlineModeBalanceRefreshedToast.value?.let { showToast(it) }
+    }
+
+    // A greyed-out quick action is unavailable offline.
+    private fun setQuickActionGreyedOut(unit: Unit) {
+        showOfflineModeUnavailableToast()
+    }
+
+    private fun showToDo() {
+        requireContext().todo()
+    }
+
+    // Search opens the statements screen, where transactions are searched and filtered.
+    private fun startSearchFlow() {
+        startActivity(OrgStatementsActivity.createIntent(requireContext()))
+    }
+
+    private fun refreshBalance() {
+        accountsViewModel.refreshData(true)
+    }
+
+    // Bodies that the obfuscation runtime's member table holds (hidden, as for dispatch): not in
+    // the source.
+    private fun handleHomeEvent(): Unit = throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.handleHomeEvent")
+
+    private fun handleHomeCallback(): Unit = throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.handleHomeCallback")
+
     // Switches the selected profile and lets every section reload for it
     private fun onProfileSelected(position: Int?) {
         // A null position throws here. The selector is updated before any section is told to
@@ -1244,7 +1294,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         servicesAdapter = HomeMiniAppsServicesAdapter(ServiceClickListener(this))
 
         // The number of shimmer placeholders comes from the view model's services limit.
-        shimmerAdapter = HomeMiniAppsShimmerAdapter(miniAppsViewModel.homeMiniAppsServicesLimit)
+        shimmerAdapter = HomeMiniAppsShimmerAdapter(miniAppsViewModel.getHomeMiniAppsServicesLimit())
 
         binding.homeMiniAppServicesContainer.run {
             miniAppsServicesTitle.setText(TextResource(R.string.homeScreen_bottom_mini_apps))
@@ -1265,15 +1315,15 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         miniAppsViewModel.checkMiniAppsAvailability()
 
-        nonNullObserve(miniAppsViewModel.miniAppsServicesState, ::handleMiniAppsServicesState)
-        nonNullObserve(miniAppsViewModel.miniAppsContainerState, ::handleMiniAppsContainerState)
-        nonNullObserve(miniAppsViewModel.miniAppsServicesList, ::handleMiniAppsServices)
-        nonNullObserve(miniAppsViewModel.openMiniApp, ::triggerMiniApp)
-        nonNullObserve(miniAppsViewModel.onSeeAllClicked, ::seeAllClicked)
-        nonNullObserve(miniAppsViewModel.onAnalyticsEvent, ::handleAnalyticsEvent)
-        nonNullObserve(miniAppsViewModel.miniAppsOfflineModeToast, ::handleOfflineModeToast)
-        nonNullObserve(miniAppsViewModel.showMiniAppsSection, ::showMiniAppsSection)
-        nonNullObserve(miniAppsViewModel.onOpenPlayStore, ::onOpenPlayStore)
+        nonNullObserve(miniAppsViewModel.miniAppsServicesState, ::onMiniAppServicesAreaState)
+        nonNullObserve(miniAppsViewModel.miniAppsContainerState, ::onMiniAppsOfflineModeState)
+        nonNullObserve(miniAppsViewModel.miniAppsServicesList, ::onMiniAppServicesList)
+        nonNullObserve(miniAppsViewModel.openMiniApp, ::openMiniApp)
+        nonNullObserve(miniAppsViewModel.onSeeAllClicked) { seeAllServicesClick(this, it) }
+        nonNullObserve(miniAppsViewModel.onAnalyticsEvent) { sendAnalytics(arrayOf<Any?>(this, it)) }
+        nonNullObserve(miniAppsViewModel.miniAppsOfflineModeToast, ::onOfflineModeToast)
+        nonNullObserve(miniAppsViewModel.showMiniAppsSection) { setMiniAppServicesVisible(this, it) }
+        nonNullObserve(miniAppsViewModel.onOpenPlayStore) { openPlayStore(this, it) }
     }
 
 
@@ -1324,15 +1374,15 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         when (state) {
             MiniAppsState.Loading -> {
-                loadingAnimator = getMiniAppsLoadingAnimator()
+                loadingAnimator = loadingAnimation
                 loadingAnimator.start()
             }
 
             is MiniAppsState.Error -> {
                 binding.homeMiniAppServicesContainer.miniAppsServicesEmptyView.apply {
-                    subtitle = state.subtitle
-                    description = state.description
-                    actionText = state.actionText
+                    setSubtitle(state.subtitle)
+                    setDescription(state.description)
+                    setActionText(state.actionText)
                     setActionTextAppearance(state.actionTextAppearance)
                     setActionBackgroundResource(state.actionTextBackgroundResource)
                     // The action lambda captures this Error state, so a tap reports the state that
@@ -1340,12 +1390,12 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
                     setAction { miniAppsViewModel.onMiniAppsEmptyViewAction(state) }
                 }
 
-                loadingAnimator = getLoadingAnimator()
+                loadingAnimator = errorAnimation
                 loadingAnimator.start()
             }
 
             MiniAppsState.Success -> {
-                loadingAnimator = getMiniAppsContentAnimator()
+                loadingAnimator = successAnimation
                 loadingAnimator.start()
             }
         }
@@ -1360,7 +1410,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     }
 
     private fun openMiniApp(miniApp: MiniApp) {
-        miniAppsWrapper.openMiniApp(requireContext(), miniApp.id, name = miniApp.name, miniAppFrom = MiniAppFrom.HOME)
+        miniAppsWrapper.openMiniApp(requireContext(), miniApp.id, miniAppName = miniApp.name, from = MiniAppFrom.HOME)
     }
 
     private fun onSeeAllServicesClicked() {
@@ -1391,11 +1441,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
                     // This replaces any earlier tooltip reference. Closing the tooltip tells the
                     // view model it was dismissed.
                     balanceTooltip = TooltipBalloon(
-                        anchorView = balanceVisibilityButton,
+                        anchor = balanceVisibilityButton,
                         onDismiss = { etOrgHomeViewModel.onHideBalanceTooltipClosed() }
                     ).apply {
                         show(
-                            tooltipText = getString(R.string.homeScreen_hideButton_tooltip),
+                            text = getString(R.string.homeScreen_hideButton_tooltip),
                             durationInMillis = state.durationTimeInMillis
                         )
                     }
@@ -1455,7 +1505,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     }
 
     private fun submitBalances(list: List<EtOrgAccountBalance>) {
-        balanceAdapter.submitList(list, LifecycleRunnable(lifecycle) {
+        balanceAdapter?.submitList(list, LifecycleRunnable(lifecycle) {
             updateBalances(list)
         })
     }
@@ -1489,7 +1539,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     private fun CustomEtMpesaHomeStatementsViewBinding.bindStatementsState(state: StatementsState) {
         when (state) {
-            is StatementsState.Loading -> {
+            is StatementsState.Loading, StatementsState.PostLoginFirstLoading -> {
                 statementShimmer.startShimmer()
                 statementShimmerContainer.isVisible = true
                 noDataAvailable.root.isVisible = false
@@ -1519,11 +1569,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
                 noDataAvailable.root.isVisible = false
                 transactionsList.isVisible = false
                 statementsErrorView.root.isVisible = true
-                statementsErrorView.errorView.subtitle = state.subtitle
-                statementsErrorView.errorView.actionText = state.actionText
+                statementsErrorView.errorView.setSubtitle(state.subtitle)
+                statementsErrorView.errorView.setActionText(state.actionLabel)
                 statementsUnavailable.isVisible = false
             }
-            is StatementsState.Unavailable -> {
+            is StatementsState.Unavailable, is StatementsState.NoConnection -> {
                 statementShimmer.stopShimmer()
                 statementShimmerContainer.isVisible = false
                 noDataAvailable.root.isVisible = false
@@ -1537,11 +1587,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private fun handlePullToRefresh(state: PullToRefreshState) {
         L.d("onPullToRefreshState called with: state = $state")
         when (state) {
-            PullToRefreshState.Enabled -> binding.swipeRefreshLayout.isEnabled = true
-            PullToRefreshState.Refreshed -> binding.swipeRefreshLayout.isRefreshing =
+            PullToRefreshState.ENABLED -> binding.swipeRefreshLayout.isEnabled = true
+            PullToRefreshState.HIDDEN -> binding.swipeRefreshLayout.isRefreshing =
                 false
-            PullToRefreshState.Refreshing -> binding.swipeRefreshLayout.isRefreshing = true
-            PullToRefreshState.Disabled -> binding.swipeRefreshLayout.isEnabled = false
+            PullToRefreshState.LOADING -> binding.swipeRefreshLayout.isRefreshing = true
+            PullToRefreshState.DISABLED -> binding.swipeRefreshLayout.isEnabled = false
         }
     }
 
@@ -1563,14 +1613,14 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     private fun showBalanceTooltip(anchor: View) {
         tooltipBalloon = TooltipBalloon(
-            anchorView = anchor,
+            anchor = anchor,
             rtlEnabled = true,
-            balloonColorRes = R.color.app_white,
-            textColorRes = R.color.monochrome_dark_grey_safaricom
+            backgroundColor = R.color.app_white,
+            textColor = R.color.monochrome_dark_grey_safaricom
         ).apply {
             show(
-                message = getString(R.string.common_balanceOutdated),
-                delayMillis = 5000
+                text = getString(R.string.common_balanceOutdated),
+                durationInMillis = 5000
             )
         }
     }
@@ -1746,7 +1796,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private fun onUnreadNotificationCount(count: Int?) {
         count?.let { countInt ->
             L.v("onUnreadNotificationCount(): Called with [$count]")
-            binding.notificationsButton.newNotificationCount = countInt
+            binding.notificationsButton.setNewNotificationCount(countInt)
         }
     }
     private val onNotificationsClicked = { _: View ->
@@ -1795,7 +1845,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     private fun onRefresh() {
         Callback.onRefresh_enter()
         try {
-            refreshHome()
+            refreshHome(this)
             Callback.onRefresh_exit()
         } catch (e: Throwable) {
             Callback.onRefresh_exit()
@@ -1836,7 +1886,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
      * The delegate is star-projected, so any value read from it is typed Any? and needs a cast
      * before use.
      */
-    private val quickActionsViewModelDelegate: Lazy<*>
+    private lateinit var quickActionsViewModelDelegate: Lazy<*>
 
     // ---- Balance ---------------------------------------------------------
 
@@ -2694,6 +2744,74 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         // Returns the given value unchanged (the page transformer's offset for the view).
         @JvmStatic
         private fun valueForView(value: Int, view: View): Int = value
+
+        @JvmStatic
+        private fun onTransactionClick(fragment: EtOrgHomeFragment, info: TransactionInfo) =
+            fragment.statementsViewModel.onTransactionClicked(info)
+
+        // The balance view model's parameters: the message it shows while offline.
+        @JvmStatic
+        private fun createParameters(): ParametersHolder =
+            parametersOf(TextResource(R.string.offlineMode_balance_message))
+
+        // The balance indicator's tabs carry no text or icon.
+        @JvmStatic
+        private fun configureTab(tab: TabLayout.Tab) = Unit
+
+        // The hide-balance tooltip was closed.
+        @JvmStatic
+        private fun onDismissed(fragment: EtOrgHomeFragment) = fragment.etOrgHomeViewModel.onHideBalanceTooltipClosed()
+
+        // The other entry points' targets are members that the obfuscation runtime's member table
+        // holds (their siblings above call it through varargApply): they are not in the source.
+        @JvmStatic
+        private fun hiddenMember(name: String): Nothing = throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.$name")
+
+        @JvmStatic
+        private fun onBooleanChanged(fragment: EtOrgHomeFragment, value: Boolean): Unit = hiddenMember("onBooleanChanged")
+
+        @JvmStatic
+        private fun handleViewClick(fragment: EtOrgHomeFragment, view: View): Unit = hiddenMember("handleViewClick")
+
+        @JvmStatic
+        private fun onRefreshRequested(fragment: EtOrgHomeFragment, unit: Unit): Unit = hiddenMember("onRefreshRequested")
+
+        @JvmStatic
+        private fun bindStatements(state: StatementsState, binding: CustomEtMpesaHomeStatementsViewBinding): Unit =
+            hiddenMember("bindStatements")
+
+        @JvmStatic
+        private fun handleActionClick(fragment: EtOrgHomeFragment, view: View): Unit = hiddenMember("handleActionClick")
+
+        @JvmStatic
+        private fun onReloadRequested(fragment: EtOrgHomeFragment, unit: Unit): Unit = hiddenMember("onReloadRequested")
+
+        @JvmStatic
+        private fun onValueReceived(fragment: EtOrgHomeFragment, value: Any?): Unit = hiddenMember("onValueReceived")
+
+        @JvmStatic
+        private fun handleItemClick(fragment: EtOrgHomeFragment, view: View): Unit = hiddenMember("handleItemClick")
+
+        @JvmStatic
+        private fun onCloseRequested(fragment: EtOrgHomeFragment, unit: Unit): Unit = hiddenMember("onCloseRequested")
+
+        @JvmStatic
+        private fun onRetryRequested(fragment: EtOrgHomeFragment, unit: Unit): Unit = hiddenMember("onRetryRequested")
+
+        @JvmStatic
+        private fun onItemReceived(fragment: EtOrgHomeFragment, value: Any?): Unit = hiddenMember("onItemReceived")
+
+        @JvmStatic
+        private fun onItemsReceived(fragment: EtOrgHomeFragment, list: List<*>): Unit = hiddenMember("onItemsReceived")
+
+        @JvmStatic
+        private fun onMessageReceived(fragment: EtOrgHomeFragment, message: String): Unit = hiddenMember("onMessageReceived")
+
+        @JvmStatic
+        private fun handleButtonClick(fragment: EtOrgHomeFragment, view: View): Unit = hiddenMember("handleButtonClick")
+
+        @JvmStatic
+        private fun onUpdateRequested(fragment: EtOrgHomeFragment, unit: Unit): Unit = hiddenMember("onUpdateRequested")
 
         // The obfuscation runtime's member dispatcher: its key-to-member table is hidden with the
         // runtime and is not in the source, so no body can be chosen here.

@@ -281,6 +281,20 @@ class EtOrgHomeStatementsViewModel constructor(
         latestStatementsProvider.getLatestStatements(initialGetLatestTransactionsState, initiationType)
     }
 
+    /** The balance pager slid to [position]: the statements follow that page's account. */
+    fun onSlideChanged(position: Int) {
+        val accountType = transactionsInfoRepository.getAccountTypeAt(position) ?: return
+        if (accountType != transactionsInfoRepository.currentAccountType) onBalancePageSelected(accountType)
+    }
+
+    /** The statements screen was opened: the event is spent, so a new observer does not open it again. */
+    fun onStatementsScreenOpened() {
+        openStatementsScreenEvent.value = null
+    }
+
+    /** The error view's retry: the latest statements are asked for again. */
+    fun retry() = requestStatements(GetLatestTransactionsState.LoadingStarted)
+
     fun onStatementsErrorReceived() {
         // The error view replaces only Loading, NoData or an earlier error; a shown list stays,
         // and only the toast appears.

@@ -112,6 +112,13 @@ class EtOrgHomeViewModel(
   fun getOnProfilePositionChanged(): MutableLiveData<Int> = onProfilePositionChangedData
 
   /**
+   * The top bar: search on the left, the notifications inbox on the right.
+   */
+  val topBarActions: LiveData<TopBarActions> = MutableLiveData(
+    TopBarActions(TopBarActions.ActionType.SEARCH, TopBarActions.ActionType.NOTIFICATIONS)
+  )
+
+  /**
    * What the home's top bar shows on its left and right side (the fragment's updateTopBar).
    */
   data class TopBarActions(val leftAction: ActionType, val rightAction: ActionType) {

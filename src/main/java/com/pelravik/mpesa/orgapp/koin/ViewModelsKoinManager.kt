@@ -11,6 +11,8 @@ import com.obsarix.login.shared.LoginViewModel
 import com.dortatra.mpesa.orgcore.activation.flow.viewmodel.OrgActivationViewModel
 import com.dortatra.mpesa.orgcore.announcements.viewmodel.AnnouncementsViewModel
 import com.obsarix.shared.pinpad.viewmodel.RequestPinPadViewModel
+import com.obsarix.shared.pin.PinAuthenticationViewModel
+import com.obsarix.biometrics.BiometricsDelegator
 import com.obsarix.unlockpin.viewmodel.UnlockPinViewModel
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
@@ -202,6 +204,16 @@ import com.pelravik.mpesa.orgapp.transactions.fuel.payfuel.model.VehicleFormReso
 import com.obsarix.transactions.payfuel.model.PayFuelViewModel
 import com.obsarix.commons.TextResource
 import com.pelravik.mpesa.orgapp.R
+import com.dortatra.mpesa.orgcore.transactions.withdrawtootherbank.WithdrawToOtherBankViewModel
+import com.obsarix.transactions.flows.WithdrawToOtherBankFlow
+import com.pelravik.mpesa.orgapp.transactions.withdrawtootherbank.EtWithdrawToOtherBankViewModel
+import com.dortatra.mpesa.orgcore.transactions.withdrawtootherbank.WithdrawToOtherBankErrorHandler
+import com.obsarix.transactions.sendtobank.SendToBankErrorHandler
+import com.dortatra.mpesa.orgcore.banks.BanksRepository
+import com.pelravik.mpesa.orgapp.transactions.withdrawtootherbank.EtWithdrawToOtherBankPopularDataDelegate
+import com.obsarix.business.PopularBusinessRepository
+import com.obsarix.qrCode.ui.AbstractScanQrCodeViewModel
+import com.pelravik.mpesa.orgapp.qrcode.EtOrgScanQrCodeViewModel
 import android.content.Context
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -505,6 +517,10 @@ object ViewModelsKoinManager {
         viewModel { params ->
             MultipleConfirmTransactionViewModel(params.get(), get(), params.getOrNull(), params.get())
         }
+        // The PIN check of a flow (mini-app scopes, secure calls): the screen passes (flow, whether biometrics can be used).
+        viewModel { params ->
+            PinAuthenticationViewModel(get(), get(), get(), get(), params.get(), params.get(), get(), BiometricsDelegator())
+        }
 
         viewModel<EtOrgHomeViewModel> { params -> HomeViewModelDefinition()(this, params) as EtOrgHomeViewModel } bind
             OrgHomeViewModel::class
@@ -778,6 +794,36 @@ object ViewModelsKoinManager {
         }
         factory<ViewModelProvider.Factory>(TypeQualifier(CashierModeOperatorReportsViewModel::class)) { params ->
             BaseViewModelFactory { CashierModeOperatorReportsViewModel(params.get(), get(), get()) }
+        }
+        // WithdrawToOtherBankActivity passes its flow, whether it is being restored and the favourite-name length.
+        factory<ViewModelProvider.Factory>(TypeQualifier(WithdrawToOtherBankViewModel::class)) { params ->
+            val flow = params.get<WithdrawToOtherBankFlow>()
+            val isRestoring: Boolean = params[1]
+            val favouritesMaxLength: Int = params[2]
+            BaseViewModelFactory {
+                EtWithdrawToOtherBankViewModel(
+                    get<FavoritesRepository>(), flow, get<WithdrawToOtherBankErrorHandler>(), get<SendToBankErrorHandler>(),
+                    get<OrgValidateTransactionRepository>(), get<ConfigurationRepository>(), get<TransactionConfiguration>(),
+                    get<BIReporting>(), get<AbstractSessionRepository>(), get<OfflineModeDelegate>(), get<BanksRepository>(),
+                    isRestoring, favouritesMaxLength,
+                    get<CorrelationDataProvider> { parametersOf(CorrelationData(UserJourney.NONE)) },
+                    get<EtWithdrawToOtherBankPopularDataDelegate>()
+                )
+            }
+        }
+        factory { EtWithdrawToOtherBankPopularDataDelegate(get<PopularBusinessRepository>()) }
+        // The QR scanner (job 38): ScanQrCodeFragment passes its QR settings.
+        viewModel<AbstractScanQrCodeViewModel> { params ->
+            EtOrgScanQrCodeViewModel(
+                AbstractScanQrCodeViewModel.ErrorMessages(
+                    qrCodeInvalidErrorMessage = TextResource(R.string.qrCode_scan_invalid),
+                    qrCodeInvalidMsisdnErrorMessage = TextResource(R.string.invalidMsisdnRequest_description),
+                    notSupportedErrorMessage = TextResource(R.string.validateBusinessID_error_productsNotSupported),
+                    productNotSupportedErrorMessage = TextResource(R.string.appLink_productNotSupportedErrorMessage),
+                    roleNotSupportedErrorMessage = TextResource(R.string.appLink_roleNotSupportedErrorMessage)
+                ),
+                params.get(), get(), get(), get(), get(), get(), get(), get()
+            )
         }
         // WithdrawToOwnerActivity passes its flow, the default fee and whether it is being restored;
         // PayToManyActivity passes its flow (and itself, which the view model does not take).

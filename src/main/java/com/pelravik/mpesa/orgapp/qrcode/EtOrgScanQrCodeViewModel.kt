@@ -326,4 +326,15 @@ class EtOrgScanQrCodeViewModel(
     private fun launchRoleNotSupported() {
         _qrErrorState.value = QrErrorMessage(this.errorMessages.roleNotSupportedErrorMessage)
     }
+
+    companion object {
+        /**
+         * The callback launchWithdrawAtAgent runs once the amount of a code with a store number is
+         * within the limits (EtOrgScanQrCodeViewModelLambda3 calls it).
+         */
+        internal fun invokeLambda(function: (() -> Unit)?, model: EtOrgScanQrCodeViewModel, agent: QrAction.WithdrawAtAgent) {
+            function?.invoke()
+            model._qrCodeType.setValue(QrCodeTransaction.WithdrawAtAgent(agentNumber = agent.agentNumber, amount = agent.amount, storeNumber = agent.storeNumber, qrVersion = agent.qrVersion))
+        }
+    }
 }

@@ -129,6 +129,10 @@ open class OrgTransactionsInfoRepository(
      * Prepares the request states of the account types the organisation has, and keeps the
      * selected account type when it is one of them (else the first one is selected).
      */
+    /** The account type of the [position]th balance page, or null past the last one. */
+    fun getAccountTypeAt(position: Int): String? =
+        configurationRepository.getAccountTypesAvailable().getOrNull(position)
+
     fun setupAccountTypes() {
         val accountTypes = configurationRepository.getAccountTypesAvailable()
         requestStatementsManager.setupManager(accountTypes)

@@ -16,6 +16,7 @@ import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
 import com.obsarix.shared.account.model.AbstractBalanceRepository
 import com.obsarix.shared.actions.QuickAction
 import com.obsarix.shared.customviews.SelectorView
+import com.obsarix.tooltip.TooltipBalloon
 import com.obsarix.tooltip.TooltipType
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import kotlinx.coroutines.launch
@@ -62,6 +63,54 @@ open class OrgHomeViewModel(
     /** The screen a quick action opens. */
     val startIntent: LiveData<Intent> = startIntentData
 
+    private val qrFlowStatusData = MutableLiveData(
+        if (configurationRepository.hasQrCodeFeature()) QrFlowStatus.ENABLED else QrFlowStatus.DISABLED
+    )
+
+    /** The floating QR button is offered when the app has the QR code feature. */
+    val qrFlowStatus: LiveData<QrFlowStatus> = qrFlowStatusData
+
+    private val startQrFlowData = SingleLiveEvent<Unit>()
+
+    /** The QR screen is to open. */
+    val startQrFlow: LiveData<Unit> = startQrFlowData
+
+    private val startSearchFlowData = SingleLiveEvent<Unit>()
+
+    /** The transactions search is to open. */
+    val startSearchFlow: LiveData<Unit> = startSearchFlowData
+
+    private val showToDoData = SingleLiveEvent<Unit>()
+
+    /** A feature this app does not offer yet was asked for. */
+    val showToDo: LiveData<Unit> = showToDoData
+
+    private val showHideBalanceTooltipData = MutableLiveData<TooltipBalloon.TooltipBalloonState>()
+
+    /** The hide-balance tooltip: shown until the user has closed it once. */
+    val showHideBalanceTooltip: LiveData<TooltipBalloon.TooltipBalloonState> = showHideBalanceTooltipData
+
+    init {
+        viewModelScope.launch {
+            if (homeRepository.shouldShowTooltip(TooltipType.BALANCE)) {
+                showHideBalanceTooltipData.value = TooltipBalloon.TooltipBalloonState.Visible(BALANCE_TOOLTIP_MILLIS)
+            }
+        }
+    }
+
+    fun onFloatingActionButtonClicked() {
+        startQrFlowData.value = Unit
+    }
+
+    /** Search opens the new search and filter screen where the app has it; elsewhere it is still to come. */
+    fun onSearchButtonClick() {
+        if (configurationRepository.isNewSearchAndFilterUiEnabled()) {
+            startSearchFlowData.value = Unit
+        } else {
+            showToDoData.value = Unit
+        }
+    }
+
     open fun get_analyticsScreen(): MutableLiveData<AnalyticsScreen> = analyticsScreenData
 
     open fun getAnalyticsScreen(): LiveData<AnalyticsScreen> = get_analyticsScreen()
@@ -78,6 +127,7 @@ open class OrgHomeViewModel(
 
     fun onHideBalanceTooltipClosed() {
         homeRepository.setTooltipShown(TooltipType.BALANCE)
+        showHideBalanceTooltipData.value = TooltipBalloon.TooltipBalloonState.Gone
     }
 
     /** The My Spend tooltip was dismissed: it is not offered again. */
@@ -112,5 +162,9 @@ open class OrgHomeViewModel(
             sessionRepository,
             configurationRepository
         )?.let { startIntentData.value = it }
+    }
+
+    private companion object {
+        const val BALANCE_TOOLTIP_MILLIS = 5000L
     }
 }

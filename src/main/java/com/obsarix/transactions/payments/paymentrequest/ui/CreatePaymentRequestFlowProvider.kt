@@ -9,7 +9,7 @@ import com.pelravik.mpesa.logging.L
 import com.ixvoza.mpesa.sharedui.R
 import org.koin.android.ext.android.getKoinScope
 
-class CreatePaymentRequestFlowProvider(
+internal class CreatePaymentRequestFlowProvider(
     private val host: Activity,
     private val errorAccountNumber: Boolean,
     private val activity: CreatePaymentRequestActivity

@@ -15,7 +15,7 @@ internal class HandleErrorStateReceived(private val activity: PayWithMpesaActivi
         "handleErrorStateReceived",
         "handleErrorStateReceived(Lcom/obsarix/shared/errorhandler/ErrorState;)V",
         0
-    ), Function1<ErrorState, Unit> {
+    ), Function1<ErrorState, Any?> {
     override fun invoke(errorState: ErrorState) {
         activity.handleErrorStateReceived(errorState)
     }

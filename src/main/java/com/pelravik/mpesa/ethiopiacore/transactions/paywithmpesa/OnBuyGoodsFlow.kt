@@ -15,7 +15,7 @@ internal class OnBuyGoodsFlow(private val activity: PayWithMpesaActivity) :
         "onBuyGoodsFlow",
         "onBuyGoodsFlow(Lcom/obsarix/transactions/flows/BuyGoodsFlow;)V",
         0
-    ), Function1<BuyGoodsFlow, Unit> {
+    ), Function1<BuyGoodsFlow, Any?> {
     override fun invoke(buyGoodsFlow: BuyGoodsFlow) {
         activity.onBuyGoodsFlow(buyGoodsFlow)
     }

@@ -14,7 +14,7 @@ internal class OnPayBillFlow(private val activity: PayWithMpesaActivity) : Funct
     "onPayBillFlow",
     "onPayBillFlow(Lcom/obsarix/transactions/flows/PayBillFlow;)V",
     0
-), Function1<PayBillFlow, Unit> {
+), Function1<PayBillFlow, Any?> {
     override fun invoke(payBillFlow: PayBillFlow) {
         activity.onPayBillFlow(payBillFlow)
     }

@@ -15,7 +15,7 @@ internal class OnUtilityPaymentFlow(private val activity: PayWithMpesaActivity) 
         "onUtilityPaymentFlow",
         "onUtilityPaymentFlow(Lcom/pelravik/mpesa/ethiopiacore/transactions/utilitypayments/models/UtilityPaymentsFlow;)V",
         0
-    ), Function1<UtilityPaymentsFlow, Unit> {
+    ), Function1<UtilityPaymentsFlow, Any?> {
     override fun invoke(utilityPaymentsFlow: UtilityPaymentsFlow) {
         activity.onUtilityPaymentFlow(utilityPaymentsFlow)
     }

@@ -14,7 +14,7 @@ internal class SetOfflineModeStatus(private val viewModel: PayWithMpesaViewModel
         "setOfflineModeStatus",
         "setOfflineModeStatus(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(value: Boolean) {
         viewModel.setOfflineModeStatus(value)
     }

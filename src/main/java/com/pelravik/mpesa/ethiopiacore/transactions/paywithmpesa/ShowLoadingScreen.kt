@@ -14,7 +14,7 @@ internal class ShowLoadingScreen(private val activity: PayWithMpesaActivity) :
         "showLoadingScreen",
         "showLoadingScreen(Ljava/lang/Boolean;)V",
         0
-    ), Function1<Boolean?, Unit> {
+    ), Function1<Boolean?, Any?> {
     override fun invoke(isLoading: Boolean?) {
         activity.showLoadingScreen(isLoading)
     }

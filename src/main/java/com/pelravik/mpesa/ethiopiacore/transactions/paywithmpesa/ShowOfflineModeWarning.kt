@@ -14,7 +14,7 @@ internal class ShowOfflineModeWarning(private val activity: PayWithMpesaActivity
         "showOfflineModeWarning",
         "showOfflineModeWarning(Z)V",
         0
-    ), Function1<Boolean, Unit> {
+    ), Function1<Boolean, Any?> {
     override fun invoke(isOffline: Boolean) {
         activity.showOfflineModeWarning(isOffline)
     }

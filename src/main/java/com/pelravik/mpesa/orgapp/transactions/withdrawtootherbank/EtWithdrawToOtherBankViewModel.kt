@@ -18,6 +18,7 @@ import com.obsarix.shared.ScreenDirection
 import com.obsarix.shared.ScreenInformation
 import com.obsarix.shared.adapters.Section
 import com.obsarix.shared.customviews.ToastView
+import com.obsarix.shared.errorhandler.CommonErrorsHandler
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.shared.extensions.isNotNull
 import com.obsarix.shared.extensions.isNotNullOrEmpty
@@ -38,10 +39,12 @@ import com.obsarix.transactions.models.TransactionData
 import com.obsarix.transactions.models.TransactionScreen
 import com.obsarix.transactions.paybill.PayBillErrorHandler
 import com.obsarix.transactions.sendtobank.SendToBankErrorHandler
+import com.obsarix.transactions.ui.amount.AmountFragment
 import com.obsarix.transactions.ui.confirm.adapter.AdditionalInfoType
 import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAction
 import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoItem
 import com.obsarix.transactions.ui.picker.model.PickerItem
+import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
 import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.bireporting.BIReporting
@@ -65,6 +68,7 @@ import com.dortatra.mpesa.sharedapi.models.businesskyc.BusinessInfo as KycBusine
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
@@ -87,7 +91,7 @@ class EtWithdrawToOtherBankViewModel(
     private val isSavedInstanceRestore: Boolean,
     favouritesMaxLength: Int,
     private val correlationDataProvider: CorrelationDataProvider,
-    private val etWithdrawToOtherBankPopularDataDelegate: EtWithdrawToOtherBankPopularDataDelegate
+    internal val popularDataDelegate: EtWithdrawToOtherBankPopularDataDelegate
 ) : WithdrawToOtherBankViewModel(
     favoritesRepository,
     withdrawToOtherBankFlow,
@@ -101,73 +105,96 @@ class EtWithdrawToOtherBankViewModel(
     banksRepository,
     isSavedInstanceRestore,
     favouritesMaxLength
-),
-    PayBillErrorHandler.IPayBillErrorHandlerListener {
+) {
+
+    /** The shared error handler the business KYC errors go to. */
+    internal val commonErrorsHandler: CommonErrorsHandler
+        get() = sendToBankErrorHandler
+
+    /**
+     * Tells the send-to-bank error handler what is being sent. It is an object of its own because
+     * the listener's transactionType property would clash with getTransactionType() on the JVM.
+     */
+    private val payBillErrorHandlerListener = object : PayBillErrorHandler.IPayBillErrorHandlerListener {
+        override val transactionType: TransactionType
+            get() = this@EtWithdrawToOtherBankViewModel.getTransactionType()
+
+        override fun getTransactionAmount(): String = this@EtWithdrawToOtherBankViewModel.getTransactionAmount()
+
+        override fun getInsufficientFundsAnalyticsScreen(): AnalyticsScreen.WithdrawToOtherBank.InsufficientFunds =
+            this@EtWithdrawToOtherBankViewModel.getInsufficientFundsAnalyticsScreen()
+    }
+
+    /** The amount and its currency that the picked bank contact carries, if any. */
+    private var prefilledAmount: String? = null
+    private var amountCurrency: String? = null
+
+    /** The description typed on the confirmation screen. */
+    private val description: String?
+        get() = confirmInfo.value
+            ?.filterIsInstance<ConfirmInfoItem.AdditionalDescription>()
+            ?.firstOrNull()
+            ?.currentInput
+
+    private var preValidationJob: Job? = null
 
     // Transaction type sent with the business KYC validation
     private val businessKycTransactionType: TransactionType = TransactionType.SEND_TO_BANK
 
-    private val validationRequestState =
+    internal val validationRequestState =
         MutableStateFlow(ValidationRequestState.EMPTY)
 
     private val validationRequestStateFlow = validationRequestState.asStateFlow()
 
-    private val contactData: ContactData by lazy {
+    override val contactData: ContactData by lazy {
         ContactData(
-            customHeaderTextResource = TextResource(R.string.withdrawToOtherBank_title),
-            maxFrequentContacts = 10,
-            isFrequentsEnabled = true,
-            isSearchEnabled = true,
-            isFavouritesEnabled = true,
+            title = TextResource(R.string.withdrawToOtherBank_title),
+            frequentCount = 10,
+            showFrequents = true,
+            showContacts = false,
+            showSearch = true,
+            showFavorites = true,
             searchDelay = 5L,
-            isPopularEnabled = true,
+            showPopularBusiness = true,
             popularBusinessState = ContactData.PopularBusinessState.EnabledPopularBusiness(
                 TextResource(R.string.withdrawToOtherBank_banks)
             ),
             searchHint = TextResource(R.string.withdrawToOtherBank_searchBanksHint),
             transactionType = TransactionType.WITHDRAW_TO_OTHER_BANK,
-            addAnalyticsScreen = AnalyticsScreen.WithdrawToOtherBank.BankPicker,
+            screen = AnalyticsScreen.WithdrawToOtherBank.BankPicker,
             searchEmptyData =
             ContactData.SearchEmptyData(
-                primaryText = TextResource(R.string.withdrawToOtherBank_noBanksFound),
-                secondaryText = TextResource(R.string.common_picker_emptySearch_description),
-                imageResource = getAttributeId(R.attr.emptyAvatarBanksIcon)
+                searchEmptyTitle = TextResource(R.string.withdrawToOtherBank_noBanksFound),
+                searchEmptyDescription = TextResource(R.string.common_picker_emptySearch_description),
+                searchEmptyImage = getAttributeId(R.attr.emptyAvatarBanksIcon)
             ),
             emptyData =
             ContactData.EmptyData(
-                primaryText = TextResource(R.string.withdrawToOtherBank_noBanksFound),
-                secondaryText = TextResource.empty,
-                imageResource = getAttributeId(R.attr.emptyAvatarBanksIcon)
+                emptyTitle = TextResource(R.string.withdrawToOtherBank_noBanksFound),
+                emptyDescription = TextResource.empty,
+                emptyImage = getAttributeId(R.attr.emptyAvatarBanksIcon)
             )
         )
     }
 
-    private val errorState: LiveData<ErrorState> =
-        sendToBankErrorHandler.getErrorState().map {
+    override val errorState: LiveData<ErrorState> =
+        sendToBankErrorHandler.errorState.map {
             interceptErrors(it)
         }
 
-    override fun getErrorState(): LiveData<ErrorState> {
-        return errorState
-    }
-
-    override fun getContactData(): ContactData {
-        return contactData
-    }
-
     @Throws(InterruptedException::class)
     override fun init() {
-        sendToBankErrorHandler.payBillErrorHandlerListener = this
+        sendToBankErrorHandler.setPayBillErrorHandlerListener(payBillErrorHandlerListener)
 
         val bankId = withdrawToOtherBankFlow.bankId ?: ""
-        val contact = runBlocking(Dispatchers.IO) { repository?.fetchContact(bankId) }
+        val contact = runBlocking(Dispatchers.IO) { popularDataDelegate.getPopularBankFromShortCode(bankId) }
         when {
             !isSavedInstanceRestore -> when {
                 withdrawToOtherBankFlow.isBankIdNumberEditable -> {
                     setScreen(
                         TransactionScreen.ChooseContact(
                             "WithdrawToOtherBank_ContactPicker",
-                            getContactData()
+                            contactData
                         ),
                         ScreenDirection.NONE
                     )
@@ -180,7 +207,7 @@ class EtWithdrawToOtherBankViewModel(
                     setScreen(
                         TransactionScreen.EnterAccount(
                             "WithdrawToOtherBank_EnterAccountNumber",
-                            getAccountData()
+                            accountData
                         ),
                         ScreenDirection.NONE
                     )
@@ -211,7 +238,7 @@ class EtWithdrawToOtherBankViewModel(
                     applyContact(confirmationData, initiationType())
 
                     withdrawToOtherBankFlow.amount?.run {
-                        setAmount(this)
+                        amount = this
                     }
 
                     setConfirmInfo()
@@ -235,7 +262,7 @@ class EtWithdrawToOtherBankViewModel(
                     setScreen(
                         TransactionScreen.ChooseContact(
                             "WithdrawToOtherBank_ContactPicker",
-                            getContactData()
+                            contactData
                         ),
                         ScreenDirection.NONE
                     )
@@ -247,7 +274,7 @@ class EtWithdrawToOtherBankViewModel(
 
     private fun showBankNotAvailableToast() {
         _showToast.value = ToastView.Type.Error(
-            errorMessage =
+            message =
             TextResource(R.string.sendToBank_error_bankNotAvailable)
         )
     }
@@ -258,7 +285,7 @@ class EtWithdrawToOtherBankViewModel(
                 initiationType == InitiationType.FAVOURITES
             ) {
                 val fetchedBank = runBlocking(Dispatchers.IO) {
-                    repository?.fetchContact(contact.phoneNumber)
+                    popularDataDelegate.getPopularBankFromShortCode(contact.phoneNumber)
                 }
                 if (fetchedBank.isNotNull()) {
                     fetchedBank!!.copy(
@@ -273,8 +300,8 @@ class EtWithdrawToOtherBankViewModel(
             }
 
         applyContact(contactData, initiationType)
-        setBankIdEditable(false)
-        setAccountNumberEditable(businessInfo?.secondaryIdentifier.isNullOrEmpty())
+        isBankIdEditable = false
+        isAccountNumberEditable = businessInfo?.secondaryIdentifier.isNullOrEmpty()
 
         updateHeaderBar(
             addAccountNumber = true
@@ -297,8 +324,8 @@ class EtWithdrawToOtherBankViewModel(
 
         reportData.initiationType = initiationType
 
-        amountData.prefilledAmount = contact.amount
-        amountData.curency = contact.currency
+        prefilledAmount = contact.amount
+        amountCurrency = contact.currency
         accountData.prefixText = businessInfo?.secondaryIdentifierPrefix
     }
 
@@ -306,9 +333,18 @@ class EtWithdrawToOtherBankViewModel(
         return ACCOUNT_NUMBER_VALIDATOR
     }
 
+    /** An empty validator (this market's) accepts any account number that is not empty. */
+    override fun hasEnterTextValidConditions(): Boolean =
+        text.isNotEmpty() &&
+            (getAccountNumberValidator().isEmpty() || Regex(getAccountNumberValidator()).matches(text))
+
+    /** The amount screen starts from the amount the picked bank contact carries, if any. */
+    override fun getAmountData(): AmountFragment.AmountData =
+        super.getAmountData().let { data -> prefilledAmount?.let { data.copy(amount = it) } ?: data }
+
     override fun onEnterTextContinueClick() {
         createBusinessInfo(
-            secondaryIdentifier = getText()
+            secondaryIdentifier = text
         )
         fetchBusinessKYC()
         nextScreen()
@@ -320,7 +356,7 @@ class EtWithdrawToOtherBankViewModel(
                 backToScreen(
                     TransactionScreen.ChooseContact(
                         "WithdrawToOtherBank_ContactPicker",
-                        getContactData()
+                        contactData
                     ),
                     ScreenDirection.BACK
                 )
@@ -337,22 +373,22 @@ class EtWithdrawToOtherBankViewModel(
         return amount.toAmount()
     }
 
-    override fun getInsufficientFundsAnalyticsScreen(): AnalyticsScreen.WithdrawToOtherBank.InsufficientFunds {
+    fun getInsufficientFundsAnalyticsScreen(): AnalyticsScreen.WithdrawToOtherBank.InsufficientFunds {
         return AnalyticsScreen.WithdrawToOtherBank.InsufficientFunds
     }
 
-    override fun hasValidConditions(): Boolean = getHeaderInfo().value?.headerState ==
+    override fun hasValidConditions(): Boolean = headerInfo.value?.headerState ==
             HeaderState.STATE_READY
 
     override fun getPreValidationRequest(): LiveData<Resource<WithdrawToOtherBankDetails>> {
         return repository.sendToBankPreValidation(
-            destinationShortCode = businessInfo?.identifier ?: getNumber(),
-            destinationAccountNumber = businessInfo?.secondaryIdentifier ?: getText()
-            .takeIf { getText().isNotEmpty() } ?: "",
+            businessTillNumber = businessInfo?.identifier ?: getNumber(),
+            bankAccountNumber = businessInfo?.secondaryIdentifier ?: text
+            .takeIf { text.isNotEmpty() } ?: "",
             amount = amount.toString(),
             currency = configurations.currency,
-            enableOverdraw = enableOverdrawFeature,
-            bireport = ReportEvent.TransactionPreValidationEvent.SendToBank(
+            checkOverdraw = transactionConfiguration.showOverdraw(TransactionType.WITHDRAW_TO_OTHER_BANK),
+            reportTransactionEventSendToBank = ReportEvent.TransactionPreValidationEvent.SendToBank(
                 reportData.initiationType,
                 reportData.currency,
                 null
@@ -399,7 +435,7 @@ class EtWithdrawToOtherBankViewModel(
      */
     override fun handleErrorVerification(errorType: ErrorType) {
         biReporting.reportBIPreValidation(
-            validateTransactionData.transactionType.operationName,
+            validateTransactionData.transactionType.operationName ?: getTransactionType().name,
             TransactionStatusType.Failed((errorType as? ErrorType.Network)
                 ?.getShortDescription("not_available"))
         )
@@ -430,15 +466,15 @@ class EtWithdrawToOtherBankViewModel(
 
         headerData.secondaryPicture = if (accountHolderName.isNotEmpty() && addAccountHolderName) {
             Picture(
-                pictureUrl = pictureLocation,
-                holderName = businessName
+                picturePath = pictureLocation,
+                picturePlaceholder = businessName
             )
         } else {
             null
         }
 
         headerData.placeholder = PlaceHolderInfo(
-            text = fullName.takeIf { fullName.isNotEmpty() },
+            placeholderText = fullName.takeIf { fullName.isNotEmpty() },
             placeholderColors = PlaceholderUtils.getPlaceholderColor(fullName)
                 .takeIf { fullName.isNotNullOrEmpty() }
         )
@@ -455,22 +491,22 @@ class EtWithdrawToOtherBankViewModel(
                 add(
                     HeaderBarTitle.SecondaryTitleBlack(
                         title = TextResource(R.string.common_accountHolderName),
-                        secondaryTitle = TextResource(
+                        description = TextResource(
                             businessInfo?.secondaryBusinessName.orEmpty()
                         )
                     )
                 )
             }
 
-            if ((businessInfo?.secondaryIdentifier.isNotNullOrEmpty() || getText()
+            if ((businessInfo?.secondaryIdentifier.isNotNullOrEmpty() || text
                     .isNotEmpty()) &&
                 addAccountNumber
             ) {
                 add(
                     HeaderBarTitle.SecondaryTitleBlack(
                         title = TextResource(R.string.common_bankAccountNumber),
-                        secondaryTitle = TextResource(
-                            businessInfo?.secondaryIdentifier ?: getText()
+                        description = TextResource(
+                            businessInfo?.secondaryIdentifier ?: text
                         )
                     )
                 )
@@ -498,18 +534,18 @@ class EtWithdrawToOtherBankViewModel(
         return HeaderData(
             headerState = HeaderState.STATE_READY,
             placeholder = PlaceHolderInfo(
-                text = fullName.takeIf { fullName.isNotEmpty() },
+                placeholderText = fullName.takeIf { fullName.isNotEmpty() },
                 placeholderColors = PlaceholderUtils.getPlaceholderColor(fullName)
                     .takeIf { fullName.isNotNullOrEmpty() }
             ),
-            placeholderImageResource =
+            resourcePicture =
             getAttributeId(R.attr.emptyAvatarBusinessIcon),
             pictureLocation = pictureLocation.takeIf {
                 accountHolderName.isEmpty()
             },
             secondaryPicture = Picture(
-                pictureUrl = pictureLocation,
-                holderName = businessName
+                picturePath = pictureLocation,
+                picturePlaceholder = businessName
             ).takeIf { accountHolderName.isNotEmpty() },
             titlesList = arrayListOf<HeaderBarTitle>(
                 HeaderBarTitle.PrimaryTitle(
@@ -520,7 +556,7 @@ class EtWithdrawToOtherBankViewModel(
                     add(
                         HeaderBarTitle.SecondaryTitleBlack(
                             title = TextResource(R.string.common_accountHolderName),
-                            secondaryTitle = TextResource(
+                            description = TextResource(
                                 businessInfo?.secondaryBusinessName.orEmpty()
                             )
                         )
@@ -528,13 +564,13 @@ class EtWithdrawToOtherBankViewModel(
                 }
 
                 if (businessInfo?.secondaryIdentifier.isNotNullOrEmpty() ||
-                    getText().isNotEmpty()
+                    text.isNotEmpty()
                 ) {
                     add(
                         HeaderBarTitle.SecondaryTitleBlack(
                             title = TextResource(R.string.common_bankAccountNumber),
-                            secondaryTitle = TextResource(
-                                businessInfo?.secondaryIdentifier ?: getText()
+                            description = TextResource(
+                                businessInfo?.secondaryIdentifier ?: text
                             )
                         )
                     )
@@ -544,32 +580,38 @@ class EtWithdrawToOtherBankViewModel(
                     HeaderBarTitle.SecondaryTitleLight(
                         title = TextResource(
                             R.string.common_custom_currencyFormat,
-                            TextResource(amountData.curency ?: configurations.displayCurrency),
+                            TextResource(amountCurrency ?: configurations.displayCurrency),
                             TextResource(amount.toAmount())
                         ),
-                        secondaryTitle = TextResource(
+                        description = TextResource(
                             R.string.validateTransaction_fee,
                             if (fee.isNaN()) {
                                 TextResource(R.string.common_notAvailable)
                             } else {
                                 TextResource(
                                     R.string.common_custom_currencyFormat,
-                                    TextResource(amountData.curency ?: configurations.displayCurrency),
+                                    TextResource(amountCurrency ?: configurations.displayCurrency),
                                     TextResource(fee.toAmount())
                                 )
                             }
                         ),
-                        isCurrencyAllCaps = configurations.isCurrencyAllCaps
+                        isAllCaps = configurations.isCurrencyAllCaps
                     )
                 )
             }
         )
     }
 
+    /** What the PIN step sends, with the bank and account holder as the recipient. */
+    override val validateTransactionData: ValidateTransactionData<out TransactionData>
+        get() = super.validateTransactionData.apply {
+            recipientInformation = getRecipientInformation()
+        }
+
     /**
      * Validate the bank account number with the provided bank shortcode
      */
-    override fun fetchBusinessKYC() {
+    fun fetchBusinessKYC() {
         val selectedServices = listOf(
             KycBusinessInfo(
                 businessInfo?.identifier ?: "",
@@ -595,6 +637,7 @@ class EtWithdrawToOtherBankViewModel(
                     Status.SUCCESS -> {
                         onBusinessInfoSuccess(result.data)
                     }
+                    else -> Unit
                 }
             }
             .flowOn(Dispatchers.Main)
@@ -606,7 +649,7 @@ class EtWithdrawToOtherBankViewModel(
             is TransactionScreen.ChooseContact -> {
                 if (businessInfo?.secondaryIdentifier.isNotNullOrEmpty()) {
                     fetchBusinessKYC()
-                    TransactionScreen.EnterAmount("WithdrawToOtherBank_EnterAmount", amountData)
+                    TransactionScreen.EnterAmount("WithdrawToOtherBank_EnterAmount", getAmountData())
                 } else {
                     TransactionScreen.EnterAccount(
                         "WithdrawToOtherBank_EnterAccountNumber",
@@ -615,12 +658,14 @@ class EtWithdrawToOtherBankViewModel(
                 }
             }
             is TransactionScreen.EnterAccount -> {
-                TransactionScreen.EnterAmount("WithdrawToOtherBank_EnterAmount", amountData)
+                TransactionScreen.EnterAmount("WithdrawToOtherBank_EnterAmount", getAmountData())
             }
             is TransactionScreen.EnterAmount -> {
+                setConfirmInfo()
+                withdrawToOtherBankPreValidate()
                 TransactionScreen.ConfirmTransaction(
                     "WithdrawToOtherBank_Confirmation",
-                    confirmationData
+                    getConfirmationData()
                 )
             }
             is TransactionScreen.ConfirmTransaction -> {
@@ -653,23 +698,23 @@ class EtWithdrawToOtherBankViewModel(
         confirmInfo.add(
             ConfirmInfoItem.Header(
                 title = TextResource(R.string.withdrawToOtherBank_title),
-                fullName =
+                name =
                 fullName.takeIf {
                     fullName.isNotEmpty() &&
                             !isInvalidShortCode
                 },
-                placeholderColor = PlaceholderUtils.getPlaceholderColor(fullName)
+                placeholderColors = PlaceholderUtils.getPlaceholderColor(fullName)
                     .takeIf { fullName.isNotNullOrEmpty() },
-                pictureLocation =
+                pictureUrl =
                 pictureLocation.takeIf {
                     accountHolderName.isEmpty() && !isInvalidShortCode
                 },
-                placeHolderImageBackgroundDrawable = if (isInvalidShortCode) {
+                backgroundColor = if (isInvalidShortCode) {
                     getAttributeId(R.attr.generalErrorBackgroundColor)
                 } else {
                     -1
                 },
-                placeHolderDrawable = if (isInvalidShortCode) {
+                icon = if (isInvalidShortCode) {
                     getAttributeId(R.attr.closeIcon)
                 } else {
                     if (headerInfo.value?.headerState ==
@@ -680,14 +725,14 @@ class EtWithdrawToOtherBankViewModel(
                         getAttributeId(R.attr.emptyAvatarBusinessIcon)
                     }
                 },
-                placeHolderImageColor = if (isInvalidShortCode) {
+                iconTint = if (isInvalidShortCode) {
                     getAttributeId(R.attr.generalErrorColor)
                 } else {
-                    null
+                    -1
                 },
                 secondaryPicture = Picture(
-                    pictureUrl = pictureLocation,
-                    holderName = businessName
+                    picturePath = pictureLocation,
+                    picturePlaceholder = businessName
                 ).takeIf { accountHolderName.isNotEmpty() && !isInvalidShortCode }
             )
         )
@@ -697,27 +742,28 @@ class EtWithdrawToOtherBankViewModel(
             confirmInfo.add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.sendToBank_bankName),
-                    message = businessInfo?.businessName?.run { TextResource(this) },
-                    messageColor = if (isInvalidShortCode) {
+                    value = businessInfo?.businessName?.run { TextResource(this) },
+                    valueColor = if (isInvalidShortCode) {
                         getAttributeId(R.attr.generalErrorColor)
                     } else {
                         -1
                     },
-                    iconResource = if (withdrawToOtherBankFlow.isBankIdNumberEditable) {
+                    actionIcon = if (withdrawToOtherBankFlow.isBankIdNumberEditable) {
                         getAttributeId(R.attr.editIcon)
                     } else {
                         -1
                     },
-                    editInfoAction = ConfirmInfoAction.EDIT_BANK_INFO
-                ).apply {
-                    if (isInvalidShortCode) {
-                        additionalInfo = arrayListOf(
+                    action = ConfirmInfoAction.EDIT_BANK_INFO,
+                    additionalInfo = if (isInvalidShortCode) {
+                        arrayListOf(
                             AdditionalInfoType.Hint(
                                 TextResource(R.string.common_invalidPayBillNumber)
                             )
                         )
+                    } else {
+                        arrayListOf()
                     }
-                }
+                )
             )
         }
 
@@ -726,23 +772,23 @@ class EtWithdrawToOtherBankViewModel(
             confirmInfo.add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.common_accountHolderName),
-                    message = businessInfo?.secondaryBusinessName?.run { TextResource(this) }
+                    value = businessInfo?.secondaryBusinessName?.run { TextResource(this) }
                 )
             )
         }
 
         // account number
-        if (businessInfo?.secondaryIdentifier.isNotNullOrEmpty() || getText().isNotEmpty()) {
+        if (businessInfo?.secondaryIdentifier.isNotNullOrEmpty() || text.isNotEmpty()) {
             confirmInfo.add(
                 ConfirmInfoItem.Content(
                     title = TextResource(R.string.common_bankAccountNumber),
-                    message = TextResource(businessInfo?.secondaryIdentifier ?: getText()),
-                    iconResource = if (isAccountNumberEditable()) {
+                    value = TextResource(businessInfo?.secondaryIdentifier ?: text),
+                    actionIcon = if (isAccountNumberEditable) {
                         getAttributeId(R.attr.editIcon)
                     } else {
                         -1
                     },
-                    editInfoAction = ConfirmInfoAction.EDIT_TEXT
+                    action = ConfirmInfoAction.EDIT_ACCOUNT
                 )
             )
         }
@@ -751,23 +797,22 @@ class EtWithdrawToOtherBankViewModel(
         confirmInfo.add(
             ConfirmInfoItem.Content(
                 title = TextResource(R.string.confirmTransaction_amount),
-                message = TextResource(
+                value = TextResource(
                     R.string.common_custom_currencyFormat,
-                    TextResource(amountData.curency ?: configurations.displayCurrency),
+                    TextResource(amountCurrency ?: configurations.displayCurrency),
                     TextResource(amount.toAmount())
                 ),
-                messageColor = getAttributeId(R.attr.confirmInfoTextColor),
-                additionalInfo = additionalInfo,
-                iconResource =
+                valueColor = getAttributeId(R.attr.confirmInfoTextColor),
+                actionIcon =
                 if (withdrawToOtherBankFlow.isAmountEditable &&
-                    amountData.prefilledAmount.isNullOrEmpty()
+                    prefilledAmount.isNullOrEmpty()
                 ) {
                     getAttributeId(R.attr.editIcon)
                 } else {
                     -1
                 },
-                isCurrencyAllCaps = configurations.isCurrencyAllCaps,
-                editInfoAction = ConfirmInfoAction.EDIT_AMOUNT
+                valueInCaps = configurations.isCurrencyAllCaps,
+                action = ConfirmInfoAction.EDIT_AMOUNT
             )
         )
 
@@ -777,10 +822,10 @@ class EtWithdrawToOtherBankViewModel(
         // description
         confirmInfo.add(
             ConfirmInfoItem.AdditionalDescription(
-                message = TextResource(R.string.confirmTransaction_descriptionHint),
-                description = description,
-                editInfoAction = ConfirmInfoAction.EDIT_DESCRIPTION,
-                maxDescriptionInputLength = R.integer.transaction_default_max_description_input_length
+                hint = TextResource(R.string.confirmTransaction_descriptionHint),
+                currentInput = description,
+                action = ConfirmInfoAction.EDIT_DESCRIPTION,
+                maxLength = R.integer.transaction_default_max_description_input_length
             )
         )
 
@@ -790,19 +835,19 @@ class EtWithdrawToOtherBankViewModel(
     override fun getTransactionData(): TransactionData.SendToBank {
         return TransactionData.SendToBank(
             validationId = transactionId,
-            amount = BigDecimal(amount),
+            amount = BigDecimal.valueOf(amount),
             fee = fee.toBigDecimalOrNull(),
-            phoneNumber = receiver,
-            accountNumber = businessInfo?.secondaryIdentifier ?: getText()
+            receiver = businessInfo?.secondaryIdentifier ?: text
                 .takeIf { it.isNotEmpty() } ?: "",
+            bankBusinessNumber = businessInfo?.identifier ?: getNumber(),
             currency = configurations.currency,
             reportData = reportData.apply {
                 this.nameResolutionType =
-                    repository.getNameResolution(receiver).toNameResolutionType()
+                    repository.getNameResolution(businessInfo?.identifier ?: getNumber()).toNameResolutionType()
                 amount = this@EtWithdrawToOtherBankViewModel.amount
                 charge = this@EtWithdrawToOtherBankViewModel.fee
             },
-            description = description.takeIf { it.isNotNullOrEmpty() },
+            additionalDescription = description.takeIf { it.isNotNullOrEmpty() },
             correlationData = correlationDataProvider.getCorrelationData()
         )
     }
@@ -814,7 +859,7 @@ class EtWithdrawToOtherBankViewModel(
         )
     }
 
-    override fun interceptErrors(error: ErrorState): ErrorState {
+    private fun interceptErrors(error: ErrorState): ErrorState {
         return when {
             error is ErrorState.ErrorData.Transaction.Info &&
                     error.error is ErrorInfo.SendToBankError.NonBlockingSendToBankError -> {
@@ -833,7 +878,7 @@ class EtWithdrawToOtherBankViewModel(
                         errorDescription = blockingError.errorDescription,
                         errorCloseButton = blockingError.errorCloseButton,
                         errorRetryButton = blockingError.errorRetryButton &&
-                                isAccountNumberEditable(),
+                                isAccountNumberEditable,
                         errorImage = blockingError.errorImage,
                         resultRetryCode = blockingError.resultRetryCode
                     )
@@ -852,34 +897,50 @@ class EtWithdrawToOtherBankViewModel(
         }
     }
 
-    override fun getRecipientInformation(): Recipient? {
-        val recipient = super.getRecipientInformation()
+    /**
+     * The bank and account the money goes to; the account holder's name, once the business KYC
+     * gave it, stands in place of the bank's name.
+     */
+    fun getRecipientInformation(): Recipient? {
+        val info = businessInfo ?: return null
+        val recipient = Recipient(
+            name = info.businessName,
+            number = info.identifier ?: getNumber(),
+            secondaryNumber = info.secondaryIdentifier.takeIf { it.isNotNullOrEmpty() }
+                ?: text.takeIf { it.isNotEmpty() },
+            photo = info.pictureUrl,
+            countryCode = configurations.countryCode,
+            transactionType = getTransactionType().ordinal
+        )
 
-        recipient?.takeUnless { businessInfo?.secondaryBusinessName.isNotNullOrEmpty() }
+        recipient.takeUnless { businessInfo?.secondaryBusinessName.isNotNullOrEmpty() }
             ?.let { return it }
 
-        return recipient?.copy(
-            firstNames = businessInfo?.secondaryBusinessName
+        return recipient.copy(
+            name = businessInfo?.secondaryBusinessName
         )
     }
 
-    override fun getCategories(): Flow<List<String>> = etWithdrawToOtherBankPopularDataDelegate.getCategories()
+    override fun getCategories(): Flow<List<String>> = popularDataDelegate.getCategories()
 
     override fun getStaticItems(): LiveData<Section<PickerItem>?> =
-        etWithdrawToOtherBankPopularDataDelegate.getStaticItems()
+        popularDataDelegate.getStaticItems()
 
     override fun getPopularItems(): Flow<List<PickerItem>> =
-        etWithdrawToOtherBankPopularDataDelegate.getPopularItems()
+        popularDataDelegate.getPopularItems()
 
     override fun searchPopulars(input: String): List<Section<PickerItem>> =
-        etWithdrawToOtherBankPopularDataDelegate.searchPopulars(input)
+        popularDataDelegate.searchPopulars(input)
 
-    override fun onValidateBusinessError(errorType: ErrorType) {
+    private fun onValidateBusinessError(errorType: ErrorType) {
         when (errorType) {
             is ErrorType.Network.Generic -> {
                 when (errorType.errorCode) {
                     "400-24" -> {
-                        super.onValidateBusinessError(errorType)
+                        sendToBankErrorHandler.handleError(
+                            errorType,
+                            SendToBankErrorHandler.ACCOUNT_HOLDER_NAME_KYC
+                        )
                     }
                     else -> {
                         showGeneralError()
@@ -901,7 +962,7 @@ class EtWithdrawToOtherBankViewModel(
                 backToScreen(
                     TransactionScreen.EnterAccount(
                         "WithdrawToOtherBank_EnterAccountNumber",
-                        getAccountData()
+                        accountData
                     ),
                     ScreenDirection.NONE
                 )
@@ -918,17 +979,15 @@ class EtWithdrawToOtherBankViewModel(
         headerInfo.value = HeaderData(
             headerState = HeaderState.STATE_READY,
             placeholder = PlaceHolderInfo(
-                text = businessInfo?.businessName,
+                placeholderText = businessInfo?.businessName,
                 placeholderColors = PlaceholderUtils.getPlaceholderColor(
                     businessInfo?.businessName ?: ""
                 ).takeIf { businessInfo?.businessName.isNotNullOrEmpty() }
             ),
             pictureLocation = businessInfo?.pictureUrl.takeIf { it.isNotNullOrEmpty() },
-            placeholderImageResource = getAttributeId(R.attr.emptyAvatarBanksIcon)
+            resourcePicture = getAttributeId(R.attr.emptyAvatarBanksIcon)
                 .takeIf { businessInfo?.pictureUrl.isNullOrEmpty() },
-            titlesList = getHeaderBarTitles(
-                HeaderState.STATE_READY
-            )
+            titlesList = getHeaderBarTitles()
         )
 
         updateHeaderBar(
@@ -936,7 +995,7 @@ class EtWithdrawToOtherBankViewModel(
         )
     }
 
-    private fun getHeaderBarTitles(): ArrayList<HeaderBarTitle> {
+    internal fun getHeaderBarTitles(): ArrayList<HeaderBarTitle> {
         return arrayListOf<HeaderBarTitle>(
             HeaderBarTitle.PrimaryTitle(
                 businessInfo?.businessName.takeIf {
@@ -950,15 +1009,15 @@ class EtWithdrawToOtherBankViewModel(
                 add(
                     HeaderBarTitle.SecondaryTitleBlack(
                         title = TextResource(R.string.common_bankAccountNumber),
-                        secondaryTitle =
-                        TextResource(businessInfo?.secondaryIdentifier ?: getText())
+                        description =
+                        TextResource(businessInfo?.secondaryIdentifier ?: text)
                     )
                 )
             }
         }
     }
 
-    private fun onBusinessInfoSuccess(
+    internal fun onBusinessInfoSuccess(
         businessInfo: BusinessInfo?
     ) {
         createBusinessInfo(
@@ -977,6 +1036,55 @@ class EtWithdrawToOtherBankViewModel(
         setConfirmInfo()
         validationRequestState.value =
             ValidationRequestState.PERFORM_VALIDATION
+    }
+
+    /** Creates or updates the bank info as the base does, with its state and account holder. */
+    private fun createBusinessInfo(
+        state: BusinessInfoState,
+        businessName: String? = null,
+        identifier: String? = null,
+        secondaryIdentifier: String? = null,
+        secondaryIdentifierPrefix: String? = null,
+        pictureUrl: String? = null,
+        secondaryBusinessName: String? = null
+    ) {
+        createBusinessInfo(
+            businessName = businessName,
+            identifier = identifier,
+            secondaryIdentifier = secondaryIdentifier,
+            secondaryIdentifierPrefix = secondaryIdentifierPrefix,
+            pictureUrl = pictureUrl
+        )
+        businessInfo?.state = state
+        secondaryBusinessName?.let { businessInfo?.secondaryBusinessName = it }
+    }
+
+    /** Shows the full loading while the bank checks the account. */
+    internal fun startFullLoading() {
+        _showFullLoading.value = true
+    }
+
+    private fun handleValidationRequestState(state: ValidationRequestState) {
+        when (state) {
+            ValidationRequestState.START_LOADING -> startFullLoading()
+            ValidationRequestState.PERFORM_VALIDATION -> withdrawToOtherBankPreValidate()
+            ValidationRequestState.EMPTY -> Unit
+        }
+    }
+
+    /** Verifies the withdrawal with the bank; the charge and the validation id come back. */
+    internal fun withdrawToOtherBankPreValidate() {
+        confirmActionStatus.value = false
+        preValidationJob?.cancel()
+        preValidationJob = getPreValidationRequest().asFlow()
+            .onEach { resource ->
+                resource.fold(
+                    onError = { handleErrorVerification(it) },
+                    onSuccess = { handleSuccessfulVerification(it) },
+                    onLoading = { startFullLoading() }
+                )
+            }
+            .launchIn(viewModelScope)
     }
 
     companion object {

@@ -26,7 +26,7 @@ internal class FetchBusinessKycResultHandler(private val model: EtWithdrawToOthe
          */
         fun startLoading(model: EtWithdrawToOtherBankViewModel) {
             model.validationRequestState.value = EtWithdrawToOtherBankViewModel.ValidationRequestState.START_LOADING
-            model.headerInfo.value = HeaderData(HeaderState.STATE_LOADING, toolBarTitle = model.getHeaderBarTitles())
+            model.headerInfo.value = HeaderData(HeaderState.STATE_LOADING, titlesList = model.getHeaderBarTitles())
         }
     }
 }

@@ -47,7 +47,7 @@ internal class SubscribeValidationRequestState(private val model: EtWithdrawToOt
         // through to else.
         when (mapping[ordinal]) {
             1 -> {
-                model._showFullLoading.value = true
+                model.startFullLoading()
             }
 
             2 -> {
