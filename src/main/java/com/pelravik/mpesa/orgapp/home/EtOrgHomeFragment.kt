@@ -1197,6 +1197,21 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         binding.quickActions.setQuickActions(quickActions as List<Nothing>)
     }
 
+    // The bottom sheet of a quick-action section (the quick-actions view model's showBottomSheet).
+    private fun showQuickActions(quickActionsSection: QuickActionSection) {
+        QuickActionsBottomSheet.Builder().apply {
+            setTitle(TextResource(quickActionsSection.action.title))
+            setQuickActions(quickActionsSection.subActions)
+            setSubQuickActions(quickActionsSection.secondarySubActions)
+            setQuickOptionsAction { action: QuickAction -> onQuickOptionsAction(this@EtOrgHomeFragment, action) }
+        }
+            .build()
+            .show(
+                parentFragmentManager,
+                "quick_actions_bottom_sheet_$quickActionsSection",
+            )
+    }
+
     /* ---------------------------------------------------------------------
        EVENTS
        --------------------------------------------------------------------- */
