@@ -293,7 +293,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         }
     }
 
-    private fun onMiniAppClicked(app: MiniApp) {
+    internal fun onMiniAppClicked(app: MiniApp) {
         L.v("OnMiniApp Clicked: $app")
         etHomeMiniAppsViewModel.onMiniAppClicked(app)
     }
