@@ -62,18 +62,21 @@ class CustomCircleImageView(context: Context, attrs: AttributeSet?) :
                 if (hasValue(R.styleable.CustomCircleImageView_backgroundTint)) {
                     val backgroundTintColor = getColor(R.styleable.CustomCircleImageView_backgroundTint, Color.RED)
 
-                    // The drawable is mutated so the filter does not reach other views sharing
-                    // this background. SRC_IN recolours every layer, outline included, and keeps
-                    // their shapes.
-                    binding.imageContainer.background.mutate().colorFilter = PorterDuffColorFilter(
-                        backgroundTintColor,
-                        PorterDuff.Mode.SRC_IN
-                    )
+                    setBackgroundTintColor(backgroundTintColor)
                 }
 
                 recycle()
             }
         }
+    }
+
+    /**
+     * Tints the circle with a colour value, as the XML backgroundTint does. The drawable is mutated
+     * so the filter does not reach other views sharing this background. SRC_IN recolours every
+     * layer, outline included, and keeps their shapes.
+     */
+    fun setBackgroundTintColor(@ColorInt color: Int) {
+        binding.imageContainer.background.mutate().colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.obsarix.shared.customviews
 
 import android.content.Context
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Parcel
@@ -175,15 +173,6 @@ class MultipleProfileImageView(
 
             constraintSet.applyTo(binding.root)
         }
-    }
-
-    /**
-     * Tints the item's circle with a colour value (not a resource), the way CustomCircleImageView
-     * applies its XML backgroundTint.
-     */
-    private fun CustomCircleImageView.setBackgroundTintColor(@ColorInt color: Int) {
-        binding.imageContainer.background.mutate().colorFilter =
-            PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
     }
 
     sealed class MultipleProfileImageDataType : Parcelable {

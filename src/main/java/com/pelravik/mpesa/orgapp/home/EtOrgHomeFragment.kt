@@ -696,7 +696,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     // The balance view model is given the message it shows while offline
     private val accountsLazy = viewModel<EtOrgAccountsViewModel> {
-        parametersOf(TextResource(R.string.offlineMode_balance_message))
+        createParameters()
     }
 
     private val accountsViewModel: EtOrgAccountsViewModel
@@ -1269,14 +1269,10 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         showOfflineModeUnavailableToast()
     }
 
-    private fun showToDo() {
-        requireContext().todo()
-    }
+    private fun showToDo() = onComingSoon(Unit)
 
     // Search opens the statements screen, where transactions are searched and filtered.
-    private fun startSearchFlow() {
-        startActivity(OrgStatementsActivity.createIntent(requireContext()))
-    }
+    private fun startSearchFlow() = onStatementsClicked(Unit)
 
     private fun refreshBalance() {
         accountsViewModel.refreshData(true)
@@ -1284,9 +1280,9 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     // Bodies that the obfuscation runtime's member table holds (hidden, as for dispatch): not in
     // the source.
-    private fun handleHomeEvent(): Unit = throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.handleHomeEvent")
+    private fun handleHomeEvent(): Unit = hiddenMember("handleHomeEvent")
 
-    private fun handleHomeCallback(): Unit = throw RuntimeStandIn.hiddenClass("EtOrgHomeFragment.handleHomeCallback")
+    private fun handleHomeCallback(): Unit = hiddenMember("handleHomeCallback")
 
     // Switches the selected profile and lets every section reload for it
     private fun onProfileSelected(position: Int?) {

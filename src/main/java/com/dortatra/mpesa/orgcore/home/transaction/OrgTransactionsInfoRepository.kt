@@ -125,14 +125,14 @@ open class OrgTransactionsInfoRepository(
     fun hasMoreTransactions(accountType: String?): Boolean =
         hasMoreTransactionsByAccountType[accountType.orEmpty()] != false
 
-    /**
-     * Prepares the request states of the account types the organisation has, and keeps the
-     * selected account type when it is one of them (else the first one is selected).
-     */
     /** The account type of the [position]th balance page, or null past the last one. */
     fun getAccountTypeAt(position: Int): String? =
         configurationRepository.getAccountTypesAvailable().getOrNull(position)
 
+    /**
+     * Prepares the request states of the account types the organisation has, and keeps the
+     * selected account type when it is one of them (else the first one is selected).
+     */
     fun setupAccountTypes() {
         val accountTypes = configurationRepository.getAccountTypesAvailable()
         requestStatementsManager.setupManager(accountTypes)
