@@ -2354,6 +2354,9 @@ object KoinSharedUIDependencies {
         module.indexPrimaryType(upsertVehicleErrorHandlerFactory)
         KoinDefinition(module, upsertVehicleErrorHandlerFactory)
 
+        // The plate rules and texts of the vehicle screens and of pay and sell fuel.
+        module.factory { vehicleHelper(this, it) }
+
         // after = counter + 109 is odd when counter is even, and that case throws.
         val manageVehiclesListViewModelDefinition: Definition<ManageVehiclesListViewModel> = { holder ->
             val step = counter + 105

@@ -7,8 +7,10 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.allViews
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +22,7 @@ import com.obsarix.commons.TextResource
 import com.obsarix.preferences.AbstractAppPreferencesRepository
 import com.obsarix.shared.ConfigurationRepository
 import com.obsarix.shared.NetworkConnectionDelegate
+import com.obsarix.shared.customviews.CustomTextInputLayout
 import com.obsarix.transactions.ICloseButtonDefinition
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.ui.amount.AmountContainerImpl
@@ -172,6 +175,28 @@ class ScreensInflateTest {
         assertShows(root.findViewById(R.id.labelCurrency), configuration.getDisplayCurrency())
         assertShows(root.findViewById(R.id.cell5), activity.getString(R.string.five))
         assertFalse(root.findViewById<View>(R.id.errorContainer).isShown)
+    }
+
+    /**
+     * The layouts with CustomTextInputLayout tags inflate with the app's theme: each tag sets editTextSize and
+     * hintTextSize, without which the view's init divides 0 by 0 ("Cannot round NaN value"). Its init reads a theme
+     * attribute through AttributeManager, so the in-memory preferences stand in for the storage as in the PIN test.
+     */
+    @Test
+    fun textInputLayoutsInflate() {
+        loadKoinModules(module { single<AbstractAppPreferencesRepository> { TestAppPreferences() } })
+        val activity = hostActivity()
+        mapOf(
+            R.layout.activity_export_statements to 5, R.layout.activity_mock_mini_app to 1,
+            R.layout.bottom_sheet_manage_favorite to 1, R.layout.custom_input to 1,
+            R.layout.fragment_cash_up_report_date_range to 2, R.layout.fragment_cashier_mode_date_picker to 2,
+            R.layout.fragment_overdraw_opt_out to 1, R.layout.fragment_schedule_time_picker to 2,
+            R.layout.fragment_single_input to 1, R.layout.fragment_validate_id_input to 2,
+        ).forEach { (layout, inputs) ->
+            val root = activity.layoutInflater.inflate(layout, FrameLayout(activity), false)
+            val name = activity.resources.getResourceEntryName(layout)
+            assertEquals(name, inputs, root.allViews.count { it is CustomTextInputLayout })
+        }
     }
 
     /** The flow's view model that AmountFragment finds under its transaction tag. */

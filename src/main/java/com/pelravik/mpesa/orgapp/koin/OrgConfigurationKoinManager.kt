@@ -94,7 +94,8 @@ object OrgConfigurationKoinManager {
         // SFCConfiguration.
         single<OrgConfigurationManager> { SFCConfiguration(get(), get()) }
 
-        single { ConfigurationManager(get(), get()) }
+        // The market's settings also answer lookups of the shared settings type (the SIM check's MCC and MNC).
+        single { ConfigurationManager(get(), get()) } bind com.dortatra.mpesa.commons.settings.ConfigurationManager::class
 
         // A single instance is shared by both delegate interfaces through bind, and the concrete
         // class also stays injectable.

@@ -132,6 +132,7 @@ import com.dortatra.mpesa.orgcore.repository.AggregatedTransactionsRepository
 import com.dortatra.mpesa.orgcore.repository.OrgAppSettingsVersionsRepository
 import com.dortatra.mpesa.orgcore.repository.OrgConfigurationRepository
 import com.dortatra.mpesa.orgcore.session.OrgSessionRepository
+import com.pelravik.mpesa.orgapp.transactions.fuel.sellfuel.SellFuelErrorHandler
 import com.dortatra.mpesa.orgcore.simreplacement.SimReplacementErrorHandler
 import com.dortatra.mpesa.orgcore.simreplacement.SimReplacementRepository
 import com.dortatra.mpesa.orgcore.sync.OrgSyncManager
@@ -454,6 +455,14 @@ object RepositoriesKoinManager {
                 get<SessionErrorHandler>(),
                 get<ErrorTransactionHandler>(),
                 get<AbstractSessionRepository>(),
+            )
+        }
+
+        factory {
+            SellFuelErrorHandler(
+                get<SessionErrorHandler>(),
+                get<ErrorTransactionHandler>(),
+                get<OrgSessionRepository>(),
             )
         }
 

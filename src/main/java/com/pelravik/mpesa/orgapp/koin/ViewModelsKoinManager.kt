@@ -162,6 +162,18 @@ import com.obsarix.qrCode.viewmodel.AbstractQrCodeViewModel
 import com.obsarix.shareapp.ShareAppViewModel
 import com.obsarix.shared.account.AccountsViewModel
 import com.obsarix.shared.bottomsheet.viewmodels.DownloadFileViewModel
+import com.obsarix.shared.bottomsheet.reporting.ExportStatementsBiReporting
+import com.obsarix.shared.bottomsheet.reporting.OrgExportStatementsBiReporting
+import com.obsarix.notifications.AbstractNotificationResultViewModel
+import com.dortatra.mpesa.orgcore.notifications.NotificationResultViewModel
+import com.obsarix.transactions.flows.SellAirtimeFlow
+import com.dortatra.mpesa.orgcore.transactions.airtime.SellAirtimeViewModel
+import com.dortatra.mpesa.orgcore.transactions.cashupreport.CashUpReportViewModel
+import com.dortatra.mpesa.orgcore.transactions.paycustomer.PayCustomerViewModel
+import com.dortatra.mpesa.orgcore.transactions.withdrawatagent.OrgWithdrawAtAgentViewModel
+import com.obsarix.transactions.miniapps.buygoods.MiniAppBuyGoodsViewModel
+import com.obsarix.transactions.withdrawatagent.WithdrawAtAgentViewModel
+import com.pelravik.mpesa.ethiopiacore.transactions.paywithmpesa.PayWithMpesaPopularDataProvider
 import com.obsarix.shared.codeinput.CodeInputViewModel
 import com.obsarix.splash.viewmodel.SplashViewModel
 import com.obsarix.termsAndConditions.InformationViewModel
@@ -614,6 +626,7 @@ object ViewModelsKoinManager {
         }
         viewModelOf(::CustomSplashScreenViewModel)
         viewModelOf(::DownloadFileViewModel)
+        factoryOf(::OrgExportStatementsBiReporting) { bind<ExportStatementsBiReporting>() }
         viewModelOf(::EtOrgHomeAccountViewModel) {
             bind<HomeAccountViewModel>()
             bind<OrgHomeAccountViewModel>()
@@ -655,6 +668,9 @@ object ViewModelsKoinManager {
         }
         viewModelOf(::OrgNotificationsViewModel) {
             bind<NotificationsViewModel>()
+        }
+        viewModelOf(::NotificationResultViewModel) {
+            bind<AbstractNotificationResultViewModel>()
         }
         viewModelOf(::EtOperatorDetailsViewModel) {
             bind<OperatorDetailsViewModel>()
@@ -702,6 +718,8 @@ object ViewModelsKoinManager {
         }
         viewModelOf(::ValidateIdInputViewModel)
 
+        // The login PIN pad's biometric prompt; each screen gets its own.
+        factoryOf(::BiometricsDelegator)
         // The login PIN pad passes the login's flow, the account to log in with and the journey's correlation data;
         // no mocked IMEI is set.
         viewModel<AbstractLoginPinPadViewModel> { (loginFlow: LoginFlow, desiredAccount: ChooseDesiredAccount?, correlationData: CorrelationData) ->
@@ -758,6 +776,22 @@ object ViewModelsKoinManager {
             )
         }
         viewModelFactory<MiniAppPayBillViewModel>()
+        // The mini app passes its BuyGoodsArguments; the account product is optional (null unless passed).
+        factory { params ->
+            MiniAppBuyGoodsViewModel(
+                miniAppBuyGoodsErrorHandler = get(),
+                repository = get(),
+                configurations = get(),
+                transactionConfiguration = get(),
+                sessionRepository = get(),
+                overdrawRepository = get(),
+                miniAppBuyGoodsArguments = params.get(),
+                correlationDataProvider = get(),
+                accountProduct = params.getOrNull(),
+                transactionTypeMapping = get(),
+            )
+        }
+        viewModelFactory<MiniAppBuyGoodsViewModel>()
         factoryOf(::EtMoveMoneyBetweenAccountsViewModel) { bind<MoveMoneyBetweenAccountsViewModel>() }
         viewModelFactory<MoveMoneyBetweenAccountsViewModel>()
         factoryOf(::EtNewOperatorViewModel) { bind<NewOperatorViewModel>() }
@@ -812,6 +846,7 @@ object ViewModelsKoinManager {
             }
         }
         factory { EtWithdrawToOtherBankPopularDataDelegate(get<PopularBusinessRepository>()) }
+        factory { params -> PopularDataDelegateDefinition()(this, params) } bind PayWithMpesaPopularDataProvider::class
         // The QR scanner (job 38): ScanQrCodeFragment passes its QR settings.
         viewModel<AbstractScanQrCodeViewModel> { params ->
             EtOrgScanQrCodeViewModel(
@@ -848,6 +883,31 @@ object ViewModelsKoinManager {
                     get<OrgValidateTransactionRepository>(), get<ConfigurationRepository>(),
                     get<TransactionConfiguration>(), get<ErrorTransactionHandler>(),
                     get<CorrelationDataProvider> { parametersOf(CorrelationData(UserJourney.NONE)) }, flow
+                )
+            }
+        }
+        // SellAirtimeActivity passes its flow and whether it is being restored.
+        factory<ViewModelProvider.Factory>(TypeQualifier(SellAirtimeViewModel::class)) { params ->
+            val flow = params.get<SellAirtimeFlow>()
+            val isRestoring: Boolean = params[1]
+            BaseViewModelFactory { SellAirtimeViewModel(get(), get(), get(), get(), get(), get(), flow, isRestoring) }
+        }
+        // CashUpReportActivity passes its flow (and itself, which the view model does not take).
+        factory<ViewModelProvider.Factory>(TypeQualifier(CashUpReportViewModel::class)) { params ->
+            BaseViewModelFactory { CashUpReportViewModel(get(), get(), params.get()) }
+        }
+        // PayCustomerActivity passes its flow and its saved state (null on a fresh start).
+        factory<ViewModelProvider.Factory>(TypeQualifier(PayCustomerViewModel::class)) { params ->
+            BaseViewModelFactory {
+                PayCustomerViewModel(get(), get(), get(), get(), get(), params.get(), params.getOrNull<Bundle>())
+            }
+        }
+        // WithdrawAtAgentActivity passes its flow and its saved state (null on a fresh start).
+        factory<ViewModelProvider.Factory>(TypeQualifier(WithdrawAtAgentViewModel::class)) { params ->
+            BaseViewModelFactory {
+                OrgWithdrawAtAgentViewModel(
+                    get(), get(), params.get(), get(), get(), get(), get(), get(), params.getOrNull<Bundle>(), get(), get(),
+                    get<CorrelationDataProvider> { parametersOf(CorrelationData(UserJourney.WITHDRAW_AT_AGENT)) }, get()
                 )
             }
         }
