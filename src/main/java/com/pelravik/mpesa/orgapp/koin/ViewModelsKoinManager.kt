@@ -531,7 +531,7 @@ object ViewModelsKoinManager {
         }
         // The PIN check of a flow (mini-app scopes, secure calls): the screen passes (flow, whether biometrics can be used).
         viewModel { params ->
-            PinAuthenticationViewModel(get(), get(), get(), get(), params.get(), params.get(), get(), BiometricsDelegator())
+            PinAuthenticationViewModel(get(), get(), get(), get(), params.get(), params.get(), get(), get())
         }
 
         viewModel<EtOrgHomeViewModel> { params -> HomeViewModelDefinition()(this, params) as EtOrgHomeViewModel } bind
@@ -718,7 +718,7 @@ object ViewModelsKoinManager {
         }
         viewModelOf(::ValidateIdInputViewModel)
 
-        // The login PIN pad's biometric prompt; each screen gets its own.
+        // The biometric prompt of the login and PIN-check screens; each screen gets its own.
         factoryOf(::BiometricsDelegator)
         // The login PIN pad passes the login's flow, the account to log in with and the journey's correlation data;
         // no mocked IMEI is set.
