@@ -2456,7 +2456,6 @@ object KoinSharedUIDependencies {
      */
 
     private fun provideLocaleRepository(scope: Scope, value: ParametersHolder): LocaleRepository {
-        val i = 2 % 2
         // Dependencies are resolved before the counters are touched, so a failed lookup throws
         // with both counters unchanged.
         val appPreferencesRepository = scope.get<AbstractAppPreferencesRepository>()
@@ -2469,12 +2468,10 @@ object KoinSharedUIDependencies {
         // stateIndex, and both are odd.
         val i1 = counter + 117
         stateIndex = i1 % 128
-        val i2 = i1 % 2
         return localeRepository
     }
 
     private fun provideBuyGoodsErrorHandler(scope: Scope, value: ParametersHolder): BuyGoodsErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val errorTransactionHandler = scope.get<ErrorTransactionHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
@@ -2485,12 +2482,10 @@ object KoinSharedUIDependencies {
         )
         val i1 = counter + 57
         stateIndex = i1 % 128
-        val i2 = i1 % 2
         return handler
     }
 
     private fun providePayBillErrorHandler(scope: Scope, value: ParametersHolder): PayBillErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val errorTransactionHandler = scope.get<ErrorTransactionHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
@@ -2501,12 +2496,10 @@ object KoinSharedUIDependencies {
         )
         val i1 = stateIndex + 21
         counter = i1 % 128
-        val i2 = i1 % 2
         return handler
     }
 
     private fun provideSendToBankErrorHandler(scope: Scope, value: ParametersHolder): SendToBankErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val errorTransactionHandler = scope.get<ErrorTransactionHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
@@ -2529,7 +2522,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideTermLoanErrorHandler(scope: Scope, value: ParametersHolder): TermLoanErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val errorTransactionHandler = scope.get<ErrorTransactionHandler>()
@@ -2540,12 +2532,10 @@ object KoinSharedUIDependencies {
         )
         val i1 = stateIndex + 1
         counter = i1 % 128
-        val i2 = i1 % 2
         return handler
     }
 
     private fun provideCommonErrorsHandler(scope: Scope, value: ParametersHolder): CommonErrorsHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val handler = CommonErrorsHandler(
@@ -2567,7 +2557,6 @@ object KoinSharedUIDependencies {
         scope: Scope,
         value: ParametersHolder
     ): GlobalCommonErrorsHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val handler = GlobalCommonErrorsHandler(
@@ -2585,7 +2574,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideOnboardingErrorHandler(scope: Scope, value: ParametersHolder): OnboardingErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val handler = OnboardingErrorHandler(
@@ -2594,7 +2582,6 @@ object KoinSharedUIDependencies {
         )
         val i1 = stateIndex + 45
         counter = i1 % 128
-        val i2 = i1 % 2
         return handler
     }
 
@@ -2602,7 +2589,6 @@ object KoinSharedUIDependencies {
         scope: Scope,
         value: ParametersHolder
     ): OTTActivationErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val handler = OTTActivationErrorHandler(
@@ -2611,7 +2597,6 @@ object KoinSharedUIDependencies {
         )
         val i1 = stateIndex + 11
         counter = i1 % 128
-        val i2 = i1 % 2
         return handler
     }
 
@@ -2619,7 +2604,6 @@ object KoinSharedUIDependencies {
         scope: Scope,
         value: ParametersHolder
     ): OTPValidationErrorHandler {
-        val i = 2 % 2
         val sessionErrorHandler = scope.get<SessionErrorHandler>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val handler = OTPValidationErrorHandler(
@@ -2635,7 +2619,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideErrorViewModel(scope: Scope, value: ParametersHolder): ErrorViewModel {
-        val i = 2 % 2
         val repository = scope.get<AbstractOfflineModeRepository>()
         val useCase = scope.get<LoginTrackingUseCase>()
         val model = ErrorViewModel(
@@ -2660,7 +2643,6 @@ object KoinSharedUIDependencies {
     private fun provideLoginTrackingUseCase(args: Array<Any?>): Any {
         val scope = args[0] as Scope
         val value = args[1] as ParametersHolder
-        val i = 2 % 2
         val context = scope.get<Context>()
         val deviceInfoRepository = scope.get<DeviceInfoRepository>()
         val networkInformationProvider = scope.get<NetworkInformationProvider>()
@@ -2691,7 +2673,6 @@ object KoinSharedUIDependencies {
     private fun provideOfflineModeDelegate(args: Array<Any?>): Any {
         val scope = args[0] as Scope
         val value = args[1] as ParametersHolder
-        val i = 2 % 2
         val delegate = OfflineModeDelegate(scope.get<AbstractOfflineModeRepository>())
         val i1 = counter + 47
         stateIndex = i1 % 128
@@ -2702,7 +2683,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideCorrelationDataProvider(scope: Scope, value: ParametersHolder): CorrelationDataProvider {
-        val i = 2 % 2
         // The correlation data is an optional injection parameter matched by type, so it is null
         // when the caller passes none and the provider is built with that null.
         val correlationData = value.getOrNull<CorrelationData>()
@@ -2719,18 +2699,15 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideShareDetailsFormatter(scope: Scope, value: ParametersHolder): IShareDetailsFormatter {
-        val i = 2 % 2
         // ShareDetailsFormatter takes no dependencies, so neither the scope nor the parameters are
         // read.
         val formatter: IShareDetailsFormatter = ShareDetailsFormatter()
         val i1 = stateIndex + 47
         counter = i1 % 128
-        val i2 = i1 % 2
         return formatter
     }
 
     private fun provideAndroidFrameworkProvider(scope: Scope, value: ParametersHolder): AndroidFrameworkProvider {
-        val i = 2 % 2
         // androidApplication() needs the Android context registered when Koin was started; without
         // it this throws before the counter is updated.
         val provider = AndroidFrameworkProvider(scope.androidApplication())
@@ -2743,7 +2720,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideLanguageSelectViewModel(scope: Scope, value: ParametersHolder): LanguageSelectViewModel {
-        val i = 2 % 2
         val localeRepository = scope.get<LocaleRepository>()
         val configurationRepository = scope.get<ConfigurationRepository>()
         val sessionRepository = scope.get<AbstractSessionRepository>()
@@ -2767,7 +2743,6 @@ object KoinSharedUIDependencies {
     }
 
     private fun provideOtpViewModel(scope: Scope, value: ParametersHolder): OTPViewModel {
-        val i = 2 % 2
         val otpValidationRepository = scope.get<OTPValidationRepository>()
         val configurationRepository = scope.get<ConfigurationRepository>()
         val otpValidationErrorHandler = scope.get<OTPValidationErrorHandler>()
@@ -2780,12 +2755,10 @@ object KoinSharedUIDependencies {
         )
         val i1 = counter + 25
         stateIndex = i1 % 128
-        val i2 = i1 % 2
         return model
     }
 
     private fun provideOffNetActivationViewModel(scope: Scope, value: ParametersHolder): OffNetActivationViewModel {
-        val i = 2 % 2
         val ottActivationRepository = scope.get<OTTActivationRepository>()
         val configurationRepository = scope.get<ConfigurationRepository>()
         val ottActivationErrorHandler = scope.get<OTTActivationErrorHandler>()
@@ -2796,17 +2769,14 @@ object KoinSharedUIDependencies {
         )
         val i1 = counter + 63
         stateIndex = i1 % 128
-        val i2 = i1 % 2
         return model
     }
 
     private fun provideOfflineModeRestrictionErrorViewModel(scope: Scope, value: ParametersHolder): OfflineModeRestrictionErrorViewModel {
-        val i = 2 % 2
         val sessionRepository = scope.get<AbstractSessionRepository>()
         val model = OfflineModeRestrictionErrorViewModel(sessionRepository)
         val i1 = stateIndex + 67
         counter = i1 % 128
-        val i2 = i1 % 2
         return model
     }
 

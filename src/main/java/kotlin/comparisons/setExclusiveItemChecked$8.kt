@@ -40,7 +40,6 @@ class `setExclusiveItemChecked$8`<T>(
 
         // Decodes a string from the packed character table; params holds offset, length, shift and rotation
         private fun b(reverse: Boolean, params: IntArray, mask: ByteArray?, out: Array<Any?>) {
-            val unused = 2 % 2
             val cursor = IndexHolder()
             val offset = params[0]
             val length = params[1]
@@ -52,7 +51,6 @@ class `setExclusiveItemChecked$8`<T>(
                 for (index in source.indices) {
                     val counter = `$10` + 3
                     `$11` = counter % 128
-                    val parity = counter % 2
                     val current = source[index]
                     val result: Char = try {
                         val args = arrayOf<Any?>(current.code)
@@ -83,7 +81,6 @@ class `setExclusiveItemChecked$8`<T>(
                     if (mask[cursor.index] == 1.toByte()) {
                         val counter = `$11` + 91
                         `$10` = counter % 128
-                        val parity = counter % 2
                         val position = cursor.index
                         val current = chars[cursor.index]
                         val result: Char = try {
@@ -119,7 +116,6 @@ class `setExclusiveItemChecked$8`<T>(
                         masked[position] = result
                         val nextCounter = `$11` + 119
                         `$10` = nextCounter % 128
-                        val nextParity = nextCounter % 2
                     } else {
                         val position = cursor.index
                         val current = chars[cursor.index]
@@ -170,7 +166,6 @@ class `setExclusiveItemChecked$8`<T>(
             if (rotation > 0) {
                 val counter = `$11` + 11
                 `$10` = counter % 128
-                val parity = counter % 2
                 val copy = CharArray(length)
                 System.arraycopy(chars, 0, copy, 0, length)
                 val split = length - rotation
@@ -180,7 +175,6 @@ class `setExclusiveItemChecked$8`<T>(
             if (reverse) {
                 val counter = `$11` + 119
                 `$10` = counter % 128
-                val parity = counter % 2
                 val reversed = CharArray(length)
                 cursor.index = 0
                 while (cursor.index < length) {
@@ -278,7 +272,6 @@ class `setExclusiveItemChecked$8`<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun compare(o1: Any?, o2: Any?): Int {
-        val unused = 2 % 2
         val bs = `$$a`
         // A stored timestamp decides whether the stored entries can be reused
         val cached: Boolean = try {
@@ -423,7 +416,6 @@ class `setExclusiveItemChecked$8`<T>(
         if (actual == expected) {
             val counter = `$coroutineCreation` + 115
             `$getEntries` = counter % 128
-            val parity = counter % 2
             val index = (entries[9] as IntArray)[0]
             try {
                 val args = arrayOfNulls<Any>(3)
@@ -463,7 +455,6 @@ class `setExclusiveItemChecked$8`<T>(
             val mixed = (expected xor actual).toLong() xor 0xf390618a00000000uL.toLong()
             val counter = `$getEntries` + 125
             `$coroutineCreation` = counter % 128
-            val parity = counter % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = -208641653L

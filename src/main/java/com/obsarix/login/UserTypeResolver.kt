@@ -30,7 +30,6 @@ import java.lang.reflect.Method
  */
 internal class UserTypeResolver(private val activity: Activity, private val shouldFinish: Boolean, private val owner: LoginActivity) : Function0<UserType> {
     override fun invoke(): UserType {
-        val zero = 2 % 2
         val intent = owner.getIntent()
         // These five arguments come from platform calls on fixed inputs. decryptText derives the
         // extra key from all five together, so none may change independently.
@@ -62,7 +61,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
                 // 0..127, for example stateA 0 gives 111, which is stored in stateB.
                 val finishCounter = stateA + 111
                 stateB = finishCounter % 128
-                val finishParity = finishCounter % 2
                 activity.finish()
                 activity.startActivity(
                     GeneralErrorActivity.newInstance(
@@ -79,7 +77,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
         // For example, stateB 1 gives 106, which is stored in stateA.
         val counter = stateB + 105
         stateA = counter % 128
-        val parity = counter % 2
         return userType
     }
 
@@ -102,7 +99,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
          * created.
          */
         private fun remoteLogger(lazy: Lazy<RemoteLogger>): RemoteLogger {
-            val zero = 2 % 2
             val counter = stateA + 81
             stateB = counter % 128
             val parity = counter % 2
@@ -115,7 +111,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
 
         // Decodes an obfuscated string with reflectively loaded helpers and stores it in out[0].
         private fun decryptText(shift: Short, lengthSeed: Int, initSeed: Int, mask: Byte, position: Int, out: Array<Any?>) {
-            val zero = 2 % 2
             val state = DecodeState()
             val builder = StringBuilder()
             // Takes lengthKey once, so the first length call uses a single consistent value.
@@ -288,7 +283,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
                     while (index < size) {
                         val stepCounter = decodeStateB + 119
                         decodeStateA = stepCounter % 128
-                        val stepParity = stepCounter % 2
                         decoded[index] = (bytes[index].toLong() xor 0x49ce085ffa4b28f3L).toInt().toByte()
                         index++
                     }
@@ -301,7 +295,6 @@ internal class UserTypeResolver(private val activity: Activity, private val shou
                 } else {
                     val counter = decodeStateB + 19
                     decodeStateA = counter % 128
-                    val parity = counter % 2
                     useBytes = 0
                 }
                 // The first character is already in the builder, so this loop adds length - 1

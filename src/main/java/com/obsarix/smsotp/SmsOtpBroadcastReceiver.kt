@@ -44,7 +44,6 @@ open class SmsOtpBroadcastReceiver(
 ) :
     BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val parity = 2 % 2
         val tagOut = arrayOfNulls<Any>(1)
         decryptString(
             ((ViewConfiguration.getJumpTapTimeout() shr 16) + 104).toShort(),
@@ -90,7 +89,6 @@ open class SmsOtpBroadcastReceiver(
                 smsRetrieverStatus = statusExtra
                 val step = flowStateA + 39
                 flowStateB = step % 128
-                val stepParity = step % 2
             } else {
                 smsRetrieverStatus = null
             }
@@ -114,7 +112,6 @@ open class SmsOtpBroadcastReceiver(
             if (message == null) {
                 val step = flowStateB + 91
                 flowStateA = step % 128
-                val stepParity = step % 2
                 message = ""
             }
 
@@ -157,7 +154,6 @@ open class SmsOtpBroadcastReceiver(
                 if (code.isNotEmpty()) {
                     val step = flowStateB + 21
                     flowStateA = step % 128
-                    val stepParity = step % 2
                     listener.onActivationCodeReceived(code)
                 } else {
                     listener.onErrorRetrievingCode()
@@ -165,12 +161,10 @@ open class SmsOtpBroadcastReceiver(
             } else if (statusCode != null) {
                 val step = flowStateB + 103
                 flowStateA = step % 128
-                val stepParity = step % 2
                 if (statusCode == CommonStatusCodes.TIMEOUT) {
                     // Waiting for SMS timed out
                     val timeoutStep = flowStateB + 35
                     flowStateA = timeoutStep % 128
-                    val timeoutParity = timeoutStep % 2
                     listener.onTimeout()
                 } else {
                     listener.onErrorRetrievingCode()
@@ -590,7 +584,6 @@ open class SmsOtpBroadcastReceiver(
             val mismatchCode = (entriesCheck xor entriesOutcome).toLong() xor 0x57208a8f00000000L
             val step = flowStateA + 113
             flowStateB = step % 128
-            val stepParity = step % 2
             try {
                 val handlerArgs = arrayOfNulls<Any>(2)
                 handlerArgs[1] = 1461750414L
@@ -638,15 +631,12 @@ open class SmsOtpBroadcastReceiver(
      * @return the first match of the pattern, or an empty string
      */
     open fun parseSMSMessage(message: String): String {
-        val parity = 2 % 2
         val step = flowStateB + 73
         flowStateA = step % 128
-        val stepParity = step % 2
         var code = ""
         if (message.isEmpty()) {
             val emptyStep = flowStateB + 21
             flowStateA = emptyStep % 128
-            val emptyParity = emptyStep % 2
             return code
         }
 
@@ -692,14 +682,12 @@ open class SmsOtpBroadcastReceiver(
             OTC_SMS_PATTERN = (patternOut[0] as String).intern()
             val step = flowStateA + 123
             flowStateB = step % 128
-            val stepParity = step % 2
         }
 
         // Pattern used when the caller does not pass one
         private fun defaultSmsPattern(): String {
             val step = flowStateA + 115
             flowStateB = step % 128
-            val stepParity = step % 2
             val patternOut = arrayOfNulls<Any>(1)
             decryptString(
                 ((KeyEvent.getMaxKeyCode() shr 16) - 74).toShort(),
@@ -720,7 +708,6 @@ open class SmsOtpBroadcastReceiver(
 
         // Decodes a character-based obfuscated string into out[0]
         private fun decryptChars(length: Int, reverse: Boolean, source: CharArray, offset: Int, rotation: Int, out: Array<Any?>) {
-            val parity = 2 % 2
             val state = CharCipherState()
             var chars = CharArray(length)
             state.index = 0
@@ -729,7 +716,6 @@ open class SmsOtpBroadcastReceiver(
                     if (rotation > 0) {
                         val step = cipherStateB + 67
                         cipherStateA = step % 128
-                        val stepParity = step % 2
                         state.shift = rotation
                         val copy = CharArray(length)
                         System.arraycopy(chars, 0, copy, 0, length)
@@ -742,7 +728,6 @@ open class SmsOtpBroadcastReceiver(
                         while (state.index < length) {
                             val step = cipherStateA + 91
                             cipherStateB = step % 128
-                            val stepParity = step % 2
                             reversed[state.index] = chars[length - state.index - 1]
                             try {
                                 val args = arrayOf<Any?>(state, state)
@@ -767,7 +752,6 @@ open class SmsOtpBroadcastReceiver(
                 }
                 val step = cipherStateB + 95
                 cipherStateA = step % 128
-                val stepParity = step % 2
                 state.source = source[state.index]
                 chars[state.index] = (offset + state.source.code).toChar()
                 val index = state.index
@@ -811,7 +795,6 @@ open class SmsOtpBroadcastReceiver(
 
         // Decodes a table-based obfuscated string into out[0]
         private fun decryptString(delta: Short, lengthSeed: Int, builderSeed: Int, mask: Byte, tableIndex: Int, out: Array<Any?>) {
-            val parity = 2 % 2
             val state = StringCipherState()
             val builder = StringBuilder()
             val keyOffset = stringKeyOffset
@@ -836,7 +819,6 @@ open class SmsOtpBroadcastReceiver(
             if (length == -1) {
                 val step = cipherStateA + 85
                 cipherStateB = step % 128
-                val stepParity = step % 2
                 useTable = 1
             } else {
                 useTable = 0

@@ -108,7 +108,6 @@ class RequestTermLoanViewModel(
             initStaticState()
             val i = stateB + 45
             stateA = i % 128
-            val parity = i % 2
         }
 
         // Sets the key material of decodeString. The keys of the hidden strings are not in the
@@ -128,7 +127,6 @@ class RequestTermLoanViewModel(
             encoded: CharArray,
             result: Array<Any>,
         ): Unit {
-            val zero = 2 % 2
             val state = CipherState()
             val keyLength = sourceB.size
             val key = CharArray(keyLength)
@@ -143,11 +141,9 @@ class RequestTermLoanViewModel(
             state.index = 0
             val start = cycleStateLow + 55
             cycleStateHigh = start % 128
-            val startParity = start % 2
             while (state.index < length) {
                 val round = cycleStateHigh + 11
                 cycleStateLow = round % 128
-                val roundParity = round % 2
                 val first: Int = try {
                     var method = MethodCache.methods.get(1479094806)
                     if (method == null) {
@@ -234,7 +230,6 @@ class RequestTermLoanViewModel(
             val str = String(decoded)
             val end = cycleStateLow + 39
             cycleStateHigh = end % 128
-            val endParity = end % 2
             result[0] = str
         }
     }
@@ -252,10 +247,8 @@ class RequestTermLoanViewModel(
             Rule.SimpleRule(
                 // True when the amount lies within the offer limits but is not a multiple of the required step.
                 { text: String ->
-                    val zero = 2 % 2
                     val entry = stateA + 23
                     stateB = entry % 128
-                    val entryParity = entry % 2
                     val amount = text.toIntOrNull()
                     var notMultiple = false
                     if (amount != null) {
@@ -265,11 +258,9 @@ class RequestTermLoanViewModel(
                         ) {
                             val inRange = stateA + 59
                             stateB = inRange % 128
-                            val inRangeParity = inRange % 2
                             if (amount.isNotMultipleOf(requestTermLoanInfo.loanOffer.currencyInMultiplesOf)) {
                                 val flagged = stateA + 37
                                 stateB = flagged % 128
-                                val flaggedParity = flagged % 2
                                 notMultiple = true
                             }
                         }
@@ -319,7 +310,6 @@ class RequestTermLoanViewModel(
     private val enterAmountData:
         Lazy<AmountFragment.AmountData> =
         lazy {
-            val zero = 2 % 2
             val amountData = AmountFragment.AmountData(
                 AmountFragment.AmountInfoHeaderType.HeaderInfo,
                 50,
@@ -336,7 +326,6 @@ class RequestTermLoanViewModel(
     private val confirmationData:
         Lazy<ConfirmTransactionFragment.ConfirmationData> =
         lazy {
-            val zero = 2 % 2
             val data = ConfirmTransactionFragment.ConfirmationData(
                 AnalyticsScreen.TermLoans.RequestTermLoanConfirmation,
             )

@@ -26,7 +26,6 @@ class CharSpreadBuilder(
 
     override fun CharArray.getSize(): Int {
         fun lengthOf(array: CharArray): Int {
-            val id = 2 % 2
             val counter = UtilityPaymentFeatureType + 35
             values = counter % 128
             if (counter % 2 == 0) {
@@ -36,7 +35,6 @@ class CharSpreadBuilder(
             return array.size
         }
 
-        val id = 2 % 2
         val counter = UtilityPaymentFeatureType + 75
         values = counter % 128
         val parity = counter % 2
@@ -54,7 +52,6 @@ class CharSpreadBuilder(
     }
 
     fun add(value: Char) {
-        val id = 2 % 2
         val mask: Int
         val table: ByteArray
         // Decides whether the stored check result can be reused or has to be computed again
@@ -133,7 +130,6 @@ class CharSpreadBuilder(
             }
             val counter = UtilityPaymentFeatureType + 77
             values = counter % 128
-            val parity = counter % 2
         } else {
             val uptimeMillis = SystemClock.uptimeMillis()
             val contextClassLength = 27 - uptimeMillis.compareTo(0L)
@@ -150,7 +146,6 @@ class CharSpreadBuilder(
             if (context != null) {
                 val counter = values + 109
                 UtilityPaymentFeatureType = counter % 128
-                val parity = counter % 2
                 context = context.applicationContext
             }
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
@@ -239,7 +234,6 @@ class CharSpreadBuilder(
         if (actual == expected) {
             val counter = values + 69
             UtilityPaymentFeatureType = counter % 128
-            val parity = counter % 2
             val flag = (result[3] as IntArray)[0]
             try {
                 val args = arrayOfNulls<Any>(3)
@@ -271,7 +265,6 @@ class CharSpreadBuilder(
             val mixed = (expected xor actual).toLong() xor -0x579d6d5000000000L
             val counter = values + 125
             UtilityPaymentFeatureType = counter % 128
-            val parity = counter % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = -1469934924L
@@ -326,7 +319,6 @@ class CharSpreadBuilder(
     }
 
     fun toArray(): CharArray {
-        val id = 2 % 2
         val counter = UtilityPaymentFeatureType + 67
         values = counter % 128
         if (counter % 2 == 0) {
@@ -357,7 +349,6 @@ class CharSpreadBuilder(
 
         // Decodes pairs of ints through 16 Feistel rounds, then the final swap and key whitening
         private fun b(resultLength: Int, encoded: IntArray, out: Array<Any?>) {
-            val id = 2 % 2
             val state = CipherState()
             val block = CharArray(4)
             val decoded = CharArray(encoded.size * 2)
@@ -399,7 +390,6 @@ class CharSpreadBuilder(
                 }
                 val counter = `$11` + 99
                 `$10` = counter % 128
-                val parity = counter % 2
                 keys = mapped
             }
             val length = keys.size
@@ -420,7 +410,6 @@ class CharSpreadBuilder(
                 for (index in 0 until count) {
                     val step = `$11` + 5
                     `$10` = step % 128
-                    val stepParity = step % 2
                     val entry = source[index]
                     val converted: Int
                     try {

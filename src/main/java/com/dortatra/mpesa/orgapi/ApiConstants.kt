@@ -43,7 +43,6 @@ object ApiConstants {
 
     // Digraph substitution over the decoded lookup table, followed by a fixed XOR mask.
     private fun decodeChars(csInput: CharArray, length: Byte, size: Int, out: Array<Any?>) {
-        val unusedParity = 2 % 2
         val state = PairCipherState()
         var table = charTable
         if (table != null) {
@@ -69,7 +68,6 @@ object ApiConstants {
             }
             val step = rotatorA + 29
             rotatorB = step % 128
-            val parity = step % 2
             table = decodedTable
         }
         val charValue: Char = try {
@@ -101,7 +99,6 @@ object ApiConstants {
             state.index = 0
             val step = rotatorB + 43
             rotatorA = step % 128
-            val parity = step % 2
             while (state.index < pairLength) {
                 state.first = csInput[state.index]
                 state.second = csInput[state.index + 1]

@@ -65,7 +65,6 @@ annotation class ChildStoreInfoApiVersion {
 
         // Each character is looked up in the table, mixed with mixKey and its position, then advanced via cached reflective helpers.
         private fun decodeChars(offset: Int, size: Int, key: Char, out: Array<Any?>) {
-            val unusedParity = 2 % 2
             val state = LongCipherState()
             val decoded = LongArray(size)
             state.index = 0
@@ -188,7 +187,6 @@ annotation class ChildStoreInfoApiVersion {
             while (state.index < size) {
                 val step = rotatorB + 81
                 rotatorA = step % 128
-                val parity = step % 2
                 cs[state.index] = decoded[state.index].toInt().toChar()
                 try {
                     var method: Any? = ReflectionCache.methodCache.get(-1013946521)
@@ -207,7 +205,6 @@ annotation class ChildStoreInfoApiVersion {
                 }
                 val nextStep = rotatorA + 91
                 rotatorB = nextStep % 128
-                val nextParity = nextStep % 2
             }
             out[0] = String(cs)
         }

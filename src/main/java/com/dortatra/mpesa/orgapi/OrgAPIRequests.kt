@@ -294,17 +294,14 @@ class OrgAPIRequests {
 			// through reflectively resolved methods.
 			@JvmStatic
 			fun publishDebugFlag(first: Long, second: Long) {
-				val unusedRemainder = 2 % 2
 				val counter = sequenceD + 11
 				sequenceC = counter % 128
-				val counterParity = counter % 2
 				val logMessage = arrayOfNulls<Any>(1)
 				decodeString(byteArrayOf(), null, (android.os.Process.myTid() shr 22) + 127, null, logMessage)
 				L.d((logMessage[0] as String).intern())
 				val data = DeviceCheckService.isAppDebugModeEnabled
 				val nextCounter = sequenceD + 53
 				sequenceC = nextCounter % 128
-				val nextCounterParity = nextCounter % 2
 				try {
 					val valueArgs = arrayOf<Any?>(true)
 					val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
@@ -329,7 +326,6 @@ class OrgAPIRequests {
 			// Decodes an obfuscated string from the character table into out[0], reading
 			// indices from whichever source array the flags select.
 			private fun decodeString(key: ByteArray?, arr: IntArray?, k: Int, arr2: CharArray?, out: Array<Any?>) {
-				val unusedRemainder = 2 % 2
 				val state = DecodeState()
 				var derivedKey: CharArray? = charTable
 				if (derivedKey != null) {
@@ -383,11 +379,9 @@ class OrgAPIRequests {
 					state.index = 0
 					val counter = sequenceA + 35
 					sequenceB = counter % 128
-					val counterParity = counter % 2
 					while (state.index < state.length) {
 						val loopCounter = sequenceA + 105
 						sequenceB = loopCounter % 128
-						val loopCounterParity = loopCounter % 2
 						decodedChars[state.index] =
 							(derivedKey!![key[state.length - 1 - state.index] + k].code - shift).toChar()
 						try {
@@ -414,7 +408,6 @@ class OrgAPIRequests {
 				if (charSourceFlag) {
 					val counter = sequenceB + 17
 					sequenceA = counter % 128
-					val counterParity = counter % 2
 					state.length = arr2!!.size
 					val decodedChars = CharArray(state.length)
 					state.index = 0
@@ -442,7 +435,6 @@ class OrgAPIRequests {
 					val decoded = String(decodedChars)
 					val endCounter = sequenceB + 11
 					sequenceA = endCounter % 128
-					val endCounterParity = endCounter % 2
 					out[0] = decoded
 					return
 				}

@@ -4,16 +4,13 @@ import com.dortatra.mpesa.orgapi.floatadministration.FloatAdministrationConfirma
 
 class `OrgApiLayer$$ExternalSyntheticLambda118` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 57
         stepResult = i1 % 128
-        val i2 = i1 % 2
         // The cast fails on null or on any type other than
         // FloatAdministrationConfirmationPayloadDto.
         val list = OrgApiLayer.`$r8$lambda$j7zTmc3g8BsYx9bCdUwUGQg75kY`(o as FloatAdministrationConfirmationPayloadDto)
         val i3 = stepCounter + 49
         stepResult = i3 % 128
-        val i4 = i3 % 2
         return list
     }
 

@@ -8,7 +8,6 @@ import com.dortatra.mpesa.orgapi.floatadministration.FloatAdministrationConfirma
  */
 class `OrgApiLayer$$ExternalSyntheticLambda119`(@JvmField val `f$0`: Resource<*>) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 113
         stepResult = i1 % 128
         val i2 = i1 % 2

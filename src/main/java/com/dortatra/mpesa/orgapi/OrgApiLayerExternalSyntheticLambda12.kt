@@ -9,10 +9,8 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawAtAgentConfirmationPayloadDTO
  */
 class `OrgApiLayer$$ExternalSyntheticLambda12`(@JvmField val `f$0`: Resource<*>) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 25
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val resource = OrgApiLayer.`$r8$lambda$IN1CaqD7pA79y_0Vf_Z5THvElWc`(`f$0`,
                 o as WithdrawAtAgentConfirmationPayloadDTO)
         val i3 = stepCounter + 71

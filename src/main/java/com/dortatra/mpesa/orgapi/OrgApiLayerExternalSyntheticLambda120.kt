@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawAtAgentVerificationPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda120` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 103
         stepResult = i1 % 128
         val i2 = i1 % 2
@@ -18,7 +17,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda120` : Function1<Any?, Any?> {
         val list = OrgApiLayer.`$r8$lambda$tJhOHe106bBkyf11bWADf08lkDM`(dto)
         val i3 = stepCounter + 37
         stepResult = i3 % 128
-        val i4 = i3 % 2
         return list
     }
 

@@ -4,10 +4,8 @@ import com.dortatra.mpesa.orgapi.termloans.list.ListLendersPayloadDto
 
 class `OrgApiLayer$$ExternalSyntheticLambda122` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 99
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val resource = OrgApiLayer.`$r8$lambda$msGL4648K_6hWTMBXHD9OcRpiMk`(o as ListLendersPayloadDto)
         // This reads stepResult, not stepCounter. On the first call 1 + 99 = 100, then 100 + 95 =
         // 195, leaving stepCounter at 67.

@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.chat.catalog.deleteproduct.ChatCatalogDeletePro
 
 class `OrgApiLayer$$ExternalSyntheticLambda123` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 1
         stepResult = i1 % 128
         val i2 = i1 % 2
@@ -17,7 +16,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda123` : Function1<Any?, Any?> {
         val list = OrgApiLayer.`$r8$lambda$dxPI_XD4x3_6K4T94oRP_fxrYac`(dto)
         val i3 = stepCounter + 79
         stepResult = i3 % 128
-        val i4 = i3 % 2
         return list
     }
 

@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.appproperties.GetAppPropertiesResponseDto
 
 class `OrgApiLayer$$ExternalSyntheticLambda125` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 47
         stepResult = i1 % 128
         val i2 = i1 % 2

@@ -4,16 +4,13 @@ import com.dortatra.mpesa.orgapi.appproperties.GetAppPropertiesResponseDto
 
 class `OrgApiLayer$$ExternalSyntheticLambda126`(@JvmField val `f$0`: Function1<*, *>) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 1
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val resource = OrgApiLayer.`$r8$lambda$1RDMJfnM5AOZykJ6VEbbHpWzir8`(`f$0`, o as GetAppPropertiesResponseDto)
         // stepResult feeds back into stepCounter. Starting from 0 it goes to 64, then back to 0,
         // because 65 + 63 = 128 wraps.
         val i3 = stepResult + 63
         stepCounter = i3 % 128
-        val i4 = i3 % 2
         return resource
     }
 

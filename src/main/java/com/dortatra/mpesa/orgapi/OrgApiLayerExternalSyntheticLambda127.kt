@@ -4,10 +4,8 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawToOwnerVerificationPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda127` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 83
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val list = OrgApiLayer.`$r8$lambda$izeROObHpJp7wm6r0R0i__1Fc5g`(o as WithdrawToOwnerVerificationPayloadDTO)
         // stepCounter stays 1, so i3 is 106 and stepResult ends at 106 on every call.
         val i3 = stepCounter + 105

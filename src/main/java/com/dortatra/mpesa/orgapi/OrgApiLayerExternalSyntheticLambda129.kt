@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.login.dto.PayCustomerVerificationPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda129` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 39
         stepResult = i1 % 128
         val i2 = i1 % 2
@@ -16,7 +15,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda129` : Function1<Any?, Any?> {
         // because both steps add an odd number.
         val i3 = stepResult + 41
         stepCounter = i3 % 128
-        val i4 = i3 % 2
         return list
     }
 

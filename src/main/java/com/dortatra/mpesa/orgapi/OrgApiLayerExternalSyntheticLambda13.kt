@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.statements.details.TransactionDetailsPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda13` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 57
         stepResult = i1 % 128
         val i2 = i1 % 2

@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.login.dto.PayCustomerVerificationPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda130`(@JvmField val `f$0`: Resource<*>) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 29
         stepResult = i1 % 128
         // Both branches make the same helper call. With stepCounter fixed at 0, i1 is 29, so the

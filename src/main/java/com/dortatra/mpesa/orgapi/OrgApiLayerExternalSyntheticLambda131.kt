@@ -4,14 +4,11 @@ import com.dortatra.mpesa.orgapi.chat.lookup.ChatLookupContactsResponseDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda131` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 107
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val resource = OrgApiLayer.`$r8$lambda$b61F6mJWZlC_4XIJAHlt0DTSbqE`(o as ChatLookupContactsResponseDTO)
         val i3 = stepCounter + 83
         stepResult = i3 % 128
-        val i4 = i3 % 2
         return resource
     }
 

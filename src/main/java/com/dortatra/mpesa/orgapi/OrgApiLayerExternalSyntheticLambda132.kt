@@ -4,7 +4,6 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawToBankVerificationPayloadDto
 
 class `OrgApiLayer$$ExternalSyntheticLambda132` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 109
         stepResult = i1 % 128
         val i2 = i1 % 2

@@ -11,10 +11,8 @@ class `OrgApiLayer$$ExternalSyntheticLambda133`(
     @JvmField val `f$1`: Function1<*, *>
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 99
         stepResult = i1 % 128
-        val i2 = i1 % 2
         val resource = OrgApiLayer.`$r8$lambda$B7kQ5ZQQDE01AoJbLq9y8a7Djwo`(`f$0`, `f$1`,
                 o as WithdrawToBankVerificationPayloadDto)
         val i3 = stepCounter + 7

@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.transactions.dto.PayBillVerificationPayloadDTO
 
 class `OrgApiLayer$$ExternalSyntheticLambda135`(@JvmField val `f$0`: Resource<*>) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val i = 2 % 2
         val i1 = stepCounter + 93
         stepResult = i1 % 128
         // stepCounter stays 0, so i1 and i2 are both 93 and odd. The helper runs once per call, at
@@ -17,7 +16,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda135`(@JvmField val `f$0`: Resource<*>
         val resource = OrgApiLayer.`$r8$lambda$Ne8VdWZhENrNMzbyp05hEFTRgkU`(`f$0`, o as PayBillVerificationPayloadDTO)
         val i2 = stepCounter + 93
         stepResult = i2 % 128
-        val i3 = i2 % 2
         return resource
     }
 

@@ -24,10 +24,8 @@ import java.lang.reflect.Method
 class OrgApiLayerLambda186 : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val zero: Int = 2 % 2
         val next: Int = flowCounter + 51
         flowCounterMirror = next % 128
-        val parity: Int = next % 2
         val resource =
             OrgApiLayer.`$r8$lambda$Ftb3CLbRx6kKUHrTWKwvS50XBr4`(p1 as ChildStoreOperatorsPayloadDTO)
         val after: Int = flowCounter + 75
@@ -84,13 +82,11 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
             chars: CharArray?,
             out: Array<Any?>,
         ) {
-            val zero = 2 % 2
             val state = DecodeState()
             var table: CharArray? = OrgApiLayerLambda186.values
             if (table != null) {
                 val next = oddCounterStatic + 107
                 evenCounterStatic = next % 128
-                val parity = next % 2
                 val length = table.size
                 val mapped = CharArray(length)
                 for (index in 0 until length) {
@@ -142,14 +138,12 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
             if (decodeBytes) {
                 val next = evenCounterStatic + 7
                 oddCounterStatic = next % 128
-                val parity = next % 2
                 state.length = bytes.size
                 val decoded = CharArray(state.length)
                 state.index = 0
                 while (state.index < state.length) {
                     val step = oddCounterStatic + 125
                     evenCounterStatic = step % 128
-                    val stepParity = step % 2
                     decoded[state.index] =
                         (table!![bytes[state.length - 1 - state.index] + offset].code - delta).toChar()
                     try {
@@ -169,7 +163,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
                     }
                     val after = oddCounterStatic + 123
                     evenCounterStatic = after % 128
-                    val afterParity = after % 2
                 }
                 out[0] = String(decoded)
                 return
@@ -177,7 +170,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
             if (decodeChars) {
                 val next = evenCounterStatic + 93
                 oddCounterStatic = next % 128
-                val parity = next % 2
                 state.length = chars!!.size
                 val decoded = CharArray(state.length)
                 state.index = 0
@@ -245,7 +237,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
             value: Int,
             extra: Int,
         ): Array<Any?> {
-            val zero = 2 % 2
             val entry = flowCounterMirror + 101
             flowCounter = entry % 128
             if (entry % 2 != 0) {
@@ -325,7 +316,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
             if ((infoClass.getField((fieldOut[0] as String).intern()).getInt(info) and 2) != 0) {
                 val next = flowCounterMirror + 37
                 flowCounter = next % 128
-                val parity = next % 2
                 result = arrayOfNulls(4)
                 val original = IntArray(1)
                 result[0] = original
@@ -411,7 +401,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
                 (result[3] as IntArray)[0] = hash
                 val after = flowCounterMirror + 55
                 flowCounter = after % 128
-                val afterParity = after % 2
             }
             if ((result[1] as IntArray)[0] != value) {
                 val next = flowCounter + 111
@@ -458,7 +447,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
                 if (!enabledSet.contains(constantsClass.getField(constantOut[0] as String).get(null))) {
                     val next = flowCounter + 9
                     flowCounterMirror = next % 128
-                    val parity = next % 2
                     val otherClass = ReflectionCache.loadClass(
                         (TextUtils.indexOf("", '0', 0, 0) + 63274).toChar(),
                         50 - (ViewConfiguration.getScrollBarSize() shr 8),
@@ -565,7 +553,6 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
                     }
                     val next = flowCounter + 49
                     flowCounterMirror = next % 128
-                    val parity = next % 2
                     try {
                         val propertyBytes = byteArrayOf()
                         val propertyOffset = 127 - Color.blue(0)

@@ -90,7 +90,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			if (intValue == -1) {
 				val counterA = slotCursorB + 27
 				slotCursorA = counterA % 128
-				val parityA = counterA % 2
 				usesTable = 1
 			} else {
 				usesTable = 0
@@ -192,7 +191,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			if (intValue > 0) {
 				val counterD = slotCursorA + 19
 				slotCursorB = counterD % 128
-				val parityD = counterD % 2
 				decoderState.index = encodedIndex + intValue - 2 + (keyIntA.toLong() xor 0x49ce085ffa4b28f3L).toInt() + usesTable
 				val keyC = keyIntC
 				val firstResult: Any?
@@ -238,7 +236,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 				decoderState.counter = 1
 				val counterF = slotCursorB + 93
 				slotCursorA = counterF % 128
-				val parityF = counterF % 2
 				while (decoderState.counter < intValue) {
 					if (hasTable != 0) {
 						val counterG = slotCursorA + 9
@@ -315,7 +312,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 		if (storedTime != -1L) {
 			val counterA = stateCreation + 65
 			stateBoundary = counterA % 128
-			val parityA = counterA % 2
 			val expiry = storedTime + 1889L
 			val now: Long
 			try {
@@ -338,7 +334,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			if (expiry >= now) {
 				val counterB = stateCreation + 95
 				stateBoundary = counterB % 128
-				val parityB = counterB % 2
 				val holderClass = Reflection.resolveClass(
 					((android.os.Process.getThreadPriority(0) + 20) shr 6).toChar(),
 					28 - Color.alpha(0),
@@ -415,7 +410,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			if (context != null) {
 				val counterD = stateBoundary + 41
 				stateCreation = counterD % 128
-				val parityD = counterD % 2
 				val stateHolderClass = Reflection.resolveClass(
 					(-1 - TextUtils.lastIndexOf("", '0')).toChar(),
 					27 - TextUtils.lastIndexOf("", '0', 0),
@@ -504,7 +498,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			}
 			val counterE = stateBoundary + 13
 			stateCreation = counterE % 128
-			val parityE = counterE % 2
 		}
 		return OrgApiLayer.`$r8$lambda$Q968VJj_inDQohzbfA1K5Sihszw`(p1 as SendToBankVerificationPayloadDTO?)
 	}

@@ -265,7 +265,6 @@ class OrgPath(path: String) : Path(path) {
             private const val DECODE_KEY = 2731023974510499612L
 
             private fun decodeString(offset: Int, encoded: CharArray, out: Array<Any?>) {
-                val zero = 2 % 2
                 val state = CharDecoder()
                 val chars = CharDecoder.decode(DECODE_KEY xor 0x42a7a0386bde6cc9L, encoded, offset)
                 state.index = 4
@@ -316,12 +315,10 @@ class OrgPath(path: String) : Path(path) {
                     }
                     val next = decodeCounterIn + 95
                     decodeCounterOut = next % 128
-                    val parity = next % 2
                 }
                 val text = String(chars, 4, chars.size - 4)
                 val next = decodeCounterIn + 13
                 decodeCounterOut = next % 128
-                val parity = next % 2
                 out[0] = text
             }
 
@@ -331,11 +328,9 @@ class OrgPath(path: String) : Path(path) {
              */
             @JvmStatic
             fun inspectEnvironment(context: Context?, value: Int, argument: Int): Array<Any?> {
-                val zero = 2 % 2
                 val counter = primaryCounter + 65
                 var mixed = counter % 128
                 secondaryCounter = mixed
-                val parity = counter % 2
                 if (context == null) {
                     val result = arrayOfNulls<Any>(4)
                     val original = IntArray(1)
@@ -384,7 +379,6 @@ class OrgPath(path: String) : Path(path) {
                 }
                 mixed += 55
                 primaryCounter = mixed % 128
-                val mixedParity = mixed % 2
                 val info = try {
                     val className = arrayOfNulls<Any>(1)
                     decodeString(49 - AndroidCharacter.getMirror('0').code, charArrayOf(), className)
@@ -404,7 +398,6 @@ class OrgPath(path: String) : Path(path) {
                 if ((holder.getField((fieldName[0] as String).intern()).getInt(info) and 2) != 0) {
                     val next = primaryCounter + 45
                     secondaryCounter = next % 128
-                    val nextParity = next % 2
                     result = arrayOfNulls(4)
                     val original = IntArray(1)
                     result[0] = original
@@ -566,7 +559,6 @@ class OrgPath(path: String) : Path(path) {
                     if (Build.VERSION.SDK_INT == 30) {
                         val next = secondaryCounter + 57
                         primaryCounter = next % 128
-                        val nextParity = next % 2
                         val sdkResult = arrayOfNulls<Any>(4)
                         val original = IntArray(1)
                         sdkResult[0] = original

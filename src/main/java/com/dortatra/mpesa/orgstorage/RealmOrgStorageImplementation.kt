@@ -3037,7 +3037,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      */
     private fun buildAppDocumentsQuery(args: Array<Any?>): Any? {
         val realm = args[0] as Realm
-        val zero = 2 % 2
         val step = branchState15 + 69
         branchSeed = step % 128
         val query: RealmQuery<AppDocumentRealm>
@@ -3049,7 +3048,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         val next = branchState15 + 117
         branchSeed = next % 128
-        val nextParity = next % 2
         return query
     }
 
@@ -3061,10 +3059,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         function: (List<AppDocumentRealm>) -> List<T>,
         list: List<AppDocumentRealm>
     ): List<T> {
-        val zero = 2 % 2
         val step = branchSeed + 75
         branchState15 = step % 128
-        val parity = step % 2
         val transformed = function.invoke(list)
         val next = branchState15 + 79
         branchSeed = next % 128
@@ -3078,10 +3074,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * Matches settings whose field, named at run time, equals settingName exactly.
      */
     private fun buildSettingQuery(settingName: String, realm: Realm): RealmQuery<AppSettingRealm> {
-        val zero = 2 % 2
         val step = branchState15 + 79
         branchSeed = step % 128
-        val parity = step % 2
         val query = realm.where(AppSettingRealm::class.java)
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val fieldOffset = (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 80
@@ -3103,16 +3097,13 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * data, not only the status.
      */
     private fun toSettingResource(settingRealm: AppSettingRealm?): Resource<AppSetting> {
-        val zero = 2 % 2
         val setting: AppSetting?
         if (settingRealm != null) {
             val step = branchSeed + 7
             branchState15 = step % 128
-            val parity = step % 2
             setting = settingRealm.to()
             val next = branchState15 + 113
             branchSeed = next % 128
-            val nextParity = next % 2
         } else {
             setting = null
         }
@@ -3124,14 +3115,11 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * The result is whatever the storage layer reports for the write.
      */
     suspend fun insertUpdateAppDocuments(appDocumentsList: List<AppDocumentRealm>): Boolean {
-        val zero = 2 % 2
         val firstStep = branchSeed + 63
         val firstState = firstStep % 128
         branchState15 = firstState
-        val firstParity = firstStep % 2
         val secondStep = firstState + 5
         branchSeed = secondStep % 128
-        val secondParity = secondStep % 2
         val table = decodeTable
         // The payload is rebuilt when no timestamp is stored or the stored one is too old
         var refresh = false
@@ -3179,7 +3167,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         if (!refresh) {
             val step = branchSeed + 5
             branchState15 = step % 128
-            val parity = step % 2
             val complexToFloat = TypedValue.complexToFloat(0)
             val holder = ClassResolver.resolveClass(
                 (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1).toChar(),
@@ -3409,7 +3396,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * The setting is converted with AppSettingRealm.from before the single write.
      */
     override suspend fun insertUpdateAppSetting(appSetting: AppSetting): Boolean {
-        val zero = 2 % 2
         val step = branchState15 + 95
         branchSeed = step % 128
         val parity = step % 2
@@ -3428,7 +3414,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * Both branches perform the same write. The parity only moves the shared state on.
      */
     override suspend fun insertUpdateAppSettings(appSettingsList: List<AppSettingRealm>): Boolean {
-        val zero = 2 % 2
         val step = branchSeed + 119
         branchState15 = step % 128
         val inserted = if (step % 2 == 0) {
@@ -3438,7 +3423,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         val next = branchState15 + 109
         branchSeed = next % 128
-        val nextParity = next % 2
         return inserted
     }
 
@@ -3446,7 +3430,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * A document that is not found still gives Resource.success, with null data.
      */
     override suspend fun getAppDocument(documentName: String): Resource<AppDocument> {
-        val zero = 2 % 2
         val resource = Resource.success(
             Storage.getItem(
                 DBType.APPLICATION,
@@ -3456,14 +3439,12 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         )
         val step = branchState15 + 33
         branchSeed = step % 128
-        val parity = step % 2
         return resource
     }
 
     override suspend fun <T> getStoredAppDocuments(
         transformFrom: (List<AppDocumentRealm>) -> List<T>
     ): List<T> {
-        val zero = 2 % 2
         // The caller's transform runs inside the storage read, through applyTransform.
         val items = Storage.getMultipleItems(
             DBType.APPLICATION,
@@ -3490,7 +3471,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * null.
      */
     override suspend fun getAppSetting(settingName: String): Resource<AppSetting> {
-        val zero = 2 % 2
         val item = Storage.getItem(
             DBType.APPLICATION,
             { realm: Realm -> buildSettingQuery(settingName, realm) },
@@ -4331,7 +4311,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         // fail here with ClassCastException before any lookup runs.
         val implementation = args[0] as RealmOrgStorageImplementation
         val groupIds = args[1] as List<String>
-        val remainder = 2 % 2
         val bytes: ByteArray
         val key: Int
         val stamp: Long
@@ -4364,7 +4343,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             if (stamp != -1L) {
                 val step = opaqueCounter + 65
                 opaqueState = step % 128
-                val parity = step % 2
                 // Stored entries are reused for 2036 ms after the stamp. For example, with a stamp
                 // of 10000 they are reused until the clock reads 12036, and from 12037 they are
                 // rebuilt.
@@ -4686,7 +4664,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * The query has no filter, so every PaymentGroupRealm row is returned.
      */
     private fun paymentGroupQuery(realm: Realm): RealmQuery<PaymentGroupRealm> {
-        val remainder = 2 % 2
         val step = opaqueState + 17
         opaqueCounter = step % 128
         val query: RealmQuery<PaymentGroupRealm>
@@ -4698,7 +4675,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         val next = opaqueCounter + 85
         opaqueState = next % 128
-        val parity = next % 2
         return query
     }
 
@@ -4709,10 +4685,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     private fun deleteRecipientsForGroups(args: Array<Any?>): Any? {
         val groupIds = args[0] as List<String>
         val groups = args[1] as List<PaymentGroupRealm>
-        val remainder = 2 % 2
         val step = opaqueState + 91
         opaqueCounter = step % 128
-        val parity = step % 2
         // When no USER realm instance is available, nothing is deleted and no error is raised.
         val safelyRealmInstance = Storage.getSafelyRealmInstance(DBType.USER)
         if (safelyRealmInstance != null) {
@@ -4721,7 +4695,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             }
             val next = opaqueCounter + 65
             opaqueState = next % 128
-            val nextParity = next % 2
         }
         return groups
     }
@@ -4735,7 +4708,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         realm: Realm,
         uuids: List<String>
     ) {
-        val remainder = 2 % 2
         val step = opaqueCounter + 67
         opaqueState = step % 128
         val iterator: Iterator<PaymentGroupRealm>
@@ -4750,7 +4722,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         while (iterator.hasNext()) {
             val next = opaqueCounter + 115
             opaqueState = next % 128
-            val parity = next % 2
             val result = iterator.next()
             // Duplicate ids in uuids have no extra effect. A group whose uuid is not listed is
             // left untouched.
@@ -4773,20 +4744,16 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * class alone.
      */
     override suspend fun deleteSyncableObjects(syncableObjects: List<RealmObject>) {
-        val remainder = 2 % 2
         Storage.deleteFromDatabaseWithCascadeDelete(DBType.USER) { realm ->
-            val lambdaRemainder = 2 % 2
             val query = realm.where(syncableObjects.first().javaClass)
             val remoteIds = syncableObjects.map { syncableObject ->
                 val step = opaqueCounter + 125
                 opaqueState = step % 128
-                val parity = step % 2
                 // Every element must implement SyncableObject, or the cast throws
                 // ClassCastException before anything is deleted.
                 val remoteId = (syncableObject as SyncableObject).remoteId
                 val next = opaqueState + 105
                 opaqueCounter = next % 128
-                val nextParity = next % 2
                 remoteId
             }.toTypedArray()
             val realtimeNanos = SystemClock.elapsedRealtimeNanos()
@@ -4803,7 +4770,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
         val step = opaqueState + 35
         opaqueCounter = step % 128
-        val parity = step % 2
     }
 
     /**
@@ -4811,7 +4777,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      * ids directly, so an empty list does not fail on first().
      */
     override suspend fun <T : RealmObject> deleteSyncableObjects(remoteIds: List<String>, realmClass: Class<T>) {
-        val remainder = 2 % 2
         Storage.deleteFromDatabaseWithCascadeDelete(DBType.USER) { realm ->
             val realtimeNanos = SystemClock.elapsedRealtimeNanos()
             val fieldNameStart = realtimeNanos.compareTo(0L) + 72
@@ -6304,7 +6269,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
      */
     @JvmStatic
     fun dispatchListLambda(function: (Any?) -> Any?, list: List<*>): List<*>? {
-        val i = 2 % 2
         val i1 = switchCounter + 39
         switchIndex = i1 % 128
         if (i1 % 2 != 0) {
@@ -6319,30 +6283,24 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             System.currentTimeMillis().toInt()) as List<*>?
         val i2 = switchIndex + 105
         switchCounter = i2 % 128
-        val i3 = i2 % 2
         return list1
     }
 
     @JvmStatic
     fun dispatchAppRatingLambda(realm: AppRatingRealm, l: Long, realm1: Realm) {
-        val i = 2 % 2
         val i1 = switchIndex + 67
         switchCounter = i1 % 128
-        val i2 = i1 % 2
         // The Long is boxed into the argument array, and the return value of dispatch is
         // discarded.
         dispatch(arrayOf<Any?>(realm, l), 139495717, -139495676, System.currentTimeMillis().toInt())
         val i3 = switchIndex + 3
         switchCounter = i3 % 128
-        val i4 = i3 % 2
     }
 
     @JvmStatic
     fun dispatchUserPreferenceLambda(function: (Any?) -> Any?, realm: UserPreferencesRealm, realm1: Realm) {
-        val i = 2 % 2
         val i1 = switchCounter + 19
         switchIndex = i1 % 128
-        val i2 = i1 % 2
         // dispatch is called for its effect alone; whatever it returns is dropped.
         dispatch(arrayOf<Any?>(function, realm), 1275448612, -1275448595, System.currentTimeMillis().toInt())
         val i3 = switchCounter + 39
@@ -6354,10 +6312,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun dispatchQueryLambda(realm: Realm): RealmQuery<*>? {
-        val i = 2 % 2
         val i1 = switchCounter + 57
         switchIndex = i1 % 128
-        val i2 = i1 % 2
         // Realm is the only argument packed. A non-null result that is not a RealmQuery throws
         // ClassCastException at this cast.
         val query = dispatch(arrayOf<Any?>(realm), 1044248611, -1044248587,
@@ -6582,10 +6538,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$5lkNl0PbMYcZDeyE5P_pSKamShA`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
         val i1 = stepCounter + 5
         stepIndex = i1 % 128
-        val i2 = i1 % 2
         // toInt keeps only the low 32 bits of the clock, so this argument can be negative and
         // differs between calls. The cast throws ClassCastException if dispatch returns
         // anything other than a RealmQuery.
@@ -6602,7 +6556,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$5WKzv2g2OtXdav_IGT_b7u0saeQ`(s: String, s1: String, realm: ApplicationDataRealm): Unit {
-        val i = 2 % 2
         val i1 = stepIndex + 9
         stepCounter = i1 % 128
         val unit: Unit
@@ -6624,22 +6577,18 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$5RsSs7rxMtpW988UHcbWUcHuk3I`(i: Int, realm: Realm): RealmQuery<*> {
-        val i1 = 2 % 2
         val i2 = stepIndex + 9
         stepCounter = i2 % 128
-        val i3 = i2 % 2
         // Unlike the other dispatch calls, the last argument here is the caller's own Int i
         // rather than the clock.
         val query = dispatch(arrayOf<Any?>(i, realm), -160954137, 160954182, i) as RealmQuery<*>
         val i4 = stepCounter + 93
         stepIndex = i4 % 128
-        val i5 = i4 % 2
         return query
     }
 
     @JvmStatic
     fun `$r8$lambda$4ThorPnXmcYJhD5KcOMsyQjh5rA`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
         val i1 = stepIndex + 23
         stepCounter = i1 % 128
         if (i1 % 2 != 0) {
@@ -6659,10 +6608,8 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$4Dy8w04GlBIgm9VJDfBWBHsr4Bk`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
         val i1 = stepCounter + 53
         stepIndex = i1 % 128
-        val i2 = i1 % 2
         val query = dispatch(arrayOf<Any?>(realm), 119083146, -119083116,
             System.currentTimeMillis().toInt()) as RealmQuery<*>
         val i3 = stepCounter + 73
@@ -6675,7 +6622,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$3nRMjHUpwsxMHdalQfTrvitb7vA`(realm: Realm): RealmQuery<*> {
-        val i = 2 % 2
         val i1 = stepCounter + 51
         stepIndex = i1 % 128
         if (i1 % 2 == 0) {
@@ -6687,7 +6633,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun `$r8$lambda$1ct3efvHn8LlZ4YuaH3dIhKUcjc`(realm: AppRatingRealm, realm1: Realm) {
-        val i = 2 % 2
         val i1 = stepCounter + 21
         stepIndex = i1 % 128
         if (i1 % 2 == 0) {
@@ -6714,7 +6659,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     @JvmStatic
     fun checkOperator(realm: OperatorRealm): Boolean? {
-        val i = 2 % 2
         val i1 = branchCounter34 + 91
         // Keeping only the remainder modulo 128 holds branchState within 0..127 for
         // non-negative counters.
@@ -6729,7 +6673,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         val b = dispatch(arrayOf<Any?>(realm), 286473910, -286473872, System.currentTimeMillis().toInt()) as Boolean?
         val i2 = branchCounter34 + 21
         branchState34 = i2 % 128
-        val i3 = i2 % 2
         return b
     }
 

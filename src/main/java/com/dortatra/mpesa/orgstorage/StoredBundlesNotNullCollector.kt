@@ -104,7 +104,6 @@ class StoredBundlesNotNullCollector<T>(
         while (counter.`value` < length) {
             val p1 = slotCounterA + 29
             slotCounterB = p1 % 128
-            val i2 = p1 % 2
             c[counter.`value`] = decoded[counter.`value`].toInt().toChar()
             try {
                 var method = ReflectionCache.methodCache.get(-1013946521)
@@ -124,7 +123,6 @@ class StoredBundlesNotNullCollector<T>(
             }
             val p2 = slotCounterA + 69
             slotCounterB = p2 % 128
-            val i3 = p2 % 2
         }
         result[0] = String(c)
     }

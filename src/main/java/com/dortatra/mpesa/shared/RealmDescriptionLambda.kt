@@ -6,7 +6,6 @@ import io.realm.RealmObject
 class RealmDescriptionLambda : (RealmObject) -> CharSequence {
 
     override fun invoke(obj: RealmObject): CharSequence {
-        val i = 2 % 2
         val i1 = oddCounter + 71
         evenCounter = i1 % 128
         val i2 = i1 % 2
@@ -17,7 +16,6 @@ class RealmDescriptionLambda : (RealmObject) -> CharSequence {
         val sequence = describeEntry(obj)
         val i3 = oddCounter + 83
         evenCounter = i3 % 128
-        val i4 = i3 % 2
         return sequence
     }
 

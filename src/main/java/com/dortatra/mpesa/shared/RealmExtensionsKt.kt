@@ -34,7 +34,6 @@ private var key1 = '\uc5b6'
 private var key2 = '\u2a22'
 
 fun <S : RealmObject> RealmQuery<S>.toFlowAll(): Flow<List<S>> {
-    val i = 2 % 2
     // The callbackFlow body is a generated class resolved through the reflection cache
     val body = try {
         var constructor = ReflectionCache.cache.get(684515360)
@@ -54,12 +53,10 @@ fun <S : RealmObject> RealmQuery<S>.toFlowAll(): Flow<List<S>> {
     val flow = callbackFlow(body as suspend ProducerScope<List<S>>.() -> Unit)
     val i1 = oddCounter + 7
     evenCounter = i1 % 128
-    val i2 = i1 % 2
     return flow
 }
 
 fun <S : RealmObject> RealmQuery<S>.toFlow(): Flow<S> {
-    val i = 2 % 2
     val body = try {
         var constructor = ReflectionCache.cache.get(318416616)
         if (constructor == null) {
@@ -83,7 +80,6 @@ fun <S : RealmObject> RealmQuery<S>.toFlow(): Flow<S> {
 }
 
 fun <T> Iterable<T>.toRealmList(): RealmList<T> {
-    val i = 2 % 2
     val list = toCollection(RealmList<T>())
     val i1 = oddCounter + 9
     evenCounter = i1 % 128
@@ -94,10 +90,8 @@ fun <T> Iterable<T>.toRealmList(): RealmList<T> {
 }
 
 fun RealmObject.getRealmInformation(): String {
-    val i = 2 % 2
     val i1 = evenCounter + 15
     oddCounter = i1 % 128
-    val i2 = i1 % 2
     val valid = isValid()
     val frozen = isFrozen()
     val loaded = isLoaded()
@@ -109,12 +103,10 @@ fun RealmObject.getRealmInformation(): String {
     val s = String.format((format[0] as String).intern(), valid, frozen, loaded, managed)
     val i4 = oddCounter + 7
     evenCounter = i4 % 128
-    val i5 = i4 % 2
     return s
 }
 
 fun List<RealmObject>.getRealmInformation(): String {
-    val i = 2 % 2
     val s = try {
         val i1 = Gravity.getAbsoluteGravity(0, 0) + 1
         val prefix = arrayOfNulls<Any>(1)
@@ -142,7 +134,6 @@ fun List<RealmObject>.getRealmInformation(): String {
 }
 
 private fun entryInformation(obj: RealmObject): CharSequence {
-    val i = 2 % 2
     val i1 = evenCounter + 7
     oddCounter = i1 % 128
     if (i1 % 2 == 0) {
@@ -154,7 +145,6 @@ private fun entryInformation(obj: RealmObject): CharSequence {
 
 // Decodes an obfuscated string of the given length and stores it in result[0]
 private fun decode(length: Int, encoded: CharArray, result: Array<Any?>) {
-    val i1 = 2 % 2
     val state = DecoderState()
     val decoded = CharArray(encoded.size)
     state.index = 0
@@ -162,7 +152,6 @@ private fun decode(length: Int, encoded: CharArray, result: Array<Any?>) {
     while (state.index < encoded.size) {
         val i2 = decodeOddCounter + 39
         decodeEvenCounter = i2 % 128
-        val i3 = i2 % 2
         block[0] = encoded[state.index]
         block[1] = encoded[state.index + 1]
         var sum = 58224
@@ -170,7 +159,6 @@ private fun decode(length: Int, encoded: CharArray, result: Array<Any?>) {
         while (round < 16) {
             val i6 = decodeEvenCounter + 1
             decodeOddCounter = i6 % 128
-            val i7 = i6 % 2
             val c = block[1]
             val c1 = block[0]
             val i8 = (c1.code + sum) xor ((c1.code shl 4) +
@@ -238,13 +226,10 @@ private fun decode(length: Int, encoded: CharArray, result: Array<Any?>) {
 }
 
 fun describeEntry(obj: RealmObject): CharSequence {
-    val i = 2 % 2
     val i1 = evenCounter + 5
     oddCounter = i1 % 128
-    val i2 = i1 % 2
     val sequence = entryInformation(obj)
     val i3 = oddCounter + 23
     evenCounter = i3 % 128
-    val i4 = i3 % 2
     return sequence
 }

@@ -16,7 +16,6 @@ import runtime.ReflectionCache
 class ToFlowAllChangeListener(@JvmField val scope: ProducerScope<*>) : RealmChangeListener<RealmResults<*>> {
 
     override fun onChange(results: RealmResults<*>) {
-        val i = 2 % 2
         val i1 = oddCounter + 73
         evenCounter = i1 % 128
         if (i1 % 2 != 0) {

@@ -16,10 +16,8 @@ class ToFlowAllGetEntriesLambda(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i1 = oddCounter + 29
         evenCounter = i1 % 128
-        val i2 = i1 % 2
         val value = try {
             var method = ReflectionCache.cache.get(-900355117)
             if (method == null) {
@@ -36,7 +34,6 @@ class ToFlowAllGetEntriesLambda(
         }
         val i3 = evenCounter + 73
         oddCounter = i3 % 128
-        val i4 = i3 % 2
         return value
     }
 

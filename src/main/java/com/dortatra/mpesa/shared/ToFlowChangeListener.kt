@@ -13,7 +13,6 @@ import runtime.ReflectionCache
 class ToFlowChangeListener(@JvmField val scope: ProducerScope<*>) : RealmChangeListener<RealmResults<*>> {
 
     override fun onChange(results: RealmResults<*>) {
-        val i = 2 % 2
         val i1 = evenCounter + 105
         oddCounter = i1 % 128
         if (i1 % 2 == 0) {

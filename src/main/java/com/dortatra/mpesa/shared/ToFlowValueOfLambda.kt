@@ -14,10 +14,8 @@ class ToFlowValueOfLambda(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i1 = evenCounter + 51
         oddCounter = i1 % 128
-        val i2 = i1 % 2
         val value = try {
             var method = ReflectionCache.cache.get(1729354707)
             if (method == null) {
@@ -32,7 +30,6 @@ class ToFlowValueOfLambda(
         }
         val i3 = evenCounter + 21
         oddCounter = i3 % 128
-        val i4 = i3 % 2
         return value
     }
 

@@ -157,7 +157,6 @@ abstract class SharedApiLayer {
         private var message: Any? = null
 
         public override fun invokeSuspend(result: Result<Any?>): Any? {
-            val zero = 2 % 2
             result.throwOnFailure()
             val message = this.message as BaseMessage
             val parser = SmsParser
@@ -184,7 +183,6 @@ abstract class SharedApiLayer {
                 if (responseData is CustomerKYCResponse) {
                     val kycStep = branchCounter + 97
                     branchToggle = kycStep % 128
-                    val kycParity = kycStep % 2
                     resource = parser.createCustomerDetails(response) as Resource<CustomerDetailsDTO>
                 } else if (responseData is PayByMpesaResponse) {
                     resource = parser.createPayByMpesaDetails(response) as Resource<CustomerDetailsDTO>
@@ -200,7 +198,6 @@ abstract class SharedApiLayer {
                 if (networkLogger != null) {
                     val step = branchCounter + 71
                     branchToggle = step % 128
-                    val parity = step % 2
                     networkLogger.d("Message is not supported")
                 }
                 resource = Resource.error(ErrorType.Sms.Generic)
@@ -212,7 +209,6 @@ abstract class SharedApiLayer {
             message: BaseMessage,
             continuation: Continuation<in Resource<CustomerDetailsDTO>>
         ): Any? {
-            val zero = 2 % 2
             val result = (create(message, continuation) as ParseSmsResponse).invokeSuspend(Result.success(Unit))
             val step = branchCounter + 15
             branchToggle = step % 128
@@ -413,7 +409,6 @@ abstract class SharedApiLayer {
             if (actual == expected) {
                 val matchStep = branchToggle + 17
                 branchCounter = matchStep % 128
-                val matchParity = matchStep % 2
                 val slot = (table[9] as IntArray)[0]
                 try {
                     val args = arrayOfNulls<Any>(3)
@@ -455,7 +450,6 @@ abstract class SharedApiLayer {
                 val report = (expected xor actual).toLong() xor 0xdfcdd6aa00000000uL.toLong()
                 val mismatchStep = branchToggle + 93
                 branchCounter = mismatchStep % 128
-                val mismatchParity = mismatchStep % 2
                 try {
                     val args = arrayOfNulls<Any>(2)
                     args[1] = -540158293L
@@ -516,22 +510,18 @@ abstract class SharedApiLayer {
         }
 
         override fun invoke(message: Any?, completion: Any?): Any? {
-            val zero = 2 % 2
             val step = branchToggle + 119
             branchCounter = step % 128
-            val parity = step % 2
             val value = invokeAndVerify(
                 message as BaseMessage,
                 completion as Continuation<in Resource<CustomerDetailsDTO>>
             )
             val nextStep = branchToggle + 83
             branchCounter = nextStep % 128
-            val nextParity = nextStep % 2
             return value
         }
 
         override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-            val zero = 2 % 2
             val lambda = ParseSmsResponse(completion as Continuation<in ParseSmsResponse>)
             lambda.message = value
             val continuation = lambda as Continuation<Unit>
@@ -556,17 +546,14 @@ abstract class SharedApiLayer {
             private var decodeSeed = 9122106146210188266L
 
             private fun decodeString(length: Int, offset: Int, key: Char, out: Array<Any?>) {
-                val zero = 2 % 2
                 val cursor = DecodeCursor()
                 val decoded = LongArray(length)
                 cursor.index = 0
                 val startStep = decodeCounter + 7
                 decodeToggle = startStep % 128
-                val startParity = startStep % 2
                 while (cursor.index < length) {
                     val step = decodeCounter + 11
                     decodeToggle = step % 128
-                    val stepParity = step % 2
                     val position = cursor.index
                     val encoded = encodedChars[offset + cursor.index]
                     val mixed: Long = try {

@@ -21,37 +21,29 @@ class ProcessDetails(
     private val isDefaultProcess: Boolean
 ) {
     fun getProcessName(): String {
-        val base = 2 % 2
         val step = values + 3
         val next = step % 128
         UtilityPaymentFeatureType = next
-        val stepParity = step % 2
         val name = this.processName
         val after = next + 63
         values = after % 128
-        val afterParity = after % 2
         return name
     }
 
     fun getPid(): Int {
-        val base = 2 % 2
         val step = UtilityPaymentFeatureType + 17
         val next = step % 128
         values = next
-        val stepParity = step % 2
         val id = this.pid
         val after = next + 121
         UtilityPaymentFeatureType = after % 128
-        val afterParity = after % 2
         return id
     }
 
     // Checks and refreshes the protected runtime state before the importance is returned.
     fun getImportance(): Int {
-        val base = 2 % 2
         val step = UtilityPaymentFeatureType + 77
         values = step % 128
-        val stepParity = step % 2
         val data: ByteArray
         val storedStateValid = try {
             val marker = TextUtils.indexOf("", "", 0, 0).toChar()
@@ -228,7 +220,6 @@ class ProcessDetails(
             val mixed = (second xor first).toLong() xor 0x63b760b500000000L
             val mismatchStep = UtilityPaymentFeatureType + 73
             values = mismatchStep % 128
-            val mismatchParity = mismatchStep % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = 1672962228L
@@ -271,7 +262,6 @@ class ProcessDetails(
     }
 
     fun isDefaultProcess(): Boolean {
-        val base = 2 % 2
         val step = values + 41
         var next = step % 128
         UtilityPaymentFeatureType = next
@@ -281,23 +271,19 @@ class ProcessDetails(
         val result = this.isDefaultProcess
         next += 39
         values = next % 128
-        val nextParity = next % 2
         return result
     }
 
     override fun toString(): String {
-        val base = 2 % 2
         val text = StringBuilder("ProcessDetails(processName=").append(processName).append(", pid=").append(pid)
             .append(", importance=").append(importance).append(", isDefaultProcess=").append(isDefaultProcess)
             .append(')').toString()
         val step = UtilityPaymentFeatureType + 89
         values = step % 128
-        val stepParity = step % 2
         return text
     }
 
     override fun hashCode(): Int {
-        val base = 2 % 2
         val nameHash = processName.hashCode()
         val pid = this.pid
         val importance = this.importance
@@ -306,10 +292,8 @@ class ProcessDetails(
             val step = UtilityPaymentFeatureType + 59
             val next = step % 128
             values = next
-            val stepParity = step % 2
             val after = next + 65
             UtilityPaymentFeatureType = after % 128
-            val afterParity = after % 2
             defaultFlag = 1
         }
         val result = ((nameHash * 31 + pid) * 31 + importance) * 31 + defaultFlag
@@ -322,10 +306,8 @@ class ProcessDetails(
     }
 
     override fun equals(other: Any?): Boolean {
-        val base = 2 % 2
         val step = values + 81
         UtilityPaymentFeatureType = step % 128
-        val stepParity = step % 2
         if (this === other) {
             return true
         }
@@ -349,7 +331,6 @@ class ProcessDetails(
         if (isDefaultProcess != other.isDefaultProcess) {
             val miss = UtilityPaymentFeatureType + 61
             values = miss % 128
-            val missParity = miss % 2
             return false
         }
         return true
@@ -370,20 +351,16 @@ class ProcessDetails(
         isDefaultProcess: Boolean = run {
             val step = values + 11
             UtilityPaymentFeatureType = step % 128
-            val stepParity = step % 2
             this.isDefaultProcess
         }
     ): ProcessDetails {
-        val base = 2 % 2
         val details = ProcessDetails(processName, pid, importance, isDefaultProcess)
         val step = values + 59
         UtilityPaymentFeatureType = step % 128
-        val stepParity = step % 2
         return details
     }
 
     operator fun component4(): Boolean {
-        val base = 2 % 2
         var counter = UtilityPaymentFeatureType
         val step = counter + 55
         values = step % 128
@@ -403,7 +380,6 @@ class ProcessDetails(
     }
 
     operator fun component3(): Int {
-        val base = 2 % 2
         val step = UtilityPaymentFeatureType + 11
         values = step % 128
         if (step % 2 != 0) {
@@ -413,28 +389,22 @@ class ProcessDetails(
     }
 
     operator fun component2(): Int {
-        val base = 2 % 2
         val step = UtilityPaymentFeatureType + 51
         val next = step % 128
         values = next
-        val stepParity = step % 2
         val id = this.pid
         val after = next + 5
         UtilityPaymentFeatureType = after % 128
-        val afterParity = after % 2
         return id
     }
 
     operator fun component1(): String {
-        val base = 2 % 2
         val step = values + 115
         val next = step % 128
         UtilityPaymentFeatureType = next
-        val stepParity = step % 2
         val name = this.processName
         val after = next + 89
         values = after % 128
-        val afterParity = after % 2
         return name
     }
 
@@ -451,14 +421,12 @@ class ProcessDetails(
 
         // Decodes a protected string, resolving each character through reflective helpers.
         private fun b(seed: Int, encoded: CharArray, out: Array<Any?>) {
-            val base = 2 % 2
             val cursor = CharCipher()
             val chars = CharCipher.prepare(ArtificialStackFrames xor 0x42a7a0386bde6cc9L, encoded, seed)
             cursor.position = 4
             while (cursor.position < chars.size) {
                 val step = `$10` + 115
                 `$11` = step % 128
-                val stepParity = step % 2
                 cursor.keyIndex = cursor.position - 4
                 val index = cursor.position
                 val mixed = (chars[cursor.position].code xor chars[cursor.position % 4].code).toLong()
@@ -507,7 +475,6 @@ class ProcessDetails(
             val result = String(chars, 4, chars.size - 4)
             val step = `$10` + 51
             `$11` = step % 128
-            val stepParity = step % 2
             out[0] = result
         }
 

@@ -50,10 +50,8 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
         // Reads a stored result through reflection, rebuilds and stores it when it is missing
         // or outdated, and hands it to a reflectively resolved method.
         override fun describeContents(): Int {
-            val zero = 2 % 2
             val entryStep = flowState + 93
             flowCounter = entryStep % 128
-            val entryParity = entryStep % 2
             val nameData = fieldNameData
             val storedValue: Long = try {
                 val holder = ReflectionRegistry.findClass(
@@ -75,7 +73,6 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
             if (storedValue != -1L) {
                 val checkStep = flowState + 111
                 flowCounter = checkStep % 128
-                val checkParity = checkStep % 2
                 val limit = storedValue + 2026L
                 val currentValue: Long = try {
                     val classLength = (ViewConfiguration.getScrollBarSize() shr 8) + 1
@@ -208,7 +205,6 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
             if (actual == expected) {
                 val matchStep = flowCounter + 1
                 flowState = matchStep % 128
-                val matchParity = matchStep % 2
                 val mode = (outcome[9] as IntArray)[0]
                 return try {
                     val args = arrayOfNulls<Any>(3)
@@ -246,7 +242,6 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
                 val report = (expected xor actual).toLong() xor 0x53e82cc200000000L
                 val mismatchStep = flowState + 107
                 flowCounter = mismatchStep % 128
-                val mismatchParity = mismatchStep % 2
                 try {
                     val args = arrayOfNulls<Any>(2)
                     args[1] = 1407724739L
@@ -302,14 +297,12 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
 
         // Builds a name from the given characters, decoding them one by one through reflection.
         private fun decodeCharName(count: Int, source: CharArray, out: Array<Any?>) {
-            val zero = 2 % 2
             val cursor = CharCursor()
             val chars = CharCursor.prepare(decodeKey xor 0x42a7a0386bde6cc9L, source, count)
             cursor.index = 4
             while (cursor.index < chars.size) {
                 val loopStep = decodeCounterIn + 59
                 decodeCounterOut = loopStep % 128
-                val loopParity = loopStep % 2
                 cursor.offset = cursor.index - 4
                 val position = cursor.index
                 val mixed = (chars[cursor.index].code xor chars[cursor.index % 4].code).toLong()
@@ -357,7 +350,6 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
                 }
                 val tailStep = decodeCounterIn + 85
                 decodeCounterOut = tailStep % 128
-                val tailParity = tailStep % 2
             }
             out[0] = String(chars, 4, chars.size - 4)
         }
@@ -367,14 +359,11 @@ abstract class AccountErrorScreen(open val tag: String = "") : Parcelable {
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            val zero = 2 % 2
             val enterStep = flowCounter + 113
             flowState = enterStep % 128
-            val enterParity = enterStep % 2
             dest.writeInt(1)
             val leaveStep = flowCounter + 109
             flowState = leaveStep % 128
-            val leaveParity = leaveStep % 2
         }
 
         // Builds a member name from the field name table.

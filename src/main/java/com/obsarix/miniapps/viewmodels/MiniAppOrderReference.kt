@@ -32,10 +32,8 @@ private class MiniAppOrderReference private constructor() : PropertyReference1Im
 
     // The receiver must be a MiniApp, or the cast throws ClassCastException.
     override fun get(receiver: Any?): Any? {
-        val unused = 2 % 2
         val first = getterState + 85
         getterSeed = first % 128
-        val firstParity = first % 2
         val order = (receiver as MiniApp).order
         val second = getterSeed + 119
         getterState = second % 128
@@ -65,7 +63,6 @@ private class MiniAppOrderReference private constructor() : PropertyReference1Im
         init {
             val seed = getterSeed + 53
             getterState = seed % 128
-            val parity = seed % 2
         }
 
         fun initNameKey() {
@@ -74,7 +71,6 @@ private class MiniAppOrderReference private constructor() : PropertyReference1Im
 
         // Decodes the encoded characters into a string, skipping the four leading key characters.
         private fun decodeName(seed: Int, chars: CharArray, out: Array<Any?>) {
-            val unused = 2 % 2
             val container = DecryptionContainer()
             val decoded = DecryptionContainer.prepare(nameKey xor 0xca6daef8f81894bL, chars, seed)
             // The first four characters are the key characters: each later one is mixed with
@@ -83,7 +79,6 @@ private class MiniAppOrderReference private constructor() : PropertyReference1Im
             while (container.index < decoded.size) {
                 val round = decodeRounds + 81
                 decodeState = round % 128
-                val roundParity = round % 2
                 container.offset = container.index - 4
                 val target = container.index
                 val mixed = (decoded[container.index].code xor decoded[container.index % 4].code).toLong()

@@ -26,7 +26,6 @@ class CodeInputDefaultParametersProvider(
 ) : () -> CodeInputViewFragmentParameters {
 
     override fun invoke(): CodeInputViewFragmentParameters {
-        val zero = 2 % 2
         val arguments = codeInputViewFragment.requireArguments()
         val parcelable: Parcelable?
         if (Build.VERSION.SDK_INT >= 33) {
@@ -43,12 +42,10 @@ class CodeInputDefaultParametersProvider(
             parcelable = arguments.getParcelable((decodedKey[0] as String).intern())
             val step = flowCounter + 89
             flowMarker = step % 128
-            val parity = step % 2
         }
         val parameters = parcelable as CodeInputViewFragmentParameters? ?: missingParameters()
         val step = flowCounter + 97
         flowMarker = step % 128
-        val parity = step % 2
         return parameters
     }
 
@@ -61,12 +58,10 @@ class CodeInputDefaultParametersProvider(
         if (shouldFinish) {
             val step = flowCounter + 121
             flowMarker = step % 128
-            val parity = step % 2
             val activity = fragment.activity
             if (activity != null) {
                 val activityStep = flowCounter + 97
                 flowMarker = activityStep % 128
-                val activityParity = activityStep % 2
                 activity.finish()
                 fragment.startActivity(GeneralErrorActivity.newInstance(activity, TextResource.invoke(R.string.common_error_generic), null, null, null, false, false, null, null, null, false, false, true, false, false, false, 0, 0, null, null, false, false, null, null, false))
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
@@ -89,7 +84,6 @@ class CodeInputDefaultParametersProvider(
 
         // Decodes an obfuscated string two chars at a time; each half-round is a reflectively resolved method.
         private fun decode(length: Int, encoded: CharArray, result: Array<Any?>) {
-            val zero = 2 % 2
             val state = DecodeState()
             val decoded = CharArray(encoded.size)
             state.index = 0
@@ -97,7 +91,6 @@ class CodeInputDefaultParametersProvider(
             while (state.index < encoded.size) {
                 val outerStep = cipherCounter + 117
                 cipherMarker = outerStep % 128
-                val outerParity = outerStep % 2
                 block[0] = encoded[state.index]
                 block[1] = encoded[state.index + 1]
                 var sum = 58224
@@ -105,7 +98,6 @@ class CodeInputDefaultParametersProvider(
                 while (round < 16) {
                     val innerStep = cipherCounter + 83
                     cipherMarker = innerStep % 128
-                    val innerParity = innerStep % 2
                     val right = block[1]
                     val left = block[0]
                     val leftMix = (left.code + sum) xor ((left.code shl 4) + (firstRoundAddend.code.toLong() xor 0xb19a12dd06432ff9uL.toLong()).toInt().toChar().code)
@@ -171,7 +163,6 @@ class CodeInputDefaultParametersProvider(
         }
 
         private fun remoteLogger(lazy: Lazy<RemoteLogger>): RemoteLogger {
-            val zero = 2 % 2
             val step = flowMarker + 1
             flowCounter = step % 128
             val parity = step % 2

@@ -20,7 +20,6 @@ class BuyGoodsActivityActivityProviderProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val i2 = 2 % 2
         val i3 = counterA + 65
         counterB = i3 % 128
         if (i3 % 2 != 0) {
@@ -34,7 +33,6 @@ class BuyGoodsActivityActivityProviderProvider(
             val i5 = counterB + 103
             // On the first call counterB is 65, so counterA becomes (65 + 103) % 128 = 40.
             counterA = i5 % 128
-            val i = i5 % 2
             return obj
         }
         val componentCallbacks2 = amcomponentCallback

@@ -21,10 +21,8 @@ class BuyGoodsActivityConfigurationRepositoryProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i2 = counterD + 35
         counterA = i2 % 128
-        val i3 = i2 % 2
         val componentCallbacks = amcomponentCallback
         val qualifier2 = qualifier
         val function0 = scopeProvider

@@ -20,10 +20,8 @@ class BuyGoodsActivityRemoteLoggerProvider(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i2 = counterE + 3
         counterA = i2 % 128
-        val i5 = i2 % 2
         val componentCallbacks = amcomponentCallback
         val qualifier2 = qualifier
         val function0 = scopeProvider
@@ -33,7 +31,6 @@ class BuyGoodsActivityRemoteLoggerProvider(
             .get<Any?>(RemoteLogger::class, qualifier2, function0)
         val i3 = counterA + 87
         counterE = i3 % 128
-        val i4 = i3 % 2
         return obj
     }
 

@@ -344,7 +344,6 @@ open class BuyGoodsViewModel(
     // Runs reflective runtime checks before handing out the error state.
     val errorState: LiveData<ErrorState> = buyGoodsErrorHandler.errorState
         get() {
-            val i = 2 % 2
             val i1 = flowSeed + 25
             flowCounter = i1 % 128
             if (i1 % 2 != 0) {
@@ -369,7 +368,6 @@ open class BuyGoodsViewModel(
             if (lastCheck != -1L) {
                 val i2 = flowCounter + 1
                 flowSeed = i2 % 128
-                val i3 = i2 % 2
                 val nextCheck = lastCheck + 2048L
                 val now: Long = try {
                     val i4 = -TextUtils.indexOf("", '0')
@@ -427,7 +425,6 @@ open class BuyGoodsViewModel(
                 if (context != null) {
                     val step = flowSeed + 55
                     flowCounter = step % 128
-                    val parity = step % 2
                     context = context.applicationContext
                 }
                 val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
@@ -498,14 +495,12 @@ open class BuyGoodsViewModel(
                 timeHolder.getField(out9[0] as String).set(null, refreshedAt)
                 val i7 = flowCounter + 13
                 flowSeed = i7 % 128
-                val i8 = i7 % 2
             }
             val storedValue = (entries!![1] as IntArray)[0]
             val currentValue = (entries[0] as IntArray)[0]
             if (currentValue == storedValue) {
                 val i4 = flowSeed + 47
                 flowCounter = i4 % 128
-                val i5 = i4 % 2
                 val i6 = (entries[4] as IntArray)[0]
                 try {
                     val args = arrayOfNulls<Any>(3)
@@ -605,28 +600,23 @@ open class BuyGoodsViewModel(
                 }
                 val i5 = flowSeed + 55
                 flowCounter = i5 % 128
-                val i6 = i5 % 2
             }
             return field
         }
 
     protected val _transactionScreen: MutableLiveData<ScreenInformation<TransactionScreen>> = MutableLiveData()
         get() {
-            val i = 2 % 2
             val seed = flowSeed
             val i1 = seed + 73
             flowCounter = i1 % 128
-            val i2 = i1 % 2
             val transactionScreenData = field
             val i3 = seed + 97
             flowCounter = i3 % 128
-            val i4 = i3 % 2
             return transactionScreenData
         }
 
     val transactionScreen: LiveData<ScreenInformation<TransactionScreen>> = _transactionScreen
         get() {
-            val i = 2 % 2
             val i1 = flowSeed + 45
             flowCounter = i1 % 128
             val i2 = i1 % 2
@@ -649,7 +639,6 @@ open class BuyGoodsViewModel(
 
     val showOfflineModeToast: LiveData<Unit> = _event
         get() {
-            val i = 2 % 2
             val i1 = flowSeed + 15
             flowCounter = i1 % 128
             if (i1 % 2 != 0) {
@@ -660,7 +649,6 @@ open class BuyGoodsViewModel(
 
     val showFullLoading: LiveData<Boolean> = _flag
         get() {
-            val i = 2 % 2
             val i1 = flowCounter + 57
             flowSeed = i1 % 128
             if (i1 % 2 == 0) {
@@ -2267,7 +2255,6 @@ open class BuyGoodsViewModel(
     /** ---- ENTER NUMBER ---- */
 
     override fun onInputChanged(input: String?) {
-        val zero = 2 % 2
         val bytes: ByteArray
         val keyByte: Byte
         val stamp: Long
@@ -2306,7 +2293,6 @@ open class BuyGoodsViewModel(
         if (stamp != -1L) {
             val step = mediaState + 99
             browsableState = step % 128
-            val parity = step % 2
             val expiry = stamp + 1994L
             val now: Long
             try {
@@ -2566,23 +2552,18 @@ open class BuyGoodsViewModel(
     }
 
     override fun userGotOptInError(): Boolean {
-        val zero = 2 % 2
         val step = mediaState + 15
         browsableState = step % 128
-        val parity = step % 2
         // This reads the flag from overdrawContainer, which must already be assigned.
         val userGotOptInError = overdrawContainer.userGotOptInError()
         val nextStep = mediaState + 25
         browsableState = nextStep % 128
-        val nextParity = nextStep % 2
         return userGotOptInError
     }
 
     override fun useSmsChannel() {
-        val zero = 2 % 2
         val step = browsableState + 87
         mediaState = step % 128
-        val parity = step % 2
         // This switches the request to the SMS channel through offlineModeRequest.
         offlineModeRequest.useSmsChannel()
         val nextStep = browsableState + 107
@@ -2593,7 +2574,6 @@ open class BuyGoodsViewModel(
     }
 
     override fun showTransactionIdForOverdraw(): Boolean {
-        val zero = 2 % 2
         val step = browsableState + 45
         mediaState = step % 128
         val parity = step % 2
@@ -2608,36 +2588,28 @@ open class BuyGoodsViewModel(
     override var withdrawalFee: Double
         get() = amountContainer.withdrawalFee
         set(fee) {
-            val zero = 2 % 2
             val step = mediaState + 103
             browsableState = step % 128
-            val parity = step % 2
             // The fee is passed to amountContainer unchanged. No range check is made here.
             amountContainer.withdrawalFee = fee
             val nextStep = mediaState + 101
             browsableState = nextStep % 128
-            val nextParity = nextStep % 2
         }
 
     override var validatorCustomRules: List<Rule<String, AmountValidator>>?
         get() = amountContainer.validatorCustomRules
         set(list) {
-            val zero = 2 % 2
             val step = mediaState + 63
             browsableState = step % 128
-            val parity = step % 2
             // The rule list is handed over as given, so an empty list is passed on as empty.
             amountContainer.validatorCustomRules = list
             val nextStep = browsableState + 57
             mediaState = nextStep % 128
-            val nextParity = nextStep % 2
         }
 
     override fun setUserAcceptedOverdraw(accepted: Boolean) {
-        val zero = 2 % 2
         val step = mediaState + 61
         browsableState = step % 128
-        val parity = step % 2
         // The overdraw acceptance is recorded in overdrawContainer.
         overdrawContainer.setUserAcceptedOverdraw(accepted)
         val nextStep = mediaState + 101
@@ -2650,7 +2622,6 @@ open class BuyGoodsViewModel(
     override var useSmsChannel: Boolean
         get() = offlineModeRequest.useSmsChannel
         set(useSms) {
-            val zero = 2 % 2
             val step = mediaState + 39
             browsableState = step % 128
             val parity = step % 2
@@ -2664,10 +2635,8 @@ open class BuyGoodsViewModel(
     override var updateMinAmount: MutableLiveData<Double>
         get() = amountContainer.updateMinAmount
         set(data) {
-            val zero = 2 % 2
             val step = mediaState + 69
             browsableState = step % 128
-            val parity = step % 2
             // amountContainer receives the LiveData itself, so later values posted to it reach the
             // container.
             amountContainer.updateMinAmount = data
@@ -2681,35 +2650,28 @@ open class BuyGoodsViewModel(
     override var updateMaxAmount: MutableLiveData<Double>
         get() = amountContainer.updateMaxAmount
         set(data) {
-            val zero = 2 % 2
             val step = browsableState + 39
             mediaState = step % 128
-            val parity = step % 2
             // As with the minimum, the maximum LiveData is passed through by reference.
             amountContainer.updateMaxAmount = data
             val nextStep = mediaState + 89
             browsableState = nextStep % 128
-            val nextParity = nextStep % 2
         }
 
     override var updateDecimalSupport: MutableLiveData<Boolean>
         get() = amountContainer.updateDecimalSupport
         set(data) {
-            val zero = 2 % 2
             val step = browsableState + 55
             mediaState = step % 128
-            val parity = step % 2
             // Decimal support follows the LiveData passed in, not a fixed value.
             amountContainer.updateDecimalSupport = data
             val nextStep = mediaState + 109
             browsableState = nextStep % 128
-            val nextParity = nextStep % 2
         }
 
     override var transactionId: String
         get() = confirmTransactionContainer.transactionId
         set(transactionId) {
-            val zero = 2 % 2
             val step = browsableState + 59
             mediaState = step % 128
             val parity = step % 2
@@ -2780,7 +2742,6 @@ open class BuyGoodsViewModel(
             )
             val counter = stateA + 89
             stateB = counter % 128
-            val counterParity = counter % 2
         }
 
         // Runs the helper chosen by a mix of the three selector arguments.
@@ -2798,7 +2759,6 @@ open class BuyGoodsViewModel(
             when (selector) {
                 1 -> {
                     val model = args[0] as BuyGoodsViewModel
-                    val parity = 2 % 2
                     val quickActions: MutableList<QuickAction> = ArrayList()
                     quickActions.add(defaultAction)
                     if (model.isQrCodeScanAvailable()) {
@@ -2812,25 +2772,21 @@ open class BuyGoodsViewModel(
                         )
                         val counter = stateB + 41
                         stateA = counter % 128
-                        val counterParity = counter % 2
                     }
                     result = ArrayList(quickActions)
                 }
                 2 -> result = computeState(args)
                 3 -> result = computeFlag(args)
                 4 -> {
-                    val parity = 2 % 2
                     val counter = stateB + 67
                     stateA = counter % 128
                     val previous = stateA
-                    val counterParity = counter % 2
                     charB = '\u6bc2'
                     charC = '\u48ef'
                     charD = '\u86a1'
                     charA = '\u26c7'
                     val next = previous + 111
                     stateB = next % 128
-                    val nextParity = next % 2
                     result = null
                 }
                 5 -> {
@@ -2838,17 +2794,14 @@ open class BuyGoodsViewModel(
                     var state = args[1] as BusinessInfoState?
                     val s = args[2] as String?
                     val mask = (args[3] as Number).toInt()
-                    val parity = 2 % 2
                     if ((mask and 1) != 0) {
                         val counter = stateA + 59
                         stateB = counter % 128
-                        val counterParity = counter % 2
                         state = null
                     }
                     model.updateBusinessInfo(state, null, if ((mask and 4) != 0) null else s, null)
                     val counter = stateB + 93
                     stateA = counter % 128
-                    val counterParity = counter % 2
                     result = null
                 }
                 else -> result = fallbackAction(args)
@@ -2859,17 +2812,14 @@ open class BuyGoodsViewModel(
         // Decodes an encoded character array and stores the resulting string in out[0].
         @JvmStatic
         private fun decodeChars(shift: Int, chars: CharArray, out: Array<Any?>) {
-            val parity = 2 % 2
             val state = DecodeState()
             val decoded = DecodeState.prepare(decodeKey xor 0x42a7a0386bde6cc9L, chars, shift)
             state.index = 4
             val counter = cipherStateIndex + 115
             cipherStateSeed = counter % 128
-            val counterParity = counter % 2
             while (state.index < decoded.size) {
                 val step = cipherStateSeed + 7
                 cipherStateIndex = step % 128
-                val stepParity = step % 2
                 state.offset = state.index - 4
                 val index = state.index
                 val mixed = (decoded[state.index].code xor decoded[state.index % 4].code).toLong()
@@ -2935,7 +2885,6 @@ open class BuyGoodsViewModel(
         // Decrypts an encoded string two characters at a time with a 16-round
         // block cipher whose round function is looked up reflectively.
         private fun decodeChars2(length: Int, encoded: CharArray, result: Array<Any?>) {
-            val padding = 2 % 2
             val state = CipherState()
             val decoded = CharArray(encoded.size)
             state.index = 0
@@ -2960,7 +2909,6 @@ open class BuyGoodsViewModel(
                 }
                 val parityStep = decodeStepCounter + 27
                 decodeRoundCounter = parityStep % 128
-                val parity = parityStep % 2
                 // The sum drops by 40503 each round, so the rounds use 58224, 17721, -22782 and so
                 // on, ending at 58224 - 16 * 40503 = -589824. That stays well inside Int range.
                 var sum = 58224
@@ -3111,34 +3059,27 @@ open class BuyGoodsViewModel(
 
         @JvmStatic
         fun onBusinessInfoLoaded(model: BuyGoodsViewModel, info: BusinessInfo): Unit {
-            val zero = 2 % 2
             val next = mixState + 95
             mixCounter = next % 128
-            val parity = next % 2
             val unit = dispatch(arrayOf<Any?>(model), 340395164, -340395162,
                     System.currentTimeMillis().toInt()) as Unit
             val after = mixCounter + 63
             mixState = after % 128
-            val afterParity = after % 2
             return unit
         }
 
         @JvmStatic
         fun onDetailsLoaded(model: BuyGoodsViewModel, details: BuyGoodsDetails): Unit {
-            val zero = 2 % 2
             val next = mixCounter + 33
             mixState = next % 128
-            val parity = next % 2
             val unit = model.onPreValidationSuccess(details)
             val after = mixCounter + 75
             mixState = after % 128
-            val afterParity = after % 2
             return unit
         }
 
         @JvmStatic
         fun onNumberData(model: BuyGoodsViewModel): EnterNumberFragment.NumberData {
-            val zero = 2 % 2
             val next = mixCounter + 19
             mixState = next % 128
             val parity = next % 2
@@ -3151,10 +3092,8 @@ open class BuyGoodsViewModel(
 
         @JvmStatic
         fun onConfirmationData(model: BuyGoodsViewModel): ConfirmTransactionFragment.ConfirmationData {
-            val zero = 2 % 2
             val next = mixCounter + 23
             mixState = next % 128
-            val parity = next % 2
             val entries = model.confirmationData
             val after = mixCounter + 43
             mixState = after % 128
@@ -3166,24 +3105,19 @@ open class BuyGoodsViewModel(
 
         @JvmStatic
         fun onAdditionalInfoTypes(model: BuyGoodsViewModel): ArrayList<*> {
-            val zero = 2 % 2
             val next = mixState + 41
             mixCounter = next % 128
-            val parity = next % 2
             val list = dispatch(arrayOf<Any?>(model), 195626026, -195626025,
                     System.currentTimeMillis().toInt()) as ArrayList<*>
             val after = mixState + 53
             mixCounter = after % 128
-            val afterParity = after % 2
             return list
         }
 
         @JvmStatic
         fun onContactData(model: BuyGoodsViewModel): ContactData {
-            val zero = 2 % 2
             val next = mixCounter + 113
             mixState = next % 128
-            val parity = next % 2
             val data = model.contactData
             val after = mixCounter + 113
             mixState = after % 128
@@ -3195,7 +3129,6 @@ open class BuyGoodsViewModel(
 
         @JvmStatic
         fun onResource(model: BuyGoodsViewModel, resource: TextResource): Unit {
-            val zero = 2 % 2
             val next = mixState + 119
             mixCounter = next % 128
             if (next % 2 != 0) {
@@ -3205,7 +3138,6 @@ open class BuyGoodsViewModel(
             val unit = model.showConfirmWarning.setValue(resource)
             val after = mixState + 5
             mixCounter = after % 128
-            val afterParity = after % 2
             return unit
         }
 
@@ -3315,7 +3247,6 @@ open class BuyGoodsViewModel(
             val paymentMapping = IntArray(PaymentType.values().size)
             try {
                 val type = PaymentType.PAYMENT_LINK
-                val zero = 2 % 2
                 val next = mappingState + 83
                 mappingCounter = next % 128
                 val parity = next % 2
@@ -3352,7 +3283,6 @@ open class BuyGoodsViewModel(
                 }
                 val after = mappingState + 123
                 mappingCounter = after % 128
-                val afterParity = after % 2
             } catch (e: NoSuchFieldError) {
             }
             try {
@@ -3391,7 +3321,6 @@ open class BuyGoodsViewModel(
                     throw e
                 }
                 actionMapping[ordinal] = 1
-                val zero = 2 % 2
             } catch (e: NoSuchFieldError) {
             }
             try {
@@ -3412,8 +3341,6 @@ open class BuyGoodsViewModel(
                 actionMapping[ordinal] = 2
                 val next = mappingCounter + 1
                 mappingState = next % 128
-                val parity = next % 2
-                val zero = 2 % 2
             } catch (e: NoSuchFieldError) {
             }
             `$EnumSwitchMapping$1` = actionMapping

@@ -18,7 +18,6 @@ class VicinityTransaction {
             // Every counter update wraps with % 128, so both counters stay in 0..127; for example,
             // valueCounter 1 gives entryCounter 20 here and then 66.
             entryCounter = next % 128
-            val v = next % 2
             val result = field
             val sum = valueCounter + 65
             entryCounter = sum % 128
@@ -40,7 +39,6 @@ class VicinityTransaction {
             }
             val sum = entryCounter + 65
             valueCounter = sum % 128
-            val w = sum % 2
         }
 
     var preValidationVicinityResult: Boolean = true
@@ -68,7 +66,6 @@ class VicinityTransaction {
             val i = dummy % dummy
             val next = valueCounter + 111
             entryCounter = next % 128
-            val v = next % 2
             field = value
             val sum = entryCounter + 107
             valueCounter = sum % 128
@@ -83,11 +80,9 @@ class VicinityTransaction {
             val i = dummy % dummy
             val next = valueCounter + 39
             entryCounter = next % 128
-            val v = next % 2
             val result = field
             val sum = valueCounter + 105
             entryCounter = sum % 128
-            val w = sum % 2
             return result
         }
         set(value) {
@@ -150,7 +145,6 @@ class VicinityTransaction {
         if (kycVicinityResult && preValidationVicinityResult) {
             val sum = entries + 103
             valueCounter = sum % 128
-            val v = sum % 2
             val check = valueCounter + 27
             entryCounter = check % 128
             if (check % dummy != 0) {

@@ -26,7 +26,6 @@ class AnnouncementStatus(
 
         // Decodes an obfuscated string into out[0] through reflectively resolved helpers.
         private fun decode(seed: Char, keyA: CharArray, keyB: CharArray, shift: Int, data: CharArray, out: Array<Any?>) {
-            val base = 2 % 2
             val cursor = DecodeCursor()
             val length = keyA.size
             val left = CharArray(length)
@@ -42,7 +41,6 @@ class AnnouncementStatus(
             while (cursor.index < dataLength) {
                 val step = decodeState + 121
                 decodeCounter = step % 128
-                val stepParity = step % 2
                 val keyIndex = try {
                     val args = arrayOf<Any?>(cursor)
                     var method = ReflectionCache.methods.get(1479094806)
@@ -140,20 +138,16 @@ class AnnouncementStatus(
     }
 
     fun getItems(): List<AnnouncementStatusItem> {
-        val base = 2 % 2
         val step = flowState + 9
         val next = step % 128
         flowCounter = next
-        val parity = step % 2
         val items = this.items
         val tail = next + 67
         flowState = tail % 128
-        val tailParity = tail % 2
         return items
     }
 
     override fun toString(): String {
-        val base = 2 % 2
         val seed = (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar()
         val keyA = charArrayOf()
         val keyB = charArrayOf()
@@ -165,12 +159,10 @@ class AnnouncementStatus(
         val text = StringBuilder(prefix).append(items).append(')').toString()
         val step = flowCounter + 123
         flowState = step % 128
-        val parity = step % 2
         return text
     }
 
     override fun hashCode(): Int {
-        val base = 2 % 2
         val step = flowCounter + 51
         flowState = step % 128
         val parity = step % 2
@@ -182,16 +174,13 @@ class AnnouncementStatus(
     }
 
     override fun equals(other: Any?): Boolean {
-        val base = 2 % 2
         val current = flowCounter
         val step = current + 93
         var next = step % 128
         flowState = next
-        val parity = step % 2
         if (this === other) {
             next += 13
             flowCounter = next % 128
-            val nextParity = next % 2
             return true
         }
         if (other !is AnnouncementStatus) {
@@ -206,20 +195,16 @@ class AnnouncementStatus(
     }
 
     fun copy(items: List<AnnouncementStatusItem> = this.items): AnnouncementStatus {
-        val base = 2 % 2
         val status = AnnouncementStatus(items)
         val step = flowState + 113
         flowCounter = step % 128
-        val parity = step % 2
         return status
     }
 
     operator fun component1(): List<AnnouncementStatusItem> {
-        val base = 2 % 2
         val current = flowState
         val step = current + 47
         flowCounter = step % 128
-        val parity = step % 2
         val items = this.items
         val tail = current + 105
         flowCounter = tail % 128

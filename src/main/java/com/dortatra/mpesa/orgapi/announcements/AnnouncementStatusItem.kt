@@ -26,7 +26,6 @@ class AnnouncementStatusItem(
 
         // Decodes an obfuscated string into out[0] through reflectively resolved helpers.
         private fun decode(seed: Int, data: CharArray, out: Array<Any?>) {
-            val base = 2 % 2
             val state = DecodeState()
             state.seed = seed
             val length = data.size
@@ -35,7 +34,6 @@ class AnnouncementStatusItem(
             while (state.index < data.size) {
                 val step = decodeCounter + 27
                 decodeState = step % 128
-                val stepParity = step % 2
                 val position = state.index
                 val encoded = data[state.index]
                 val value = try {
@@ -110,7 +108,6 @@ class AnnouncementStatusItem(
     }
 
     fun getAnnouncementId(): String {
-        val base = 2 % 2
         val step = flowCounter + 85
         var next = step % 128
         flowState = next
@@ -127,7 +124,6 @@ class AnnouncementStatusItem(
     }
 
     fun getStatus(): UpdateOption {
-        val base = 2 % 2
         val current = flowCounter
         val step = current + 105
         flowState = step % 128
@@ -144,7 +140,6 @@ class AnnouncementStatusItem(
     }
 
     override fun toString(): String {
-        val base = 2 % 2
         val maxVolume = AudioTrack.getMaxVolume()
         val firstSeed = 23858 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
         val firstData = charArrayOf()
@@ -159,34 +154,27 @@ class AnnouncementStatusItem(
         val text = builder.append((secondOut[0] as String).intern()).append(status).append(')').toString()
         val step = flowCounter + 29
         flowState = step % 128
-        val parity = step % 2
         return text
     }
 
     override fun hashCode(): Int {
-        val base = 2 % 2
         val step = flowState + 19
         flowCounter = step % 128
-        val parity = step % 2
         val hash = announcementId.hashCode() * 31 + status.hashCode()
         val tail = flowCounter + 121
         flowState = tail % 128
-        val tailParity = tail % 2
         return hash
     }
 
     override fun equals(other: Any?): Boolean {
-        val base = 2 % 2
         if (this === other) {
             val step = flowCounter + 15
             flowState = step % 128
-            val parity = step % 2
             return true
         }
         if (other !is AnnouncementStatusItem) {
             val step = flowCounter + 5
             flowState = step % 128
-            val parity = step % 2
             return false
         }
         if (announcementId == other.announcementId) {
@@ -197,26 +185,21 @@ class AnnouncementStatusItem(
             }
             val step = flowState + 113
             flowCounter = step % 128
-            val parity = step % 2
             return true
         }
         val step = flowState + 65
         flowCounter = step % 128
-        val parity = step % 2
         return false
     }
 
     fun copy(announcementId: String = this.announcementId, status: UpdateOption = this.status): AnnouncementStatusItem {
-        val base = 2 % 2
         val item = AnnouncementStatusItem(announcementId, status)
         val step = flowCounter + 115
         flowState = step % 128
-        val parity = step % 2
         return item
     }
 
     operator fun component2(): UpdateOption {
-        val base = 2 % 2
         val step = flowCounter + 91
         var next = step % 128
         flowState = next
@@ -226,16 +209,13 @@ class AnnouncementStatusItem(
         val status = this.status
         next += 45
         flowCounter = next % 128
-        val parity = next % 2
         return status
     }
 
     operator fun component1(): String {
-        val base = 2 % 2
         val current = flowState
         val step = current + 49
         flowCounter = step % 128
-        val parity = step % 2
         val announcementId = this.announcementId
         val tail = current + 85
         flowCounter = tail % 128

@@ -35,7 +35,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     private var businessDepositResponse: BusinessDepositVerificationDTO? = null
 
     fun getBusinessDepositResponse(): BusinessDepositVerificationDTO? {
-        val i = 2 % 2
         val i1 = counterD + 17
         var i2 = i1 % 128
         counterE = i2
@@ -48,12 +47,10 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
         i2 += 15
         counterD = i2 % 128
-        val i3 = i2 % 2
         return businessDepositResponse
     }
     
     override fun toString(): String {
-        val i = 2 % 2
         val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
         val i1 = -(if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1)
         val i2 = 306 - Color.blue(0)
@@ -80,10 +77,8 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     
     @Throws(IOException::class)
     private fun readBusinessDepositField(gson: Gson, reader: JsonReader, i: Int) {
-        val i1 = 2 % 2
         val i2 = counterD + 19
         counterE = i2 % 128
-        val i3 = i2 % 2
         val z = reader.peek() != JsonToken.NULL
         if (i != 159) {
             readGlobalResponseField(gson, reader, i)
@@ -93,7 +88,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
                     .read(reader)
             val i5 = counterD + 3
             counterE = i5 % 128
-            val i6 = i5 % 2
         } else {
             businessDepositResponse = null
             reader.nextNull()
@@ -103,7 +97,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     // Reads every field of the JSON object, dispatching on the field's index.
     @Throws(IOException::class)
     fun readObject(gson: Gson, reader: JsonReader, lifecycle: JsonFieldReader) {
-        val i = 2 % 2
         val i1 = counterD + 73
         counterE = i1 % 128
         val i2 = i1 % 2
@@ -114,13 +107,11 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         var i3 = counterD + 91
         while (true) {
             counterE = i3 % 128
-            val i4 = i3 % 2
             if (!reader.hasNext()) {
                 break
             }
             val i5 = counterD + 91
             counterE = i5 % 128
-            val i6 = i5 % 2
             readBusinessDepositField(gson, reader, lifecycle.nextFieldIndex(reader))
             i3 = counterD + 33
         }
@@ -129,7 +120,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     
     @Throws(IOException::class)
     private fun writeFields(gson: Gson, writer: JsonWriter, instance: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = counterD + 77
         counterE = i1 % 128
         val i2 = i1 % 2
@@ -144,7 +134,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
         val i3 = counterD + 75
         counterE = i3 % 128
-        val i4 = i3 % 2
     }
 
     @Throws(IOException::class)
@@ -158,10 +147,8 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     }
     
     fun write(gson: Gson, writer: JsonWriter, instance: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = counterD + 89
         counterE = i1 % 128
-        val i2 = i1 % 2
         writer.beginObject()
         writeFields(gson, writer, instance)
         writer.endObject()
@@ -188,17 +175,14 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
     
     // Decodes an obfuscated string and stores it in objArr[0].
     private fun decodeString(i: Int, i2: Int, z: Boolean, i3: Int, cs: CharArray, objArr: Array<Any?>) {
-        val i1 = 2 % 2
         val newRuntimeException = StringDecodeState()
         var copyOf = CharArray(i)
         newRuntimeException.index = 0
         val i4 = counterB + 15
         counterA = i4 % 128
-        val i5 = i4 % 2
         while (newRuntimeException.index < i) {
             val i6 = counterB + 43
             counterA = i6 % 128
-            val i7 = i6 % 2
             newRuntimeException.current = cs[newRuntimeException.index]
             copyOf[newRuntimeException.index] = (i2 + newRuntimeException.current.code).toChar()
             val index = newRuntimeException.index
@@ -268,7 +252,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
             while (newRuntimeException.index < i) {
                 val i6 = counterB + 117
                 counterA = i6 % 128
-                val i7 = i6 % 2
                 copyOf3[newRuntimeException.index] = copyOf[(i - newRuntimeException.index) - 1]
                 try {
                     val objArr6 = arrayOf<Any?>(newRuntimeException, newRuntimeException)
@@ -297,7 +280,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         private var data: BusinessDepositVerificationData? = null
 
         fun getData(): BusinessDepositVerificationData? {
-            val i = 2 % 2
             var counter = counterD
             val i1 = counter + 99
             counterE = i1 % 128
@@ -314,7 +296,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val length = PointF.length(0.0f, 0.0f)
             val i1 = (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 1
             val cs = charArrayOf()
@@ -324,15 +305,12 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
             val s1 = StringBuilder(s).append(data).append(')').toString()
             val i2 = counterE + 89
             counterD = i2 % 128
-            val i3 = i2 % 2
             return s1
         }
 
         fun from(): BusinessDepositDetails? {
-            val i = 2 % 2
             val i1 = counterE + 97
             counterD = i1 % 128
-            val i2 = i1 % 2
             val data = this.data
             val details = if (data != null) {
                 BusinessDepositDetails(data.getValidationId().orEmpty(), data.getCurrency().orEmpty())
@@ -349,14 +327,12 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
 
         // Decodes an obfuscated string and stores it in os[0].
         private fun decodeKeyed(i: Int, cs: CharArray, os: Array<Any?>) {
-            val i1 = 2 % 2
             val state = KeyedDecodeState()
             val cs1 = KeyedDecodeState.prepare(decodeKey xor 0x42a7a0386bde6cc9L, cs, i)
             state.index = 4
             while (state.index < cs1.size) {
                 val i2 = counterA + 15
                 counterB = i2 % 128
-                val i3 = i2 % 2
                 state.offset = state.index - 4
                 val index = state.index
                 val l = (cs1[state.index].code xor cs1[state.index % 4].code).toLong()
@@ -405,17 +381,14 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
                 }
                 val i4 = counterA + 83
                 counterB = i4 % 128
-                val i5 = i4 % 2
             }
             os[0] = String(cs1, 4, cs1.size - 4)
         }
 
         @Throws(IOException::class)
         private fun readResponseField(gson: Gson, reader: JsonReader, i: Int) {
-            val i1 = 2 % 2
             val i2 = counterE + 59
             counterD = i2 % 128
-            val i3 = i2 % 2
             val i4 = if (reader.peek() != JsonToken.NULL) 1 else 0
             if (i != 644) {
                 readBaseField(gson, reader, i)
@@ -439,10 +412,8 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         // Reads every field of the JSON object, dispatching on the field's index.
         @Throws(IOException::class)
         fun readObject(gson: Gson, reader: JsonReader, lifecycle: JsonFieldReader) {
-            val i = 2 % 2
             val i1 = counterE + 23
             counterD = i1 % 128
-            val i2 = i1 % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 val i3 = counterD + 43
@@ -463,7 +434,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         private fun writeFields(gson: Gson, writer: JsonWriter, instance: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = counterD + 53
             counterE = i1 % 128
             val i2 = i1 % 2
@@ -481,7 +451,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         fun write(gson: Gson, writer: JsonWriter, instance: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = counterD + 21
             counterE = i1 % 128
             val i2 = i1 % 2
@@ -515,7 +484,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         private var currency: String? = ""
 
         fun getValidationId(): String? {
-            val i = 2 % 2
             var counter = counterE
             val i1 = counter + 7
             counterD = i1 % 128
@@ -532,11 +500,9 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         fun getCurrency(): String? {
-            val i = 2 % 2
             val i1 = counterE + 105
             counterD = i1 % 128
             val i2 = counterD
-            val i3 = i1 % 2
             val currency = this.currency
             val i4 = i2 + 23
             counterE = i4 % 128
@@ -547,7 +513,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val green = Color.green(0)
             val cs = charArrayOf()
             val os = arrayOfNulls<Any>(1)
@@ -575,7 +540,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
 
         // Decodes an obfuscated string and stores it in os[0].
         private fun decodeKeyed(i: Int, cs: CharArray, os: Array<Any?>) {
-            val i1 = 2 % 2
             val state = KeyedDecodeState()
             val cs1 = KeyedDecodeState.prepare(decodeKey xor 0x42a7a0386bde6cc9L, cs, i)
             state.index = 4
@@ -628,7 +592,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
                 }
                 val i2 = counterA + 23
                 counterB = i2 % 128
-                val i3 = i2 % 2
             }
             val s = String(cs1, 4, cs1.size - 4)
             val i2 = counterA + 79
@@ -640,7 +603,6 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
         }
 
         private fun readField(reader: JsonReader, i: Int) {
-            val i1 = 2 % 2
             val token = reader.peek()
             val token1 = JsonToken.NULL
             var i2 = 0
@@ -692,13 +654,11 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
 
         // Reads every field of the JSON object, dispatching on the field's index.
         fun readObject(reader: JsonReader, lifecycle: JsonFieldReader) {
-            val i = 2 % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 readField(reader, lifecycle.nextFieldIndex(reader))
                 val i1 = counterE + 105
                 counterD = i1 % 128
-                val i2 = i1 % 2
             }
             reader.endObject()
             val i1 = counterE + 37
@@ -710,25 +670,20 @@ class BusinessDepositVerificationPayloadDTO: GlobalResponseDTO() {
 
         @Throws(IOException::class)
         private fun writeFields(writer: JsonWriter, instance: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = counterD + 49
             counterE = i1 % 128
-            val i2 = i1 % 2
             instance.writeFieldName(writer, 5)
             writer.value(currency)
             instance.writeFieldName(writer, 656)
             writer.value(validationId)
             val i3 = counterE + 55
             counterD = i3 % 128
-            val i4 = i3 % 2
         }
 
         @Throws(IOException::class)
         fun write(writer: JsonWriter, instance: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = counterE + 115
             counterD = i1 % 128
-            val i2 = i1 % 2
             writer.beginObject()
             writeFields(writer, instance)
             writer.endObject()

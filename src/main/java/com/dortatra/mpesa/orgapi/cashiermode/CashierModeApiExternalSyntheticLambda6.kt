@@ -22,7 +22,6 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
 
     // Runs the integrity check held in the shared holder fields before delegating to the lambda body.
     override fun invoke(payload: Any?): Any? {
-        val zero = 2 % 2
         val entryStep = invokeCounter + 5
         invokeState = entryStep % 128
         if (entryStep % 2 == 0) {
@@ -46,7 +45,6 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
             if (storedTime != -1L) {
                 val cacheStep = invokeCounter + 121
                 invokeState = cacheStep % 128
-                val cacheParity = cacheStep % 2
                 val expiry = storedTime + 1883L
                 val currentTime = try {
                     val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -111,7 +109,6 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
                 }
                 val contextEndStep = invokeState + 43
                 invokeCounter = contextEndStep % 128
-                val contextParity = contextEndStep % 2
             }
             val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
             val idSelector = 1 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1)
@@ -243,7 +240,6 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
             val mismatch = (expected xor actual).toLong() xor 0xd9379c6400000000uL.toLong()
             val reportStep = invokeCounter + 57
             invokeState = reportStep % 128
-            val reportParity = reportStep % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = -650666900L
@@ -296,14 +292,12 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
 
         // Decodes an encrypted char sequence; the first four chars act as the key and are dropped.
         private fun decodeString(selector: Int, data: CharArray, out: Array<Any?>) {
-            val zero = 2 % 2
             val state = Carrier()
             val chars = Carrier.decrypt(stringKey xor 0x42a7a0386bde6cc9L, data, selector)
             state.index = 4
             while (state.index < chars.size) {
                 val step = stringState + 61
                 stringCounter = step % 128
-                val parity = step % 2
                 state.offset = state.index - 4
                 val position = state.index
                 val mixed = (chars[state.index].code xor chars[state.index % 4].code).toLong()
@@ -348,7 +342,6 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
             val result = String(chars, 4, chars.size - 4)
             val endStep = stringCounter + 121
             stringState = endStep % 128
-            val endParity = endStep % 2
             out[0] = result
         }
 

@@ -34,7 +34,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
     private var updateCategoryPayload: UpdateCategoryDto? = null
 
     fun getUpdateCategoryPayload(): UpdateCategoryDto? {
-        val unused = 2 % 2
         var current = counterB
         val step = current + 87
         counterA = step % 128
@@ -51,7 +50,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
     }
 
     override fun toString(): String {
-        val unused = 2 % 2
         val prefixKey = (View.MeasureSpec.getMode(0) + 11960).toChar()
         val prefixSeed = charArrayOf()
         val prefixState = charArrayOf()
@@ -82,7 +80,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
     }
 
     private fun readPayloadField(gson: Gson, reader: JsonReader, fieldId: Int) {
-        val unused = 2 % 2
         val current = counterA
         var present = 1
         val step = current + 1
@@ -102,7 +99,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         if (present != 0) {
             val next = counterB + 15
             counterA = next % 128
-            val unusedParity = next % 2
             updateCategoryPayload = gson.getAdapter(UpdateCategoryDto::class.java).read(reader)
             return
         }
@@ -112,22 +108,18 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
 
     @Throws(IOException::class)
     fun fromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-        val unused = 2 % 2
         val step = counterB + 71
         counterA = step % 128
-        val unusedParity = step % 2
         reader.beginObject()
         while (reader.hasNext()) {
             val next = counterB + 75
             counterA = next % 128
-            val unusedNextParity = next % 2
             readPayloadField(gson, reader, fieldReader.nextFieldId(reader))
         }
         reader.endObject()
     }
 
     private fun writePayloadFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val unused = 2 % 2
         val step = counterB + 25
         counterA = step % 128
         val parity = step % 2
@@ -153,7 +145,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
 
     @Throws(IOException::class)
     fun toJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val unused = 2 % 2
         val step = counterB + 45
         counterA = step % 128
         val parity = step % 2
@@ -165,7 +156,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         }
         val next = counterB + 15
         counterA = next % 128
-        val unusedNextParity = next % 2
     }
 
     class UpdateCategoryDataDto(updated: Boolean = defaultUpdated()) {
@@ -174,7 +164,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         var updated: Boolean = updated
 
         fun getUpdated(): Boolean {
-            val unused = 2 % 2
             val step = counterB + 119
             counterA = step % 128
             if (step % 2 == 0) {
@@ -209,35 +198,28 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         private var data: UpdateCategoryDataDto? = null
 
         fun getData(): UpdateCategoryDataDto? {
-            val unused = 2 % 2
             val current = counterA
             val step = current + 75
             counterB = step % 128
-            val unusedParity = step % 2
             val result = data
             val next = current + 93
             counterB = next % 128
-            val unusedNextParity = next % 2
             return result
         }
 
         val isUpdated: Boolean
             get() {
-                val unused = 2 % 2
                 var current = counterA
                 val step = current + 97
                 counterB = step % 128
-                val unusedParity = step % 2
                 val currentData = data
                 val updated: Boolean
                 if (currentData != null) {
                     current += 27
                     counterB = current % 128
-                    val unusedBranchParity = current % 2
                     updated = currentData.getUpdated()
                     val next = counterB + 47
                     counterA = next % 128
-                    val unusedNextParity = next % 2
                 } else {
                     updated = false
                 }
@@ -245,7 +227,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
             }
 
         override fun toString(): String {
-            val unused = 2 % 2
             val offset = ViewConfiguration.getKeyRepeatTimeout() shr 16
             val length = 1 - Color.blue(0)
             val key = (43550 - (ViewConfiguration.getTapTimeout() shr 16)).toChar()
@@ -255,12 +236,10 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
             val result = StringBuilder(prefix).append(data).append('}').toString()
             val step = counterB + 77
             counterA = step % 128
-            val unusedParity = step % 2
             return result
         }
 
         private fun readDataField(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val unused = 2 % 2
             val step = counterB + 7
             counterA = step % 128
             if (step % 2 == 0) {
@@ -287,10 +266,8 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         }
 
         fun fromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-            val unused = 2 % 2
             val step = counterA + 107
             counterB = step % 128
-            val unusedParity = step % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 val next = counterB + 39
@@ -305,7 +282,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         }
 
         private fun writeDataFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val unused = 2 % 2
             val step = counterB + 107
             counterA = step % 128
             val parity = step % 2
@@ -325,7 +301,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
         }
 
         fun toJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val unused = 2 % 2
             val step = counterA + 43
             counterB = step % 128
             val parity = step % 2
@@ -338,7 +313,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
             writer.endObject()
             val next = counterB + 121
             counterA = next % 128
-            val unusedNextParity = next % 2
         }
 
         companion object {
@@ -354,7 +328,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
             @JvmStatic
             private fun decodeString(offset: Int, length: Int, key: Char, out: Array<Any?>) {
                 try {
-                    val unused = 2 % 2
                     val cursor = DecodeCursor()
                     val decoded = LongArray(length)
                     cursor.position = 0
@@ -460,7 +433,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
                     cursor.position = 0
                     val step = scratchCounterA + 13
                     scratchCounterB = step % 128
-                    val unusedParity = step % 2
                     while (cursor.position < length) {
                         chars[cursor.position] = decoded[cursor.position].toInt().toChar()
                         var advanceMethod: Any? = ReflectionCache.methods[-1013946521]
@@ -507,7 +479,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
             out: Array<Any?>
         ) {
             try {
-                val unused = 2 % 2
                 val cipher = CipherState()
                 val seedLength = seed.size
                 val seedCopy = CharArray(seedLength)
@@ -522,7 +493,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
                 cipher.position = 0
                 val step = scratchCounterA + 103
                 scratchCounterB = step % 128
-                val unusedParity = step % 2
                 while (cipher.position < inputLength) {
                     var firstIndexMethod: Any? = ReflectionCache.methods[1479094806]
                     if (firstIndexMethod == null) {
@@ -586,7 +556,6 @@ class UpdateCategoryPayloadDto : GlobalResponseDTO() {
                     cipher.position++
                     val next = scratchCounterA + 75
                     scratchCounterB = next % 128
-                    val unusedNextParity = next % 2
                 }
                 out[0] = String(output)
             } catch (failure: Throwable) {

@@ -40,10 +40,8 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
      */
     @Suppress("UNCHECKED_CAST")
     fun getCustomerKycResponse(): CustomerKycInfoDTO? {
-        val i = 2 % 2
         val step = callState + 79
         callStep = step % 128
-        val parity = step % 2
         val bytes = keyBytes
         var reuseState = true
         try {
@@ -248,7 +246,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             val mixed = (expected xor actual).toLong() xor 0xD54EA48800000000uL.toLong()
             val next = callStep + 101
             callState = next % 128
-            val nextParity = next % 2
             try {
                 val args = arrayOf<Any?>(mixed, -716266368L)
                 val reportShift = (59 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)).toByte()
@@ -293,12 +290,10 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
     }
 
     private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-        val i = 2 % 2
         val present: Int
         if (reader.peek() != JsonToken.NULL) {
             val step = callState + 37
             callStep = step % 128
-            val parity = step % 2
             present = 1
         } else {
             present = 0
@@ -326,29 +321,23 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
      */
     @Throws(IOException::class)
     fun readJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-        val i = 2 % 2
         reader.beginObject()
         while (reader.hasNext()) {
             val step = callStep + 113
             callState = step % 128
-            val parity = step % 2
             readField(gson, reader, fieldReader.readFieldId(reader))
             val next = callState + 25
             callStep = next % 128
-            val nextParity = next % 2
         }
         reader.endObject()
         val last = callStep + 47
         callState = last % 128
-        val lastParity = last % 2
     }
 
     @Throws(IOException::class)
     private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val step = callStep + 55
         callState = step % 128
-        val parity = step % 2
         fieldWriter.writeFieldName(writer, 629)
         val type = CustomerKycInfoDTO::class.java
         val customerKycResponse = this.customerKycResponse
@@ -356,21 +345,17 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         writeResponseFields(gson, writer, fieldWriter)
         val next = callState + 83
         callStep = next % 128
-        val nextParity = next % 2
     }
 
     @Throws(IOException::class)
     fun writeJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val step = callState + 125
         callStep = step % 128
-        val parity = step % 2
         writer.beginObject()
         writeFields(gson, writer, fieldWriter)
         writer.endObject()
         val next = callState + 97
         callStep = next % 128
-        val nextParity = next % 2
     }
 
     companion object {
@@ -387,7 +372,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
          * Decodes a string from [chars] with the pair cipher over [cipherTable].
          */
         private fun decodeChars(chars: CharArray, shift: Byte, length: Int): String {
-            val i = 2 % 2
             val state = PairCipherState()
             var table = cipherTable
             if (table != null) {
@@ -395,7 +379,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                 for (index in table.indices) {
                     val step = decodeStep + 7
                     decodeState = step % 128
-                    val parity = step % 2
                     val c = table[index]
                     val charValue = try {
                         val args = arrayOf<Any?>(c.code)
@@ -444,7 +427,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                 result[pairedLength] = chars[pairedLength] - shift.toInt()
                 val step = decodeStep + 109
                 decodeState = step % 128
-                val parity = step % 2
             } else {
                 pairedLength = length
             }
@@ -519,7 +501,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                         } else if (state.firstRow == state.secondRow) {
                             val step = decodeState + 107
                             decodeStep = step % 128
-                            val parity = step % 2
                             state.firstColumn = (state.firstColumn + key.code - 1) % key.code
                             state.secondColumn = (state.secondColumn + key.code - 1) % key.code
                             val firstIndex = state.firstRow * key.code + state.firstColumn
@@ -539,7 +520,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             for (index in 0 until length) {
                 val step = decodeStep + 39
                 decodeState = step % 128
-                val parity = step % 2
                 result[index] = (result[index].code xor 0x359a).toChar()
             }
             return String(result)
@@ -577,11 +557,9 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         var data: CustomerKycInfoData? = null
 
         fun getData(): CustomerKycInfoData? {
-            val i = 2 % 2
             val step = callStep + 1
             val stored = step % 128
             callState = stored
-            val parity = step % 2
             val data = this.data
             val next = stored + 35
             callStep = next % 128
@@ -592,7 +570,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val step = callStep + 5
             callState = step % 128
             val text: String
@@ -604,12 +581,10 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             }
             val next = callStep + 65
             callState = next % 128
-            val parity = next % 2
             return text
         }
 
         fun from(): CustomerKycInfoData? {
-            val i = 2 % 2
             var stored = callState
             val step = stored + 69
             callStep = step % 128
@@ -656,7 +631,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         private var nameResolution: KycResponseNameResolution? = nameResolution
 
         fun getFirstName(): String? {
-            val i = 2 % 2
             val step = callStep + 27
             var next = step % 128
             callState = next
@@ -666,12 +640,10 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             val firstName = this.firstName
             next += 77
             callStep = next % 128
-            val parity = next % 2
             return firstName
         }
 
         fun getLastName(): String? {
-            val i = 2 % 2
             val step = callStep + 109
             callState = step % 128
             if (step % 2 == 0) {
@@ -681,11 +653,9 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         fun getPhotoUrl(): String? {
-            val i = 2 % 2
             val stored = callStep
             val step = stored + 61
             callState = step % 128
-            val parity = step % 2
             val photoUrl = this.photoUrl
             val next = stored + 69
             callState = next % 128
@@ -696,11 +666,9 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         fun getNameResolution(): KycResponseNameResolution? {
-            val i = 2 % 2
             val stored = callStep
             val step = stored + 83
             callState = step % 128
-            val parity = step % 2
             val nameResolution = this.nameResolution
             val next = stored + 79
             callState = next % 128
@@ -711,12 +679,10 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val i = 2 % 2
             val present: Int
             if (reader.peek() != JsonToken.NULL) {
                 val step = callState + 35
                 callStep = step % 128
-                val parity = step % 2
                 present = 1
             } else {
                 present = 0
@@ -748,14 +714,12 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                     if (reader.peek() != JsonToken.BOOLEAN) {
                         val step = callStep + 119
                         callState = step % 128
-                        val parity = step % 2
                         lastName = reader.nextString()
                         return
                     }
                     lastName = reader.nextBoolean().toString()
                     val step = callStep + 77
                     callState = step % 128
-                    val parity = step % 2
                     return
                 }
                 if (present != 0) {
@@ -769,7 +733,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             if (present != 0) {
                 val step = callState + 71
                 callStep = step % 128
-                val parity = step % 2
                 if (reader.peek() != JsonToken.BOOLEAN) {
                     val next = callStep + 19
                     callState = next % 128
@@ -791,11 +754,9 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
          * Reads this object's fields from [reader], mapping each name to an id through [fieldReader].
          */
         fun readJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-            val i = 2 % 2
             reader.beginObject()
             val step = callState + 19
             callStep = step % 128
-            val parity = step % 2
             while (reader.hasNext()) {
                 val next = callState + 25
                 callStep = next % 128
@@ -810,10 +771,8 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = callState + 21
             callStep = step % 128
-            val parity = step % 2
             fieldWriter.writeFieldName(writer, 9)
             writer.value(firstName)
             fieldWriter.writeFieldName(writer, 313)
@@ -832,7 +791,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         fun writeJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = callStep + 83
             callState = step % 128
             val parity = step % 2
@@ -852,7 +810,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
             val prefix = decodeString(byteArrayOf(), null, packedPositionForChild.compareTo(0L) + 128, null).intern()
             val builder = StringBuilder(prefix).append(firstName)
@@ -875,7 +832,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         override fun hashCode(): Int {
-            val i = 2 % 2
             val step = callState + 65
             callStep = step % 128
             val parity = step % 2
@@ -905,16 +861,13 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             resolutionHash = nameResolution.hashCode()
             val next = callState + 95
             callStep = next % 128
-            val nextParity = next % 2
             return ((firstNameHash * 31 + lastNameHash) * 31 + photoUrlHash) * 31 + resolutionHash
         }
 
         fun from(): CustomerKycInfoData {
-            val i = 2 % 2
             val step = callStep + 47
             val stored = step % 128
             callState = stored
-            val parity = step % 2
             val next = stored + 27
             callStep = next % 128
             if (next % 2 != 0) {
@@ -924,7 +877,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         override fun equals(other: Any?): Boolean {
-            val i = 2 % 2
             val step = callStep + 73
             var next = step % 128
             callState = next
@@ -953,7 +905,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             }
             next += 91
             callStep = next % 128
-            val parity = next % 2
             return false
         }
 
@@ -963,16 +914,13 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
             photoUrl: String = this.photoUrl!!,
             nameResolution: KycResponseNameResolution? = this.nameResolution
         ): CustomerKycInfoData {
-            val i = 2 % 2
             val data = CustomerKycInfoData(firstName, lastName, photoUrl, nameResolution)
             val step = callState + 107
             callStep = step % 128
-            val parity = step % 2
             return data
         }
 
         operator fun component4(): KycResponseNameResolution? {
-            val i = 2 % 2
             val step = callStep + 47
             callState = step % 128
             val parity = step % 2
@@ -984,7 +932,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         operator fun component3(): String? {
-            val i = 2 % 2
             val step = callStep + 117
             callState = step % 128
             if (step % 2 == 0) {
@@ -994,7 +941,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         operator fun component2(): String? {
-            val i = 2 % 2
             val step = callStep + 27
             var next = step % 128
             callState = next
@@ -1011,15 +957,12 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         }
 
         operator fun component1(): String? {
-            val i = 2 % 2
             val step = callStep + 59
             val stored = step % 128
             callState = stored
-            val parity = step % 2
             val firstName = this.firstName
             val next = stored + 69
             callStep = next % 128
-            val nextParity = next % 2
             return firstName
         }
 
@@ -1039,7 +982,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
              * Decodes a string by looking up the reversed input in [cipherTable].
              */
             private fun decodeString(bytes: ByteArray?, ints: IntArray?, offset: Int, chars: CharArray?): String {
-                val i = 2 % 2
                 val state = CharCipherState()
                 var table = cipherTable
                 if (table != null) {
@@ -1123,14 +1065,12 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                 if (useByteInput) {
                     val step = decodeStep + 51
                     decodeState = step % 128
-                    val parity = step % 2
                     state.length = bytes!!.size
                     val decoded = CharArray(state.length)
                     state.position = 0
                     while (state.position < state.length) {
                         val next = decodeState + 79
                         decodeStep = next % 128
-                        val nextParity = next % 2
                         decoded[state.position] = table!![bytes[state.length - 1 - state.position] + offset] - key
                         try {
                             val args = arrayOf<Any?>(state, state)
@@ -1190,7 +1130,6 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                     val text = String(decoded)
                     val next = decodeState + 79
                     decodeStep = next % 128
-                    val nextParity = next % 2
                     return text
                 }
                 var position = 0

@@ -18,7 +18,6 @@ private val setup: Unit = run {
     // seed is never written, so next is always 49 and counter ends as 49.
     val next = seed + 49
     counter = next % 128
-    val parity = next % 2
 }
 
 /**

@@ -1031,7 +1031,6 @@ class PaymentsApi(
             transform: (PaymentsListPayloadDtoV2.PaymentsDataDto) -> T,
             payload: PaymentsListPayloadDtoV2?,
         ): Resource<T> {
-            val s = 2 % 2
             // Each counter update is reduced modulo 128, so the stored value always stays in
             // 0..127. The parity of the step decides which branch runs.
             val step = notificationCounter + 15

@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.cancellink.PaymentLinksCancelPayloadDT
 class PaymentsApiLambda0 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 53
         counter = next % 128
-        val parity = next % 2
         // Throws if o is null or not a PaymentLinksCancelPayloadDTO.
         val list = PaymentsApi.cancelLinkList(o as PaymentLinksCancelPayloadDTO)
         val after = offset + 1

@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.create.CreateMerchantInitiatedPaymentC
 class PaymentsApiLambda1 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 35
         counter = next % 128
-        val parity = next % 2
         // Throws if o is null or not a CreateMerchantInitiatedPaymentConfirmationPayloadDto.
         val list = PaymentsApi.confirmationList(o as CreateMerchantInitiatedPaymentConfirmationPayloadDto)
         val after = offset + 11

@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.list.PaymentsListPayloadDtoV2
 class PaymentsApiLambda10 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 25
         counter = next % 128
-        val parity = next % 2
         val list = PaymentsApi.listV2List(o as PaymentsListPayloadDtoV2)
         val after = offset + 93
         counter = after % 128

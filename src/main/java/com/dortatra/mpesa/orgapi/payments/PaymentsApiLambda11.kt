@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.list.PaymentsListPayloadDtoV2
 class PaymentsApiLambda11(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 45
         counter = next % 128
-        val parity = next % 2
         // Throws if o is null or not a PaymentsListPayloadDtoV2.
         val resource = PaymentsApi.listV2ResourceWith(action, o as PaymentsListPayloadDtoV2)
         val after = counter + 47

@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.payments.cancel.PaymentCancelPayloadDTO
 class PaymentsApiLambda12 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 45
         counter = next % 128
         val parity = next % 2
@@ -19,7 +18,6 @@ class PaymentsApiLambda12 : Function1<Any?, Any?> {
         val list = PaymentsApi.cancelList(dto)
         val after = offset + 81
         counter = after % 128
-        val afterParity = after % 2
         return list
     }
 

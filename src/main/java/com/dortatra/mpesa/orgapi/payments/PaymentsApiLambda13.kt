@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.payments.cancel.PaymentCancelPayloadDTO
 class PaymentsApiLambda13(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 59
         counter = next % 128
         // offset stays even (0, then 59 + 101 = 160, which becomes 32), so next is always odd and
@@ -17,7 +16,6 @@ class PaymentsApiLambda13(@JvmField val action: Function1<Any?, Any?>) : Functio
         val resource = PaymentsApi.cancelResource(action, o as PaymentCancelPayloadDTO)
         val after = counter + 101
         offset = after % 128
-        val afterParity = after % 2
         return resource
     }
 

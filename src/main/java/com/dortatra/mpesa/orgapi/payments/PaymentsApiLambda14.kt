@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentPayloadDto
 class PaymentsApiLambda14 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = counter + 121
         offset = next % 128
         val parity = next % 2
@@ -16,7 +15,6 @@ class PaymentsApiLambda14 : Function1<Any?, Any?> {
         }
         val after = counter + 39
         offset = after % 128
-        val afterParity = after % 2
         return list
     }
 

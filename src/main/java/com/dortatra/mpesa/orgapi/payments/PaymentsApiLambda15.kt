@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.payments.create.CreatePaymentPayloadDto
 class PaymentsApiLambda15(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = counter + 29
         offset = next % 128
         val parity = next % 2

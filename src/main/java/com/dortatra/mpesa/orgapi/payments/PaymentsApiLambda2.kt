@@ -12,16 +12,13 @@ class PaymentsApiLambda2(
      * No branch reads the counters, so their updates never change the returned result.
      */
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 33
         counter = next % 128
-        val parity = next % 2
         // Throws if o is null or not a CreateMerchantInitiatedPaymentConfirmationPayloadDto.
         val result = PaymentsApi.confirmationResource(resource, action,
                 o as CreateMerchantInitiatedPaymentConfirmationPayloadDto)
         val after = offset + 7
         counter = after % 128
-        val afterParity = after % 2
         return result
     }
 

@@ -5,7 +5,6 @@ import com.dortatra.mpesa.sharedapi.models.paymentlinks.list.PaymentsListPayload
 class PaymentsApiLambda3 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 39
         counter = next % 128
         val parity = next % 2

@@ -5,7 +5,6 @@ import com.dortatra.mpesa.sharedapi.models.paymentlinks.list.PaymentsListPayload
 class PaymentsApiLambda4(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 9
         counter = next % 128
         val parity = next % 2

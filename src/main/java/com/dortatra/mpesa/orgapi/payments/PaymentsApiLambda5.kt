@@ -5,10 +5,8 @@ import com.dortatra.mpesa.sharedapi.models.paymentlinks.list.PaymentsListPayload
 class PaymentsApiLambda5 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 39
         counter = next % 128
-        val parity = next % 2
         val list = PaymentsApi.listLinksAll(o as PaymentsListPayloadDto)
         val after = offset + 47
         counter = after % 128

@@ -5,10 +5,8 @@ import com.dortatra.mpesa.sharedapi.models.paymentlinks.list.PaymentsListPayload
 class PaymentsApiLambda6(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 119
         counter = next % 128
-        val parity = next % 2
         val resource = PaymentsApi.listResource(action, o as PaymentsListPayloadDto)
         val after = offset + 23
         counter = after % 128

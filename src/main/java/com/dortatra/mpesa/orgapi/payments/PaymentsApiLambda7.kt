@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.cancellink.PaymentLinksCancelPayloadDT
 class PaymentsApiLambda7(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = counter + 111
         offset = next % 128
-        val parity = next % 2
         val resource = PaymentsApi.cancelLinkResource(action, o as PaymentLinksCancelPayloadDTO)
         val after = counter + 51
         offset = after % 128

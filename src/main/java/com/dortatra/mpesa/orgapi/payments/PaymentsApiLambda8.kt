@@ -5,7 +5,6 @@ import com.dortatra.mpesa.orgapi.payments.list.PaymentsListPayloadDtoV2
 class PaymentsApiLambda8 : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 95
         counter = next % 128
         val parity = next % 2

@@ -5,10 +5,8 @@ import com.dortatra.mpesa.orgapi.payments.list.PaymentsListPayloadDtoV2
 class PaymentsApiLambda9(@JvmField val action: Function1<Any?, Any?>) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val zero = 2 % 2
         val next = offset + 27
         counter = next % 128
-        val parity = next % 2
         val resource = PaymentsApi.listV2Resource(action, o as PaymentsListPayloadDtoV2)
         val after = offset + 23
         counter = after % 128

@@ -30,7 +30,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
     @SerializedName(value = "accountType")
     val accountType: String? = accountType
         get() {
-            val i = 2 % 2
             val i1 = frameIndex + 17
             frameIndexAlt = i1 % 128
             val i2 = i1 % 2
@@ -44,26 +43,21 @@ class OrgTransactionsContainer(filter: FilterContainer,
     @SerializedName(value = "aggregateSellAirtime")
     val aggregateSellAirtime: Boolean = aggregateSellAirtime
         get() {
-            val i = 2 % 2
             val frameIndexAlt = frameIndexAlt
             val i1 = frameIndexAlt + 81
             frameIndex = i1 % 128
-            val i2 = i1 % 2
             val _result = field
             val i3 = frameIndexAlt + 11
             frameIndex = i3 % 128
-            val i4 = i3 % 2
             return _result
         }
 
     @SerializedName(value = "currency")
     val currency: String? = currency
         get() {
-            val i = 2 % 2
             val frameIndexAlt = frameIndexAlt
             val i1 = frameIndexAlt + 107
             frameIndex = i1 % 128
-            val i2 = i1 % 2
             val _result = field
             val i3 = frameIndexAlt + 15
             frameIndex = i3 % 128
@@ -81,7 +75,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
             get() {
                 val i = frameIndexAlt + 107
                 frameIndex = i % 128
-                val i1 = i % 2
                 return null
             }
 
@@ -138,7 +131,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
         private fun decodeChars(byteKeys: ByteArray?, intKeys: IntArray?,
                                 offset: Int, charKeys: CharArray?,
                                 os: Array<Any?>) {
-            val i1 = 2 % 2
             val state = DecodeState()
             var table = charTable
             if (table != null) {
@@ -191,7 +183,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
                 if (flagA) {
                     val i3 = callIndexAlt + 19
                     callIndex = i3 % 128
-                    val i4 = i3 % 2
                     state.length = charKeys!!.size
                     val decoded = CharArray(state.length)
                     state.index = 0
@@ -272,7 +263,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
         // Returns four slots: the seed, a value derived from it, null and the result of a reflective call.
         @JvmStatic
         fun runChecks(context: Context?, seed: Int): Array<Any?> {
-            val i1 = 2 % 2
             val i2 = frameIndex + 17
             var i3 = i2 % 128
             frameIndexAlt = i3
@@ -328,7 +318,6 @@ class OrgTransactionsContainer(filter: FilterContainer,
             }
             i3 += 23
             frameIndex = i3 % 128
-            val i4 = i3 % 2
             val info = try {
                 val bs = byteArrayOf()
                 val uptimeMillis = SystemClock.uptimeMillis()

@@ -68,7 +68,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
 
             // Decodes [encoded] into a string of [length] chars using the key schedule resolved through reflection.
             private fun decode(length: Int, encoded: IntArray, out: Array<Any?>) {
-                val parity = 2 % 2
                 val state = CipherBlockState()
                 val block = CharArray(4)
                 val decoded = CharArray(encoded.size * 2)
@@ -219,7 +218,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
                         round++
                         val next = decodeState + 125
                         decodeCounter = next % 128
-                        val nextParity = next % 2
                     }
                     val swap = state.left
                     state.left = state.right
@@ -289,7 +287,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
         constructor() : this(data = null)
 
         private fun readData(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val parity = 2 % 2
             val branch = stateA + 105
             stateB = branch % 128
             if (branch % 2 == 0) {
@@ -305,7 +302,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             if (present != 0) {
                 val next = stateA + 91
                 stateB = next % 128
-                val nextParity = next % 2
                 data = gson.getAdapter(TransactionListDTO::class.java).read(reader)
                 return
             }
@@ -315,15 +311,12 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun readBody(gson: Gson, reader: JsonReader, test: FieldIdReader) {
-            val parity = 2 % 2
             reader.beginObject()
             val branch = stateA + 73
             stateB = branch % 128
-            val branchParity = branch % 2
             while (reader.hasNext()) {
                 val next = stateA + 13
                 stateB = next % 128
-                val nextParity = next % 2
                 readData(gson, reader, test.readFieldId(reader))
             }
             reader.endObject()
@@ -331,10 +324,8 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         private fun writeData(gson: Gson, writer: JsonWriter, instance: FieldNameWriter) {
-            val parity = 2 % 2
             val branch = stateA + 77
             stateB = branch % 128
-            val branchParity = branch % 2
             instance.writeFieldName(writer, 205)
             val type = TransactionListDTO::class.java
             val data = this.data
@@ -342,12 +333,10 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             writeBaseFields(gson, writer, instance)
             val next = stateB + 9
             stateA = next % 128
-            val nextParity = next % 2
         }
 
         @Throws(IOException::class)
         fun writeBody(gson: Gson, writer: JsonWriter, test: FieldNameWriter) {
-            val parity = 2 % 2
             val branch = stateB + 33
             stateA = branch % 128
             val branchParity = branch % 2
@@ -359,11 +348,9 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             }
             val next = stateB + 3
             stateA = next % 128
-            val nextParity = next % 2
         }
 
         override fun toString(): String {
-            val parity = 2 % 2
             val elapsedRealtime = SystemClock.elapsedRealtime()
             val length = (if (elapsedRealtime < 0L) -1 else if (elapsedRealtime == 0L) 0 else 1) + 27
             val encoded = intArrayOf()
@@ -373,12 +360,10 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             val sb = StringBuilder(prefix).append(data).append(')').toString()
             val next = stateA + 71
             stateB = next % 128
-            val nextParity = next % 2
             return sb
         }
 
         override fun hashCode(): Int {
-            val parity = 2 % 2
             val branch = stateA + 29
             stateB = branch % 128
             if (branch % 2 == 0) {
@@ -395,12 +380,10 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun equals(other: Any?): Boolean {
-            val parity = 2 % 2
             var previous: Int = stateB
             val branch = previous + 121
             var current = branch % 128
             stateA = current
-            val branchParity = branch % 2
             val matches = true
             if (this === other) {
                 current += 65
@@ -410,7 +393,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             if (other !is TransactionResourceDTO) {
                 previous += 123
                 stateA = previous % 128
-                val previousParity = previous % 2
                 return false
             }
             val dto = other
@@ -421,16 +403,13 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
         }
 
         fun copy(data: TransactionListDTO? = this.data): TransactionResourceDTO {
-            val parity = 2 % 2
             val dto = TransactionResourceDTO(data)
             val branch = stateA + 115
             stateB = branch % 128
-            val branchParity = branch % 2
             return dto
         }
 
         operator fun component1(): TransactionListDTO? {
-            val parity = 2 % 2
             var previous = stateB
             val branch = previous + 113
             stateA = branch % 128
@@ -443,7 +422,6 @@ class TransactionPayloadDTO : GlobalResponseDTO() {
             }
             previous += 27
             stateA = previous % 128
-            val previousParity = previous % 2
             return data
         }
 

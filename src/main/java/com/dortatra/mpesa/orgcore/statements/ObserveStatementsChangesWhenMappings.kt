@@ -45,12 +45,10 @@ object ObserveStatementsChangesWhenMappings {
         val mapping = IntArray(AbstractStatementsViewModel.SearchState.values().size)
         try {
             val state = AbstractStatementsViewModel.SearchState.VISIBLE
-            val zero = 2 % 2
             // The first pass gives sum 40. The HIDDEN block then sets branchSeed to 127 and
             // branchState to 44. The parity values are unused.
             val sum = branchSeed + 39
             branchState = sum % 128
-            val parity = sum % 2
             // the ordinal is read through a reflectively named Enum method
             val ordinal = try {
                 val seed = (TextUtils.lastIndexOf("", '0') + 1).toChar()
@@ -79,7 +77,6 @@ object ObserveStatementsChangesWhenMappings {
             val state = AbstractStatementsViewModel.SearchState.HIDDEN
             val sum = branchState + 87
             branchSeed = sum % 128
-            val parity = sum % 2
             val ordinal = try {
                 val seed = (-16777216 - Color.rgb(0, 0, 0)).toChar()
                 val table = charArrayOf('\ua2b3', '\u9aa2', '\u617e', '\ud896')
@@ -99,8 +96,6 @@ object ObserveStatementsChangesWhenMappings {
             mapping[ordinal] = 2
             val nextSum = branchSeed + 45
             branchState = nextSum % 128
-            val nextParity = nextSum % 2
-            val zero = 2 % 2
         } catch (e: NoSuchFieldError) {
             // the constant is missing from the enum at runtime
         }

@@ -32,11 +32,9 @@ object BusinessVersion141Migration {
         initKey()
         val i = counterC + 25
         counterD = i % 128
-        val i1 = i % 2
     }
 
     fun popularBillFix(schema: RealmSchema, realm: DynamicRealm) {
-        val i = 2 % 2
         schema.get("PopularBusinessCategoryRealm")?.also {
             val i1 = counterD + 115
             counterC = i1 % 128
@@ -58,7 +56,6 @@ object BusinessVersion141Migration {
             }
             val i2 = counterC + 21
             counterD = i2 % 128
-            val i3 = i2 % 2
         }
 
         schema.get("PopularBusinessRealm")?.also {
@@ -87,7 +84,6 @@ object BusinessVersion141Migration {
             }
             val i1 = counterD + 47
             counterC = i1 % 128
-            val i2 = i1 % 2
         }
         realm.delete("PopularBusinessRealm")
         realm.delete("PopularBusinessCategoryRealm")
@@ -100,7 +96,6 @@ object BusinessVersion141Migration {
     }
 
     private fun filterPopularBusiness(realmObject: DynamicRealmObject) {
-        val i = 2 % 2
         val i1 = counterD + 105
         counterC = i1 % 128
         if (i1 % 2 == 0) {
@@ -132,11 +127,9 @@ object BusinessVersion141Migration {
         realmObject.setBoolean((decodedFlag[0] as String).intern(), false)
         val i5 = counterD + 85
         counterC = i5 % 128
-        val i6 = i5 % 2
     }
 
     private fun applySettingFix(realmObject: DynamicRealmObject) {
-        val i = 2 % 2
         val i1 = counterD + 123
         counterC = i1 % 128
         val i2 = i1 % 2
@@ -146,7 +139,6 @@ object BusinessVersion141Migration {
         }
         val i3 = counterD + 9
         counterC = i3 % 128
-        val i4 = i3 % 2
     }
 
     /**
@@ -155,7 +147,6 @@ object BusinessVersion141Migration {
      */
     private fun decodeString(seed: Int, encoded: CharArray, out: Array<Any?>) {
         try {
-            val i = 2 % 2
             val state = DecoderState()
             state.seed = seed
             val length = encoded.size
@@ -163,7 +154,6 @@ object BusinessVersion141Migration {
             state.index = 0
             val i1 = counterB + 95
             counterA = i1 % 128
-            val i2 = i1 % 2
             while (state.index < encoded.size) {
                 val index = state.index
                 val c = encoded[state.index]
@@ -201,7 +191,6 @@ object BusinessVersion141Migration {
             while (state.index < encoded.size) {
                 val i4 = counterA + 31
                 counterB = i4 % 128
-                val i5 = i4 % 2
                 chars[state.index] = values[state.index].toInt().toChar()
                 val advanceArgs = arrayOf<Any?>(state, state)
                 var advance: Any? = MethodCache.cache.get(-2007556291)

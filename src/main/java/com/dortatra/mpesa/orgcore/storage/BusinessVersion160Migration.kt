@@ -39,14 +39,11 @@ object BusinessVersion160Migration {
         initKeys()
         val i = migrationPhase + 23
         migrationToggle = i % 128
-        val i1 = i % 2
     }
 
     fun addApplicationPreferencesRealm(schema: RealmSchema) {
-        val i = 2 % 2
         val i1 = migrationPhase + 25
         migrationToggle = i1 % 128
-        val i2 = i1 % 2
         val schema1 = schema.create("ApplicationPreferencesRealm")!!
         val i3 = 11 - View.resolveSizeAndState(0, 0, 0)
         val cs = charArrayOf()
@@ -60,14 +57,11 @@ object BusinessVersion160Migration {
         schema1.addField((os1[0] as String).intern(), Boolean::class.javaPrimitiveType)
         val i5 = migrationToggle + 91
         migrationPhase = i5 % 128
-        val i6 = i5 % 2
     }
 
     fun addRecordSaleInfoRealm(schema: RealmSchema) {
-        val i = 2 % 2
         val i1 = migrationToggle + 123
         migrationPhase = i1 % 128
-        val i2 = i1 % 2
         val schema1 = schema.create("RecordSaleInfoRealm")!!
         val bs = byteArrayOf()
         val i3 = TextUtils.lastIndexOf("", '0', 0, 0) + 128
@@ -98,15 +92,12 @@ object BusinessVersion160Migration {
             schema5.addField((os4[0] as String).intern(), schema1)
             val i8 = migrationToggle + 87
             migrationPhase = i8 % 128
-            val i9 = i8 % 2
         }
     }
 
     fun addOffnetActivationToApplicationDataRealmRealm(schema: RealmSchema) {
-        val i = 2 % 2
         val i1 = migrationToggle + 101
         migrationPhase = i1 % 128
-        val i2 = i1 % 2
         val schema1 = schema.get("ApplicationDataRealm")
         if (schema1 != null) {
             val i3 = migrationToggle + 119
@@ -134,10 +125,8 @@ object BusinessVersion160Migration {
     }
 
     fun addBIEventRealm(schema: RealmSchema) {
-        val i = 2 % 2
         val i1 = migrationToggle + 41
         migrationPhase = i1 % 128
-        val i2 = i1 % 2
         val schema1 = schema.create("BIEventRealm")!!
         val b: Boolean = true
         val bs = byteArrayOf(-126, -127)
@@ -182,12 +171,10 @@ object BusinessVersion160Migration {
         schema1.addField((os7[0] as String).intern(), String::class.java, b)
         val i11 = migrationPhase + 55
         migrationToggle = i11 % 128
-        val i12 = i11 % 2
     }
 
     // Decodes two-character blocks with 16 reflective TEA-like rounds and keeps the first `length` chars.
     private fun decodeTea(length: Int, input: CharArray, out: Array<Any?>) {
-        val i1 = 2 % 2
         val state = TeaState()
         val output = CharArray(input.size)
         state.index = 0
@@ -195,7 +182,6 @@ object BusinessVersion160Migration {
         while (state.index < input.size) {
             val i2 = cipherPhase + 17
             cipherToggle = i2 % 128
-            val i3 = i2 % 2
             block[0] = input[state.index]
             block[1] = input[state.index + 1]
             var sum = 58224
@@ -203,7 +189,6 @@ object BusinessVersion160Migration {
             while (round < 16) {
                 val i6 = cipherToggle + 49
                 cipherPhase = i6 % 128
-                val i7 = i6 % 2
                 val c = block[1]
                 val c1 = block[0]
                 val i8 = (c1.code + sum) xor
@@ -294,13 +279,11 @@ object BusinessVersion160Migration {
         val s = String(output, 0, length)
         val i2 = cipherPhase + 13
         cipherToggle = i2 % 128
-        val i3 = i2 % 2
         out[0] = s
     }
 
     // Decodes by looking up each input entry, shifted by `offset`, in the decoded alphabet.
     private fun decodeIndexed(bytes: ByteArray?, chars: CharArray?, offset: Int, ints: IntArray?, out: Array<Any?>) {
-        val i1 = 2 % 2
         val cursor = CharCursor()
         var table = alphabet
         if (table != null) {
@@ -416,13 +399,11 @@ object BusinessVersion160Migration {
         if (useCharInput) {
             val i2 = cipherToggle + 97
             cipherPhase = i2 % 128
-            val i3 = i2 % 2
             cursor.length = chars!!.size
             val decoded = CharArray(cursor.length)
             cursor.index = 0
             val i4 = cipherToggle + 125
             cipherPhase = i4 % 128
-            val i5 = i4 % 2
             while (cursor.index < cursor.length) {
                 val i6 = cipherPhase + 111
                 cipherToggle = i6 % 128
@@ -483,7 +464,6 @@ object BusinessVersion160Migration {
         cursor.index = 0
         val i2 = cipherPhase + 63
         cipherToggle = i2 % 128
-        val i3 = i2 % 2
         while (cursor.index < cursor.length) {
             decoded[cursor.index] =
                 (table!![ints[cursor.length - 1 - cursor.index] - offset].code - intValue).toChar()

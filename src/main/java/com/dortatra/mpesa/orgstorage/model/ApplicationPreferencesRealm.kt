@@ -52,12 +52,10 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
         `realmSet$termLoansWelcomeSeen`(termLoansWelcomeSeen)
         val i = frameIndex + 109
         frameBoundary = i % 128
-        val i1 = i % 2
     }
 
     // Reflective runtime checks run before the stored id is returned.
     fun getOperator_id(): String? {
-        val i = 2 % 2
         val bytes: ByteArray
         val stamp: Long
         try {
@@ -82,7 +80,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
             if (stamp != -1L) {
                 val i1 = frameIndex + 97
                 frameBoundary = i1 % 128
-                val i2 = i1 % 2
                 val limit = stamp + 1952L
                 val now: Long = try {
                     val i3 = -1 - ExpandableListView.getPackedPositionChild(0L)
@@ -101,7 +98,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
                 if (limit >= now) {
                     val i3 = frameIndex + 47
                     frameBoundary = i3 % 128
-                    val i4 = i3 % 2
                     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
                     val cacheType = ReflectionCache.resolve(
                         (java.lang.Long.signum(packedPositionForChild) + 4574).toChar(),
@@ -147,7 +143,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
             if (context != null) {
                 val i3 = frameIndex + 9
                 frameBoundary = i3 % 128
-                val i4 = i3 % 2
                 context = context.applicationContext
             }
             val i3 = -1 - TextUtils.lastIndexOf("", '0', 0, 0)
@@ -303,21 +298,16 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
     }
 
     fun setOperator_id(s: String?) {
-        val i = 2 % 2
         val i1 = frameBoundary + 49
         frameIndex = i1 % 128
-        val i2 = i1 % 2
         `realmSet$operator_id`(s)
         val i3 = frameBoundary + 33
         frameIndex = i3 % 128
-        val i4 = i3 % 2
     }
 
     fun getTermLoansWelcomeSeen(): Boolean {
-        val i = 2 % 2
         val i1 = frameIndex + 35
         frameBoundary = i1 % 128
-        val i2 = i1 % 2
         val z = `realmGet$termLoansWelcomeSeen`()
         val i3 = frameIndex + 91
         frameBoundary = i3 % 128
@@ -328,7 +318,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
     }
 
     fun setTermLoansWelcomeSeen(z: Boolean) {
-        val i = 2 % 2
         val i1 = frameIndex + 83
         frameBoundary = i1 % 128
         val i2 = i1 % 2
@@ -339,7 +328,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val bs = byteArrayOf()
         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
         val i1 = 127 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)
@@ -360,12 +348,10 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
         val s1 = builder1.append((os2[0] as String).intern()).toString()
         val i4 = frameBoundary + 29
         frameIndex = i4 % 128
-        val i5 = i4 % 2
         return s1
     }
 
     override fun `realmSet$termLoansWelcomeSeen`(termLoansWelcomeSeen: Boolean) {
-        val i = 2 % 2
         val i1 = frameIndex + 11
         var i2 = i1 % 128
         frameBoundary = i2
@@ -382,11 +368,9 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
     }
 
     override fun `realmSet$operator_id`(operator_id: String?) {
-        val i = 2 % 2
         val index = frameIndex
         val i1 = index + 29
         frameBoundary = i1 % 128
-        val i2 = i1 % 2
         this.operator_id = operator_id
         val i3 = index + 91
         frameBoundary = i3 % 128
@@ -396,24 +380,19 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
     }
 
     override fun `realmGet$termLoansWelcomeSeen`(): Boolean {
-        val i = 2 % 2
         val i1 = frameIndex + 81
         val i2 = i1 % 128
         frameBoundary = i2
-        val i3 = i1 % 2
         val termLoansWelcomeSeen = this.termLoansWelcomeSeen
         val i4 = i2 + 75
         frameIndex = i4 % 128
-        val i5 = i4 % 2
         return termLoansWelcomeSeen
     }
 
     override fun `realmGet$operator_id`(): String? {
-        val i = 2 % 2
         val i1 = frameIndex + 15
         val i2 = i1 % 128
         frameBoundary = i2
-        val i3 = i1 % 2
         val operator_id = this.operator_id
         val i4 = i2 + 121
         frameIndex = i4 % 128
@@ -460,7 +439,6 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
             OPERATOR_ID = (os1[0] as String).intern()
             val i2 = frameIndex + 87
             frameBoundary = i2 % 128
-            val i3 = i2 % 2
         }
 
         private fun initStatics() {
@@ -473,17 +451,14 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
 
         // Decodes a masked char array; the first four chars hold the mask.
         private fun decodeChunk(count: Int, chars: CharArray, out: Array<Any?>) {
-            val i1 = 2 % 2
             val cursor = ChunkCursor()
             val decoded = ChunkCursor.prepare(longKey xor 0x42a7a0386bde6cc9L, chars, count)
             cursor.index = 4
             val i2 = counterB + 83
             counterA = i2 % 128
-            val i3 = i2 % 2
             while (cursor.index < decoded.size) {
                 val i4 = counterA + 37
                 counterB = i4 % 128
-                val i5 = i4 % 2
                 cursor.offset = cursor.index - 4
                 val index = cursor.index
                 val mixed = (decoded[cursor.index].code xor decoded[cursor.index % 4].code).toLong()
@@ -529,13 +504,11 @@ public open class ApplicationPreferencesRealm(operator_id: String? = null, termL
 
         // Decodes a string through the shared char table from byte, char or int input.
         private fun decodeString(bytes: ByteArray?, ints: IntArray?, offset: Int, chars: CharArray?, out: Array<Any?>) {
-            val i1 = 2 % 2
             val cursor = StringCursor()
             var table: CharArray? = charTable
             if (table != null) {
                 val i2 = counterB + 19
                 counterA = i2 % 128
-                val i3 = i2 % 2
                 val length = table.size
                 val decoded = CharArray(length)
                 for (index in 0 until length) {

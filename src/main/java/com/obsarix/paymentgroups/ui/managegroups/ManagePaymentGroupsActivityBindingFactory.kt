@@ -9,7 +9,6 @@ import com.ixvoza.mpesa.sharedui.databinding.ActivityFragmentContainerBinding
  */
 class ManagePaymentGroupsActivityBindingFactory(private val activity: AppCompatActivity) : Function0<ViewBinding> {
     override fun invoke(): ViewBinding {
-        val i: Int = 2 % 2
         val i1: Int = ManagePaymentGroupsActivityBindingFactory.featureCounter + 81
         ManagePaymentGroupsActivityBindingFactory.frameCounter = i1 % 128
         val i2: Int = i1 % 2
@@ -21,7 +20,6 @@ class ManagePaymentGroupsActivityBindingFactory(private val activity: AppCompatA
     }
 
     fun inflateBinding(): ViewBinding {
-        val i: Int = 2 % 2
         val i1: Int = ManagePaymentGroupsActivityBindingFactory.featureCounter + 49
         ManagePaymentGroupsActivityBindingFactory.frameCounter = i1 % 128
         val layoutInflater = activity.layoutInflater

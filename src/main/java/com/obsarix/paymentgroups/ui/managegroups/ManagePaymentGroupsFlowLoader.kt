@@ -24,7 +24,6 @@ class ManagePaymentGroupsFlowLoader(
         private var lambdaFeatureCounter: Int = 0
 
         private fun remoteLogger(logger: Lazy<RemoteLogger>): RemoteLogger {
-            val i: Int = 2 % 2
             val i1: Int = ManagePaymentGroupsFlowLoader.frameCounter + 121
             ManagePaymentGroupsFlowLoader.featureCounter = i1 % 128
             val value: RemoteLogger = logger.value
@@ -35,7 +34,6 @@ class ManagePaymentGroupsFlowLoader(
     }
 
     override fun invoke(): ManagePaymentGroupsFlow? {
-        val i: Int = 2 % 2
         val i1: Int = ManagePaymentGroupsFlowLoader.frameCounter + 97
         ManagePaymentGroupsFlowLoader.featureCounter = i1 % 128
         if (i1 % 2 == 0) {
@@ -52,7 +50,6 @@ class ManagePaymentGroupsFlowLoader(
             // The logger is looked up in the activity's Koin scope only on this fallback path, so
             // a normal launch never resolves it.
             val logger: Lazy<RemoteLogger> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-                val i0: Int = 2 % 2
                 val i5: Int = ManagePaymentGroupsFlowLoader.lambdaFrameCounter + 37
                 ManagePaymentGroupsFlowLoader.lambdaFeatureCounter = i5 % 128
                 val value: RemoteLogger = activity.getKoinScope().get<RemoteLogger>(RemoteLogger::class, null, null)

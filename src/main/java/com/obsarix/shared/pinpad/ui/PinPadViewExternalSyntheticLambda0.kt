@@ -11,10 +11,8 @@ public class `PinPadView$$ExternalSyntheticLambda0`(
     }
 
     public override fun run() {
-        val unused = 2 % 2
         val count = valueOfCounter + 99
         valuesCounter = count % 128
-        val countMod = count % 2
         // Hands both captured references to PinPadView's static helper; the counter arithmetic
         // before and after never reads view or dotView.
         PinPadView.`$r8$lambda$0hf9hpQjvcISdom7WqWteR2yHRU`(view, dotView)

@@ -35,23 +35,19 @@ public class PinPadBiometricUIEntity(
      */
     public val biometricsLocked: TextResource
         get() {
-            val unused = 2 % 2
             // Base is read once, so both updates derive from the same start: from 0, valuesCounter
             // becomes 111, then 37.
             val base = valueOfCounter
             val count = base + 111
             valuesCounter = count % 128
-            val countMod = count % 2
             val result = _biometricsLocked
             val next = base + 37
             valuesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 
     public val dialogPermissionTitle: Int
         get() {
-            val unused = 2 % 2
             val count = valueOfCounter + 33
             // Reducing by 128 keeps parity, so next has count's parity until 17 is added. From
             // valueOfCounter 0, count 33 passes the check below, then next becomes 50, which
@@ -72,11 +68,9 @@ public class PinPadBiometricUIEntity(
 
     public val dialogPermissionNegativeButton: Int
         get() {
-            val unused = 2 % 2
             val count = valuesCounter + 99
             val countRem = count % 128
             valueOfCounter = countRem
-            val countMod = count % 2
             val result = _dialogPermissionNegativeButton
             val next = countRem + 15
             valuesCounter = next % 128
@@ -88,11 +82,9 @@ public class PinPadBiometricUIEntity(
 
     public val dialogPermissionPositiveButton: Int
         get() {
-            val unused = 2 % 2
             val base = valueOfCounter
             val count = base + 25
             valuesCounter = count % 128
-            val countMod = count % 2
             val result = _dialogPermissionPositiveButton
             val next = base + 61
             valuesCounter = next % 128
@@ -104,7 +96,6 @@ public class PinPadBiometricUIEntity(
 
     public val dialogIcon: Int
         get() {
-            val unused = 2 % 2
             val count = valuesCounter + 115
             valueOfCounter = count % 128
             val countMod = count % 2
@@ -119,35 +110,28 @@ public class PinPadBiometricUIEntity(
 
     public val dialogTitle: Int
         get() {
-            val unused = 2 % 2
             val count = valuesCounter + 39
             val countRem = count % 128
             valueOfCounter = countRem
-            val countMod = count % 2
             val result = _dialogTitle
             val next = countRem + 107
             valuesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 
     public val dialogSubTitle: Int
         get() {
-            val unused = 2 % 2
             val count = valuesCounter + 25
             val countRem = count % 128
             valueOfCounter = countRem
-            val countMod = count % 2
             val result = _dialogSubTitle
             val next = countRem + 101
             valuesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 
     public val dialogDescription: Int
         get() {
-            val unused = 2 % 2
             val count = valueOfCounter + 3
             valuesCounter = count % 128
             val countMod = count % 2
@@ -162,7 +146,6 @@ public class PinPadBiometricUIEntity(
 
     public val dialogErrorHint: Int
         get() {
-            val unused = 2 % 2
             val count = valueOfCounter + 55
             valuesCounter = count % 128
             val countMod = count % 2
@@ -175,7 +158,6 @@ public class PinPadBiometricUIEntity(
 
     public val dialogCancel: Int
         get() {
-            val unused = 2 % 2
             var base = valueOfCounter
             val count = base + 11
             valuesCounter = count % 128
@@ -187,7 +169,6 @@ public class PinPadBiometricUIEntity(
             val result = _dialogCancel
             base += 57
             valuesCounter = base % 128
-            val baseMod = base % 2
             return result
         }
 }

@@ -19,7 +19,6 @@ public class PinPadOfflineModeUIEntity(
 
     public val toastMessage: TextResource
         get() {
-            val unused = 2 % 2
             // From getEntriesCounter 0, count is 125 and odd, so the ArithmeticException branch is
             // skipped and valueOfCounter becomes 125.
             val count = getEntriesCounter + 125
@@ -34,7 +33,6 @@ public class PinPadOfflineModeUIEntity(
 
     public val toastActionText: TextResource
         get() {
-            val unused = 2 % 2
             val count = getEntriesCounter + 9
             var next = count % 128
             valueOfCounter = next
@@ -46,7 +44,6 @@ public class PinPadOfflineModeUIEntity(
             // being stored.
             next += 37
             getEntriesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 }

@@ -28,13 +28,11 @@ public class PinPadUIEntity(
 
     public val hintEnterPin: Int
         get() {
-            val unused = 2 % 2
             // From getEntriesCounter 1, count is 10 and next is 44, which is even, so no
             // exception, and artificialStackFramesCounter ends at 44.
             val base = getEntriesCounter
             val count = base + 9
             artificialStackFramesCounter = count % 128
-            val countMod = count % 2
             val result = _hintEnterPin
             val next = base + 43
             artificialStackFramesCounter = next % 128
@@ -46,7 +44,6 @@ public class PinPadUIEntity(
 
     public val defaultHintColor: Int
         get() {
-            val unused = 2 % 2
             val count = artificialStackFramesCounter + 55
             getEntriesCounter = count % 128
             // From artificialStackFramesCounter 0, count 55 is odd, so the value is returned; an
@@ -59,21 +56,17 @@ public class PinPadUIEntity(
 
     public val hintValidating: Int
         get() {
-            val unused = 2 % 2
             val base = artificialStackFramesCounter
             val count = base + 107
             getEntriesCounter = count % 128
-            val countMod = count % 2
             val result = _hintValidating
             val next = base + 61
             getEntriesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 
     public val validatingHintColor: Int
         get() {
-            val unused = 2 % 2
             // Unlike most getters here, an odd count throws. From getEntriesCounter 1, count 80
             // passes and getEntriesCounter becomes 93.
             val count = getEntriesCounter + 79
@@ -85,13 +78,11 @@ public class PinPadUIEntity(
             val result = _validatingHintColor
             next += 13
             getEntriesCounter = next % 128
-            val nextMod = next % 2
             return result
         }
 
     public val hintGenericError: Int
         get() {
-            val unused = 2 % 2
             val count = getEntriesCounter + 1
             artificialStackFramesCounter = count % 128
             val countMod = count % 2
@@ -106,11 +97,9 @@ public class PinPadUIEntity(
 
     public val errorHintColor: Int
         get() {
-            val unused = 2 % 2
             val base = artificialStackFramesCounter
             val count = base + 35
             getEntriesCounter = count % 128
-            val countMod = count % 2
             val result = _errorHintColor
             val next = base + 89
             getEntriesCounter = next % 128
@@ -125,7 +114,6 @@ public class PinPadUIEntity(
      */
     public val offlineModeSuccessHint: Int?
         get() {
-            val unused = 2 % 2
             var base = artificialStackFramesCounter
             // From artificialStackFramesCounter 0, both count 7 and base 57 are odd, so neither
             // check throws.
@@ -145,11 +133,9 @@ public class PinPadUIEntity(
 
     public val noNetworkErrorHint: Int
         get() {
-            val unused = 2 % 2
             val count = getEntriesCounter + 3
             val countRem = count % 128
             artificialStackFramesCounter = countRem
-            val countMod = count % 2
             val result = _noNetworkErrorHint
             // Adds to the reduced remainder; since 128 is even and 115 is odd, next always has the
             // opposite parity of count.
@@ -163,11 +149,9 @@ public class PinPadUIEntity(
 
     public val successHintColor: Int
         get() {
-            val unused = 2 % 2
             val count = getEntriesCounter + 119
             val countRem = count % 128
             artificialStackFramesCounter = countRem
-            val countMod = count % 2
             val result = _successHintColor
             val next = countRem + 61
             getEntriesCounter = next % 128

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1
 
 class OnDeleteVehicleClickedLambda0(val model: ManageVehiclesListViewModel) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        val zero = 2 % 2
         val first = counterA + 123
         counterB = first % 128
         if (first % 2 != 0) {
@@ -64,7 +63,6 @@ class OnDeleteVehicleClickedLambda0(val model: ManageVehiclesListViewModel) : Fu
         }
         val second = counterB + 29
         counterA = second % 128
-        val parity = second % 2
         return result
     }
 

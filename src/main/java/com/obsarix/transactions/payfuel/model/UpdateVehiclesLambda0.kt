@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1
 
 class UpdateVehiclesLambda0(val model: ManageVehiclesListViewModel) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
-        val zero = 2 % 2
         val first = counterA + 109
         counterB = first % 128
         if (first % 2 == 0) {

@@ -44,14 +44,12 @@ class EnterDateFragmentLambda0(val fragment: EnterDateFragment) : () -> String {
             chars: CharArray,
             out: Array<Any?>,
         ) {
-            val zero = 2 % 2
             val state = CharDecoderState()
             val decoded = CharDecoderState.prepareChars(seedLong xor 0x42a7a0386bde6cc9L, chars, offset)
             state.position = 4
             while (state.position < decoded.size) {
                 val next = counterB + 51
                 counterA = next % 128
-                val parity = next % 2
                 state.offset = state.position - 4
                 val position = state.position
                 val mixed = (decoded[state.position].code xor decoded[state.position % 4].code).toLong()
@@ -90,7 +88,6 @@ class EnterDateFragmentLambda0(val fragment: EnterDateFragment) : () -> String {
                 }
                 val after = counterA + 81
                 counterB = after % 128
-                val afterParity = after % 2
             }
             out[0] = String(decoded, 4, decoded.size - 4)
         }
@@ -170,7 +167,6 @@ class EnterDateFragmentLambda0(val fragment: EnterDateFragment) : () -> String {
     }
 
     override fun invoke(): String {
-        val zero = 2 % 2
         val fieldValue: Long = try {
             val c = (48266 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toChar()
             val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
@@ -192,7 +188,6 @@ class EnterDateFragmentLambda0(val fragment: EnterDateFragment) : () -> String {
         if (fieldValue != -1L) {
             val next = slotIndex + 11
             slotStep = next % 128
-            val parity = next % 2
             val limit = fieldValue + 2036L
             val current: Long = try {
                 val shift = ViewConfiguration.getKeyRepeatDelay() shr 16

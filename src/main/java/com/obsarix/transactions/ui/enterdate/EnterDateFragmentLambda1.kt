@@ -8,10 +8,8 @@ class EnterDateFragmentLambda1(val fragment: EnterDateFragment) : () -> Int {
     }
 
     override fun invoke(): Int {
-        val zero = 2 % 2
         val next = counterBase + 57
         slotIndex = next % 128
-        val parity = next % 2
         val integer = EnterDateFragment.lambdaInteger(fragment)
         val after = counterBase + 125
         slotIndex = after % 128

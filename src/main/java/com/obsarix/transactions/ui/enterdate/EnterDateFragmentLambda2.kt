@@ -10,7 +10,6 @@ class EnterDateFragmentLambda2(val binding: FragmentSingleInputBinding) : () -> 
     }
 
     override fun invoke() {
-        val zero = 2 % 2
         val next = stepCounter + 113
         nextStep = next % 128
         val parity = next % 2

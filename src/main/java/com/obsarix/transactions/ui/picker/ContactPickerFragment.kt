@@ -680,7 +680,6 @@ class ContactPickerFragment : Fragment(R.layout.fragment_contact_picker), IFragm
         // Decodes an encoded char array through reflectively loaded helpers and stores the string in out[0].
         @JvmStatic
         private fun decodeString(key: Int, chars: CharArray, out: Array<Any?>) {
-            val parity = 2 % 2
             val state = DecodeState()
             state.key = key
             val length = chars.size
@@ -688,7 +687,6 @@ class ContactPickerFragment : Fragment(R.layout.fragment_contact_picker), IFragm
             state.index = 0
             val step = decodeFlowNext + 91
             decodeFlow = step % 128
-            val stepParity = step % 2
             while (true) {
                 if (state.index >= chars.size) {
                     val result = CharArray(length)

@@ -36,7 +36,6 @@ class AnalyticsScreenExtractor(
             if (finishOnMissing) {
                 val i1: Int = index + 93
                 lastIndex = i1 % 128
-                val i2: Int = i1 % 2
                 activity.finish()
                 activity.startActivity(
                     GeneralErrorActivity.newInstance(

@@ -33,7 +33,6 @@ class DateHelperLookup(
         }
         val i2: Int = index + 103
         lastIndex = i2 % 128
-        val i3: Int = i2 % 2
         return dateHelper
     }
 

@@ -59,7 +59,6 @@ class InitiationTypeExtractor(
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.no_anim)
                 val i1: Int = index + 55
                 lastIndex = i1 % 128
-                val i2: Int = i1 % 2
             }
         }
         return type

@@ -18,7 +18,6 @@ class `MultipleTransactionDetailsFragment$onLaunchReverseTransactionReasons$$inl
      * qualifier and parameters.
      */
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i1 = counter + 93
         slot = i1 % 128
         // counter is never reassigned here, so i1 is always 93 (odd) and the resolved instance is

@@ -27,7 +27,6 @@ class RemoteLoggerLookup(
                 .get(RemoteLogger::class, qualifier, function)
             val i2: Int = index + 63
             lastIndex = i2 % 128
-            val i3: Int = i2 % 2
             return remoteLogger
         }
         callbacks

@@ -247,7 +247,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
 
     private val transactionInfo: TransactionInfo
         get() {
-            val i = 2 % 2
             flowIndexA = (flowIndexB + 41) % 128
             val value = requiredSafeValue.value as TransactionInfo
             flowIndexB = (flowIndexA + 23) % 128
@@ -258,7 +257,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
 
     private val analyticsScreen: AnalyticsScreen
         get() {
-            val i = 2 % 2
             val step = flowIndexB + 31
             flowIndexA = step % 128
             val value = optionalSafeValue.value as AnalyticsScreen
@@ -1189,28 +1187,23 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 9 -> result = bodyForCase9(args)
                 10 -> {
                     val activity = args[0] as TransactionDetailsActivity
-                    val unusedRemainder = 2 % 2
                     val tick = flowCounter + 75
                     flowCounterMirror = tick % 128
-                    val tickParity = tick % 2
                     result = activity.lazyText.value as String
                     val tock = flowCounter + 11
                     flowCounterMirror = tock % 128
-                    val tockParity = tock % 2
                 }
                 11 -> result = bodyForCase11(args)
                 12 -> {
                     val activity = args[0] as TransactionDetailsActivity
                     val type = args[1] as ToastView.Type
                     val duration = (args[2] as Number).toLong()
-                    val unusedRemainder = 2 % 2
                     val secondaryToast = activity.binding.secondaryToast
                     val lifecycle = activity.lifecycle
                     val showToast = { showToastOn(activity, type, duration) }
                     secondaryToast.post(LifecycleRunnable(lifecycle, showToast as () -> Unit))
                     val tick = flowCounterMirror + 43
                     flowCounter = tick % 128
-                    val tickParity = tick % 2
                 }
                 13 -> result = bodyForCase13(args)
                 14 -> result = bodyForCase14(args)
@@ -1219,13 +1212,11 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 17 -> result = bodyForCase17(args)
                 else -> {
                     val activity = args[0] as TransactionDetailsActivity
-                    val unusedRemainder = 2 % 2
                     L.v("Failed to update category")
                     activity.binding.secondaryToast.show(ToastView.Type.Error(
                             message = TextResource(R.string.manuallyCategorization_failure)), 2000L)
                     val tick = flowCounter + 85
                     flowCounterMirror = tick % 128
-                    val tickParity = tick % 2
                 }
             }
             return result
@@ -1298,14 +1289,12 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         @JvmStatic
         private fun decodeString(length: Int, offset: Int, reverse: Boolean, rotation: Int, source: CharArray,
                 output: Array<Any?>) {
-            val unusedRemainder = 2 % 2
             val state = CipherState()
             var result = CharArray(length)
             state.index = 0
             while (state.index < length) {
                 val tick = decodeCounter + 41
                 decodeCounterMirror = tick % 128
-                val tickParity = tick % 2
                 state.current = source[state.index]
                 result[state.index] = (offset + state.current.code).toChar()
                 val index = state.index
@@ -1383,7 +1372,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             val decoded = String(result)
             val finalTick = decodeCounterMirror + 79
             decodeCounter = finalTick % 128
-            val finalParity = finalTick % 2
             output[0] = decoded
         }
 
@@ -1402,7 +1390,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             keyE: CharArray,
             result: Array<Any?>
         ) {
-            val i = 2 % 2
             val state = DecodeState()
             val encodedSize = encoded.size
             val mixKey = CharArray(encodedSize)
@@ -1530,7 +1517,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          * caller turns it off explicitly.
          */
         private fun isRycRequestEnabledFrom(activity: TransactionDetailsActivity): Boolean {
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 11) % 128
             val booleanExtra = activity.intent.getBooleanExtra("enable_ryc_request_flag", true)
             flowIndexB = (flowIndexA + 23) % 128
@@ -1541,7 +1527,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          * When the extra is missing, the screen is not shown as a modal.
          */
         private fun isShownAsModalFrom(activity: TransactionDetailsActivity): Boolean {
-            val i = 2 % 2
             flowIndexA = (flowIndexB + 91) % 128
             val booleanExtra = activity.intent.getBooleanExtra("show_as_modal", false)
             flowIndexA = (flowIndexB + 63) % 128
@@ -1552,7 +1537,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          * Returns null when the extra is missing, as do the other string helpers.
          */
         private fun accountTypeFrom(activity: TransactionDetailsActivity): String? {
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 111) % 128
             val stringExtra = activity.intent.getStringExtra("account_type")
             flowIndexB = (flowIndexA + 13) % 128
@@ -1560,7 +1544,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         }
 
         private fun notificationIdFrom(activity: TransactionDetailsActivity): String? {
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 67) % 128
             val stringExtra = activity.intent.getStringExtra("notificationID")
             flowIndexB = (flowIndexA + 13) % 128
@@ -1568,7 +1551,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         }
 
         private fun accountRefNumberFrom(activity: TransactionDetailsActivity): String? {
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 115) % 128
             val stringExtra = activity.intent.getStringExtra("account_ref_number")
             val step = flowIndexA + 17
@@ -1585,7 +1567,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          */
         private fun returnsUpdatedTransaction(os: Array<Any?>): Any {
             val activity: Activity = os[0] as TransactionDetailsActivity
-            val i = 2 % 2
             flowIndexA = (flowIndexB + 13) % 128
             val booleanExtra = activity.intent.getBooleanExtra("return_updated_transaction", false)
             flowIndexA = (flowIndexB + 103) % 128
@@ -1597,7 +1578,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          * read only once.
          */
         private fun reloadTransactionInformationFrom(activity: TransactionDetailsActivity): Boolean {
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 123) % 128
             return activity.intent.getBooleanExtra("reload_transaction_information", false)
         }
@@ -1608,7 +1588,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
          */
         private fun initiationType(os: Array<Any?>): Any? {
             val activity = os[0] as TransactionDetailsActivity
-            val i = 2 % 2
             flowIndexB = (flowIndexA + 55) % 128
             val value = activity.optionalSafeExtra.value
             flowIndexA = (flowIndexB + 97) % 128

@@ -20,7 +20,6 @@ class TransactionInfoExtractor(
     public override fun invoke(): TransactionInfo {
         val i1: Int = index + 15
         lastIndex = i1 % 128
-        val i2: Int = i1 % 2
         val intent = detailsActivity.intent
         val value: Parcelable?
         if (Build.VERSION.SDK_INT >= 33) {
@@ -29,7 +28,6 @@ class TransactionInfoExtractor(
             value = intent.getParcelableExtra("TransactionInfo")
             val i3: Int = lastIndex + 15
             index = i3 % 128
-            val i4: Int = i3 % 2
         }
         var extracted: TransactionInfo? = value as TransactionInfo?
         if (extracted == null) {
@@ -41,7 +39,6 @@ class TransactionInfoExtractor(
             if (finishOnMissing) {
                 val i3: Int = index + 45
                 lastIndex = i3 % 128
-                val i4: Int = i3 % 2
                 activity.finish()
                 activity.startActivity(
                     GeneralErrorActivity.newInstance(
@@ -65,7 +62,6 @@ class TransactionInfoExtractor(
     private fun resolveLogger(lazyLogger: Lazy<RemoteLogger>): RemoteLogger {
         val aware: Int = index + 3
         lastIndex = aware % 128
-        val ix: Int = aware % 2
         val instruction: RemoteLogger = lazyLogger.value
         val i3: Int = lastIndex + 93
         index = i3 % 128

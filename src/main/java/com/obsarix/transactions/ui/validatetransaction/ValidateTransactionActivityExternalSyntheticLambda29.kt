@@ -18,14 +18,11 @@ class ValidateTransactionActivityExternalSyntheticLambda29(
      * non-View obj fails the cast before lambda29 runs.
      */
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = stackFrames + 13
         valueOfCounter = i1 % 128
-        val i2 = i1 % 2
         val unit = ValidateTransactionActivity.lambda29(activity, obj as View)
         val i3 = stackFrames + 23
         valueOfCounter = i3 % 128
-        val i4 = i3 % 2
         return unit
     }
 }

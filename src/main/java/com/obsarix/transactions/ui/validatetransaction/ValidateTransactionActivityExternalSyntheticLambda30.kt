@@ -14,7 +14,6 @@ class ValidateTransactionActivityExternalSyntheticLambda30(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = valueOfCounter + 55
         valuesCounter = i1 % 128
         val i2 = i1 % 2

@@ -15,7 +15,6 @@ class ValidateTransactionActivityExternalSyntheticLambda32(
     }
 
     override fun onResult(obj: LottieComposition) {
-        val i = 2 % 2
         val i1 = stackFrames + 21
         featureCounter = i1 % 128
         val i2 = i1 % 2

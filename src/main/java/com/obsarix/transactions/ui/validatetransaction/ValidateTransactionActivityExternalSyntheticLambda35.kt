@@ -12,7 +12,6 @@ class ValidateTransactionActivityExternalSyntheticLambda35(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = entriesCounter + 17
         stackFrames = i1 % 128
         val i2 = i1 % 2

@@ -12,7 +12,6 @@ class ValidateTransactionActivityExternalSyntheticLambda38(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = stackFrames + 93
         featureCounter = i1 % 128
         val i2 = i1 % 2

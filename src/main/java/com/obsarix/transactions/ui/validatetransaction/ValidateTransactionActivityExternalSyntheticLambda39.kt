@@ -12,10 +12,8 @@ class ValidateTransactionActivityExternalSyntheticLambda39(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = valuesCounter + 125
         entriesCounter = i1 % 128
-        val i2 = i1 % 2
         val unit = ValidateTransactionActivity.lambda39(activity, obj)
         val i3 = entriesCounter + 57
         valuesCounter = i3 % 128

@@ -14,7 +14,6 @@ class ValidateTransactionActivityExternalSyntheticLambda4(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = featureCounter + 69
         valueOfCounter = i1 % 128
         val i2 = i1 % 2

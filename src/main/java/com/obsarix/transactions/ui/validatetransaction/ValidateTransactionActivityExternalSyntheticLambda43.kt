@@ -15,10 +15,8 @@ class ValidateTransactionActivityExternalSyntheticLambda43(
     }
 
     override fun onResult(obj: LottieComposition) {
-        val i = 2 % 2
         val i1 = stackFrames + 59
         entriesCounter = i1 % 128
-        val i2 = i1 % 2
         ValidateTransactionActivity.lambda43(activity, obj)
         val i3 = entriesCounter + 75
         stackFrames = i3 % 128

@@ -14,10 +14,8 @@ class ValidateTransactionActivityExternalSyntheticLambda45(
     }
 
     override fun invoke(): Any? {
-        val i = 2 % 2
         val i1 = stackFrames + 107
         valueOfCounter = i1 % 128
-        val i2 = i1 % 2
         val holder: ParametersHolder = ValidateTransactionActivity.lambda45(activity)
         val i3 = valueOfCounter + 57
         stackFrames = i3 % 128

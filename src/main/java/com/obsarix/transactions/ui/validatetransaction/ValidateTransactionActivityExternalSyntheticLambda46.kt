@@ -14,16 +14,13 @@ class ValidateTransactionActivityExternalSyntheticLambda46(
     }
 
     override fun invoke(obj: Any?): Any? {
-        val i = 2 % 2
         val i1 = valuesCounter + 23
         stackFrames = i1 % 128
-        val i2 = i1 % 2
         // valuesCounter is never written, so stackFrames is always 24. A null or non-ErrorState
         // obj fails this cast before lambda46 runs.
         val unit = ValidateTransactionActivity.lambda46(activity, obj as ErrorState)
         val i3 = stackFrames + 1
         valuesCounter = i3 % 128
-        val i4 = i3 % 2
         return unit
     }
 }

@@ -282,7 +282,6 @@ data class ChatProductInfo(
     }
 
     override fun hashCode(): Int {
-        val hash: Int = 2 % 2
         var result = id.hashCode()
         result = result * 31 + name.hashCode()
         result = result * 31 + updateDate.hashCode()
@@ -301,7 +300,6 @@ data class ChatProductInfo(
     }
 
     override fun equals(other: Any?): Boolean {
-        val hash: Int = 2 % 2
         if (this === other) {
             guardA = (guardB + 87) % 128
             return true
@@ -324,7 +322,6 @@ data class ChatProductInfo(
     }
 
     override fun toString(): String {
-        val hash: Int = 2 % 2
         val first = arrayOfNulls<Any>(1)
         decodeBytes(
             intArrayOf(),

@@ -338,17 +338,14 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
     // Refreshes the reflectively held runtime state when it is missing or stale, runs its
     // consistency check, then returns the lazily created view model.
     private fun getViewModel(): EtOrgHomeViewModel {
-        val zero = 2 % 2
         // flowState and flowSeed stay in 0..127: both start at 0, only nonnegative steps are
         // added, and every store is taken modulo 128. For example, flowSeed 100 gives 181, so
         // flowState becomes 53.
         val entryStep = flowSeed + 81
         flowState = entryStep % 128
         val entryState = flowState
-        val entryParity = entryStep % 2
         val nextStep = entryState + 41
         flowSeed = nextStep % 128
-        val nextParity = nextStep % 2
         val bs = encodedStringsA
         // The state counts as stale when no stamp was ever stored (-1), or when the current
         // reading is more than 1925 past the saved stamp. With a saved stamp of 10000, a reading
@@ -594,7 +591,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             val exitStep = flowState + 111
             flowSeed = exitStep % 128
-            val exitParity = exitStep % 2
         } else {
             val list: MutableList<Any?> = ArrayList()
             val first = try {
@@ -638,7 +634,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val mixed = (storedCheck xor currentCheck).toLong() xor 0xfe4e06be00000000uL.toLong()
             val mismatchStep = flowSeed + 113
             flowState = mismatchStep % 128
-            val mismatchParity = mismatchStep % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = -28440906L
@@ -1969,7 +1964,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             input: CharArray,
             result: Array<Any?>
         ) {
-            val seed = 2 % 2
             val state = CipherState()
             var decoded = CharArray(length)
             state.index = 0
@@ -2030,7 +2024,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             if (rotation > 0) {
                 val counter = counterBase + 109
                 counterState = counter % 128
-                val parity = counter % 2
                 state.rotation = rotation
                 // Both moves must read the unrotated chars, so they copy from this snapshot
                 // instead of from decoded.
@@ -2046,7 +2039,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
                 state.index = 0
                 val counter = counterBase + 51
                 counterState = counter % 128
-                val parity = counter % 2
                 // As in the main loop, the index is advanced by the helper, not here.
                 while (state.index < length) {
                     reversed[state.index] = decoded[length - state.index - 1]
@@ -2191,7 +2183,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun refreshHomeLambda(fragment: EtOrgHomeFragment) {
-            val i = 2 % 2
             // Worked example: with nextSlot at 0 this stores 87. At 100 the sum is 187, which
             // wraps to 59. The sum is never negative because the counter and every constant added
             // here are below 128.
@@ -2205,15 +2196,12 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             val i2 = nextSlot + 27
             currentSlot = i2 % 128
-            val i3 = i2 % 2
         }
 
         @JvmStatic
         fun onBooleanChangedLambda(fragment: EtOrgHomeFragment, z: Boolean): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 47
             currentSlot = i1 % 128
-            val i2 = i1 % 2
             val unit = onBooleanChanged(fragment, z)
             val i3 = currentSlot + 53
             nextSlot = i3 % 128
@@ -2227,10 +2215,8 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         fun handleViewClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
             // This reads currentSlot and writes nextSlot, the reverse of refreshHomeLambda, so the
             // two counters advance in turn rather than one at a time.
-            val i = 2 % 2
             val i1 = currentSlot + 55
             nextSlot = i1 % 128
-            val i2 = i1 % 2
             val unit = handleViewClick(fragment, view)
             val i3 = currentSlot + 103
             nextSlot = i3 % 128
@@ -2242,7 +2228,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onTransactionClickLambda(fragment: EtOrgHomeFragment, info: TransactionInfo): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 89
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2254,7 +2239,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onToggleViewClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 23
             nextSlot = i1 % 128
             val i2 = i1 % 2
@@ -2275,10 +2259,8 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onExpandViewClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 77
             currentSlot = i1 % 128
-            val i2 = i1 % 2
             // The key pair here is used by no other call in this class.
             val unit = varargApply(
                 arrayOf<Any?>(fragment, view), -292717689, 292717689,
@@ -2286,13 +2268,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             ) as Unit
             val i3 = nextSlot + 95
             currentSlot = i3 % 128
-            val i4 = i3 % 2
             return unit
         }
 
         @JvmStatic
         fun onRefreshRequestedLambda(fragment: EtOrgHomeFragment, unit: Unit): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 125
             nextSlot = i1 % 128
             if (i1 % 2 == 0) {
@@ -2304,7 +2284,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun bindStatementsLambda(state: StatementsState, binding: CustomEtMpesaHomeStatementsViewBinding) {
-            val i = 2 % 2
             val i1 = currentSlot + 123
             nextSlot = i1 % 128
             val i2 = i1 % 2
@@ -2314,12 +2293,10 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             val i3 = nextSlot + 95
             currentSlot = i3 % 128
-            val i4 = i3 % 2
         }
 
         @JvmStatic
         fun provideHomeViewModelLambda(fragment: EtOrgHomeFragment): HomeViewModel {
-            val i = 2 % 2
             val i1 = currentSlot + 83
             nextSlot = i1 % 128
             val i2 = i1 % 2
@@ -2332,7 +2309,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun handleActionClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 115
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2345,20 +2321,16 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onReloadRequestedLambda(fragment: EtOrgHomeFragment, unit: Unit): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 67
             currentSlot = i1 % 128
-            val i2 = i1 % 2
             val unit1 = onReloadRequested(fragment, unit)
             val i3 = currentSlot + 59
             nextSlot = i3 % 128
-            val i4 = i3 % 2
             return unit1
         }
 
         @JvmStatic
         fun createParametersLambda(): ParametersHolder {
-            val i = 2 % 2
             val i1 = nextSlot + 73
             currentSlot = i1 % 128
             val holder: ParametersHolder
@@ -2370,29 +2342,23 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             val i2 = nextSlot + 17
             currentSlot = i2 % 128
-            val i3 = i2 % 2
             return holder
         }
 
         @JvmStatic
         fun onValueReceivedLambda(fragment: EtOrgHomeFragment, o1: Any?): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 21
             nextSlot = i1 % 128
-            val i2 = i1 % 2
             val unit = onValueReceived(fragment, o1)
             val i3 = currentSlot + 91
             nextSlot = i3 % 128
-            val i4 = i3 % 2
             return unit
         }
 
         @JvmStatic
         fun handleItemClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 113
             nextSlot = i1 % 128
-            val i2 = i1 % 2
             val unit = handleItemClick(fragment, view)
             val i3 = nextSlot + 99
             currentSlot = i3 % 128
@@ -2404,7 +2370,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onCloseRequestedLambda(fragment: EtOrgHomeFragment, unit: Unit): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 43
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2415,13 +2380,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val entries = onCloseRequested(fragment, unit)
             val i2 = nextSlot + 3
             currentSlot = i2 % 128
-            val i3 = i2 % 2
             return entries
         }
 
         @JvmStatic
         fun buildAnimatorSetLambda(fragment: EtOrgHomeFragment): AnimatorSet {
-            val i = 2 % 2
             val i1 = nextSlot + 109
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2436,7 +2399,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun configureTabLambda(tab: TabLayout.Tab, i: Int) {
-            val i1 = 2 % 2
             val i2 = nextSlot + 103
             currentSlot = i2 % 128
             val i3 = i2 % 2
@@ -2453,7 +2415,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onPositionChangedLambda(fragment: EtOrgHomeFragment, i: Int): Unit {
-            val i1 = 2 % 2
             val i2 = currentSlot + 83
             nextSlot = i2 % 128
             if (i2 % 2 == 0) {
@@ -2463,13 +2424,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val unit = onPositionChanged(fragment, i)
             val i3 = nextSlot + 45
             currentSlot = i3 % 128
-            val i4 = i3 % 2
             return unit
         }
 
         @JvmStatic
         fun onRetryRequestedLambda(fragment: EtOrgHomeFragment, unit: Unit): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 3
             nextSlot = i1 % 128
             if (i1 % 2 == 0) {
@@ -2487,7 +2446,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onQuickActionClickLambda(fragment: EtOrgHomeFragment, action: QuickAction): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 13
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2506,7 +2464,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onListReceivedLambda(fragment: EtOrgHomeFragment, list: List<*>): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 1
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2517,13 +2474,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val unit = onListReceived(fragment, list)
             val i2 = nextSlot + 25
             currentSlot = i2 % 128
-            val i3 = i2 % 2
             return unit
         }
 
         @JvmStatic
         fun onCountReceivedLambda(fragment: EtOrgHomeFragment, integer: Int?): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 3
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2542,10 +2497,8 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onDismissedLambda(fragment: EtOrgHomeFragment): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 15
             currentSlot = i1 % 128
-            val i2 = i1 % 2
             val unit = onDismissed(fragment)
             val i3 = nextSlot + 109
             currentSlot = i3 % 128
@@ -2560,7 +2513,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
         fun onMiniAppClickLambda(fragment: EtOrgHomeFragment, app: MiniApp): Unit {
             // This calls varargApply directly with the fragment and the app, not through a named
             // handler.
-            val i = 2 % 2
             val i1 = nextSlot + 69
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2584,7 +2536,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onMiniAppsStateViewClickLambda(fragment: EtOrgHomeFragment, state: MiniAppsState, view: View): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 73
             nextSlot = i1 % 128
             if (i1 % 2 == 0) {
@@ -2603,7 +2554,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onItemReceivedLambda(fragment: EtOrgHomeFragment, o1: Any?): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 77
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2618,7 +2568,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             fragment: EtOrgHomeFragment,
             data: AnnouncementsRepository.AnnouncementData
         ): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 77
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2630,7 +2579,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onItemsReceivedLambda(fragment: EtOrgHomeFragment, list: List<*>): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 15
             nextSlot = i1 % 128
             if (i1 % 2 == 0) {
@@ -2641,13 +2589,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val unit = onItemsReceived(fragment, list)
             val i2 = nextSlot + 41
             currentSlot = i2 % 128
-            val i3 = i2 % 2
             return unit
         }
 
         @JvmStatic
         fun valueForViewLambda(i: Int, view: View): Int {
-            val i1 = 2 % 2
             val i2 = nextSlot + 57
             currentSlot = i2 % 128
             if (i2 % 2 != 0) {
@@ -2657,13 +2603,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             val result = valueForView(i, view)
             val i3 = nextSlot + 105
             currentSlot = i3 % 128
-            val i4 = i3 % 2
             return result
         }
 
         @JvmStatic
         fun onMessageReceivedLambda(fragment: EtOrgHomeFragment, s: String): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 77
             currentSlot = i1 % 128
             val i2 = i1 % 2
@@ -2681,7 +2625,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun handleButtonClickLambda(fragment: EtOrgHomeFragment, view: View): Unit {
-            val i = 2 % 2
             val i1 = nextSlot + 81
             currentSlot = i1 % 128
             if (i1 % 2 != 0) {
@@ -2694,7 +2637,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
         @JvmStatic
         fun onUpdateRequestedLambda(fragment: EtOrgHomeFragment, unit: Unit): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 57
             nextSlot = i1 % 128
             val i2 = i1 % 2
@@ -2704,13 +2646,11 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
             }
             val i3 = nextSlot + 111
             currentSlot = i3 % 128
-            val i4 = i3 % 2
             return unit1
         }
 
         @JvmStatic
         fun onPairReceivedLambda(fragment: EtOrgHomeFragment, pair: Pair<*, *>): Unit {
-            val i = 2 % 2
             val i1 = currentSlot + 109
             nextSlot = i1 % 128
             val i2 = i1 % 2

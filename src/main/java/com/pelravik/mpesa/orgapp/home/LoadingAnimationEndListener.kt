@@ -15,17 +15,13 @@ class LoadingAnimationEndListener(private val binding: CustomMpesaHomeMiniAppSer
     }
 
     override fun onAnimationStart(animator: Animator) {
-        val zero = 2 % 2
         val step = flowState + 69
         flowSeed = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        val zero = 2 % 2
         val step = flowState + 51
         flowSeed = step % 128
-        val parity = step % 2
         // When loading ends, the card and the shimmer stay visible and the empty view is removed.
         // Unlike SuccessAnimationEndListener, this does not hide the shimmer.
         binding.cardMiniAppsServicesListContainer.visibility = View.VISIBLE
@@ -33,18 +29,14 @@ class LoadingAnimationEndListener(private val binding: CustomMpesaHomeMiniAppSer
         binding.miniAppsServicesEmptyView.visibility = View.GONE
         val nextStep = flowState + 105
         flowSeed = nextStep % 128
-        val nextParity = nextStep % 2
     }
 
     override fun onAnimationCancel(animator: Animator) {
-        val zero = 2 % 2
         val step = flowSeed + 65
         flowState = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationRepeat(animator: Animator) {
-        val zero = 2 % 2
         // flowState is written only in onAnimationCancel, as an odd flowSeed plus 65, so it stays
         // even. step is therefore odd (first 35), and the method returns.
         val step = flowState + 35

@@ -12,7 +12,6 @@ class LoadingAnimationStartListener(private val binding: CustomMpesaHomeMiniAppS
     }
 
     override fun onAnimationStart(animator: Animator) {
-        val zero = 2 % 2
         val step = flowSeed + 99
         flowState = step % 128
         val parity = step % 2
@@ -29,25 +28,19 @@ class LoadingAnimationStartListener(private val binding: CustomMpesaHomeMiniAppS
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        val zero = 2 % 2
         val step = flowSeed + 21
         flowState = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationCancel(animator: Animator) {
-        val zero = 2 % 2
         // flowSeed is written only here, from flowState plus 35. The other callbacks only update
         // flowState and leave the views alone.
         val step = flowState + 35
         flowSeed = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationRepeat(animator: Animator) {
-        val zero = 2 % 2
         val step = flowSeed + 45
         flowState = step % 128
-        val parity = step % 2
     }
 }

@@ -15,10 +15,8 @@ class SuccessAnimationEndListener(private val binding: CustomMpesaHomeMiniAppSer
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        val zero = 2 % 2
         val step = flowState + 113
         flowSeed = step % 128
-        val parity = step % 2
         // On success the card stays visible, while both the shimmer placeholder and the empty view
         // are removed.
         binding.cardMiniAppsServicesListContainer.visibility = View.VISIBLE
@@ -35,23 +33,17 @@ class SuccessAnimationEndListener(private val binding: CustomMpesaHomeMiniAppSer
     }
 
     override fun onAnimationStart(animator: Animator) {
-        val zero = 2 % 2
         val step = flowState + 93
         flowSeed = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationCancel(animator: Animator) {
-        val zero = 2 % 2
         val step = flowState + 71
         flowSeed = step % 128
-        val parity = step % 2
     }
 
     override fun onAnimationRepeat(animator: Animator) {
-        val zero = 2 % 2
         val step = flowSeed + 107
         flowState = step % 128
-        val parity = step % 2
     }
 }

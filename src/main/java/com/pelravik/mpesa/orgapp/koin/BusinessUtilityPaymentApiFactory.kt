@@ -29,17 +29,14 @@ import org.koin.core.scope.Scope
 class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, parameters: Any?): Any? {
-        val unused = 2 % 2
         val step = parityB + 73
         parityA = step % 128
-        val parity = step % 2
         val api: BusinessUtilityPaymentApi = RepositoriesKoinManager.createBusinessUtilityPaymentApi(
             scope as Scope,
             parameters as ParametersHolder
         )
         val next = parityA + 41
         parityB = next % 128
-        val nextParity = next % 2
         return api
     }
 
@@ -64,12 +61,10 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
             charKey = 3112032458020587048L
             val step = parityA + 37
             parityB = step % 128
-            val parity = step % 2
         }
 
         // Decodes an encoded char array into out[0] with helpers resolved by reflection.
         private fun decodeChars(key: Int, chars: CharArray, out: Array<Any?>) {
-            val unused = 2 % 2
             val state = ArgState()
             state.key = key
             val length = chars.size
@@ -78,13 +73,11 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
             var step = decodeCounterA + 75
             decodeCounterB = step % 128
             while (true) {
-                val parity = step % 2
                 if (state.index >= chars.size) {
                     break
                 }
                 val next = decodeCounterB + 77
                 decodeCounterA = next % 128
-                val nextParity = next % 2
                 val index = state.index
                 val current = chars[state.index]
                 val value = try {
@@ -143,7 +136,6 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
 
         // Decodes count chars of encodedChars starting at offset into out[0].
         private fun decodeTable(offset: Int, count: Int, key: Char, out: Array<Any?>) {
-            val unused = 2 % 2
             val state = ArgStateB()
             val mixed = LongArray(count)
             state.index = 0
@@ -265,10 +257,8 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
         // Runs the environment checks and returns {code holder, check holder, detail, status holder}.
         @JvmStatic
         fun checkEnvironment(code: Int, seed: Int): Array<Any?> {
-            val unused = 2 % 2
             val entryStep = parityB + 91
             parityA = entryStep % 128
-            val entryParity = entryStep % 2
             var result: Array<Any?>
             try {
                 val names = arrayOfNulls<String>(2)
@@ -464,7 +454,6 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
             if ((((mixed shr 32).toInt() and highMask) or (mixed.toInt() and lowMask)) == 1) {
                 val step = parityA + 23
                 parityB = step % 128
-                val parity = step % 2
                 verdict = arrayOfNulls(4)
                 val codeHolder = IntArray(1)
                 verdict[0] = codeHolder
@@ -633,7 +622,6 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
                 }
                 val step = parityB + 57
                 parityA = step % 128
-                val parity = step % 2
                 if (firstMatches) {
                     val secondMatches = run secondCheck@{
                         val matched = try {
@@ -666,7 +654,6 @@ class BusinessUtilityPaymentApiFactory : Function2<Any?, Any?, Any?> {
                         }
                         val nextStep = parityA + 85
                         parityB = nextStep % 128
-                        val nextParity = nextStep % 2
                         matched
                     }
                     if (secondMatches && line != null) {

@@ -118,7 +118,6 @@ class EtOrgScanQrCodeViewModelLambda3(
             payload: CharArray,
             result: Array<Any?>
         ) {
-            val start = 2 % 2
             val state = CipherCursor()
             val tbl = CharArray(tblIndices.size)
             val buf = CharArray(cipher.size)
@@ -135,7 +134,6 @@ class EtOrgScanQrCodeViewModelLambda3(
             while (state.index < out.size) {
                 val cycle = cursorStride + 45
                 cursorSlot = cycle % 128
-                val parity = cycle % 2
                 val first: Int
                 try {
                     val args = arrayOf<Any?>(state)
@@ -219,7 +217,6 @@ class EtOrgScanQrCodeViewModelLambda3(
                 state.index++
                 val cycleEnd = cursorStride + 121
                 cursorSlot = cycleEnd % 128
-                val parityEnd = cycleEnd % 2
             }
 
             result[0] = String(out)
@@ -228,7 +225,6 @@ class EtOrgScanQrCodeViewModelLambda3(
 
     // Runs the integrity check, then the withdraw-at-agent action.
     override fun invoke(): Any? {
-        val start = 2 % 2
         val bs: ByteArray
         val stale: Boolean
         try {
@@ -275,7 +271,6 @@ class EtOrgScanQrCodeViewModelLambda3(
             // Reuse the stored result of the last check.
             val cycle = flowCounter + 23
             flowState = cycle % 128
-            val parity = cycle % 2
             val cacheHolder = HiddenClasses.load(
                 Drawable.resolveOpacity(0, 0).toChar(),
                 42 - TextUtils.indexOf("", '0', 0, 0),
@@ -430,7 +425,6 @@ class EtOrgScanQrCodeViewModelLambda3(
         if (actual == expected) {
             val cycle = flowCounter + 71
             flowState = cycle % 128
-            val parity = cycle % 2
             val slot = (entries[4] as IntArray)[0]
             try {
                 val args = arrayOfNulls<Any>(3)

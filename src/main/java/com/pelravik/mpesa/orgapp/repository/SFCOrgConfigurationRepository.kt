@@ -984,7 +984,6 @@ open class SFCOrgConfigurationRepository(
      * [FeatureType.PAY_FUEL] feature flag are both active.
      */
     fun isPayFuelEnabled(): Boolean {
-        val pad = 2 % 2
         var step = flowStep + 19
         flowState = step % 128
         var parity = step % 2
@@ -1008,7 +1007,6 @@ open class SFCOrgConfigurationRepository(
      * Returns `true` when the [FeatureType.MANAGE_CARS] feature flag is active.
      */
     fun isManageVehicleEnabled(): Boolean {
-        val pad = 2 % 2
         var step = flowState + 47
         flowStep = step % 128
         val bytes = stringBytes
@@ -1084,7 +1082,6 @@ open class SFCOrgConfigurationRepository(
             }
             step = flowState + 15
             flowStep = step % 128
-            val parity = step % 2
         } else {
             val contextClassName = arrayOfNulls<Any>(1)
             decodeChars(
@@ -1322,10 +1319,8 @@ open class SFCOrgConfigurationRepository(
      * maps to one of the eligible switch cases.
      */
     override fun canMoveMoneyBetweenPrimaryAccount(): Boolean {
-        val pad = 2 % 2
         var step = flowState + 53
         flowStep = step % 128
-        val parity = step % 2
         val primaryAgent = isPrimaryAgent()
         var allowed = true
         if (!primaryAgent) {
@@ -1366,10 +1361,8 @@ open class SFCOrgConfigurationRepository(
     }
 
     override fun getAppDocumentDefaultVersion(appDocumentType: AppDocumentType): String {
-        val pad = 2 % 2
         var step = flowStep + 87
         flowState = step % 128
-        val parity = step % 2
         val version: String
         if (appDocumentType is AppDocumentType.TermsAndConditions) {
             step = flowState + 125
@@ -1401,11 +1394,9 @@ open class SFCOrgConfigurationRepository(
      * Returns a [PercentageWithdrawFee] built from 0.7 and 25.0.
      */
     fun getWithdrawFeeMethod(): PercentageWithdrawFee {
-        val pad = 2 % 2
         val fee = PercentageWithdrawFee(0.7, 25.0)
         val step = flowState + 93
         flowStep = step % 128
-        val parity = step % 2
         return fee
     }
 

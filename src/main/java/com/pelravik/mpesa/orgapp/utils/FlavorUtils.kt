@@ -21,10 +21,8 @@ private var stateB: Int = 1
 
 val isDemoEnvironment: Boolean
     get() {
-        val guard = 2 % 2
         val v1 = stateB + 93
         stateA = v1 % 128
-        val parity = v1 % 2
         val v2 = isDemoEnvironmentDelegate.value
         val v3 = stateB + 67
         stateA = v3 % 128
@@ -37,10 +35,8 @@ val isDemoEnvironment: Boolean
 
 
 private fun checkDemo(): Boolean {
-    val guard = 2 % 2
     val v1 = stateB + 113
     stateA = v1 % 128
-    val parity = v1 % 2
     val input = intArrayOf()
     val data = byteArrayOf()
     val output = arrayOfNulls<Any>(1)
@@ -48,7 +44,6 @@ private fun checkDemo(): Boolean {
     val v3 = (output[0] as String).intern().equals("demo", ignoreCase = true)
     val v4 = stateA + 15
     stateB = v4 % 128
-    val parity2 = v4 % 2
     return v3
 }
 
@@ -57,7 +52,6 @@ private fun checkDemo(): Boolean {
  * then a slice is taken, optionally transformed per [data], rotated, reversed and shifted.
  */
 private fun decodeString(input: IntArray, reverseLoop: Boolean, data: ByteArray?, output: Array<Any?>) {
-    val guard = 2 % 2
     val obj = IndexHolder()
     val offset = input[0]
     val size = input[1]
@@ -259,10 +253,8 @@ private fun initCharTable() {
 private val isDemoEnvironmentDelegate = run {
     initCharTable()
     val delegate = lazy {
-        val guard = 2 % 2
         val v1 = stateB + 39
         stateA = v1 % 128
-        val parity = v1 % 2
         val demo = checkDemo()
         val v2 = stateA + 117
         stateB = v2 % 128

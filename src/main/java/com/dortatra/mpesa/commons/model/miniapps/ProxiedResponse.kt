@@ -27,11 +27,9 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     @SerializedName("serviceID")
     val serviceID: String = serviceID
         get() {
-            val i = 2 % 2
             val i1 = boundaryCounter + 25
             frameCounter = i1 % 128
             val i2 = frameCounter
-            val i3 = i1 % 2
             val serviceID = field
             val i4 = i2 + 101
             boundaryCounter = i4 % 128
@@ -44,7 +42,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     @SerializedName("responseInfo")
     val responseInfo: ResponseInfo = responseInfo
         get() {
-            val i = 2 % 2
             val i1 = boundaryCounter + 51
             frameCounter = i1 % 128
             val i2 = i1 % 2
@@ -57,11 +54,9 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
 
     // Runs the reflective check (reusing or refreshing its cached result) before returning the service id.
     operator fun component1(): String {
-        val i = 2 % 2
         val serviceID = this.serviceID
         val i1 = frameCounter + 119
         boundaryCounter = i1 % 128
-        val i2 = i1 % 2
         val os: Array<Any?>
         val bs = seedBytesA
         val needsRefresh: Boolean = try {
@@ -252,7 +247,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
             val l = (i3 xor i4).toLong() xor -0x66FC96FF00000000L
             val i5 = frameCounter + 77
             boundaryCounter = i5 % 128
-            val i6 = i5 % 2
             try {
                 val os1 = arrayOf<Any?>(l, -1727825663L)
                 val b: Byte = 0
@@ -292,11 +286,9 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     }
 
     operator fun component2(): ResponseInfo {
-        val i = 2 % 2
         val i1 = boundaryCounter + 23
         frameCounter = i1 % 128
         val i2 = frameCounter
-        val i3 = i1 % 2
         val responseInfo = this.responseInfo
         val i4 = i2 + 109
         boundaryCounter = i4 % 128
@@ -307,7 +299,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     }
 
     fun copy(serviceID: String = this.serviceID, responseInfo: ResponseInfo = this.responseInfo): ProxiedResponse {
-        val i = 2 % 2
         val response = ProxiedResponse(serviceID, responseInfo)
         val i1 = boundaryCounter + 65
         frameCounter = i1 % 128
@@ -318,19 +309,15 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val s = "ProxiedResponse(serviceID=$serviceID, responseInfo=$responseInfo)"
         val i1 = frameCounter + 15
         boundaryCounter = i1 % 128
-        val i2 = i1 % 2
         return s
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         val i1 = frameCounter + 91
         boundaryCounter = i1 % 128
-        val i2 = i1 % 2
         val i3 = serviceID.hashCode() * 31 + responseInfo.hashCode()
         val i4 = boundaryCounter + 91
         frameCounter = i4 % 128
@@ -341,7 +328,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
     }
 
     override fun equals(other: Any?): Boolean {
-        val i = 2 % 2
         val i1 = boundaryCounter + 117
         frameCounter = i1 % 128
         if (i1 % 2 == 0) {
@@ -354,7 +340,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
             if (serviceID != other.serviceID) {
                 val i2 = frameCounter + 27
                 boundaryCounter = i2 % 128
-                val i3 = i2 % 2
                 return false
             }
             if (responseInfo != other.responseInfo) {
@@ -391,7 +376,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
             i3: Int,
             `in`: Array<Any?>
         ) {
-            val i0 = 2 % 2
             val state = DecoderState()
             val builder = StringBuilder()
             val entriesKey = entriesSeed
@@ -416,7 +400,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
             } else {
                 val i5 = stepCounterA + 107
                 stepCounterB = i5 % 128
-                val i6 = i5 % 2
                 fallback = 0
             }
             if (fallback != 0) {
@@ -424,7 +407,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
                 if (bs != null) {
                     val i5 = stepCounterB + 47
                     stepCounterA = i5 % 128
-                    val i6 = i5 % 2
                     val size = bs.size
                     val bs1 = ByteArray(size)
                     for (i7 in 0 until size) {
@@ -507,7 +489,6 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
                 if (fallback != 0) {
                     val i7 = stepCounterA + 99
                     stepCounterB = i7 % 128
-                    val i8 = i7 % 2
                     i6 = 1
                 } else {
                     i6 = 0
@@ -543,13 +524,11 @@ class ProxiedResponse(serviceID: String, responseInfo: ResponseInfo) {
                 if (bs != null) {
                     val i8 = stepCounterA + 73
                     stepCounterB = i8 % 128
-                    val i9 = i8 % 2
                     val size = bs.size
                     val bs1 = ByteArray(size)
                     for (i10 in 0 until size) {
                         val i11 = stepCounterB + 109
                         stepCounterA = i11 % 128
-                        val i12 = i11 % 2
                         bs1[i10] = (bs[i10].toLong() xor 0x49ce085ffa4b28f3L).toInt().toByte()
                     }
                     bs = bs1

@@ -41,20 +41,16 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
     private var cashierModeAssignTransactionDto: CashierModeAssignTransactionDto? = null
 
     fun getCashierModeAssignTransactionDto(): CashierModeAssignTransactionDto? {
-        val i = 2 % 2
         val seed = flowState
         val step = seed + 29
         flowCounter = step % 128
-        val parity = step % 2
         val dto = this.cashierModeAssignTransactionDto
         val next = seed + 39
         flowCounter = next % 128
-        val nextParity = next % 2
         return dto
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val prefixOffset = TextUtils.getOffsetBefore("", 0)
         val prefixLength = 1 - View.combineMeasuredStates(0, 0)
         val prefixKey = (Drawable.resolveOpacity(0, 0) + 28807).toChar()
@@ -73,18 +69,15 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             .toString()
         val step = flowCounter + 119
         flowState = step % 128
-        val parity = step % 2
         return result
     }
 
     @Throws(IOException::class)
     private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-        val i = 2 % 2
         val hasValue: Boolean
         if (reader.peek() != JsonToken.NULL) {
             val step = flowState + 67
             flowCounter = step % 128
-            val parity = step % 2
             hasValue = true
         } else {
             hasValue = false
@@ -96,7 +89,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         if (hasValue) {
             val step = flowCounter + 17
             flowState = step % 128
-            val parity = step % 2
             cashierModeAssignTransactionDto = gson.getAdapter(CashierModeAssignTransactionDto::class.java)
                 .read(reader)
             return
@@ -107,11 +99,9 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
 
     @Throws(IOException::class)
     fun readFromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-        val i = 2 % 2
         reader.beginObject()
         val step = flowState + 23
         flowCounter = step % 128
-        val parity = step % 2
         while (reader.hasNext()) {
             val loopStep = flowState + 39
             flowCounter = loopStep % 128
@@ -126,10 +116,8 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
     }
 
     private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val step = flowState + 97
         flowCounter = step % 128
-        val parity = step % 2
         fieldWriter.writeFieldName(writer, 256)
         val type = CashierModeAssignTransactionDto::class.java
         val dto = this.cashierModeAssignTransactionDto
@@ -145,16 +133,13 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
 
     @Throws(IOException::class)
     fun writeToJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val step = flowCounter + 55
         flowState = step % 128
-        val parity = step % 2
         writer.beginObject()
         writeFields(gson, writer, fieldWriter)
         writer.endObject()
         val next = flowState + 1
         flowCounter = next % 128
-        val nextParity = next % 2
     }
 
     companion object {
@@ -166,14 +151,12 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         private val decodeKey = -776311602287656883L
 
         private fun decodeChars(offset: Int, length: Int, key: Char, out: Array<Any?>) {
-            val i = 2 % 2
             val state = CharDecodeState()
             val decoded = LongArray(length)
             state.index = 0
             while (state.index < length) {
                 val step = opaqueSeed + 41
                 opaqueCounter = step % 128
-                val parity = step % 2
                 val position = state.index
                 val encoded = encodedChars[offset + state.index]
                 val mixed = try {
@@ -237,7 +220,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             while (state.index < length) {
                 val step = opaqueSeed + 93
                 opaqueCounter = step % 128
-                val parity = step % 2
                 chars[state.index] = decoded[state.index].toInt().toChar()
                 try {
                     val args = arrayOf<Any?>(state, state)
@@ -266,11 +248,9 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         private var success: Boolean = false
 
         fun getSuccess(): Boolean {
-            val i = 2 % 2
             val seed = flowState
             val step = seed + 41
             flowCounter = step % 128
-            val parity = step % 2
             val success = this.success
             val next = seed + 111
             flowCounter = next % 128
@@ -281,7 +261,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val prefixLength = 45 - TextUtils.indexOf("", "", 0, 0)
             val prefixBlocks = intArrayOf()
             val prefixOut = arrayOfNulls<Any>(1)
@@ -302,10 +281,8 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         }
 
         private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val i = 2 % 2
             val step = flowState + 97
             flowCounter = step % 128
-            val parity = step % 2
             val hasValue = reader.peek() != JsonToken.NULL
             if (fieldId != 900) {
                 reader.skipValue()
@@ -325,7 +302,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun readFromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-            val i = 2 % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 readField(gson, reader, fieldReader.nextFieldId(reader))
@@ -345,7 +321,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         private fun writeFields(writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = flowCounter + 49
             flowState = step % 128
             val parity = step % 2
@@ -357,7 +332,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         }
 
         fun writeToJson(writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = flowState + 87
             flowCounter = step % 128
             val parity = step % 2
@@ -370,7 +344,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             writer.endObject()
             val next = flowCounter + 1
             flowState = next % 128
-            val nextParity = next % 2
         }
 
         companion object {
@@ -383,7 +356,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             private var keySchedule: IntArray? = intArrayOf()
 
             private fun decodeBlocks(length: Int, blocks: IntArray, out: Array<Any?>) {
-                val i = 2 % 2
                 val state = BlockDecodeState()
                 val block = CharArray(4)
                 val output = CharArray(blocks.size * 2)
@@ -453,7 +425,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                     val counter = opaqueCounter
                     val step = counter + 79
                     opaqueSeed = step % 128
-                    val parity = step % 2
                     val roundKeyCount = roundKeys.size
                     val unmasked = IntArray(roundKeyCount)
                     val next = counter + 103
@@ -520,7 +491,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                 while (state.index < blocks.size) {
                     val step = opaqueSeed + 23
                     opaqueCounter = step % 128
-                    val parity = step % 2
                     block[0] = (blocks[state.index] shr 16).toChar()
                     block[1] = blocks[state.index].toChar()
                     block[2] = (blocks[state.index + 1] shr 16).toChar()
@@ -531,7 +501,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                     for (round in 0 until 16) {
                         val roundStep = opaqueSeed + 125
                         opaqueCounter = roundStep % 128
-                        val roundParity = roundStep % 2
                         state.left = state.left xor schedule[round]
                         val mixed = BlockDecodeState.roundFunction(state.left)
                         val result = try {
@@ -626,11 +595,9 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         private var data: CashierModeAssignTransactionData? = null
 
         fun getData(): CashierModeAssignTransactionData? {
-            val i = 2 % 2
             val step = flowCounter + 73
             flowState = step % 128
             val state = flowState
-            val parity = step % 2
             val data = this.data
             val next = state + 23
             flowCounter = next % 128
@@ -641,7 +608,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val prefixLength = 1 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
             val prefixChars = charArrayOf('\u3aa3', '\u9881')
             val prefixOut = arrayOfNulls<Any>(1)
@@ -651,13 +617,11 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                 .toString()
             val step = flowCounter + 105
             flowState = step % 128
-            val parity = step % 2
             return result
         }
 
         @Throws(IOException::class)
         private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val i = 2 % 2
             val token = reader.peek()
             val nullToken = JsonToken.NULL
             var hasValue = false
@@ -670,7 +634,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             } else {
                 val step = flowCounter + 7
                 flowState = step % 128
-                val parity = step % 2
             }
             if (fieldId != 644) {
                 readBaseField(gson, reader, fieldId)
@@ -686,7 +649,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
         }
 
         fun readFromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-            val i = 2 % 2
             val step = flowState + 43
             flowCounter = step % 128
             val parity = step % 2
@@ -696,7 +658,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             }
             val next = flowState + 83
             flowCounter = next % 128
-            val nextParity = next % 2
             while (reader.hasNext()) {
                 val loopStep = flowState + 93
                 flowCounter = loopStep % 128
@@ -711,10 +672,8 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = flowCounter + 67
             flowState = step % 128
-            val parity = step % 2
             fieldWriter.writeFieldName(writer, 205)
             val type = CashierModeAssignTransactionData::class.java
             val data = this.data
@@ -722,12 +681,10 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             writeBaseFields(gson, writer, fieldWriter)
             val next = flowState + 85
             flowCounter = next % 128
-            val nextParity = next % 2
         }
 
         @Throws(IOException::class)
         fun writeToJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val step = flowState + 101
             flowCounter = step % 128
             val parity = step % 2
@@ -752,7 +709,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
             private var firstShiftKey = '\u450b'
 
             private fun decodePairs(length: Int, encoded: CharArray, out: Array<Any?>) {
-                val i = 2 % 2
                 val state = PairDecodeState()
                 val decoded = CharArray(encoded.size)
                 state.index = 0
@@ -760,7 +716,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                 while (state.index < encoded.size) {
                     val step = opaqueCounter + 43
                     opaqueSeed = step % 128
-                    val parity = step % 2
                     pair[0] = encoded[state.index]
                     pair[1] = encoded[state.index + 1]
                     var sum = 58224
@@ -768,7 +723,6 @@ class CashierModeAssignTransactionPayloadDto : GlobalResponseDTO() {
                     while (round < 16) {
                         val roundStep = opaqueCounter + 111
                         opaqueSeed = roundStep % 128
-                        val roundParity = roundStep % 2
                         val second = pair[1]
                         val first = pair[0]
                         val firstMix = (first.code + sum) xor ((first.code shl 4)

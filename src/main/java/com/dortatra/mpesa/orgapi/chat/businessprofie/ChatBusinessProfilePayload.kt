@@ -29,7 +29,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
 
     val data: ChatBusinessProfileData?
     get() {
-        val i = 2 % 2
         val i1 = frameCounter + 35
         featureCounter = i1 % 128
         if (i1 % 2 == 0) {
@@ -39,7 +38,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val ints = intArrayOf()
         val os = arrayOfNulls<Any>(1)
         decode(ints, true, null, os)
@@ -69,7 +67,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
         reader: JsonReader,
         fieldId: Int,
     ) {
-        val i1 = 2 % 2
         val token = reader.peek()
         val token1 = JsonToken.NULL
         var i2 = 0
@@ -99,10 +96,8 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
     }
 
     fun readFromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-        val i = 2 % 2
         val i1 = featureCounter + 59
         frameCounter = i1 % 128
-        val i2 = i1 % 2
         reader.beginObject()
         while (reader.hasNext()) {
             val i3 = featureCounter + 5
@@ -118,10 +113,8 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
 
     @Throws(IOException::class)
     private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = featureCounter + 41
         frameCounter = i1 % 128
-        val i2 = i1 % 2
         fieldWriter.writeName(writer, 205)
         val c = ChatBusinessProfileData::class.java
         val data = this.dataField
@@ -129,11 +122,9 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
         writeBaseFields(gson, writer, fieldWriter)
         val i3 = frameCounter + 67
         featureCounter = i3 % 128
-        val i4 = i3 % 2
     }
 
     fun writeToJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = frameCounter + 73
         featureCounter = i1 % 128
         val i2 = i1 % 2
@@ -161,7 +152,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
             arr: ByteArray?,
             result: Array<Any?>,
         ) {
-            val i = 2 % 2
             val holder = IndexHolder()
             val i1 = context[0]
             val i2 = context[1]
@@ -223,7 +213,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
                     if (arr[holder.get] == 1.toByte()) {
                         val i5 = decodeSeed + 33
                         decodeState = i5 % 128
-                        val i6 = i5 % 2
                         val i7 = holder.get
                         val c1 = cs[holder.get]
                         val charValue = try {
@@ -317,7 +306,6 @@ class ChatBusinessProfilePayload : BaseResponseDTO() {
             if (i3 > 0) {
                 val i5 = decodeSeed + 89
                 decodeState = i5 % 128
-                val i6 = i5 % 2
                 holder.get = 0
                 while (holder.get < i2) {
                     cs[holder.get] = (cs[holder.get].code - context[2]).toChar()

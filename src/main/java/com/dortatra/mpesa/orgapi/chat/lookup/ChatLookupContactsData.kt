@@ -36,10 +36,8 @@ class ChatLookupContactsData {
     private var businesses: List<ChatLookupBusiness>? = emptyList()
 
     fun getContacts(): List<ChatLookupContact>? {
-        val zero = 2 % 2
         val next = stateA + 25
         stateB = next % 128
-        val parity = next % 2
         val contacts = this.contacts
         val after = stateB + 1
         stateA = after % 128
@@ -50,10 +48,8 @@ class ChatLookupContactsData {
     }
 
     fun getBusinesses(): List<ChatLookupBusiness>? {
-        val zero = 2 % 2
         val next = stateA + 21
         stateB = next % 128
-        val parity = next % 2
         val businesses = this.businesses
         val after = stateB + 77
         stateA = after % 128
@@ -64,7 +60,6 @@ class ChatLookupContactsData {
     }
 
     override fun toString(): String {
-        val zero = 2 % 2
         val prefixLength = (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 33
         val prefixOut = arrayOfNulls<Any>(1)
         decodeString(prefixLength, intArrayOf(), prefixOut)
@@ -85,15 +80,12 @@ class ChatLookupContactsData {
 
     @Throws(IOException::class)
     fun readFields(gson: Gson, reader: JsonReader, nameReader: FieldNameReader) {
-        val zero = 2 % 2
         reader.beginObject()
         val next = stateB + 111
         stateA = next % 128
-        val parity = next % 2
         while (reader.hasNext()) {
             val step = stateB + 63
             stateA = step % 128
-            val stepParity = step % 2
             readField(gson, reader, nameReader.readFieldId(reader))
         }
         reader.endObject()
@@ -106,12 +98,10 @@ class ChatLookupContactsData {
 
     @Throws(IOException::class)
     private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-        val zero = 2 % 2
         val hasValue: Boolean
         if (reader.peek() != JsonToken.NULL) {
             val next = stateA + 111
             stateB = next % 128
-            val parity = next % 2
             hasValue = true
         } else {
             hasValue = false
@@ -144,10 +134,8 @@ class ChatLookupContactsData {
 
     @Throws(IOException::class)
     private fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: FieldNameWriter) {
-        val zero = 2 % 2
         val next = stateA + 47
         stateB = next % 128
-        val parity = next % 2
         if ((this as Any) !== this.businesses) {
             nameWriter.writeFieldName(writer, 810)
             val businessesToken = ChatLookupBusinessListToken()
@@ -185,7 +173,6 @@ class ChatLookupContactsData {
         }
 
         private fun decodeString(length: Int, encoded: IntArray, out: Array<Any?>) {
-            val zero = 2 % 2
             val state = CipherState()
             val block = CharArray(4)
             val chars = CharArray(encoded.size * 2)
@@ -197,7 +184,6 @@ class ChatLookupContactsData {
                 while (index < keyCount) {
                     val next = cursorA + 103
                     cursorB = next % 128
-                    val parity = next % 2
                     val key = keys[index]
                     val decodedKey = try {
                         val args = arrayOf<Any?>(key)
@@ -220,7 +206,6 @@ class ChatLookupContactsData {
                     index++
                     val step = cursorB + 39
                     cursorA = step % 128
-                    val stepParity = step % 2
                 }
                 keys = decodedKeys
             }
@@ -232,11 +217,9 @@ class ChatLookupContactsData {
                 val decodedKeys = IntArray(sourceCount)
                 val next = cursorB + 101
                 cursorA = next % 128
-                val parity = next % 2
                 for (index in 0 until sourceCount) {
                     val step = cursorB + 99
                     cursorA = step % 128
-                    val stepParity = step % 2
                     val key = sourceKeys[index]
                     val decodedKey = try {
                         val args = arrayOf<Any?>(key)
@@ -266,7 +249,6 @@ class ChatLookupContactsData {
             while (state.index < encoded.size) {
                 val next = cursorA + 15
                 cursorB = next % 128
-                val parity = next % 2
                 block[0] = (encoded[state.index] shr 16).toChar()
                 block[1] = encoded[state.index].toChar()
                 block[2] = (encoded[state.index + 1] shr 16).toChar()
@@ -340,10 +322,8 @@ class ChatLookupContactsData {
             val gson = args[1] as Gson
             val writer = args[2] as JsonWriter
             val nameWriter = args[3] as FieldNameWriter
-            val zero = 2 % 2
             val next = stateB + 1
             stateA = next % 128
-            val parity = next % 2
             writer.beginObject()
             data.writeFields(gson, writer, nameWriter)
             writer.endObject()
@@ -357,7 +337,6 @@ class ChatLookupContactsData {
 
         @JvmStatic
         fun lookupMethods(context: Context?, code: Int, selector: Int): Array<Any?> {
-            val zero = 2 % 2
             if (context == null) {
                 val nullResult = arrayOfNulls<Any>(4)
                 val codeHolder = IntArray(1)
@@ -398,7 +377,6 @@ class ChatLookupContactsData {
             }
             val next = stateA + 61
             stateB = next % 128
-            val parity = next % 2
             val target: Any? = try {
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
                 val classNameLength = 24 - (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1)
@@ -456,7 +434,6 @@ class ChatLookupContactsData {
             } else {
                 val step = stateB + 53
                 stateA = step % 128
-                val stepParity = step % 2
                 result = arrayOfNulls(4)
                 val codeHolder = IntArray(1)
                 result[0] = codeHolder
@@ -495,7 +472,6 @@ class ChatLookupContactsData {
             if ((result[1] as IntArray)[0] != code) {
                 val step = stateB + 121
                 stateA = step % 128
-                val stepParity = step % 2
                 return result
             }
             val valueSet = try {
@@ -542,7 +518,6 @@ class ChatLookupContactsData {
                 if (Build.VERSION.SDK_INT == 30) {
                     val step = stateA + 71
                     stateB = step % 128
-                    val stepParity = step % 2
                     val sdkResult = arrayOfNulls<Any>(4)
                     val codeHolder = IntArray(1)
                     sdkResult[0] = codeHolder

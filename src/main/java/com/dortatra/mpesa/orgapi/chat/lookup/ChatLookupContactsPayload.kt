@@ -29,19 +29,15 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
     private var data: ChatLookupContactsData? = null
 
     fun getData(): ChatLookupContactsData? {
-        val i = 2 % 2
         val i2 = stateBase + 117
         stateCursor = i2 % 128
-        val i3 = i2 % 2
         val data = this.data
         val i4 = stateCursor + 63
         stateBase = i4 % 128
-        val i5 = i4 % 2
         return data
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val decoded = arrayOfNulls<Any>(1)
         decodeString(
             (53835 - (ViewConfiguration.getTouchSlop() shr 8)).toChar(),
@@ -62,7 +58,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
 
     @Throws(IOException::class)
     fun read(gson: Gson, reader: JsonReader, fieldResolver: JsonFieldResolver) {
-        val i = 2 % 2
         val i2 = stateBase + 69
         stateCursor = i2 % 128
         val i3 = i2 % 2
@@ -74,18 +69,15 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
             readField(gson, reader, fieldResolver.readFieldId(reader))
             val i4 = stateCursor + 99
             stateBase = i4 % 128
-            val i5 = i4 % 2
         }
         reader.endObject()
     }
 
     private fun readField(gson: Gson, reader: JsonReader, intReaderResult: Int) {
-        val i = 2 % 2
         val notNull: Boolean
         if (reader.peek() !== JsonToken.NULL) {
             val i3 = stateCursor + 41
             stateBase = i3 % 128
-            val i4 = i3 % 2
             notNull = true
         } else {
             val i3 = stateCursor + 119
@@ -121,7 +113,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
     }
 
     fun write(gson: Gson, writer: JsonWriter, intFieldWriterResultArray: JsonWriterHelper) {
-        val i = 2 % 2
         val i2 = stateBase + 1
         stateCursor = i2 % 128
         val i3 = i2 % 2
@@ -139,7 +130,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
         writer: JsonWriter,
         intFieldWriterResultArray: JsonWriterHelper
     ) {
-        val i = 2 % 2
         val i2 = stateBase + 53
         stateCursor = i2 % 128
         intFieldWriterResultArray.writeFieldName(writer, 205)
@@ -169,7 +159,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
 
         // Decodes an encoded character sequence and stores the resulting string in os[0].
         private fun decodeString(c: Char, cs: CharArray, cs1: CharArray, i: Int, cs2: CharArray, os: Array<Any?>) {
-            val i1 = 2 % 2
             val state = DecryptState()
             val length = cs.size
             val cs3 = CharArray(length)
@@ -185,7 +174,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
             while (state.index < length2) {
                 val i2 = decodeBase + 7
                 decodeCursor = i2 % 128
-                val i3 = i2 % 2
                 val intValue: Int
                 val intValue1: Int
                 try {
@@ -278,7 +266,6 @@ class ChatLookupContactsPayload : BaseResponseDTO() {
                 state.index++
                 val i6 = decodeCursor + 17
                 decodeBase = i6 % 128
-                val i7 = i6 % 2
             }
             os[0] = String(cs5)
         }

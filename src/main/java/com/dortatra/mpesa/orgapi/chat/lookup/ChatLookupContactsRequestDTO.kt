@@ -16,7 +16,6 @@ class ChatLookupContactsRequestDTO(
     @SerializedName(value = "shortCode")
     val shortCode = shortCode
         get() {
-            val i = 2 % 2
             val i2 = stateCursor + 11
             stateBase = i2 % 128
             val i3 = i2 % 2
@@ -30,41 +29,33 @@ class ChatLookupContactsRequestDTO(
     @SerializedName(value = "operatorId")
     val operatorId = operatorId
         get() {
-            val i = 2 % 2
             val i2 = stateBase
             val i3 = i2 + 53
             stateCursor = i3 % 128
-            val i4 = i3 % 2
             val operatorId = field
             val i5 = i2 + 65
             stateCursor = i5 % 128
-            val i6 = i5 % 2
             return operatorId
         }
 
     @SerializedName(value = "numbers")
     val numbers: List<String>? = numbers
         get() {
-            val i = 2 % 2
             val i2 = stateBase
             val i3 = i2 + 121
             stateCursor = i3 % 128
-            val i4 = i3 % 2
             val numbers = field
             val i5 = i2 + 1
             stateCursor = i5 % 128
-            val i6 = i5 % 2
             return numbers
         }
 
     @SerializedName(value = "jabberIds")
     val jabberIds: List<String>? = jabberIds
         get() {
-            val i = 2 % 2
             val i2 = stateCursor
             val i3 = i2 + 15
             stateBase = i3 % 128
-            val i4 = i3 % 2
             val jabberIds = field
             val i5 = i2 + 107
             stateBase = i5 % 128
@@ -77,15 +68,12 @@ class ChatLookupContactsRequestDTO(
     @SerializedName(value = "shortCodes")
     val shortCodes: List<String>? = shortCodes
         get() {
-            val i = 2 % 2
             val i2 = stateBase
             val i3 = i2 + 93
             stateCursor = i3 % 128
-            val i4 = i3 % 2
             val shortCodes = field
             val i5 = i2 + 1
             stateCursor = i5 % 128
-            val i6 = i5 % 2
             return shortCodes
         }
 
@@ -100,7 +88,6 @@ class ChatLookupContactsRequestDTO(
             if (i1 % 2 != 0) {
                 throw NullPointerException()
             }
-            val i2 = 2 % 2
             return null
         }
 
@@ -110,15 +97,12 @@ class ChatLookupContactsRequestDTO(
             if (i1 % 2 != 0) {
                 throw NullPointerException()
             }
-            val i2 = 2 % 2
             return null
         }
 
         private fun defaultShortCodes(): List<String>? {
             val i1 = stateCursor + 7
             stateBase = i1 % 128
-            val i2 = i1 % 2
-            val i3 = 2 % 2
             return null
         }
     }

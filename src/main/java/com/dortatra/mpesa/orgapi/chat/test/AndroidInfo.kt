@@ -10,11 +10,9 @@ class AndroidInfo(@SerializedName("androidPackageName") private val packageName:
         private var  opaqueState:Int = 0
     }
     fun getAndroidPackageName(): String {
-        val zero = 2 % 2
         val counter = opaqueCounter
         val next = counter + 91
          opaqueState = next % 128
-        val parity = next % 2
         val result = this.packageName
         val nextCheck = counter + 19
          opaqueState = nextCheck % 128

@@ -30,33 +30,26 @@ class DynamicLinkInfo(
     private val iosInfo: IOSInfo
 ) {
     fun getDomainUriPrefix(): String {
-        val i = 2 % 2
         val state = stateB
         val i1 = state + 27
         stateA = i1 % 128
-        val i2 = i1 % 2
         val domainUriPrefix = this.domainUriPrefix
         val i3 = state + 9
         stateA = i3 % 128
-        val i4 = i3 % 2
         return domainUriPrefix
     }
 
     fun getLink(): String {
-        val i = 2 % 2
         val state = stateB
         val i1 = state + 113
         stateA = i1 % 128
-        val i2 = i1 % 2
         val link = this.link
         val i3 = state + 113
         stateA = i3 % 128
-        val i4 = i3 % 2
         return link
     }
 
     fun getAndroidInfo(): AndroidInfo {
-        val i = 2 % 2
         val i1 = stateA + 75
         stateB = i1 % 128
         val i2 = i1 % 2
@@ -69,7 +62,6 @@ class DynamicLinkInfo(
 
     // Runs a reflective timestamp check through runtime-resolved classes before returning iosInfo.
     fun getIosInfo(): IOSInfo {
-        val i = 2 % 2
         val i1 = stateB + 47
         stateA = i1 % 128
         val i2 = i1 % 2
@@ -114,7 +106,6 @@ class DynamicLinkInfo(
             if (timestamp != -1L) {
                 val i3 = stateB + 59
                 stateA = i3 % 128
-                val i4 = i3 % 2
                 val adjusted: Long
                 val clockValue: Long
                 try {
@@ -284,7 +275,6 @@ class DynamicLinkInfo(
             val mixed = (i3 xor i4).toLong() xor 0x3669d29e00000000L
             val i5 = stateB + 81
             stateA = i5 % 128
-            val i6 = i5 % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = 912904846L
@@ -359,7 +349,6 @@ class DynamicLinkInfo(
 
         // Decodes an encoded char sequence into os[0]; the result is optionally rotated by i2 and reversed.
         private fun decodeChars(i: Int, i1: Int, z: Boolean, i2: Int, cs: CharArray, os: Array<Any?>) {
-            val i3 = 2 % 2
             val state = DecoderState()
             var chars = CharArray(i)
             state.index = 0
@@ -368,7 +357,6 @@ class DynamicLinkInfo(
                     if (i2 > 0) {
                         val i4 = decodeStateA + 101
                         decodeStateB = i4 % 128
-                        val i5 = i4 % 2
                         state.shift = i2
                         val rotated = CharArray(i)
                         System.arraycopy(chars, 0, rotated, 0, i)
@@ -381,7 +369,6 @@ class DynamicLinkInfo(
                         while (state.index < i) {
                             val i4 = decodeStateA + 75
                             decodeStateB = i4 % 128
-                            val i5 = i4 % 2
                             reversed[state.index] = chars[i - state.index - 1]
                             try {
                                 val args = arrayOf<Any?>(state, state)
@@ -404,7 +391,6 @@ class DynamicLinkInfo(
                             }
                             val i6 = decodeStateB + 107
                             decodeStateA = i6 % 128
-                            val i7 = i6 % 2
                         }
                         chars = reversed
                     }

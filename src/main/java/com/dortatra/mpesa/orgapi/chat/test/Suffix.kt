@@ -8,7 +8,6 @@ class Suffix (
 ) {
 
     fun getOption(): String {
-        val i = 2 % 2
         val i1 = stateB + 19
         stateA = i1 % 128
         if (i1 % 2 == 0) {

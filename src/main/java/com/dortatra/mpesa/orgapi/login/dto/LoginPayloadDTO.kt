@@ -923,7 +923,6 @@ data class LoginPayloadDTO(
         // pairs are substituted by their row and column positions, and every char is XOR-masked.
         private fun decodeText(encoded: CharArray, shift: Byte, length: Int, result: Array<Any?>) {
             try {
-                val zero = 2 % 2
                 val state = PairCipherState()
                 val sourceTable: CharArray? = cipherTable
                 var table: CharArray? = sourceTable
@@ -1007,7 +1006,6 @@ data class LoginPayloadDTO(
                         decoded[pairLimit] = (encoded[pairLimit].code - shift).toChar()
                         val step = guardCounterLow + 29
                         guardCounterHigh = step % 128
-                        val parity = step % 2
                     } else {
                         pairLimit = length
                     }
@@ -1157,7 +1155,6 @@ data class LoginPayloadDTO(
                     for (position in 0 until length) {
                         val step = guardCounterHigh + 27
                         guardCounterLow = step % 128
-                        val parity = step % 2
                         decoded[position] = (decoded[position].code xor 0x359a).toChar()
                     }
                     result[0] = String(decoded)
@@ -1176,7 +1173,6 @@ data class LoginPayloadDTO(
 
         private fun readField(reader: JsonReader, fieldId: Int) {
             try {
-                val zero = 2 % 2
                 val present: Int = if (reader.peek() != JsonToken.NULL) 1 else 0
                 if (fieldId != 170) {
                     if (fieldId != 240) {
@@ -1228,7 +1224,6 @@ data class LoginPayloadDTO(
                         } else {
                             val step = stateIndex + 53
                             stateCursor = step % 128
-                            val parity = step % 2
                             if (reader.peek() != JsonToken.BOOLEAN) {
                                 effectiveDate = reader.nextString()
                                 val endStep = stateCursor + 3
@@ -1271,7 +1266,6 @@ data class LoginPayloadDTO(
 
         fun readFrom(reader: JsonReader, nameReader: FieldNameReader) {
             try {
-                val zero = 2 % 2
                 val step = stateIndex + 17
                 stateCursor = step % 128
                 val parity = step % 2
@@ -1291,7 +1285,6 @@ data class LoginPayloadDTO(
                 reader.endObject()
                 val endStep = stateIndex + 101
                 stateCursor = endStep % 128
-                val endParity = endStep % 2
             } catch (undeclared: Throwable) {
                 throw rethrow(undeclared)
             }
@@ -1299,10 +1292,8 @@ data class LoginPayloadDTO(
 
         @Throws(IOException::class)
         private fun writeFields(writer: JsonWriter, nameWriter: FieldNameWriter) {
-            val zero = 2 % 2
             val step = stateIndex + 13
             stateCursor = step % 128
-            val parity = step % 2
             nameWriter.writeName(writer, 440)
             writer.value(effectiveDate)
             nameWriter.writeName(writer, 821)
@@ -1313,12 +1304,10 @@ data class LoginPayloadDTO(
             writer.value(roleName)
             val endStep = stateCursor + 27
             stateIndex = endStep % 128
-            val endParity = endStep % 2
         }
 
         @Throws(IOException::class)
         fun write(writer: JsonWriter, nameWriter: FieldNameWriter) {
-            val zero = 2 % 2
             val step = stateIndex + 47
             stateCursor = step % 128
             val parity = step % 2
@@ -1333,7 +1322,6 @@ data class LoginPayloadDTO(
         }
 
         override fun toString(): String {
-            val zero = 2 % 2
             val firstEncoded = CharArray(0)
             val firstShift = ((ViewConfiguration.getLongPressTimeout() shr 16) + 79).toByte()
             val firstLength = TextUtils.getOffsetAfter("", 0) + 17
@@ -1373,10 +1361,8 @@ data class LoginPayloadDTO(
         }
 
         override fun hashCode(): Int {
-            val zero = 2 % 2
             val step = stateCursor + 31
             stateIndex = step % 128
-            val parity = step % 2
             val roleIdHash = roleId!!.hashCode()
             val roleNameHash = roleName!!.hashCode()
             val effective = effectiveDate
@@ -1405,11 +1391,9 @@ data class LoginPayloadDTO(
         }
 
         override fun equals(other: Any?): Boolean {
-            val zero = 2 % 2
             if (this === other) {
                 val step = stateCursor + 49
                 stateIndex = step % 128
-                val parity = step % 2
                 return true
             } else if (other !is LoginRole) {
                 return false
@@ -1431,7 +1415,6 @@ data class LoginPayloadDTO(
                 } else {
                     val step = stateCursor + 77
                     stateIndex = step % 128
-                    val parity = step % 2
                     return false
                 }
             }
@@ -1451,7 +1434,6 @@ data class LoginPayloadDTO(
 
             // Decodes an obfuscated string from the character table into out[0].
             private fun decodeString(keys: IntArray, reverse: Boolean, flags: ByteArray?, out: Array<Any?>) {
-                val i = 2 % 2
                 val state = StateHolder()
                 val start = keys[0]
                 val count = keys[1]
@@ -1490,14 +1472,12 @@ data class LoginPayloadDTO(
                 if (flags != null) {
                     val i5 = decodeSeed + 79
                     decodeState = i5 % 128
-                    val i6 = i5 % 2
                     val cs2 = CharArray(count)
                     state.index = 0
                     var c = '\u0000'
                     while (state.index < count) {
                         val i7 = decodeState + 63
                         decodeSeed = i7 % 128
-                        val i8 = i7 % 2
                         if (flags[state.index].toInt() == 1) {
                             val i9 = state.index
                             val c1 = cs1[state.index]
@@ -1593,7 +1573,6 @@ data class LoginPayloadDTO(
                     state.index = 0
                     val i6 = decodeState + 71
                     decodeSeed = i6 % 128
-                    val i7 = i6 % 2
                     while (state.index < count) {
                         val i8 = decodeState + 91
                         decodeSeed = i8 % 128
@@ -1614,7 +1593,6 @@ data class LoginPayloadDTO(
             @JvmStatic
             fun `copy$default`(accounts: LoginAvailableAccounts, s: String?, list: List<String>?, i: Int,
                                o1: Any?): LoginAvailableAccounts {
-                val i1 = 2 % 2
                 var name = s
                 var currencies = list
                 if ((i and 1) != 0) {
@@ -1624,12 +1602,10 @@ data class LoginPayloadDTO(
                     currencies = accounts.currencies
                     val i2 = branchSeed + 111
                     branchState = i2 % 128
-                    val i3 = i2 % 2
                 }
                 val accounts1 = accounts.copy(name!!, currencies!!)
                 val i2 = branchSeed + 59
                 branchState = i2 % 128
-                val i3 = i2 % 2
                 return accounts1
             }
 
@@ -1671,7 +1647,6 @@ data class LoginPayloadDTO(
         }
 
         fun getName(): String? {
-            val i = 2 % 2
             val i1 = branchSeed + 77
             branchState = i1 % 128
             val i2 = i1 % 2
@@ -1683,11 +1658,9 @@ data class LoginPayloadDTO(
         }
 
         fun getCurrencies(): List<String>? {
-            val i = 2 % 2
             val seed = branchSeed
             val i1 = seed + 107
             branchState = i1 % 128
-            val i2 = i1 % 2
             val currencies = this.currencies
             val i3 = seed + 23
             branchState = i3 % 128
@@ -1700,7 +1673,6 @@ data class LoginPayloadDTO(
         @Suppress("UNCHECKED_CAST")
         @Throws(IOException::class)
         private fun readField(gson: Gson, reader: JsonReader, i: Int) {
-            val i1 = 2 % 2
             val i2: Int
             if (reader.peek() != JsonToken.NULL) {
                 val i3 = branchState + 63
@@ -1746,12 +1718,10 @@ data class LoginPayloadDTO(
         }
 
         fun readJson(gson: Gson, reader: JsonReader, helper: ReaderHelper) {
-            val i = 2 % 2
             reader.beginObject()
             var i1 = branchState + 33
             branchSeed = i1 % 128
             while (true) {
-                val i2 = i1 % 2
                 if (!reader.hasNext()) {
                     reader.endObject()
                     val i3 = branchState + 17
@@ -1771,10 +1741,8 @@ data class LoginPayloadDTO(
 
         @Throws(IOException::class)
         private fun writeFields(gson: Gson, writer: JsonWriter, instance: TypeAdapterHelper) {
-            val i = 2 % 2
             val i1 = branchState + 3
             branchSeed = i1 % 128
-            val i2 = i1 % 2
             if ((this as Any) !== currencies) {
                 instance.writeFieldName(writer, 322)
                 val of = ListTypeToken()
@@ -1788,11 +1756,9 @@ data class LoginPayloadDTO(
             writer.value(name)
             val i3 = branchSeed + 65
             branchState = i3 % 128
-            val i4 = i3 % 2
         }
 
         fun writeJson(gson: Gson, writer: JsonWriter, instance: TypeAdapterHelper) {
-            val i = 2 % 2
             val i1 = branchState + 75
             branchSeed = i1 % 128
             val i2 = i1 % 2
@@ -1805,7 +1771,6 @@ data class LoginPayloadDTO(
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val keys = intArrayOf()
             val flags = byteArrayOf()
             val os = arrayOfNulls<Any>(1)
@@ -1819,15 +1784,12 @@ data class LoginPayloadDTO(
             val s1 = builder.append((os1[0] as String).intern()).append(currencies).append(')').toString()
             val i1 = branchState + 67
             branchSeed = i1 % 128
-            val i2 = i1 % 2
             return s1
         }
 
         override fun hashCode(): Int {
-            val i = 2 % 2
             val i1 = branchState + 61
             branchSeed = i1 % 128
-            val i2 = i1 % 2
             val i3 = name!!.hashCode() * 31 + currencies!!.hashCode()
             val i4 = branchSeed + 125
             branchState = i4 % 128
@@ -1838,59 +1800,48 @@ data class LoginPayloadDTO(
         }
 
         override fun equals(other: Any?): Boolean {
-            val i = 2 % 2
             if (this === other) {
                 val i1 = branchSeed + 27
                 branchState = i1 % 128
-                val i2 = i1 % 2
                 return true
             }
             if (other !is LoginAvailableAccounts) {
                 val i1 = branchState + 9
                 branchSeed = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             val accounts = other as LoginAvailableAccounts
             if (name != accounts.name) {
                 val i1 = branchSeed + 105
                 branchState = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             if (currencies != accounts.currencies) {
                 val i1 = branchSeed + 13
                 branchState = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             return true
         }
 
         fun copy(name: String, currencies: List<String>): LoginAvailableAccounts {
-            val i = 2 % 2
             val accounts = LoginAvailableAccounts(name, currencies)
             val i1 = branchState + 117
             branchSeed = i1 % 128
-            val i2 = i1 % 2
             return accounts
         }
 
         fun component2(): List<String>? {
-            val i = 2 % 2
             val i1 = branchSeed + 105
             branchState = i1 % 128
             val i2 = branchState
-            val i3 = i1 % 2
             val currencies = this.currencies
             val i4 = i2 + 9
             branchSeed = i4 % 128
-            val i5 = i4 % 2
             return currencies
         }
 
         fun component1(): String? {
-            val i = 2 % 2
             val i1 = branchState + 73
             var i2 = i1 % 128
             branchSeed = i2
@@ -1965,11 +1916,9 @@ data class LoginPayloadDTO(
          * updates only move frameCursor within 0..127 and do not change the returned value.
          */
         fun getUserSegment(): String? {
-            val zero = 2 % 2
             val index = frameIndex
             val step = index + 65
             frameCursor = step % 128
-            val parity = step % 2
             val userSegment = this.userSegment
             val nextStep = index + 77
             frameCursor = nextStep % 128
@@ -1980,11 +1929,9 @@ data class LoginPayloadDTO(
         }
 
         fun getSegments(): List<LoginSegment>? {
-            val zero = 2 % 2
             val index = frameIndex
             val step = index + 101
             frameCursor = step % 128
-            val parity = step % 2
             val segments = this.segments
             val nextStep = index + 27
             frameCursor = nextStep % 128
@@ -1995,7 +1942,6 @@ data class LoginPayloadDTO(
         }
 
         fun getUnifiedSegments(): List<LoginSegment>? {
-            val zero = 2 % 2
             var cursor = frameCursor
             val step = cursor + 25
             frameIndex = step % 128
@@ -2005,16 +1951,13 @@ data class LoginPayloadDTO(
             val unifiedSegments = this.unifiedSegments
             cursor += 47
             frameIndex = cursor % 128
-            val parity = cursor % 2
             return unifiedSegments
         }
 
         fun getFeatures(): List<LoginFeature>? {
-            val zero = 2 % 2
             val index = frameIndex
             val step = index + 87
             frameCursor = step % 128
-            val parity = step % 2
             val features = this.features
             val nextStep = index + 41
             frameCursor = nextStep % 128
@@ -2029,7 +1972,6 @@ data class LoginPayloadDTO(
         private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
             // Every path through this method consumes exactly one JSON value, so the enclosing
             // loop stays aligned with the next key.
-            val zero = 2 % 2
             val step = frameCursor + 101
             frameIndex = step % 128
             if (step % 2 == 0) {
@@ -2063,7 +2005,6 @@ data class LoginPayloadDTO(
                         reader.nextNull()
                         val nullStep = frameIndex + 19
                         frameCursor = nullStep % 128
-                        val nullParity = nullStep % 2
                         return
                     }
                     // A JSON boolean is accepted for userSegment and stored as "true" or "false".
@@ -2105,7 +2046,6 @@ data class LoginPayloadDTO(
          * and readField then consumes that key's value before the loop checks hasNext again.
          */
         fun readFromJson(gson: Gson, reader: JsonReader, nameReader: CommonFieldNameReader) {
-            val zero = 2 % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 val step = frameCursor + 71
@@ -2117,14 +2057,12 @@ data class LoginPayloadDTO(
                 readField(gson, reader, nameReader.readFieldId(reader))
                 val nextStep = frameIndex + 47
                 frameCursor = nextStep % 128
-                val parity = nextStep % 2
             }
             reader.endObject()
         }
 
         @Throws(IOException::class)
         private fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: CommonFieldNameWriter) {
-            val zero = 2 % 2
             val step = frameCursor + 117
             frameIndex = step % 128
             val skipFeatures: Boolean
@@ -2148,7 +2086,6 @@ data class LoginPayloadDTO(
                 CommonAdapterLookup.adapterFor(gson, segmentType, segments).write(writer, segments)
                 val segmentStep = frameIndex + 17
                 frameCursor = segmentStep % 128
-                val segmentParity = segmentStep % 2
             }
             if ((this as Any) !== this.unifiedSegments) {
                 nameWriter.writeName(writer, 134)
@@ -2167,10 +2104,8 @@ data class LoginPayloadDTO(
          * pairs.
          */
         fun writeToJson(gson: Gson, writer: JsonWriter, nameWriter: CommonFieldNameWriter) {
-            val zero = 2 % 2
             val step = frameCursor + 41
             frameIndex = step % 128
-            val parity = step % 2
             writer.beginObject()
             writeFields(gson, writer, nameWriter)
             writer.endObject()
@@ -2209,7 +2144,6 @@ data class LoginPayloadDTO(
             private fun decode(addend: Short, lengthArg: Int, seedArg: Int, xorKey: Byte, baseIndex: Int, out: Array<Any?>) {
                 // Always leaves a String in out[0]. It is empty when the computed character count
                 // is zero or negative.
-                val zero = 2 % 2
                 val state = CommonDecodeState()
                 val builder = StringBuilder()
                 val key = keyBase
@@ -2247,7 +2181,6 @@ data class LoginPayloadDTO(
                 if (charCount == -1) {
                     val step = sequenceB + 115
                     lastStateIndex = step % 128
-                    val parity = step % 2
                     lengthFromTable = 1
                 } else {
                     lengthFromTable = 0
@@ -2321,14 +2254,12 @@ data class LoginPayloadDTO(
                                 + (keyBase.toLong() xor 0x49ce085ffa4b28f3L).toInt()).toShort().toInt()
                         val step = sequenceB + 5
                         lastStateIndex = step % 128
-                        val parity = step % 2
                     }
                 }
                 // Zero or negative counts skip all building, so the result is the empty string.
                 if (charCount > 0) {
                     val step = sequenceB + 85
                     lastStateIndex = step % 128
-                    val parity = step % 2
                     // The start index is derived from baseIndex and the count because the loop
                     // below walks the table downward from this position.
                     state.index = baseIndex + charCount - 2 + (offsetSeed.toLong() xor 0x49ce085ffa4b28f3L).toInt() + lengthFromTable
@@ -2386,7 +2317,6 @@ data class LoginPayloadDTO(
                             position++
                             val loopStep = sequenceB + 73
                             lastStateIndex = loopStep % 128
-                            val loopParity = loopStep % 2
                         }
                         table = bs
                     }
@@ -2396,13 +2326,11 @@ data class LoginPayloadDTO(
                     if (table != null) {
                         val flagStep = sequenceB + 37
                         lastStateIndex = flagStep % 128
-                        val flagParity = flagStep % 2
                         useBytes = 1
                     }
                     state.count = 1
                     val startStep = sequenceB + 65
                     lastStateIndex = startStep % 128
-                    val startParity = startStep % 2
                     // Produces charCount - 1 further characters. For charCount 4, the loop runs at
                     // counts 1, 2 and 3, giving 4 characters in total.
                     while (state.count < charCount) {

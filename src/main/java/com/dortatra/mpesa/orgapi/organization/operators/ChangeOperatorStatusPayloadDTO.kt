@@ -48,7 +48,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             chars: CharArray,
             out: Array<Any?>
         ) {
-            val i3 = 2 % 2
             val state = CharShiftState()
             var result = CharArray(length)
             state.index = 0
@@ -104,7 +103,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             if (rotation > 0) {
                 val i4 = decodeCounterB + 5
                 decodeCounterA = i4 % 128
-                val i5 = i4 % 2
                 state.rotation = rotation
                 val copy = CharArray(length)
                 System.arraycopy(result, 0, copy, 0, length)
@@ -177,7 +175,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
     }
 
     fun getChangeOrgOperatorStatusResponse(): ChangeOperatorStatusDTO? {
-        val i = 2 % 2
         val i1 = callCounterB + 29
         var i2 = i1 % 128
         callCounterA = i2
@@ -197,7 +194,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val i1 = Color.argb(0, 0, 0, 0) + 1
         val i2 = (ViewConfiguration.getWindowTouchSlop() shr 8) + 177
         val i3 = -ExpandableListView.getPackedPositionChild(0L)
@@ -224,12 +220,10 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
     }
 
     private fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
-        val i1 = 2 % 2
         val notNull: Int
         if (reader.peek() != JsonToken.NULL) {
             val i3 = callCounterB + 125
             callCounterA = i3 % 128
-            val i4 = i3 % 2
             notNull = 1
         } else {
             notNull = 0
@@ -253,31 +247,24 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
 
     @Throws(IOException::class)
     fun readFromJson(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-        val i = 2 % 2
         val i1 = callCounterB + 55
         callCounterA = i1 % 128
-        val i2 = i1 % 2
         reader.beginObject()
         val i3 = callCounterB + 89
         callCounterA = i3 % 128
-        val i4 = i3 % 2
         while (reader.hasNext()) {
             val i5 = callCounterA + 19
             callCounterB = i5 % 128
-            val i6 = i5 % 2
             readField(gson, reader, fieldReader.readFieldId(reader))
             val i7 = callCounterB + 7
             callCounterA = i7 % 128
-            val i8 = i7 % 2
         }
         reader.endObject()
     }
 
     private fun writeFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = callCounterB + 101
         callCounterA = i1 % 128
-        val i2 = i1 % 2
         fieldWriter.writeFieldName(writer, 153)
         val type = ChangeOperatorStatusDTO::class.java
         val response = changeOrgOperatorStatusResponse
@@ -291,7 +278,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
     }
 
     fun writeToJson(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-        val i = 2 % 2
         val i1 = callCounterA + 29
         callCounterB = i1 % 128
         val i2 = i1 % 2
@@ -321,14 +307,12 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
 
             // Decodes an encoded string literal into out[0].
             private fun decodeXor(length: Int, chars: CharArray, out: Array<Any?>) {
-                val i1 = 2 % 2
                 val state = XorCipherState()
                 val result = XorCipherState.prepare(xorKey xor 0x42a7a0386bde6cc9L, chars, length)
                 state.index = 4
                 while (state.index < result.size) {
                     val i2 = decodeCounterB + 117
                     decodeCounterA = i2 % 128
-                    val i3 = i2 % 2
                     state.offset = state.index - 4
                     val index = state.index
                     val mixed = (result[state.index].code xor result[state.index % 4].code).toLong()
@@ -392,20 +376,16 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         fun getData(): ChangeOperatorStatusData? {
-            val i = 2 % 2
             val i1 = callCounterB + 17
             val i2 = i1 % 128
             callCounterA = i2
-            val i3 = i1 % 2
             val data = this.data
             val i4 = i2 + 117
             callCounterB = i4 % 128
-            val i5 = i4 % 2
             return data
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val i1 = -KeyEvent.getModifierMetaStateMask().toByte()
             val cs = charArrayOf()
             val os = arrayOfNulls<Any>(1)
@@ -414,18 +394,15 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             val s1 = StringBuilder(s).append(data).append('}').toString()
             val i2 = callCounterB + 33
             callCounterA = i2 % 128
-            val i3 = i2 % 2
             return s1
         }
 
         @Throws(IOException::class)
         private fun readDataField(gson: Gson, reader: JsonReader, fieldId: Int) {
-            val i1 = 2 % 2
             val notNull: Int
             if (reader.peek() != JsonToken.NULL) {
                 val i3 = callCounterA + 117
                 callCounterB = i3 % 128
-                val i4 = i3 % 2
                 notNull = 1
             } else {
                 notNull = 0
@@ -437,11 +414,9 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             if (notNull != 0) {
                 val i3 = callCounterA + 49
                 callCounterB = i3 % 128
-                val i4 = i3 % 2
                 data = gson.getAdapter(ChangeOperatorStatusData::class.java).read(reader)
                 val i5 = callCounterB + 75
                 callCounterA = i5 % 128
-                val i6 = i5 % 2
                 return
             }
             data = null
@@ -449,7 +424,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         fun deserialize(gson: Gson, reader: JsonReader, fieldReader: JsonFieldReader) {
-            val i = 2 % 2
             val i1 = callCounterB + 125
             callCounterA = i1 % 128
             val i2 = i1 % 2
@@ -460,21 +434,17 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             while (reader.hasNext()) {
                 val i3 = callCounterA + 61
                 callCounterB = i3 % 128
-                val i4 = i3 % 2
                 readDataField(gson, reader, fieldReader.readFieldId(reader))
             }
             reader.endObject()
             val i3 = callCounterB + 57
             callCounterA = i3 % 128
-            val i4 = i3 % 2
         }
 
         @Throws(IOException::class)
         private fun writeDataFields(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = callCounterA + 113
             callCounterB = i1 % 128
-            val i2 = i1 % 2
             fieldWriter.writeFieldName(writer, 205)
             val type = ChangeOperatorStatusData::class.java
             val data = this.data
@@ -482,14 +452,11 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             writeBaseFields(gson, writer, fieldWriter)
             val i3 = callCounterB + 65
             callCounterA = i3 % 128
-            val i4 = i3 % 2
         }
 
         fun serialize(gson: Gson, writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = callCounterB + 25
             callCounterA = i1 % 128
-            val i2 = i1 % 2
             writer.beginObject()
             writeDataFields(gson, writer, fieldWriter)
             writer.endObject()
@@ -525,7 +492,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
                 tableIndex: Int,
                 out: Array<Any?>
             ) {
-                val i3 = 2 % 2
                 val state = ByteCipherState()
                 val builder = StringBuilder()
                 val key = lengthKey
@@ -655,7 +621,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
                         for (i5 in 0 until size) {
                             val i6 = decodeCounterB + 75
                             decodeCounterA = i6 % 128
-                            val i7 = i6 % 2
                             decoded[i5] = (bytes[i5].toLong() xor 0x49ce085ffa4b28f3L).toInt().toByte()
                         }
                         bytes = decoded
@@ -676,7 +641,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
                             state.current = (state.previous.code + ((s1 + salt).toShort().toInt() xor mask.toInt())).toChar()
                             val i7 = decodeCounterA + 5
                             decodeCounterB = i7 % 128
-                            val i8 = i7 % 2
                         }
                         builder.append(state.current)
                         state.previous = state.current
@@ -688,7 +652,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         fun getStatusChanged(): String? {
-            val i = 2 % 2
             val i1 = callCounterA + 35
             var i2 = i1 % 128
             callCounterB = i2
@@ -701,12 +664,10 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             }
             i2 += 81
             callCounterA = i2 % 128
-            val i3 = i2 % 2
             return status
         }
 
         private fun readStatusField(reader: JsonReader, fieldId: Int) {
-            val i1 = 2 % 2
             val notNull = if (reader.peek() != JsonToken.NULL) 1 else 0
             if (fieldId != 120) {
                 reader.skipValue()
@@ -725,7 +686,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
                 statusChanged = reader.nextBoolean().toString()
                 val i3 = callCounterA + 7
                 callCounterB = i3 % 128
-                val i4 = i3 % 2
                 return
             }
             statusChanged = null
@@ -734,7 +694,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun fromJson(reader: JsonReader, fieldReader: JsonFieldReader) {
-            val i = 2 % 2
             val i1 = callCounterA + 113
             callCounterB = i1 % 128
             val i2 = i1 % 2
@@ -745,17 +704,14 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             while (reader.hasNext()) {
                 val i3 = callCounterB + 87
                 callCounterA = i3 % 128
-                val i4 = i3 % 2
                 readStatusField(reader, fieldReader.readFieldId(reader))
             }
             reader.endObject()
             val i3 = callCounterA + 49
             callCounterB = i3 % 128
-            val i4 = i3 % 2
         }
 
         private fun writeStatusField(writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = callCounterA + 113
             callCounterB = i1 % 128
             val i2 = i1 % 2
@@ -766,25 +722,20 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             }
             val i3 = callCounterB + 19
             callCounterA = i3 % 128
-            val i4 = i3 % 2
         }
 
         @Throws(IOException::class)
         fun toJson(writer: JsonWriter, fieldWriter: JsonFieldWriter) {
-            val i = 2 % 2
             val i1 = callCounterB + 103
             callCounterA = i1 % 128
-            val i2 = i1 % 2
             writer.beginObject()
             writeStatusField(writer, fieldWriter)
             writer.endObject()
             val i3 = callCounterA + 65
             callCounterB = i3 % 128
-            val i4 = i3 % 2
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val time = SystemClock.currentThreadTimeMillis()
             val salt = (28 - (if (time < -1L) -1 else if (time == -1L) 0 else 1)).toShort()
             val i1 = -86 - TextUtils.indexOf("", "", 0, 0)
@@ -804,7 +755,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun hashCode(): Int {
-            val i = 2 % 2
             val i1 = callCounterB + 91
             callCounterA = i1 % 128
             if (i1 % 2 != 0) {
@@ -821,11 +771,9 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun equals(other: Any?): Boolean {
-            val i = 2 % 2
             if (this === other) {
                 val i1 = callCounterB + 81
                 callCounterA = i1 % 128
-                val i2 = i1 % 2
                 return true
             }
             if (other !is ChangeOperatorStatusData) {
@@ -835,14 +783,12 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
             if (statusChanged != data.statusChanged) {
                 val i1 = callCounterB + 119
                 callCounterA = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             return true
         }
 
         fun copy(statusChanged: String = this.statusChanged!!): ChangeOperatorStatusData {
-            val i = 2 % 2
             val data = ChangeOperatorStatusData(statusChanged)
             val i1 = callCounterA + 105
             callCounterB = i1 % 128
@@ -853,7 +799,6 @@ class ChangeOperatorStatusPayloadDTO : GlobalResponseDTO() {
         }
 
         operator fun component1(): String? {
-            val i = 2 % 2
             val i1 = callCounterA + 93
             callCounterB = i1 % 128
             if (i1 % 2 == 0) {

@@ -44,7 +44,6 @@ data class AggregatedTransactionsContainer(
          * Decodes [chars] with [key] and stores the resulting string in out[0].
          */
         private fun decode(key: Int, chars: CharArray, out: Array<Any?>) {
-            val zero = 2 % 2
             // One state object is passed to both reflective calls for each character. Apart from
             // the character code, its key and index are their only input.
             val state = DecodeState()
@@ -149,7 +148,6 @@ data class AggregatedTransactionsContainer(
                 }
                 val step = decodeSeed + 113
                 decodeCounter = step % 128
-                val parity = step % 2
             }
             // The text is returned through out[0]. Callers pass a one-element array and cast the
             // slot to String.
@@ -157,7 +155,6 @@ data class AggregatedTransactionsContainer(
         }
     }
     override fun toString(): String {
-        val zero = 2 % 2
         // A scroll bar size below 256 shifts to 0, which gives a key of 22229.
         val firstKey = 22229 - (ViewConfiguration.getScrollBarSize() shr 8)
         val firstChars = charArrayOf('\u1cc4', '\u4a37', '\ub148', '\u1888', '\u47b4', '\uaecb', '\u141a', '\u4322',
@@ -188,13 +185,11 @@ data class AggregatedTransactionsContainer(
     }
 
     override fun hashCode(): Int {
-        val zero = 2 % 2
         // A null filter contributes 0 to the hash, which matches equals treating two null filters
         // as equal.
         var result = if (filter == null) {
             val next = lower + 27
             size = next % 128
-            val parity = next % 2
             0
         } else {
             filter.hashCode()
@@ -203,12 +198,10 @@ data class AggregatedTransactionsContainer(
         result = result * 31 + shortCode.hashCode()
         val after = lower + 19
         size = after % 128
-        val afterParity = after % 2
         return result
     }
 
     override fun equals(other: Any?): Boolean {
-        val zero = 2 % 2
         val next = size + 113
         var counter = next % 128
         lower = counter

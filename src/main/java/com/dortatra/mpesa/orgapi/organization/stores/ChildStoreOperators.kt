@@ -15,7 +15,6 @@ data class ChildStoreOperators(
     val shortCode: String
 ){
     override fun toString(): String {
-        val i = 2 % 2
         val minVolume = AudioTrack.getMinVolume()
         val length = (if (minVolume > 0.0f) 1 else if (minVolume == 0.0f) 0 else -1) + 30
         val parts = arrayOfNulls<Any>(1)
@@ -31,7 +30,6 @@ data class ChildStoreOperators(
     }
 
     override fun hashCode(): Int {
-        val i = 2 % 2
         stateFlag = (stateValue + 49) % 128
         val hashCode = shortCode.hashCode()
         stateFlag = (stateValue + 101) % 128
@@ -39,7 +37,6 @@ data class ChildStoreOperators(
     }
 
     override fun equals(other: Any?): Boolean {
-        val i = 2 % 2
         if (this === other) {
             val step = stateValue + 113
             stateFlag = step % 128
@@ -68,7 +65,6 @@ data class ChildStoreOperators(
 
         // Decodes [encoded] two chars at a time over 16 rounds and stores the first [length] chars in out[0].
         private fun buildText(length: Int, encoded: CharArray, out: Array<Any?>) {
-            val i = 2 % 2
             val cursor = CharCursor()
             val decoded = CharArray(encoded.size)
             cursor.index = 0

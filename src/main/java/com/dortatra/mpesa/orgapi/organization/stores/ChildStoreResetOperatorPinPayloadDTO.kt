@@ -31,10 +31,8 @@ private var resetChildStoreOperatorPinResponse: BaseResponseDTO? = null
 
 val resetChildStoreOperatorPinResponseDTO: BaseResponseDTO?
 get() {
-val unused = 2%2
 val counter = ChildStoreResetOperatorPinPayloadDTO.stateCounter
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = (counter + 43) % 128
-val parity = (counter + 43) % 2
 val response = this.resetChildStoreOperatorPinResponse
 val next = counter + 115
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = next % 128
@@ -45,7 +43,6 @@ return response
 }
 
 override fun toString(): String {
-val unused = 2%2
 val superText = super.toString()
 val response = this.resetChildStoreOperatorPinResponse
 val prefix = arrayOfNulls<Any?>(1)
@@ -68,14 +65,11 @@ return text
 
 @Throws(IOException::class)
 private fun readResponseField(gson: Gson, reader: JsonReader, fieldIndex: Int) {
-val unused = 2%2
 val present = if (reader.peek() != JsonToken.NULL) {
 val step = ChildStoreResetOperatorPinPayloadDTO.stateIndex + 5
 ChildStoreResetOperatorPinPayloadDTO.stateCounter = step % 128
-val parity = step % 2
 val next = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 111
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = next % 128
-val nextParity = next % 2
 1
 }
 else {
@@ -86,7 +80,6 @@ if (present == 1) {
 this.resetChildStoreOperatorPinResponse = gson.getAdapter(BaseResponseDTO::class.java).read(reader)
 val step = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 67
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = step % 128
-val parity = step % 2
 }
 else {
 this.resetChildStoreOperatorPinResponse = null
@@ -100,30 +93,24 @@ super.readGlobalResponseField(gson, reader, fieldIndex)
 
 @Throws(IOException::class)
 fun readFields(gson: Gson, reader: JsonReader, nameReader: FieldNameReader) {
-val unused = 2%2
 val step = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 93
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = step % 128
-val parity = step % 2
 reader.beginObject()
 while (reader.hasNext()) {
 val loopStep = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 113
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = loopStep % 128
-val loopParity = loopStep % 2
 this.readResponseField(gson, reader, nameReader.readFieldIndex(reader))
 val afterStep = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 59
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = afterStep % 128
-val afterParity = afterStep % 2
 }
 reader.endObject()
 }
 
 @Throws(IOException::class)
 private fun writeResponseField(gson: Gson, writer: JsonWriter, nameWriter: FieldNameWriter) {
-val unused = 2%2
 if ((this as Any) !== this.resetChildStoreOperatorPinResponse) {
 val fieldStep = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 15
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = fieldStep % 128
-val fieldParity = fieldStep % 2
 nameWriter.writeFieldName(writer, 645)
 val response = this.resetChildStoreOperatorPinResponse
 AdapterResolver.resolve(gson, BaseResponseDTO::class.java, response).write(writer, response)
@@ -131,11 +118,9 @@ AdapterResolver.resolve(gson, BaseResponseDTO::class.java, response).write(write
 super.writeFields(gson, writer, nameWriter)
 val step = ChildStoreResetOperatorPinPayloadDTO.stateCounter + 37
 ChildStoreResetOperatorPinPayloadDTO.stateIndex = step % 128
-val parity = step % 2
 }
 
 fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: FieldNameWriter) {
-val unused = 2%2
 val step = ChildStoreResetOperatorPinPayloadDTO.stateIndex + 79
 ChildStoreResetOperatorPinPayloadDTO.stateCounter = step % 128
 val parity = step % 2
@@ -161,7 +146,6 @@ private var decodeKey = 3491537498514337117L
 
 // Decodes the given characters through reflectively loaded helpers and stores the text in result[0]
 private fun decodeChars(seed: Int, chars: CharArray, result: Array<Any?>) {
-val unused = 2%2
 val state = DecodeState()
 state.seed = seed
 val length = chars.size
@@ -169,7 +153,6 @@ val values = LongArray(length)
 state.position = 0
 val startStep = decodeCursor + 115
 decodeCounter = startStep % 128
-val startParity = startStep % 2
 try {
 while (state.position < chars.size) {
 val step = decodeCounter + 35
@@ -218,7 +201,6 @@ state.position = 0
 while (state.position < chars.size) {
 val step = decodeCounter + 41
 decodeCursor = step % 128
-val parity = step % 2
 decoded[state.position] = values[state.position].toInt().toChar()
 var advancer: Any? = ReflectionCache.cache.get(112826473)
 if (advancer == null) {

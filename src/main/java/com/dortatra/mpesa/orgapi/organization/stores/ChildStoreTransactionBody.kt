@@ -7,24 +7,19 @@ class ChildStoreTransactionBody(token: String, deviceType: String, shortCode: St
 @SerializedName("childStoreStatements")
 val transactions: ChildStoreTransactionsContainer = transactions
 get() {
-val unused = 2%2
 val step = ChildStoreTransactionBody.stateIndex + 95
 ChildStoreTransactionBody.stateCounter = step % 128
-val parity = step % 2
 val container = field
 val next = ChildStoreTransactionBody.stateCounter + 109
 ChildStoreTransactionBody.stateIndex = next % 128
-val nextParity = next % 2
 return container
 }
 
 @SerializedName("operatorId")
 val operatorId: String = operatorId
 get() {
-val unused = 2%2
 var index = ChildStoreTransactionBody.stateIndex
 ChildStoreTransactionBody.stateCounter = (index + 41) % 128
-val parity = (index + 41) % 2
 val value = field
 index += 111
 ChildStoreTransactionBody.stateCounter = index % 128
@@ -37,7 +32,6 @@ return value
 @SerializedName("shortCode")
 val shortCode: String = shortCode
 get() {
-val unused = 2%2
 val value = field
 val step = ChildStoreTransactionBody.stateCounter + 17
 ChildStoreTransactionBody.stateIndex = step % 128

@@ -64,7 +64,6 @@ class UtilityPaymentValidationBodyDto(
             @JvmStatic
             fun `copy$default`(source: DstvCurrentPackage, smartCard: String?, mask: Int, marker: Any?): DstvCurrentPackage {
                 var value = smartCard
-                val zero = 2 % 2
                 var toggle = flowToggle
                 val step = toggle + 65
                 flowState = step % 128
@@ -74,7 +73,6 @@ class UtilityPaymentValidationBodyDto(
                     value = source.smartCard
                     toggle += 51
                     flowState = toggle % 128
-                    val toggleParity = toggle % 2
                 }
                 return source.copy(value!!)
             }
@@ -176,7 +174,6 @@ class UtilityPaymentValidationBodyDto(
         }
 
         override fun equals(other: Any?): Boolean {
-            val zero = 2 % 2
             if (this === other) {
                 return true
             }
@@ -184,7 +181,6 @@ class UtilityPaymentValidationBodyDto(
                 val step = flowToggle + 77
                 flowState = step % 128
                 val state = flowState
-                val parity = step % 2
                 val next = state + 75
                 flowToggle = next % 128
                 if (next % 2 == 0) {
@@ -195,23 +191,19 @@ class UtilityPaymentValidationBodyDto(
             if (smartCard != other.smartCard) {
                 val step = flowState + 61
                 flowToggle = step % 128
-                val parity = step % 2
                 return false
             }
             return true
         }
 
         fun copy(smartCard: String): DstvCurrentPackage {
-            val zero = 2 % 2
             val copied = DstvCurrentPackage(smartCard)
             val step = flowState + 77
             flowToggle = step % 128
-            val parity = step % 2
             return copied
         }
 
         operator fun component1(): String {
-            val zero = 2 % 2
             val step = flowState + 73
             var state = step % 128
             flowToggle = state
@@ -247,7 +239,6 @@ class UtilityPaymentValidationBodyDto(
             fun `copy$default`(validation: DstvCurrentPackageValidation, dstvCurrentPackage: DstvCurrentPackage?,
                     mask: Int, marker: Any?): DstvCurrentPackageValidation {
                 var value = dstvCurrentPackage
-                val zero = 2 % 2
                 val step = flowToggle + 121
                 var state = step % 128
                 flowState = state
@@ -266,7 +257,6 @@ class UtilityPaymentValidationBodyDto(
 
             // Decrypts a string packed as pairs of ints with a 16-round Feistel scheme
             private fun decipher(length: Int, encoded: IntArray, out: Array<Any?>) {
-                val zero = 2 % 2
                 val state = CipherState()
                 val block = CharArray(4)
                 val decoded = CharArray(encoded.size * 2)
@@ -388,7 +378,6 @@ class UtilityPaymentValidationBodyDto(
                     }
                     val step = cipherState + 23
                     cipherToggle = step % 128
-                    val parity = step % 2
                     block[0] = (encoded[state.index] shr 16).toChar()
                     block[1] = encoded[state.index].toChar()
                     block[2] = (encoded[state.index + 1] shr 16).toChar()
@@ -398,11 +387,9 @@ class UtilityPaymentValidationBodyDto(
                     CipherState.permuteKeys(keys)
                     val roundStep = cipherState + 107
                     cipherToggle = roundStep % 128
-                    val roundParity = roundStep % 2
                     for (round in 0 until 16) {
                         val roundToggle = cipherToggle + 27
                         cipherState = roundToggle % 128
-                        val roundToggleParity = roundToggle % 2
                         state.left = state.left xor keys[round]
                         val mixed = CipherState.mixRound(state.left)
                         val next = try {
@@ -463,7 +450,6 @@ class UtilityPaymentValidationBodyDto(
                     }
                     val tail = cipherState + 85
                     cipherToggle = tail % 128
-                    val tailParity = tail % 2
                 }
             }
 
@@ -500,20 +486,16 @@ class UtilityPaymentValidationBodyDto(
         }
 
         fun getDstvCurrentPackage(): DstvCurrentPackage {
-            val zero = 2 % 2
             val state = flowState
             val step = state + 33
             flowToggle = step % 128
-            val parity = step % 2
             val dstvCurrentPackage = this.dstvCurrentPackage
             val after = state + 121
             flowToggle = after % 128
-            val afterParity = after % 2
             return dstvCurrentPackage
         }
 
         override fun toString(): String {
-            val zero = 2 % 2
             val nameLength = android.os.Process.getGidForName("") + 49
             val encoded = intArrayOf()
             val holder = arrayOfNulls<Any>(1)
@@ -529,10 +511,8 @@ class UtilityPaymentValidationBodyDto(
         }
 
         override fun hashCode(): Int {
-            val zero = 2 % 2
             val step = flowState + 37
             flowToggle = step % 128
-            val parity = step % 2
             val hashCode = dstvCurrentPackage.hashCode()
             val after = flowToggle + 19
             flowState = after % 128
@@ -543,10 +523,8 @@ class UtilityPaymentValidationBodyDto(
         }
 
         override fun equals(other: Any?): Boolean {
-            val zero = 2 % 2
             val step = flowState + 77
             flowToggle = step % 128
-            val parity = step % 2
             if (this === other) {
                 return true
             }
@@ -565,24 +543,19 @@ class UtilityPaymentValidationBodyDto(
         }
 
         fun copy(dstvCurrentPackage: DstvCurrentPackage): DstvCurrentPackageValidation {
-            val zero = 2 % 2
             val validation = DstvCurrentPackageValidation(dstvCurrentPackage)
             val step = flowToggle + 59
             flowState = step % 128
-            val parity = step % 2
             return validation
         }
 
         operator fun component1(): DstvCurrentPackage {
-            val zero = 2 % 2
             val toggle = flowToggle
             val step = toggle + 113
             flowState = step % 128
-            val parity = step % 2
             val dstvCurrentPackage = this.dstvCurrentPackage
             val after = toggle + 41
             flowState = after % 128
-            val afterParity = after % 2
             return dstvCurrentPackage
         }
     }

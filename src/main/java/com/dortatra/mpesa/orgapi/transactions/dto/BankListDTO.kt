@@ -16,7 +16,6 @@ class BankListDTO : GlobalResponseDTO() {
     @SerializedName("banksResponse")
     var banksPayloadDTO: BanksPayloadDTO? = null
         get() {
-            val i = 2 % 2
             val i1 = frameState + 75
             var i2 = i1 % 128
             valueState = i2
@@ -49,11 +48,9 @@ class BankListDTO : GlobalResponseDTO() {
         @SerializedName("data")
         var data: BanksDataDTO? = null
             get() {
-                val i = 2 % 2
                 val values = valueState
                 val i1 = values + 17
                 frameState = i1 % 128
-                val i2 = i1 % 2
                 val d = field
                 val i3 = values + 107
                 frameState = i3 % 128
@@ -64,7 +61,6 @@ class BankListDTO : GlobalResponseDTO() {
             }
 
         override fun toString(): String{
-            val i = 2 % 2
             val i1 = valueState + 81
             frameState = i1 % 128
             val i2 = i1 % 2
@@ -79,11 +75,9 @@ class BankListDTO : GlobalResponseDTO() {
          * Returns null when no data was parsed. valueState is advanced only when data is present.
          */
         fun to(): BanksData? {
-            val i = 2 % 2
             val i1 = valueState + 101
             var i2 = i1 % 128
             frameState = i2
-            val i3 = i1 % 2
             val d = this.data
             return if (d != null) {
                 i2 += 51
@@ -107,7 +101,6 @@ class BankListDTO : GlobalResponseDTO() {
     class BanksDataDTO {
         @SerializedName("version") var version: String? = null
             get() {
-                val i = 2 % 2
                 val i1 = frameState + 77
                 featureState = i1 % 128
                 val i2 = i1 % 2
@@ -120,11 +113,9 @@ class BankListDTO : GlobalResponseDTO() {
             }
         @SerializedName("banks") var banks: List<BankDTO>? = null
             get() {
-                val i = 2 % 2
                 val i1 = frameState + 115
                 val i2 = i1 % 128
                 featureState = i2
-                val i3 = i1 % 2
                 val b = field
                 val i4 = i2 + 99
                 frameState = i4 % 128
@@ -138,7 +129,6 @@ class BankListDTO : GlobalResponseDTO() {
          * A null bank list stays null in BanksData instead of becoming an empty list.
          */
         fun to(): BanksData {
-            val i = 2 % 2
             return BanksData(
                 version,
                 banks?.mapIndexed { index, it -> it.to(index) })
@@ -157,7 +147,6 @@ class BankListDTO : GlobalResponseDTO() {
          */
         @SerializedName("name") var name: String = ""
             get() {
-                val i = 2 % 2
                 val i1 = entryState + 13
                 featureState = i1 % 128
                 if (i1 % 2 != 0) {
@@ -169,7 +158,6 @@ class BankListDTO : GlobalResponseDTO() {
             }
         @SerializedName("shortCode") var shortCode: String = ""
             get() {
-                val i = 2 % 2
                 val i1 = featureState + 67
                 val i2 = i1 % 128
                 entryState = i2
@@ -183,11 +171,9 @@ class BankListDTO : GlobalResponseDTO() {
             }
         @SerializedName("photoUrl") var photoUrl: String? = null
             get() {
-                val i = 2 % 2
                 val i1 = featureState + 125
                 val i2 = i1 % 128
                 entryState = i2
-                val i3 = i1 % 2
 
                 val i4 = i2 + 101
                 featureState = i4 % 128
@@ -198,20 +184,16 @@ class BankListDTO : GlobalResponseDTO() {
             get() {
                 // Here the counters are updated but no branch checks them, so this getter always
                 // returns the field.
-                val i = 2 % 2
                 val i1 = featureState
                 val i2 = i1 + 7
                 entryState = i2 % 128
-                val i3 = i2 % 2
                 val i4 = i1 + 5
                 entryState = i4 % 128
-                val i5 = i4 % 2
                 return field
             }
 
         fun to(index: Int): BanksData.Bank {
 
-            val i = 2 % 2
             // Every argument goes through its getter, so building one Bank advances the counters
             // several times.
             val bank = BanksData.Bank(name, shortCode, photoUrl, accountNumberPrefix, index)

@@ -36,7 +36,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
     private var rollUpOfficeConfirmationResponse: RollUpOfficeConfirmationDTO? = null
 
     fun getRollUpOfficeConfirmationResponse(): RollUpOfficeConfirmationDTO? {
-        val i = 2 % 2
         val i1 = stateB + 67
         stateA = i1 % 128
         val i2 = i1 % 2
@@ -48,7 +47,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val maxVolume = AudioTrack.getMaxVolume()
         val i1 = if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1
         val iss = intArrayOf(-1709098646, 876149096)
@@ -86,7 +84,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             View.resolveSizeAndState(0, 0, 0)
             val i = stateB + 81
             stateA = i % 128
-            val i1 = i % 2
         }
 
         private fun resetDecodeKeys() {
@@ -96,7 +93,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         // Decodes a string packed two chars per int through reflected cipher rounds.
         private fun decodeIntString(i: Int, iss: IntArray, os: Array<Any?>) {
             try {
-                val i1 = 2 % 2
                 val state = BlockCipherState()
                 val cs = CharArray(4)
                 val cs1 = CharArray(iss.size * 2)
@@ -151,7 +147,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                         for (i2 in 0 until length1) {
                             val i3 = dispatchCursor + 73
                             dispatchStep = i3 % 128
-                            val i4 = i3 % 2
                             val i5 = keys1[i2]
                             val intValue: Int = try {
                                 val os1 = arrayOf<Any?>(i5)
@@ -189,7 +184,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                         if (state.index < iss.size) {
                             val i2 = dispatchStep + 115
                             dispatchCursor = i2 % 128
-                            val i3 = i2 % 2
                             cs[0] = (iss[state.index] shr 16).toChar()
                             cs[1] = iss[state.index].toChar()
                             cs[2] = (iss[state.index + 1] shr 16).toChar()
@@ -355,7 +349,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         i: Int
     ) {
         try {
-            val i1 = 2 % 2
             val i2 = stateA + 111
             stateB = i2 % 128
             if (i2 % 2 == 0) {
@@ -370,7 +363,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             } else {
                 val i4 = stateA + 99
                 stateB = i4 % 128
-                val i5 = i4 % 2
                 i3 = 0
             }
             if (i != 200) {
@@ -402,7 +394,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
     fun readFrom(gson: Gson, reader: JsonReader, nameReader: JsonNameReader?) {
         try {
-            val i = 2 % 2
             reader.beginObject()
             while (reader.hasNext()) {
                 val i1 = stateB + 81
@@ -416,7 +407,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             reader.endObject()
             val i1 = stateB + 83
             stateA = i1 % 128
-            val i2 = i1 % 2
         } catch (undeclared: Throwable) {
             throw undeclared
         }
@@ -428,7 +418,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         nameWriter: JsonNameWriter
     ) {
         try {
-            val i = 2 % 2
             val i1 = stateB + 43
             stateA = i1 % 128
             val i2 = i1 % 2
@@ -440,7 +429,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                 writeBody(gson, writer, nameWriter)
                 val i3 = stateA + 5
                 stateB = i3 % 128
-                val i4 = i3 % 2
                 return
             }
             val c = RollUpOfficeConfirmationDTO::class.java
@@ -460,16 +448,13 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         writer: JsonWriter,
         nameWriter: JsonNameWriter
     ) {
-        val i = 2 % 2
         val i1 = stateB + 57
         stateA = i1 % 128
-        val i2 = i1 % 2
         writer.beginObject()
         writeTo(gson, writer, nameWriter)
         writer.endObject()
         val i3 = stateA + 89
         stateB = i3 % 128
-        val i4 = i3 % 2
     }
 
     class RollUpOfficeConfirmationDTO : BaseResponseDTO() {
@@ -477,7 +462,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         private var data: RollUpOfficeConfirmationData? = null
 
         fun getData(): RollUpOfficeConfirmationData? {
-            val i = 2 % 2
             val i1 = stateB + 41
             var i2 = i1 % 128
             stateA = i2
@@ -497,7 +481,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val i1 = (ViewConfiguration.getPressedStateDuration() shr 16) + 1
             val cs = charArrayOf('\u4086', '\u8c82')
             val os = arrayOfNulls<Any?>(1)
@@ -513,7 +496,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         fun from(): Transaction? {
-            val i = 2 % 2
             val i1 = stateA + 105
             stateB = i1 % 128
             val i2 = i1 % 2
@@ -536,21 +518,17 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             }
             val i3 = stateB + 79
             stateA = i3 % 128
-            val i4 = i3 % 2
             return transaction
         }
 
         @Throws(IOException::class)
         private fun readData(gson: Gson, reader: JsonReader, i: Int) {
-            val i1 = 2 % 2
             val i2 = stateA + 5
             stateB = i2 % 128
-            val i3 = i2 % 2
             val i4: Int
             if (reader.peek() != JsonToken.NULL) {
                 val i5 = stateB + 109
                 stateA = i5 % 128
-                val i6 = i5 % 2
                 i4 = 1
             } else {
                 i4 = 0
@@ -563,7 +541,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                 data = gson.getAdapter(RollUpOfficeConfirmationData::class.java).read(reader)
                 val i5 = stateA + 87
                 stateB = i5 % 128
-                val i6 = i5 % 2
                 return
             }
             data = null
@@ -572,7 +549,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun readFrom(gson: Gson, reader: JsonReader, nameReader: JsonNameReader?) {
-            val i = 2 % 2
             reader.beginObject()
             val i1 = stateB + 7
             stateA = i1 % 128
@@ -592,10 +568,8 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
         private fun writeData(gson: Gson, writer: JsonWriter, nameWriter: JsonNameWriter) {
             try {
-                val i = 2 % 2
                 val i1 = stateB + 13
                 stateA = i1 % 128
-                val i2 = i1 % 2
                 nameWriter.writeName(writer, 205)
                 val c = RollUpOfficeConfirmationData::class.java
                 val d = data
@@ -613,10 +587,8 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: JsonNameWriter) {
-            val i = 2 % 2
             val i1 = stateB + 85
             stateA = i1 % 128
-            val i2 = i1 % 2
             writer.beginObject()
             writeData(gson, writer, nameWriter)
             writer.endObject()
@@ -639,7 +611,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
             // Decodes char pairs with sixteen reflected rounds over the four keys.
             private fun decodeCharString(i: Int, cs: CharArray, os: Array<Any?>) {
-                val i1 = 2 % 2
                 val state = PairCipherState()
                 val cs1 = CharArray(cs.size)
                 state.index = 0
@@ -726,7 +697,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                         i4++
                         val i9 = dispatchStep + 35
                         dispatchCursor = i9 % 128
-                        val i10 = i9 % 2
                     }
                     cs1[state.index] = cs2[0]
                     cs1[state.index + 1] = cs2[1]
@@ -774,11 +744,9 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         private var category: Category? = category
 
         fun getTransactionId(): String? {
-            val i = 2 % 2
             val i1 = stateA
             val i2 = i1 + 1
             stateB = i2 % 128
-            val i3 = i2 % 2
             val transactionId = this.transactionId
             val i4 = i1 + 105
             stateB = i4 % 128
@@ -789,24 +757,19 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         fun getResultMsg(): String? {
-            val i = 2 % 2
             val i1 = stateA + 77
             val i2 = i1 % 128
             stateB = i2
-            val i3 = i1 % 2
             val resultMsg = this.resultMsg
             val i4 = i2 + 11
             stateA = i4 % 128
-            val i5 = i4 % 2
             return resultMsg
         }
 
         fun getResultCode(): String? {
-            val i = 2 % 2
             val previous = stateB
             val i1 = previous + 41
             stateA = i1 % 128
-            val i2 = i1 % 2
             val resultCode = this.resultCode
             val i3 = previous + 31
             stateA = i3 % 128
@@ -817,7 +780,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         fun getCategory(): Category? {
-            val i = 2 % 2
             val i1 = stateB + 47
             stateA = i1 % 128
             if (i1 % 2 == 0) {
@@ -828,7 +790,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
         // Reads one field by its name id; unknown ids are skipped.
         private fun readField(gson: Gson, reader: JsonReader, i: Int) {
-            val i1 = 2 % 2
             val i2: Int
             if (reader.peek() != JsonToken.NULL) {
                 i2 = 1
@@ -842,7 +803,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                             reader.skipValue()
                             val i3 = stateA + 27
                             stateB = i3 % 128
-                            val i4 = i3 % 2
                             return
                         }
                         if (i2 != 0) {
@@ -862,11 +822,9 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                     if ((i2 xor 1) != 1) {
                         val i3 = stateB + 17
                         stateA = i3 % 128
-                        val i4 = i3 % 2
                         if (reader.peek() != JsonToken.BOOLEAN) {
                             val i5 = stateB + 45
                             stateA = i5 % 128
-                            val i6 = i5 % 2
                             resultMsg = reader.nextString()
                             return
                         }
@@ -910,7 +868,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
         @Throws(IOException::class)
         fun readFrom(gson: Gson, reader: JsonReader, nameReader: JsonNameReader?) {
-            val i = 2 % 2
             val i1 = stateA + 5
             stateB = i1 % 128
             val i2 = i1 % 2
@@ -922,17 +879,14 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                 readField(gson, reader, nameReader!!.readNameId(reader))
                 val i3 = stateB + 109
                 stateA = i3 % 128
-                val i4 = i3 % 2
             }
             reader.endObject()
         }
 
         @Throws(IOException::class)
         private fun writeFields(gson: Gson, writer: JsonWriter, nameWriter: JsonNameWriter) {
-            val i = 2 % 2
             val i1 = stateB + 87
             stateA = i1 % 128
-            val i2 = i1 % 2
             nameWriter.writeName(writer, 401)
             val c = Category::class.java
             val category = this.category
@@ -945,15 +899,12 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             writer.value(transactionId)
             val i3 = stateB + 5
             stateA = i3 % 128
-            val i4 = i3 % 2
         }
 
         @Throws(IOException::class)
         fun writeJson(gson: Gson, writer: JsonWriter, nameWriter: JsonNameWriter) {
-            val i = 2 % 2
             val i1 = stateB + 119
             stateA = i1 % 128
-            val i2 = i1 % 2
             writer.beginObject()
             writeFields(gson, writer, nameWriter)
             writer.endObject()
@@ -965,7 +916,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun toString(): String {
-            val i = 2 % 2
             val argb = Color.argb(0, 0, 0, 0)
             val cs = charArrayOf()
             val os = arrayOfNulls<Any?>(1)
@@ -996,7 +946,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun hashCode(): Int {
-            val i = 2 % 2
             val i1 = stateA + 63
             stateB = i1 % 128
             if (i1 % 2 == 0) {
@@ -1008,7 +957,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                 if (category == null) {
                     val i3 = stateA + 27
                     stateB = i3 % 128
-                    val i4 = i3 % 2
                     i2 = 0
                 } else {
                     i2 = category.hashCode()
@@ -1023,7 +971,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         override fun equals(other: Any?): Boolean {
-            val i = 2 % 2
             val z = true
             if (this === other) {
                 return true
@@ -1031,7 +978,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             if (other !is RollUpOfficeConfirmationData) {
                 val i1 = stateB + 17
                 stateA = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             val data = other
@@ -1051,7 +997,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             if (category != data.category) {
                 val i1 = stateA + 95
                 stateB = i1 % 128
-                val i2 = i1 % 2
                 return false
             }
             return true
@@ -1063,7 +1008,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
             resultCode: String = this.resultCode!!,
             category: Category? = this.category
         ): RollUpOfficeConfirmationData {
-            val i = 2 % 2
             val data = RollUpOfficeConfirmationData(transactionId, resultMsg, resultCode, category)
             val i1 = stateA + 5
             stateB = i1 % 128
@@ -1074,7 +1018,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         operator fun component4(): Category? {
-            val i = 2 % 2
             val i1 = stateA + 9
             stateB = i1 % 128
             if (i1 % 2 != 0) {
@@ -1084,7 +1027,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         operator fun component3(): String? {
-            val i = 2 % 2
             var i1 = stateA
             val i2 = i1 + 19
             stateB = i2 % 128
@@ -1104,11 +1046,9 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         operator fun component2(): String? {
-            val i = 2 % 2
             val i1 = stateB + 71
             val i2 = i1 % 128
             stateA = i2
-            val i3 = i1 % 2
             val resultMsg = this.resultMsg
             val i4 = i2 + 29
             stateB = i4 % 128
@@ -1119,15 +1059,12 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
         }
 
         operator fun component1(): String? {
-            val i = 2 % 2
             val i1 = stateB + 65
             val i2 = i1 % 128
             stateA = i2
-            val i3 = i1 % 2
             val transactionId = this.transactionId
             val i4 = i2 + 95
             stateB = i4 % 128
-            val i5 = i4 % 2
             return transactionId
         }
 
@@ -1140,17 +1077,14 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
 
             // Decodes a keyed char stream; the first four chars are the seed.
             private fun decodeStreamString(i: Int, cs: CharArray, os: Array<Any?>) {
-                val i1 = 2 % 2
                 val state = StreamCipherState()
                 val cs1 = StreamCipherState.decode(cipherKey xor 0x42a7a0386bde6cc9L, cs, i)
                 state.position = 4
                 val i2 = dispatchStep + 27
                 dispatchCursor = i2 % 128
-                val i3 = i2 % 2
                 while (state.position < cs1.size) {
                     val i4 = dispatchCursor + 125
                     dispatchStep = i4 % 128
-                    val i5 = i4 % 2
                     state.offset = state.position - 4
                     val position = state.position
                     val l = (cs1[state.position].code xor cs1[state.position % 4].code).toLong()
@@ -1205,7 +1139,6 @@ class RollUpOfficeConfirmationPayloadDTO : GlobalResponseDTO() {
                 val s = String(cs1, 4, cs1.size - 4)
                 val i4 = dispatchCursor + 59
                 dispatchStep = i4 % 128
-                val i5 = i4 % 2
                 os[0] = s
             }
         }

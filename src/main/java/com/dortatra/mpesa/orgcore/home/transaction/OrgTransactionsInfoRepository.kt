@@ -575,7 +575,6 @@ open class OrgTransactionsInfoRepository(
         searchTerm: String?,
         currency: String?
     ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
-        val seed = 2 % 2
         val mapping = WhenMappings.`$EnumSwitchMapping$0`
         // The direction's ordinal is read reflectively through a decoded method name.
         val ordinal: Int
@@ -597,7 +596,6 @@ open class OrgTransactionsInfoRepository(
         val counter = primaryCounter
         val step = counter + 115
         secondaryCounter = step % 128
-        val parity = step % 2
         when (branch) {
             2 -> return loadTransactions(this, scope, false, null, 4)
             3 -> return loadTransactions(this, scope, null, currency, 2)
@@ -643,7 +641,6 @@ open class OrgTransactionsInfoRepository(
             if (storedTime != -1L) {
                 val step1 = primaryCounter + 41
                 secondaryCounter = step1 % 128
-                val parity1 = step1 % 2
                 val deadline = storedTime + 2002L
                 val now: Long
                 try {
@@ -664,7 +661,6 @@ open class OrgTransactionsInfoRepository(
                 if (deadline >= now) {
                     val step2 = secondaryCounter + 119
                     primaryCounter = step2 % 128
-                    val parity2 = step2 % 2
                     val maxVolume = AudioTrack.getMaxVolume()
                     val maxVolume1 = AudioTrack.getMaxVolume()
                     val holder = ReflectionRegistry.resolveClass(
@@ -765,7 +761,6 @@ open class OrgTransactionsInfoRepository(
         if (actual == expected) {
             val step3 = secondaryCounter + 61
             primaryCounter = step3 % 128
-            val parity3 = step3 % 2
             val checksum = (state[2] as IntArray)[0]
             try {
                 val args = arrayOfNulls<Any>(3)
@@ -795,7 +790,6 @@ open class OrgTransactionsInfoRepository(
             val mixed = (expected xor actual).toLong() xor -0x78e1957c00000000L
             val step3 = secondaryCounter + 123
             primaryCounter = step3 % 128
-            val parity3 = step3 % 2
             try {
                 val args = arrayOfNulls<Any>(2)
                 args[1] = -2028049786L
@@ -847,10 +841,8 @@ open class OrgTransactionsInfoRepository(
     }
 
     private fun currentShortCode(): String {
-        val seed = 2 % 2
         val step = secondaryCounter + 85
         primaryCounter = step % 128
-        val parity = step % 2
         val currentOperator: Operator? = sessionRepository.getCurrentOperatorWithoutLogout()
         if (currentOperator != null) {
             val shortCode = currentOperator.shortCode
@@ -861,7 +853,6 @@ open class OrgTransactionsInfoRepository(
         val shortCode = ""
         val nextStep = primaryCounter + 91
         secondaryCounter = nextStep % 128
-        val nextParity = nextStep % 2
         return shortCode
     }
 
@@ -1953,19 +1944,16 @@ open class OrgTransactionsInfoRepository(
             currency: String?,
             mask: Int
         ): LiveData<Pair<List<TransactionInfo>, Boolean>> {
-            val seed = 2 % 2
             var sender = isSender
             var localCurrency = currency
             if ((mask and 2) != 0) {
                 val step = secondaryCounter + 15
                 primaryCounter = step % 128
-                val parity = step % 2
                 sender = null
             }
             if ((mask and 4) != 0) {
                 val step = secondaryCounter + 107
                 primaryCounter = step % 128
-                val parity = step % 2
                 localCurrency = null
             }
             @Suppress("UNCHECKED_CAST")
@@ -1983,7 +1971,6 @@ open class OrgTransactionsInfoRepository(
             val scope = args[1] as CoroutineScope
             val isSender = args[2] as Boolean?
             val currency = args[3] as String?
-            val seed = 2 % 2
             val data = TransformationExtensions.mapAsync(scope, SharedStorage.observeTransactionChanges()) {
                 buildTransactionsPair(repository, isSender, currency)
             }
@@ -2081,7 +2068,6 @@ open class OrgTransactionsInfoRepository(
             initDispatchState()
             val i = controlFlowSeed + 11
             controlFlowCounter = i % 128
-            val parity = i % 2
         }
 
         // The mixed boolean arithmetic reduces to first + second and selects the target.
@@ -2102,13 +2088,11 @@ open class OrgTransactionsInfoRepository(
 
         // Decodes the given characters through reflectively loaded helpers and stores the text in out[0].
         private fun decodeString(count: Int, chars: CharArray, out: Array<Any?>) {
-            val unused = 2 % 2
             val state = DecoderState()
             val buffer = DecoderState.prepareBuffer(decodeKey xor 0x42a7a0386bde6cc9L, chars, count)
             state.index = 4
             val i2 = decoderCounterSeed + 25
             decoderCounter = i2 % 128
-            val i3 = i2 % 2
             while (state.index < buffer.size) {
                 state.offset = state.index - 4
                 val position = state.index
@@ -2159,7 +2143,6 @@ open class OrgTransactionsInfoRepository(
             val text = String(buffer, 4, buffer.size - 4)
             val i4 = decoderCounterSeed + 29
             decoderCounter = i4 % 128
-            val i5 = i4 % 2
             out[0] = text
         }
     }

@@ -68,7 +68,6 @@ class PaymentGroup(
         }
 
         fun PaymentGroup.toStoredPaymentGroup(): PaymentGroupRealm {
-            val parity = 2 % 2
             val storedGroup = PaymentGroupRealm(
                 uuid = this.id,
                 name = this.name,
@@ -97,7 +96,6 @@ class PaymentGroup(
 
         @Suppress("UNCHECKED_CAST")
         fun PaymentGroupRealm?.toPaymentGroup(): PaymentGroup? {
-            val parity = 2 % 2
             return this?.let {
                 val uuid = it.uuid
                 val name = it.name
@@ -446,7 +444,6 @@ class PaymentGroup(
 
         // Decodes char pairs in 16 rounds each, then keeps the first `length` chars.
         private fun decodeChars(length: Int, encoded: CharArray, out: Array<Any?>) {
-            val parity = 2 % 2
             val state = PairDecoderState()
             val decoded = CharArray(encoded.size)
             state.position = 0

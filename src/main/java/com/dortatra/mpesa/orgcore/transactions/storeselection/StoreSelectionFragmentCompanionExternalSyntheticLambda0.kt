@@ -18,7 +18,6 @@ class StoreSelectionFragmentCompanionExternalSyntheticLambda0(
     }
 
     override fun invoke(bundle: Any?): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 83
         opaqueState = first % 128
         // opaqueCounter stays even (0, then 110, 92, ...), so first is odd and populateBundle runs
@@ -30,7 +29,6 @@ class StoreSelectionFragmentCompanionExternalSyntheticLambda0(
         val populateBundle: Unit = StoreSelectionFragment.Companion.populateBundle(data, value, bundle as Bundle)
         val second = opaqueState + 27
         opaqueCounter = second % 128
-        val parity = second % 2
         return populateBundle
     }
 }

@@ -11,7 +11,6 @@ class StoreSelectionFragmentExternalSyntheticLambda0(val fragment: StoreSelectio
     }
 
     override fun invoke(): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 91
         opaqueState = first % 128
         // opaqueCounter stays even (0, then 86, 44, ...) because it is set from an odd state plus
@@ -23,7 +22,6 @@ class StoreSelectionFragmentExternalSyntheticLambda0(val fragment: StoreSelectio
         val data: StoreSelectionFragment.StoreSelectionData = StoreSelectionFragment.loadStoreSelectionData(fragment)
         val second = opaqueState + 123
         opaqueCounter = second % 128
-        val parity = second % 2
         return data
     }
 }

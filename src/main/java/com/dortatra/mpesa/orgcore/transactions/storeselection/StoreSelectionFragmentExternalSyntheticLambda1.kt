@@ -11,7 +11,6 @@ class StoreSelectionFragmentExternalSyntheticLambda1(val fragment: StoreSelectio
     }
 
     override fun invoke(): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 35
         opaqueState = first % 128
         // opaqueCounter is never reassigned, so first is always 1 + 35 = 36, which is even, and
@@ -25,7 +24,6 @@ class StoreSelectionFragmentExternalSyntheticLambda1(val fragment: StoreSelectio
         // value.
         val second = opaqueCounter + 99
         opaqueState = second % 128
-        val parity = second % 2
         return selectedStoreName
     }
 }

@@ -11,10 +11,8 @@ class StoreSelectionFragmentExternalSyntheticLambda2(val fragment: StoreSelectio
     }
 
     override fun invoke(): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 45
         opaqueState = first % 128
-        val firstParity = first % 2
         // The lookup and cast come before the parity check, so getStoreSelectionContainer runs on
         // every call.
         val storeSelectionContainer = StoreSelectionFragment.getStoreSelectionContainer(fragment) as StoreSelectionFragment.StoreSelectionContainer

@@ -12,7 +12,6 @@ class StoreSelectionFragmentExternalSyntheticLambda3(val fragment: StoreSelectio
     }
 
     override fun invoke(childStore: Any?): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 119
         opaqueState = first % 128
         val onChildStoreSelected: Unit
@@ -28,7 +27,6 @@ class StoreSelectionFragmentExternalSyntheticLambda3(val fragment: StoreSelectio
         }
         val second = opaqueState + 11
         opaqueCounter = second % 128
-        val parity = second % 2
         return onChildStoreSelected
     }
 }

@@ -12,16 +12,13 @@ class StoreSelectionFragmentExternalSyntheticLambda4(val fragment: StoreSelectio
     }
 
     override fun invoke(view: Any?): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 3
         opaqueState = first % 128
-        val firstParity = first % 2
         // A non-View argument fails the cast before onViewSelected runs. opaqueCounter stays 0, so
         // opaqueState always ends at 81.
         val onViewSelected: Unit = StoreSelectionFragment.onViewSelected(fragment, view as View)
         val second = opaqueCounter + 81
         opaqueState = second % 128
-        val secondParity = second % 2
         return onViewSelected
     }
 }

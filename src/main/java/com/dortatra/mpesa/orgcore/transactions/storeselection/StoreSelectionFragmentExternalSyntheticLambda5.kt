@@ -11,7 +11,6 @@ class StoreSelectionFragmentExternalSyntheticLambda5(val fragment: StoreSelectio
     }
 
     override fun onClick(view: View) {
-        val zero = 2 % 2
         val first = opaqueCounter + 27
         opaqueState = first % 128
         val parity = first % 2

@@ -15,7 +15,6 @@ class StoreSelectionFragmentExternalSyntheticLambda6(val binding: FragmentStoreS
     }
 
     override fun onClick(view: View) {
-        val zero = 2 % 2
         val first = opaqueCounter + 19
         opaqueState = first % 128
         // opaqueCounter stays odd (1, then 33, 65, ...), so first is even and only the else branch
@@ -28,6 +27,5 @@ class StoreSelectionFragmentExternalSyntheticLambda6(val binding: FragmentStoreS
         }
         val second = opaqueState + 13
         opaqueCounter = second % 128
-        val parity = second % 2
     }
 }

@@ -11,7 +11,6 @@ class StoreSelectionFragmentExternalSyntheticLambda7(val fragment: StoreSelectio
     }
 
     override fun invoke(): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 39
         opaqueState = first % 128
         val onContinue: Unit
@@ -25,7 +24,6 @@ class StoreSelectionFragmentExternalSyntheticLambda7(val fragment: StoreSelectio
         }
         val second = opaqueState + 51
         opaqueCounter = second % 128
-        val parity = second % 2
         return onContinue
     }
 }

@@ -12,16 +12,13 @@ class StoreSelectionFragmentExternalSyntheticLambda8(val fragment: StoreSelectio
     }
 
     override fun invoke(): Any? {
-        val zero = 2 % 2
         val first = opaqueCounter + 13
         opaqueState = first % 128
-        val firstParity = first % 2
         // Returns the fragment's Koin ParametersHolder on each call. opaqueCounter is never
         // reassigned, so opaqueState always ends at 75.
         val parametersHolder: ParametersHolder = StoreSelectionFragment.getParametersHolder(fragment)
         val second = opaqueCounter + 75
         opaqueState = second % 128
-        val secondParity = second % 2
         return parametersHolder
     }
 }

@@ -24,10 +24,8 @@ class ObserverInjectLambda(
     }
 
     override fun invoke(): Any? {
-        val factoryValue = 2 % 2
         val step = entryCounter + 89
         featureType = step % 128
-        val factoryParity = step % 2
         val observer = callbacks.getKoinScope().get<CommonErrorHandlingObserver>(qualifier, function)
         // Odd entryCounter makes featureType even and nextStep odd, e.g. 1 gives 90 then 157,
         // stored as 29.

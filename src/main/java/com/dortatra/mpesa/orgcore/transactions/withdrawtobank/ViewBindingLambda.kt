@@ -17,7 +17,6 @@ class ViewBindingLambda(private val activity: AppCompatActivity) : () -> Any? {
     }
 
     override fun invoke(): Any? {
-        val bindValue = 2 % 2
         // valueHolder starts at 1, so step is 48 and invokeStatic is called once.
         val step = valueHolder + 47
         valueCounter = step % 128
@@ -29,7 +28,6 @@ class ViewBindingLambda(private val activity: AppCompatActivity) : () -> Any? {
     }
 
     fun invokeStatic(): ViewBinding {
-        val bindValue = 2 % 2
         val step = valueHolder + 99
         valueCounter = step % 128
         if (step % 2 != 0) {

@@ -28,7 +28,6 @@ public class ViewModelLambda(
     }
 
     override fun invoke(): Any? {
-        val modelValue = 2 % 2
         val step = frameCounter + 65
         boundaryCounter = step % 128
         if (step % 2 == 0) {
@@ -47,7 +46,6 @@ public class ViewModelLambda(
     }
 
     fun resolveModel(): ViewModel {
-        val modelValue = 2 % 2
         val step = frameCounter + 111
         boundaryCounter = step % 128
         if (step % 2 == 0) {

@@ -10,7 +10,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 class WithdrawToOtherBankActivityBundleHolderProvider(private val activity: WithdrawToOtherBankActivity, private val bundle: Bundle) : () -> ParametersHolder {
     override fun invoke() : ParametersHolder {
-        val i = 2 % 2
         val i1 = Companion.counter + 9
         Companion.flag = i1 % 128
         if (i1 % 2 != 0) {
@@ -25,7 +24,6 @@ class WithdrawToOtherBankActivityBundleHolderProvider(private val activity: With
             bundle)
         val i2 = Companion.counter + 11
         Companion.flag = i2 % 128
-        val i3 = i2 % 2
         return holder
     }
 

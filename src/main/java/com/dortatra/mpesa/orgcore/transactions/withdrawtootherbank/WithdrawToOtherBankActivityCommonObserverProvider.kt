@@ -15,7 +15,6 @@ import org.koin.core.qualifier.Qualifier
 class WithdrawToOtherBankActivityCommonObserverProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> ParametersHolder)?
     ) : () -> CommonErrorHandlingObserver {
     override fun invoke() : CommonErrorHandlingObserver {
-        val i = 2 % 2
         val i2 = Companion.counter + 55
         Companion.flag = i2 % 128
         if (i2 % 2 != 0) {

@@ -10,7 +10,6 @@ class WithdrawToOtherBankActivityHolderProvider(
     private val activity: WithdrawToOtherBankActivity
     ) : () -> ParametersHolder {
     override fun invoke() : ParametersHolder {
-        val i = 2 % 2
         val i1 = Companion.counter + 119
         Companion.flag = i1 % 128
         val i2 = i1 % 2

@@ -18,7 +18,6 @@ class WithdrawToOtherBankActivityRemoteLoggerProvider(
     private val function: (() -> ParametersHolder)?
     ) : () -> RemoteLogger {
     override fun invoke() : RemoteLogger{
-        val i = 2 % 2
         val i2 = Companion.counter + 65
         Companion.flag = i2 % 128
         if (i2 % 2 != 0) {

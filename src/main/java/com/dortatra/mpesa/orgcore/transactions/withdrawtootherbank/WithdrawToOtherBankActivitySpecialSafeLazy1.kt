@@ -42,7 +42,6 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
         // Decodes one string from the encoded tables into result[0]; the table helpers are looked up reflectively.
         @JvmStatic
         private fun decodeString(shift: Short, index: Int, salt: Int, mask: Byte, lengthIndex: Int, result: Array<Any?>) {
-            val remainder = 2 % 2
             val state = DecodeState()
             val builder = StringBuilder()
             val base = keyBase
@@ -105,7 +104,6 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
                     // Counters are reduced modulo 128. They start at 0 and only grow by positive
                     // steps, so they stay in 0..127.
                     parityCounter = step % 128
-                    val parity = step % 2
                     val table = encodedBytes
                     val offset = keyOffset
                     val tableIndex: Int
@@ -156,7 +154,6 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
                 } else {
                     val step = parityCounter + 3
                     stepCounter = step % 128
-                    val parity = step % 2
                     adjust = 0
                 }
                 // The helper "C" receives this state, which carries position, index, current and
@@ -210,7 +207,6 @@ class `WithdrawToOtherBankActivity$special$$inlined$safeLazy$1` : Function0<Any?
                 if (bytes != null) {
                     val step = stepCounter + 41
                     parityCounter = step % 128
-                    val parity = step % 2
                     useBytes = 1
                 } else {
                     useBytes = 0

@@ -14,7 +14,6 @@ class WithdrawToOtherBankActivityViewBindingProvider(
 ) : () -> ViewBinding {
 
     override fun invoke() : ViewBinding {
-        val i = 2 % 2
         val i1 = Companion.flag + 93
         Companion.counter = i1 % 128
         val i2 = i1 % 2
@@ -26,10 +25,8 @@ class WithdrawToOtherBankActivityViewBindingProvider(
     }
 
     private fun inflateBinding(): ViewBinding {
-        val i = 2 % 2
         val i2 = Companion.counter + 83
         Companion.flag = i2 % 128
-        val i4 = i2 % 2
         // Inflating with only an inflater gives no parent, so the root is not attached. The caller
         // has to set it as the content view.
         val binding = ActivityFragmentContainerBinding.inflate(activity.layoutInflater)

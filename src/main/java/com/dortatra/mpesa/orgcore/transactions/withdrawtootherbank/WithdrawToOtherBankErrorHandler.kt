@@ -56,7 +56,6 @@ class WithdrawToOtherBankErrorHandler(
     private var listener: IErrorHandlerListener? = null
 
     fun setListener(listener: IErrorHandlerListener) {
-        val i = 2 % 2
         val i2 = Companion.flag + 53
         Companion.counter = i2 % 128
         if (i2 % 2 == 0) {
@@ -72,7 +71,6 @@ class WithdrawToOtherBankErrorHandler(
         requestName: String,
         sessionArguments: SessionArguments
     ): Boolean {
-        val i = (129 shl 5) % 2
         val hashCode = requestName.hashCode()
         var preValidationTransactionErrorInfo: ErrorState?
         if (hashCode != WITHDRAW_TO_OTHER_BANK_CONFIRMATION.hashCode()) {
@@ -168,18 +166,15 @@ class WithdrawToOtherBankErrorHandler(
                     if (currentListener != null) {
                         val i1 = Companion.counter + 59
                         Companion.flag = i1 % 128
-                        val i2 = i1 % 2
                         amount = currentListener.getTransactionAmount()
                         val i3 = Companion.flag + 73
                         Companion.counter = i3 % 128
-                        val i4 = i3 % 2
                     }
                     // A missing listener and a null amount both end up as an empty string before
                     // the confirmation lookup.
                     if (amount == null) {
                         val i1 = Companion.flag + 25
                         Companion.counter = i1 % 128
-                        val i2 = i1 % 2
                         amount = ""
                     }
                     val preValidationTransactionErrorInfo = errorTransactionHandler.getConfirmationTransactionErrorInfo(
@@ -205,7 +200,6 @@ class WithdrawToOtherBankErrorHandler(
      * handler's generic error instead.
      */
     override fun defaultError(errorType: ErrorType, requestName: String): ErrorState {
-        val i = (46 shr 4) % 2
         val i2 = Companion.counter + 55
         Companion.flag = i2 % 128
         val errorState: ErrorState
@@ -226,7 +220,6 @@ class WithdrawToOtherBankErrorHandler(
         }
         val i3 = Companion.flag + 51
         Companion.counter = i3 % 128
-        val i4 = i3 % 2
         return errorState
     }
 }

@@ -28,7 +28,6 @@ class ManageGroupsViewModel : ViewModel() {
     val onPaymentGroupsChanged: LiveData<List<PaymentGroupsAdapter.PaymentGroupItem>> =
         paymentGroupsData
         get() {
-            val i = 2 % 2
             var i1: Int = ManageGroupsViewModel.frameCounter
             val i2: Int = i1 + 27
             ManageGroupsViewModel.featureCounter = i2 % 128
@@ -78,7 +77,6 @@ class ManageGroupsViewModel : ViewModel() {
     fun onPaymentGroupsChanged(
         paymentGroupsList: List<PaymentGroupData>,
     ) {
-        val i = 2 % 2
         L.v("Payment groups updated, size=${paymentGroupsList.size}")
         // LiveData.setValue must run on the main thread, so this method has to be called from it.
         paymentGroupsData.value =

@@ -35,7 +35,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
         }
         offset += 89
         tagCounter = offset % 128
-        val i = offset % 2
         return result
     }
 
@@ -55,7 +54,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 val offset = recordOffset
                 val a = offset + 49
                 recordCounter = a % 128
-                val i = a % 2
                 val data = reasonsData
                 val b = offset + 19
                 recordCounter = b % 128
@@ -75,18 +73,15 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             init {
                 val a = recordCounter + 107
                 recordOffset = a % 128
-                val i = a % 2
             }
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             var a = recordCounter + 21
             recordOffset = a % 128
-            val i = a % 2
             reasonsData.writeToParcel(parcel, flags)
             a = recordOffset + 121
             recordCounter = a % 128
-            val i1 = a % 2
         }
 
         override fun toString(): String {
@@ -94,14 +89,12 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 .toString()
             val a = recordOffset + 43
             recordCounter = a % 128
-            val i = a % 2
             return s
         }
 
         override fun hashCode(): Int {
             val a = recordOffset + 115
             recordCounter = a % 128
-            val i = a % 2
             val hashCode = reasonsData.hashCode()
             val b = recordCounter + 55
             recordOffset = b % 128
@@ -116,17 +109,14 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             val a = counter + 67
             var b = a % 128
             recordOffset = b
-            val i = a % 2
             if (this === other) {
                 b += 113
                 recordCounter = b % 128
-                val i1 = b % 2
                 return true
             }
             if (other !is RevertReasons) {
                 val c = counter + 107
                 recordOffset = c % 128
-                val i1 = c % 2
                 counter += 37
                 recordOffset = counter % 128
                 if (counter % 2 == 0) {
@@ -137,7 +127,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             if (reasonsData != other.reasonsData) {
                 val c = recordCounter + 45
                 recordOffset = c % 128
-                val i1 = c % 2
                 return false
             }
             return true
@@ -153,7 +142,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             val reasons = RevertReasons(revertReasonsData)
             val a = recordCounter + 109
             recordOffset = a % 128
-            val i = a % 2
             return reasons
         }
 
@@ -175,7 +163,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             override fun createFromParcel(parcel: Parcel): RevertReasons {
                 var a = recordOffset + 35
                 recordCounter = a % 128
-                val i = a % 2
                 val revertReasons = readFromParcel(parcel)
                 a = recordOffset + 45
                 recordCounter = a % 128
@@ -205,7 +192,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 val revertReasonsArr = createArray(size)
                 a = recordOffset + 125
                 recordCounter = a % 128
-                val i = a % 2
                 return revertReasonsArr
             }
 
@@ -238,11 +224,9 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 val counter = recordCounter
                 val a = counter + 31
                 recordOffset = a % 128
-                val i = a % 2
                 val data = resultData
                 val b = counter + 19
                 recordOffset = b % 128
-                val i1 = b % 2
                 return data
             }
 
@@ -276,7 +260,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
         override fun describeContents(): Int {
             val a = recordCounter + 121
             recordOffset = a % 128
-            val i = a % 2
             return 0
         }
 
@@ -322,11 +305,9 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 val offset = recordOffset
                 val a = offset + 19
                 recordCounter = a % 128
-                val i = a % 2
                 val revertReasonResultArr = arrayOfNulls<RevertReasonResult>(size)
                 val b = offset + 25
                 recordCounter = b % 128
-                val i1 = b % 2
                 return revertReasonResultArr
             }
         }
@@ -342,7 +323,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 val a = recordCounter + 109
                 val b = a % 128
                 recordOffset = b
-                val i = a % 2
                 val data = inputData
                 val c = b + 69
                 recordCounter = c % 128
@@ -363,7 +343,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             init {
                 val a = recordCounter + 75
                 recordOffset = a % 128
-                val i = a % 2
             }
         }
 
@@ -388,14 +367,12 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 .toString()
             val a = recordOffset + 3
             recordCounter = a % 128
-            val i = a % 2
             return s
         }
 
         override fun hashCode(): Int {
             val a = recordCounter + 11
             recordOffset = a % 128
-            val i = a % 2
             val hashCode = inputData.hashCode()
             val b = recordOffset + 79
             recordCounter = b % 128
@@ -409,7 +386,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             if (this === other) {
                 val a = recordOffset + 111
                 recordCounter = a % 128
-                val i = a % 2
                 return true
             }
             if (other !is OtherRevertReason) {
@@ -425,7 +401,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             }
             val a = recordCounter + 89
             recordOffset = a % 128
-            val i = a % 2
             return false
         }
 
@@ -433,7 +408,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             val a = recordOffset + 117
             val b = a % 128
             recordCounter = b
-            val i = a % 2
             val c = b + 91
             recordOffset = c % 128
             if (c % 2 != 0) {
@@ -446,7 +420,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             val reason = OtherRevertReason(customInputData)
             val a = recordOffset + 125
             recordCounter = a % 128
-            val i = a % 2
             return reason
         }
 
@@ -454,7 +427,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             val a = recordCounter + 111
             val b = a % 128
             recordOffset = b
-            val i = a % 2
             val data = inputData
             val c = b + 117
             recordCounter = c % 128
@@ -494,7 +466,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             override fun newArray(size: Int): Array<OtherRevertReason?> {
                 var a = recordCounter + 111
                 recordOffset = a % 128
-                val i = a % 2
                 val otherRevertReasonArr = createArray(size)
                 a = recordCounter + 111
                 recordOffset = a % 128
@@ -561,21 +532,17 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             var a = recordCounter + 121
             recordOffset = a % 128
-            val i = a % 2
             parcel.writeInt(if (revertSuccessful) 1 else 0)
             a = recordOffset + 79
             recordCounter = a % 128
-            val i1 = a % 2
         }
 
         override fun describeContents(): Int {
             val a = recordCounter + 71
             val b = a % 128
             recordOffset = b
-            val i = a % 2
             val c = b + 21
             recordCounter = c % 128
-            val i1 = c % 2
             return 0
         }
 
@@ -640,7 +607,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                             }
                             val b = keyOffset + 91
                             keyCounter = b % 128
-                            val parity = b % 2
                         }
                         key = decoded
                     }
@@ -836,7 +802,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                 }
                 counter += 49
                 recordOffset = counter % 128
-                val parity = counter % 2
                 val nameBytes = memberNameBytes
                 // The stored state is reused while it is set and in range, otherwise it is computed again
                 val reuseStored: Boolean = try {
@@ -903,7 +868,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
                     }
                     val end = recordOffset + 21
                     recordCounter = end % 128
-                    val endParity = end % 2
                 } else {
                     val contextClassName = arrayOfNulls<Any>(1)
                     decryptName(25 - android.os.Process.getGidForName(""), intArrayOf(), contextClassName)
@@ -1066,7 +1030,6 @@ sealed class RevertScreen(private val tag: String) : Parcelable {
             private fun readFromParcel(parcel: Parcel): CloseTransaction {
                 val a = recordCounter + 45
                 recordOffset = a % 128
-                val i = a % 2
                 val successful = parcel.readInt() != 0
                 val transaction = CloseTransaction(successful)
                 val b = recordOffset + 7

@@ -24,7 +24,6 @@ class MockMiniAppActivityHelperInject(
      * qualifier and parameters; there is no branch, so the result is always returned.
      */
     override fun invoke(): MiniAppsActivityHelper {
-        val mod = 2 % 2
         val first = callCounter + 49
         checkCounter = first % 128
         val helper = callbacks.getKoinScope().get<MiniAppsActivityHelper>(qualifier, function)

@@ -24,7 +24,6 @@ class MockMiniAppActivityLambda0(
         index: Int,
         option: BottomSheetDialog.BottomSheetOption
     ): Unit {
-        val mod = 2 % 2
         val first = callCounter + 25
         checkCounter = first % 128
         MockMiniAppActivity.handleOptionSelected(activity, binding, layout, index, option)

@@ -19,7 +19,6 @@ class MockMiniAppActivityLambda1(
         index: Int,
         option: BottomSheetDialog.BottomSheetOption
     ): Unit {
-        val mod = 2 % 2
         val first = callCounter + 3
         checkCounter = first % 128
         // callCounter is never reassigned, so first is always 1 + 3 = 4 and this branch is never

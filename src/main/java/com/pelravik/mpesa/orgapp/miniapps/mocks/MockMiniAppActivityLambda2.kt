@@ -14,7 +14,6 @@ class MockMiniAppActivityLambda2(
     }
 
     override fun invoke(view: View): Unit {
-        val mod = 2 % 2
         val first = callCounter + 61
         checkCounter = first % 128
         MockMiniAppActivity.handleViewClick(activity, view)

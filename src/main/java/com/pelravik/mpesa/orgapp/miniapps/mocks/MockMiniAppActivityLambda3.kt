@@ -17,7 +17,6 @@ class MockMiniAppActivityLambda3(
     }
 
     override fun invoke(): Unit {
-        val mod = 2 % 2
         val first = callCounter + 99
         checkCounter = first % 128
         // callCounter stays odd (1 gives 100, then 113), so first is always even and only the else

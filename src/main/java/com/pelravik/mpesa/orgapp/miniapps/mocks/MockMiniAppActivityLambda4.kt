@@ -16,7 +16,6 @@ class MockMiniAppActivityLambda4(
     }
 
     override fun invoke(view: View): Unit {
-        val mod = 2 % 2
         val first = callCounter + 49
         checkCounter = first % 128
         MockMiniAppActivity.handleButtonClick(activity, binding, view)

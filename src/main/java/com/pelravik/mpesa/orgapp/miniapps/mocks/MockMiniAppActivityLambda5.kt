@@ -14,7 +14,6 @@ class MockMiniAppActivityLambda5(
     }
 
     override fun invoke(v: View): Unit {
-        val mod = 2 % 2
         val first = callCounter + 105
         checkCounter = first % 128
         // The click is forwarded once; the counter writes do not affect the outcome.

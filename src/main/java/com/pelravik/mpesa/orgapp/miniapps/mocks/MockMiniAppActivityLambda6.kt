@@ -21,7 +21,6 @@ class MockMiniAppActivityLambda6(
         data: JSONObject?,
         success: Boolean
     ): Unit {
-        val mod = 2 % 2
         val first = callCounter + 103
         checkCounter = first % 128
         MockMiniAppActivity.handleNativeCallback(activity, data, success)

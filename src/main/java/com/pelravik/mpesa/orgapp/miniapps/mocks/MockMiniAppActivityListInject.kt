@@ -22,7 +22,6 @@ class MockMiniAppActivityListInject(
      * Resolves a List from the Koin scope of callbacks.
      */
     override fun invoke(): List<*> {
-        val mod = 2 % 2
         val first = callCounter + 37
         checkCounter = first % 128
         // callCounter stays even (0 gives 37, then 52), so this branch is always taken, its throw

@@ -15,7 +15,6 @@ object MockMiniAppsSdk {
      * @return A list of [FetchAppInfo] representing the mini apps.
      */
     fun getMiniAppsList(startIndex: Int, size: Int): List<FetchAppInfo> {
-        val mod = 2 % 2
         val first = callCounter + 49
         checkCounter = first % 128
         val list = listOf(
@@ -75,7 +74,6 @@ object MockMiniAppsSdk {
         appDesc: String = "",
         iconUrl: String
     ): FetchAppInfo {
-        val mod = 2 % 2
         val info = FetchAppInfo().apply {
             this.appId = appId
             this.appName = appName

@@ -28,20 +28,16 @@ class WithdrawToBankFromAllStoresActivityViewBinding(
 ) : Function0<Any> {
 
     override fun invoke(): Any {
-        val unusedRemainder = 2 % 2
         val before = flowCounterB + 27
         flowCounterA = before % 128
-        val beforeParity = before % 2
         val binding = createBinding()
         val after = flowCounterB + 113
         flowCounterA = after % 128
-        val afterParity = after % 2
         return binding
     }
 
     // Checks the stored protection state before inflating the layout.
     fun createBinding(): ViewBinding {
-        val unusedRemainder = 2 % 2
         val layoutInflater: LayoutInflater = activity.layoutInflater
         val encoded: ByteArray
         val storedStamp: Long
@@ -65,7 +61,6 @@ class WithdrawToBankFromAllStoresActivityViewBinding(
             if (storedStamp != -1L) {
                 val counter = flowCounterA + 83
                 flowCounterB = counter % 128
-                val parity = counter % 2
                 val limit = storedStamp + 2041L
                 val now: Long
                 try {
@@ -429,7 +424,6 @@ class WithdrawToBankFromAllStoresActivityViewBinding(
 
         // Decodes an encoded char array through the runtime cipher and stores the result in out[0].
         private fun decodeChars(key: Int, encoded: CharArray, out: Array<Any?>) {
-            val unusedRemainder = 2 % 2
             val state = CipherState()
             state.key = key
             val length = encoded.size
@@ -537,7 +531,6 @@ class WithdrawToBankFromAllStoresActivityViewBinding(
             while (state.index < encoded.size) {
                 val counter = decodeFlowCounterB + 89
                 decodeFlowCounterA = counter % 128
-                val parity = counter % 2
                 chars[state.index] = decoded[state.index].toInt().toChar()
                 try {
                     val args = arrayOf<Any?>(state, state)

@@ -31,7 +31,6 @@ class ChatCatalogInfoData {
 
     val catalogSize: Int
         get() {
-            val i = 2 % 2
             val i1 = stateA + 7
             stateB = i1 % 128
             if (i1 % 2 == 0) {
@@ -42,7 +41,6 @@ class ChatCatalogInfoData {
 
     val lastUpdateTime: String?
         get() {
-            val i = 2 % 2
             val i1 = stateA + 29
             var i2 = i1 % 128
             stateB = i2
@@ -52,12 +50,10 @@ class ChatCatalogInfoData {
             val lastUpdateTime = lastUpdateTimeValue
             i2 += 25
             stateA = i2 % 128
-            val i3 = i2 % 2
             return lastUpdateTime
         }
 
     override fun toString(): String {
-        val i = 2 % 2
         val i1 = 35 - View.resolveSize(0, 0)
         val os = arrayOfNulls<Any>(1)
         decode(i1, intArrayOf(), os)
@@ -83,17 +79,14 @@ class ChatCatalogInfoData {
     // Reads one field, chosen by its numeric id.
     @Throws(IOException::class)
     private fun readField(jsonReader: JsonReader, i: Int) {
-        val i1 = 2 % 2
         val i2 = stateA + 19
         stateB = i2 % 128
-        val i3 = i2 % 2
         val i4: Int
         if (jsonReader.peek() != JsonToken.NULL) {
             i4 = 1
         } else {
             val i5 = stateA + 13
             stateB = i5 % 128
-            val i6 = i5 % 2
             i4 = 0
         }
         if (i != 227) {
@@ -101,7 +94,6 @@ class ChatCatalogInfoData {
                 jsonReader.skipValue()
                 val i5 = stateA + 63
                 stateB = i5 % 128
-                val i6 = i5 % 2
                 return
             }
             if (i4 != 1) {
@@ -125,7 +117,6 @@ class ChatCatalogInfoData {
         if (i4 != 0) {
             val i5 = stateB + 71
             stateA = i5 % 128
-            val i6 = i5 % 2
             try {
                 catalogSizeValue = jsonReader.nextInt()
                 return
@@ -138,12 +129,10 @@ class ChatCatalogInfoData {
 
     @Throws(IOException::class)
     fun readJson(jsonReader: JsonReader, fieldReader: JsonFieldNameReader) {
-        val i = 2 % 2
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
             val i2 = stateB + 55
             stateA = i2 % 128
-            val i3 = i2 % 2
             readField(jsonReader, fieldReader.readFieldId(jsonReader))
             val i4 = stateA + 55
             stateB = i4 % 128
@@ -156,25 +145,20 @@ class ChatCatalogInfoData {
 
     @Throws(IOException::class)
     private fun writeFields(jsonWriter: JsonWriter, fieldWriter: JsonFieldNameWriter) {
-        val i = 2 % 2
         val i2 = stateA + 53
         stateB = i2 % 128
-        val i3 = i2 % 2
         fieldWriter.writeFieldName(jsonWriter, 832)
         jsonWriter.value(catalogSizeValue as Number)
         fieldWriter.writeFieldName(jsonWriter, 432)
         jsonWriter.value(lastUpdateTimeValue)
         val i4 = stateB + 1
         stateA = i4 % 128
-        val i5 = i4 % 2
     }
 
     @Throws(IOException::class)
     fun writeJson(jsonWriter: JsonWriter, fieldWriter: JsonFieldNameWriter) {
-        val i = 2 % 2
         val i2 = stateB + 115
         stateA = i2 % 128
-        val i3 = i2 % 2
         jsonWriter.beginObject()
         writeFields(jsonWriter, fieldWriter)
         jsonWriter.endObject()
@@ -199,7 +183,6 @@ class ChatCatalogInfoData {
 
         // Block-cipher decoding of packed int data into a string; the result is stored in os[0].
         private fun decode(i: Int, ints: IntArray, os: Array<Any?>) {
-            val i1 = 2 % 2
             val changed = CipherState()
             val cs = CharArray(4)
             val cs1 = CharArray(ints.size * 2)
@@ -207,13 +190,11 @@ class ChatCatalogInfoData {
             if (is1 != null) {
                 val i2 = counterA + 37
                 counterB = i2 % 128
-                val i3 = i2 % 2
                 val length = is1.size
                 val is2 = IntArray(length)
                 for (i4 in 0 until length) {
                     val i5 = counterA + 87
                     counterB = i5 % 128
-                    val i6 = i5 % 2
                     val i7 = is1[i4]
                     val intValue: Int
                     try {
@@ -246,7 +227,6 @@ class ChatCatalogInfoData {
             if (is3 != null) {
                 val i2 = counterA + 73
                 counterB = i2 % 128
-                val i3 = i2 % 2
                 val length1 = is3.size
                 val is4 = IntArray(length1)
                 var i4 = 0

@@ -29,7 +29,6 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
     private var data: ChatCatalogListProductData? = null
 
     fun getData(): ChatCatalogListProductData? {
-        val i = 2 % 2
         var i1 = toggleA
         val i2 = i1 + 71
         toggleB = i2 % 128
@@ -39,12 +38,10 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
         val data = this.data
         i1 += 5
         toggleB = i1 % 128
-        val i3 = i1 % 2
         return data
     }
 
     override fun toString(): String {
-        val i = 2 % 2
         val complexToFloat = TypedValue.complexToFloat(0)
         val prefixLength = 37 - (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1)
         val prefixData = intArrayOf()
@@ -73,17 +70,14 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
 
     @Throws(IOException::class)
     private fun readField(gson: Gson, reader: JsonReader, index: Int) {
-        val i1 = 2 % 2
         val hasValue: Boolean
         if (reader.peek() != JsonToken.NULL) {
             val i3 = toggleB + 87
             toggleA = i3 % 128
-            val i4 = i3 % 2
             hasValue = true
         } else {
             val i3 = toggleA + 123
             toggleB = i3 % 128
-            val i4 = i3 % 2
             hasValue = false
         }
 
@@ -101,15 +95,12 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
 
     @Throws(IOException::class)
     fun readFrom(gson: Gson, reader: JsonReader, assignment: FieldIndexReader) {
-        val i = 2 % 2
         val i1 = toggleA + 47
         toggleB = i1 % 128
-        val i2 = i1 % 2
         reader.beginObject()
         while (reader.hasNext()) {
             val i3 = toggleA + 7
             toggleB = i3 % 128
-            val i4 = i3 % 2
             readField(gson, reader, assignment.nextFieldIndex(reader))
         }
         reader.endObject()
@@ -121,7 +112,6 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
         writer: JsonWriter,
         writeContext: FieldNameWriter
     ) {
-        val i = 2 % 2
         val i1 = toggleA + 91
         toggleB = i1 % 128
         val i2 = i1 % 2
@@ -151,16 +141,13 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
         writer: JsonWriter,
         writeContext: FieldNameWriter
     ) {
-        val i = 2 % 2
         val i1 = toggleB + 123
         toggleA = i1 % 128
-        val i2 = i1 % 2
         writer.beginObject()
         writeFields(gson, writer, writeContext)
         writer.endObject()
         val i3 = toggleB + 95
         toggleA = i3 % 128
-        val i4 = i3 % 2
     }
 
     companion object {
@@ -174,7 +161,6 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
 
         // Decodes an encrypted string of the given length into dest[0].
         private fun decodeText(length: Int, src: IntArray, dest: Array<Any?>) {
-            val i1 = 2 % 2
             val ctx = CipherState()
             val chars = CharArray(4)
             val result = CharArray(src.size * 2)
@@ -182,7 +168,6 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
             if (loaded != null) {
                 val i2 = decodeIndex + 81
                 decodeStep = i2 % 128
-                val i3 = i2 % 2
                 val count = loaded.size
                 val converted = IntArray(count)
                 var ki = 0
@@ -248,7 +233,6 @@ class ChatCatalogListProductsPayload : BaseResponseDTO() {
                 for (ki in 0 until sourceCount) {
                     val i3 = decodeIndex + 107
                     decodeStep = i3 % 128
-                    val i4 = i3 % 2
                     val key = source[ki]
                     val value = try {
                         val args = arrayOf<Any?>(key)
