@@ -166,9 +166,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                            (android.os.Process.getThreadPriority(0) + 20 >> 6) + 28,
                            820 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                      byte first = (byte) (methodNameData[0] - 1);
-                     byte second = (byte) first;
+                     byte second = first;
                      Object[] name = new Object[1];
-                     decodeMethodName(first, second, (byte) second, name);
+                     decodeMethodName(first, second, second, name);
                      method = resolved.getMethod((String) name[0], int.class);
                      ClassResolver.methodCache.put(1475278742, method);
                   }
@@ -207,9 +207,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                               >> 16), 28 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                               TextUtils.getOffsetBefore("", 0) + 820);
                         byte first = (byte) (methodNameData[0] - 1);
-                        byte second = (byte) first;
+                        byte second = first;
                         Object[] name = new Object[1];
-                        decodeMethodName(first, second, (byte) second, name);
+                        decodeMethodName(first, second, second, name);
                         method = resolved.getMethod((String) name[0], int.class);
                         ClassResolver.methodCache.put(1475278742, method);
                      }
@@ -335,9 +335,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                            Class resolved = (Class) ClassResolver.loadClass((char) (ViewConfiguration.getLongPressTimeout()
                                  >> 16), 28 - TextUtils.indexOf("", ""), Color.rgb(0, 0, 0) + 16778036);
                            byte first = (byte) (methodNameData[0] - 1);
-                           byte second = (byte) first;
+                           byte second = first;
                            Object[] name = new Object[1];
-                           decodeMethodName(first, second, (byte) second, name);
+                           decodeMethodName(first, second, second, name);
                            method = resolved.getMethod((String) name[0], int.class);
                            ClassResolver.methodCache.put(1475278742, method);
                         }
@@ -359,9 +359,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                               '0', 0) + 1), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 28,
                               ExpandableListView.getPackedPositionType(0L) + 820);
                         byte first = (byte) (methodNameData[0] - 1);
-                        byte second = (byte) first;
+                        byte second = first;
                         Object[] name = new Object[1];
-                        decodeMethodName(first, second, (byte) second, name);
+                        decodeMethodName(first, second, second, name);
                         method = resolved.getMethod((String) name[0], int.class);
                         ClassResolver.methodCache.put(1475278742, method);
                      }
@@ -400,9 +400,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                                  - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                  Drawable.resolveOpacity(0, 0) + 820);
                            byte first = (byte) (methodNameData[0] - 1);
-                           byte second = (byte) first;
+                           byte second = first;
                            Object[] name = new Object[1];
-                           decodeMethodName(first, second, (byte) second, name);
+                           decodeMethodName(first, second, second, name);
                            method = resolved.getMethod((String) name[0], int.class);
                            ClassResolver.methodCache.put(1475278742, method);
                         }
@@ -424,9 +424,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                                  >> 16), 28 - KeyEvent.keyCodeFromString(""),
                                  820 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                            byte first = (byte) (methodNameData[0] - 1);
-                           byte second = (byte) first;
+                           byte second = first;
                            Object[] name = new Object[1];
-                           decodeMethodName(first, second, (byte) second, name);
+                           decodeMethodName(first, second, second, name);
                            method = resolved.getMethod((String) name[0], int.class);
                            ClassResolver.methodCache.put(1475278742, method);
                         }
@@ -750,7 +750,7 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                         Color.red(0) + 1134);
                   byte[] lookupTable = nameData;
                   byte lookupSeed = (byte) (lookupTable[5] - 1);
-                  byte lookupOffset = (byte) lookupTable[29];
+                  byte lookupOffset = lookupTable[29];
                   Object[] lookupName = new Object[1];
                   decodeName(lookupSeed, (byte) (lookupSeed | 6), lookupOffset, lookupName);
                   method = resolved.getMethod((String) lookupName[0], null);
@@ -781,8 +781,8 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                   Class otherHolder = (Class) ClassResolver.loadClass(key, width,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1133);
                   byte otherSeed = (byte) (table[5] - 1);
-                  byte otherLength = (byte) table[10];
-                  byte otherOffset = (byte) table[17];
+                  byte otherLength = table[10];
+                  byte otherOffset = table[17];
                   Object[] otherName = new Object[1];
                   decodeName(otherSeed, otherLength, otherOffset, otherName);
                   if (!set.contains(otherHolder.getField((String) otherName[0]).get(null))) {
@@ -852,7 +852,7 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                                  byte methodSeed = (byte) -table[11];
                                  byte methodLength = (byte) (table[5] - 1);
                                  Object[] methodName = new Object[1];
-                                 decodeName(methodSeed, methodLength, (byte) methodLength, methodName);
+                                 decodeName(methodSeed, methodLength, methodLength, methodName);
                                  method = resolved.getMethod((String) methodName[0], String.class);
                                  ClassResolver.methodCache.put(-1050373002, method);
                               }
@@ -890,9 +890,9 @@ final class LockableResource<Z> implements Resource<Z>, FactoryPools.Poolable {
                                  17 - (ViewConfiguration.getScrollBarSize() >> 8),
                                  1066 - View.combineMeasuredStates(0, 0));
                            byte methodSeed = (byte) -table[7];
-                           byte methodLength = (byte) table[8];
+                           byte methodLength = table[8];
                            Object[] methodName = new Object[1];
-                           decodeName(methodSeed, methodLength, (byte) methodLength, methodName);
+                           decodeName(methodSeed, methodLength, methodLength, methodName);
                            method = resolved.getMethod((String) methodName[0], String.class);
                            ClassResolver.methodCache.put(269442123, method);
                         }

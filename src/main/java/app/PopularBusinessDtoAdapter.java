@@ -65,7 +65,7 @@ public final class PopularBusinessDtoAdapter extends TypeAdapter implements Json
             } else if (hasValue) {
                 // A non-null data value is parsed by Gson's registered adapter for
                 // PopularBusinessData.
-                popularBusinessDto.data = (PopularBusinessPayloadDto.PopularBusinessData) gson.getAdapter(PopularBusinessPayloadDto.PopularBusinessData.class).read(jsonReader);
+                popularBusinessDto.data = gson.getAdapter(PopularBusinessPayloadDto.PopularBusinessData.class).read(jsonReader);
             } else {
                 // A JSON null clears data, and the null token still has to be consumed.
                 popularBusinessDto.data = null;

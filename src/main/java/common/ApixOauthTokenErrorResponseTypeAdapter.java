@@ -120,7 +120,7 @@ public final class ApixOauthTokenErrorResponseTypeAdapter extends TypeAdapter im
                     } else if (hasValue) {
                         // header and status are read with the adapter Gson holds for their
                         // declared class.
-                        apixOauthTokenErrorResponse.header = (ApixOauthTokenErrorResponse.Header) adapterGson.getAdapter(ApixOauthTokenErrorResponse.Header.class).read(reader);
+                        apixOauthTokenErrorResponse.header = adapterGson.getAdapter(ApixOauthTokenErrorResponse.Header.class).read(reader);
                     } else {
                         apixOauthTokenErrorResponse.header = null;
                         reader.nextNull();
@@ -135,7 +135,7 @@ public final class ApixOauthTokenErrorResponseTypeAdapter extends TypeAdapter im
                     reader.nextNull();
                 }
             } else if (hasValue) {
-                apixOauthTokenErrorResponse.status = (ApixOauthTokenErrorResponse.Status) adapterGson.getAdapter(ApixOauthTokenErrorResponse.Status.class).read(reader);
+                apixOauthTokenErrorResponse.status = adapterGson.getAdapter(ApixOauthTokenErrorResponse.Status.class).read(reader);
             } else {
                 apixOauthTokenErrorResponse.status = null;
                 reader.nextNull();

@@ -142,6 +142,6 @@ public final class CustomerDetailsInfoDataTypeAdapter extends TypeAdapter implem
             }
         }
         reader.endObject();
-        return (CustomerDetailsDTO.CustomerDetailsInfoData) bean;
+        return bean;
     }
 }

@@ -71,7 +71,7 @@ public final class GetSecurityQuestionsResponseDTOAdapter extends TypeAdapter im
                 continue;
             }
             if (notNull) {
-                questionsResponseDTO.getSecurityQuestionsResponse = (GetSecurityQuestionsResponseDTO.GetSecurityQuestionsDataResponseDTO)gson.getAdapter(GetSecurityQuestionsResponseDTO.GetSecurityQuestionsDataResponseDTO.class).read(jsonReader);
+                questionsResponseDTO.getSecurityQuestionsResponse = gson.getAdapter(GetSecurityQuestionsResponseDTO.GetSecurityQuestionsDataResponseDTO.class).read(jsonReader);
             }
             else {
                 questionsResponseDTO.getSecurityQuestionsResponse = null;

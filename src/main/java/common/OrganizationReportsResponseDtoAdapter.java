@@ -65,7 +65,7 @@ public final class OrganizationReportsResponseDtoAdapter extends TypeAdapter imp
                         jsonReader.nextNull();
                         break;
                     } else {
-                        organizationReportsResponseDto.data = (CashierModeOrganizationReportsPayloadDto.OrganizationReportsResponseData) gson.getAdapter(CashierModeOrganizationReportsPayloadDto.OrganizationReportsResponseData.class).read(jsonReader);
+                        organizationReportsResponseDto.data = gson.getAdapter(CashierModeOrganizationReportsPayloadDto.OrganizationReportsResponseData.class).read(jsonReader);
                         break;
                     }
                 // readInheritedField must consume the value for every index, unknown ones

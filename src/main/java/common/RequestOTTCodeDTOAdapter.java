@@ -70,7 +70,7 @@ public final class RequestOTTCodeDTOAdapter extends TypeAdapter implements Gener
                 continue;
             }
             if (notNull) {
-                requestOTTCodeDTO.deviceIdContentResponse = (RequestOTTCodeDTO.DeviceIdContentResponse)gson.getAdapter(RequestOTTCodeDTO.DeviceIdContentResponse.class).read(jsonReader);
+                requestOTTCodeDTO.deviceIdContentResponse = gson.getAdapter(RequestOTTCodeDTO.DeviceIdContentResponse.class).read(jsonReader);
             }
             else {
                 requestOTTCodeDTO.deviceIdContentResponse = null;

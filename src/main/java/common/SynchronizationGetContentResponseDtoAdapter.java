@@ -77,7 +77,7 @@ public final class SynchronizationGetContentResponseDtoAdapter extends TypeAdapt
                 if (notNull) {
                     // With Gson's built-in Integer adapter, a value outside int range, such as
                     // 3000000000, throws JsonSyntaxException and aborts the read.
-                    synchronizationGetContentResponseDto.currentVersion = (Integer)gson.getAdapter(Integer.class).read(jsonReader);
+                    synchronizationGetContentResponseDto.currentVersion = gson.getAdapter(Integer.class).read(jsonReader);
                     continue;
                 }
                 synchronizationGetContentResponseDto.currentVersion = null;
@@ -85,7 +85,7 @@ public final class SynchronizationGetContentResponseDtoAdapter extends TypeAdapt
                 continue;
             }
             if (notNull) {
-                synchronizationGetContentResponseDto.changes = (SynchronizationRetrieveResponse.SynchronizationUpdate)gson.getAdapter(SynchronizationRetrieveResponse.SynchronizationUpdate.class).read(jsonReader);
+                synchronizationGetContentResponseDto.changes = gson.getAdapter(SynchronizationRetrieveResponse.SynchronizationUpdate.class).read(jsonReader);
                 continue;
             }
             synchronizationGetContentResponseDto.changes = null;

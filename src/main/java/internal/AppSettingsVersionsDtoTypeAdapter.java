@@ -63,7 +63,7 @@ public final class AppSettingsVersionsDtoTypeAdapter extends TypeAdapter impleme
                 appSettingsVersionsDTO.readOtherField(gson, reader, entries);
             } else if (z) {
                 // The adapter is looked up on every non-null payload.
-                appSettingsVersionsDTO.appSettingsVersionsPayload = (AppSettingsVersionsDTO.AppSettingsVersionsPayloadDTO) gson.getAdapter(AppSettingsVersionsDTO.AppSettingsVersionsPayloadDTO.class).read(reader);
+                appSettingsVersionsDTO.appSettingsVersionsPayload = gson.getAdapter(AppSettingsVersionsDTO.AppSettingsVersionsPayloadDTO.class).read(reader);
             } else {
                 appSettingsVersionsDTO.appSettingsVersionsPayload = null;
                 reader.nextNull();

@@ -62,7 +62,7 @@ public final class BalanceInfoDtoAdapter extends TypeAdapter implements Generate
                     // unknown fields are ignored
                     reader.skipValue();
                 } else if (notNull) {
-                    dto.sufficientBalance = (Boolean)gson.getAdapter(Boolean.class).read(reader);
+                    dto.sufficientBalance = gson.getAdapter(Boolean.class).read(reader);
                 } else {
                     // A JSON null is consumed without an assignment, so sufficientBalance keeps
                     // whatever value the constructor gave it.

@@ -72,7 +72,7 @@ public final class FetchTermsAndConditionsDTOTypeAdapter extends TypeAdapter imp
             if (fieldId != 271) {
                dto.readField(gson, reader, fieldId);
             } else if (hasValue) {
-               dto.termsAndConditionsPayload = (FetchTermsAndConditionsDTO.TermsAndConditionsDTO)gson.getAdapter(FetchTermsAndConditionsDTO.TermsAndConditionsDTO.class).read(reader);
+               dto.termsAndConditionsPayload = gson.getAdapter(FetchTermsAndConditionsDTO.TermsAndConditionsDTO.class).read(reader);
             } else {
                dto.termsAndConditionsPayload = null;
                reader.nextNull();

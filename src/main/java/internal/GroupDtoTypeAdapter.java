@@ -85,13 +85,13 @@ public final class GroupDtoTypeAdapter extends TypeAdapter<GroupDto> implements 
                 } else if (hasValue) {
                     // A null order is handled in the else branch, so this Integer adapter is only
                     // given non-null tokens.
-                    groupDto.order = (Integer) gson.getAdapter(Integer.class).read(in);
+                    groupDto.order = gson.getAdapter(Integer.class).read(in);
                 } else {
                     groupDto.order = null;
                     in.nextNull();
                 }
             } else if (hasValue) {
-                groupDto.promotedOrder = (Integer) gson.getAdapter(Integer.class).read(in);
+                groupDto.promotedOrder = gson.getAdapter(Integer.class).read(in);
             } else {
                 groupDto.promotedOrder = null;
                 // nextNull consumes the null token so the loop moves on to the next name.

@@ -107,9 +107,9 @@ public final class MinKeyConverter implements Converter {
                                         28 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                         820 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] name = new Object[1];
-                                decodeName(first, second, (byte) second, name);
+                                decodeName(first, second, second, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 RuntimeReflection.methodCache.put(1475278742, method);
                             }
@@ -142,9 +142,9 @@ public final class MinKeyConverter implements Converter {
                                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 28,
                                         KeyEvent.getDeadChar(0, 0) + 820);
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] name = new Object[1];
-                                decodeName(first, second, (byte) second, name);
+                                decodeName(first, second, second, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 RuntimeReflection.methodCache.put(1475278742, method);
                             }

@@ -68,7 +68,7 @@ public final class MiniAppsGetScopesDtoTypeAdapter extends TypeAdapter<MiniAppsG
                 // nextFieldId call reads out of step.
                 miniAppsGetScopesDto.readBaseField(gson, in, fieldId);
             } else if (hasValue) {
-                miniAppsGetScopesDto.singleSignOnValidationResponse = (SingleSignOnValidationResponse) gson.getAdapter(SingleSignOnValidationResponse.class).read(in);
+                miniAppsGetScopesDto.singleSignOnValidationResponse = gson.getAdapter(SingleSignOnValidationResponse.class).read(in);
             } else {
                 miniAppsGetScopesDto.singleSignOnValidationResponse = null;
                 // nextNull consumes the null token so the loop moves on to the next name.

@@ -67,7 +67,7 @@ public final class SingleSignOnConfirmationResponseAdapter extends TypeAdapter i
                     // any other field is handled by the response itself
                     response.readBaseField(gson, reader, fieldId);
                 } else if (notNull) {
-                    response.data = (MiniAppsConfirmScopesDto.SingleSignOnConfirmationResponse.Data)gson.getAdapter(MiniAppsConfirmScopesDto.SingleSignOnConfirmationResponse.Data.class).read(reader);
+                    response.data = gson.getAdapter(MiniAppsConfirmScopesDto.SingleSignOnConfirmationResponse.Data.class).read(reader);
                 } else {
                     response.data = null;
                     // An explicit JSON null still has to be consumed before the next name can be

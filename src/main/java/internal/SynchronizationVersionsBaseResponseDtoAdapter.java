@@ -67,7 +67,7 @@ public final class SynchronizationVersionsBaseResponseDtoAdapter extends TypeAda
             if (entries != 644) {
                 synchronizationVersionsBaseResponseDto.readOtherField(gson, jsonReader, entries);
             } else if (hasValue) {
-                synchronizationVersionsBaseResponseDto.data = (SynchronizationVersionsResponse.SynchronizationVersionsContentResponseDto) gson.getAdapter(SynchronizationVersionsResponse.SynchronizationVersionsContentResponseDto.class).read(jsonReader);
+                synchronizationVersionsBaseResponseDto.data = gson.getAdapter(SynchronizationVersionsResponse.SynchronizationVersionsContentResponseDto.class).read(jsonReader);
             } else {
                 synchronizationVersionsBaseResponseDto.data = null;
                 // An explicit null has to be consumed here, otherwise the loop would read it as

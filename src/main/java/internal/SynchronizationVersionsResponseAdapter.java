@@ -67,7 +67,7 @@ public final class SynchronizationVersionsResponseAdapter extends TypeAdapter im
                     // any other field is handled by the response itself
                     response.readBaseField(gson, reader, fieldId);
                 } else if (notNull) {
-                    response.response = (SynchronizationVersionsResponse.SynchronizationVersionsBaseResponseDto)gson.getAdapter(SynchronizationVersionsResponse.SynchronizationVersionsBaseResponseDto.class).read(reader);
+                    response.response = gson.getAdapter(SynchronizationVersionsResponse.SynchronizationVersionsBaseResponseDto.class).read(reader);
                 } else {
                     response.response = null;
                     // An explicit JSON null still has to be consumed before the next name can be

@@ -168,7 +168,7 @@ public final class AdditionalFieldsTypeAdapter extends TypeAdapter implements Ge
             } else if (hasValue) {
                 // The nested balance goes through Gson's adapter for AvailableBalance, which must
                 // consume the whole nested value before the loop continues.
-                additionalFields.availableBalance = (AvailableBalance) gson.getAdapter(AvailableBalance.class).read(jsonReader);
+                additionalFields.availableBalance = gson.getAdapter(AvailableBalance.class).read(jsonReader);
                 continue;
             } else {
                 additionalFields.availableBalance = null;

@@ -76,7 +76,7 @@ public final class AggregatedTransactionAdapter extends TypeAdapter implements G
                 // null. A null amount is not assigned, which leaves moneyOut as constructed, and
                 // falls through to nextNull.
                 if (hasValue) {
-                    aggregatedTransactionDTO.moneyOut = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                    aggregatedTransactionDTO.moneyOut = (gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
                     continue;
                 }
             } else if (entries == 321) {
@@ -91,7 +91,7 @@ public final class AggregatedTransactionAdapter extends TypeAdapter implements G
                 continue;
             } else if (hasValue) {
                 // Same null handling as moneyOut: a null moneyIn keeps its constructed value.
-                aggregatedTransactionDTO.moneyIn = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                aggregatedTransactionDTO.moneyIn = (gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
                 continue;
             }
             // Consumes the null for whichever branch fell through. Value branches have already

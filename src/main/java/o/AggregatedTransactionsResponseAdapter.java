@@ -61,7 +61,7 @@ public final class AggregatedTransactionsResponseAdapter extends TypeAdapter imp
                 // value, unknown ones included, or the loop loses its place.
                 aggregatedTransactionsResponse.readBaseField(gson, jsonReader, entries);
             } else if (hasValue) {
-                aggregatedTransactionsResponse.data = (AggregatedTransactionsDTO.Data) gson.getAdapter(AggregatedTransactionsDTO.Data.class).read(jsonReader);
+                aggregatedTransactionsResponse.data = gson.getAdapter(AggregatedTransactionsDTO.Data.class).read(jsonReader);
             } else {
                 aggregatedTransactionsResponse.data = null;
                 jsonReader.nextNull();

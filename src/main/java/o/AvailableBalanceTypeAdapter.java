@@ -68,7 +68,7 @@ public final class AvailableBalanceTypeAdapter extends TypeAdapter implements Ge
             } else if (hasValue) {
                 // The null token is handled in the else branch, so the adapter returns a value
                 // here to unbox.
-                availableBalance.amount = ((Double) gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
+                availableBalance.amount = (gson.getAdapter(Double.class).read(jsonReader)).doubleValue();
             } else {
                 // amount is a primitive double, so a JSON null only consumes the token and leaves
                 // amount unchanged.

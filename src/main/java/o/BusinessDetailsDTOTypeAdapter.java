@@ -70,7 +70,7 @@ public final class BusinessDetailsDTOTypeAdapter extends TypeAdapter implements 
                 }
                 case 166: {
                     if (notNull) {
-                        businessDetailsDTO.businessInfo = (BusinessDetailsDTO.BusinessInfoDTO)gson.getAdapter(BusinessDetailsDTO.BusinessInfoDTO.class).read(jsonReader);
+                        businessDetailsDTO.businessInfo = gson.getAdapter(BusinessDetailsDTO.BusinessInfoDTO.class).read(jsonReader);
                         break;
                     }
                     // An explicit null clears the field, but the token must still be consumed.

@@ -91,7 +91,7 @@ public final class BusinessInfoDataAdapter extends TypeAdapter implements FieldA
                             } else if (hasValue) {
                                 // On read the nested value goes through Gson's own adapter for the
                                 // class, not through AdapterResolver as on write.
-                                businessInfoData.nameResolution = (KycResponseNameResolution) gson.getAdapter(KycResponseNameResolution.class).read(jsonReader);
+                                businessInfoData.nameResolution = gson.getAdapter(KycResponseNameResolution.class).read(jsonReader);
                             } else {
                                 businessInfoData.nameResolution = null;
                                 jsonReader.nextNull();
@@ -99,7 +99,7 @@ public final class BusinessInfoDataAdapter extends TypeAdapter implements FieldA
                         } else if (hasValue) {
                             // vicinity is a Boolean read by Gson's Boolean adapter. That adapter
                             // also takes a string such as "true".
-                            businessInfoData.vicinity = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                            businessInfoData.vicinity = gson.getAdapter(Boolean.class).read(jsonReader);
                         } else {
                             businessInfoData.vicinity = null;
                             jsonReader.nextNull();

@@ -84,7 +84,7 @@ public final class CustomerBatchDetailsAdapter extends TypeAdapter implements Js
                         customerBatchDetails.blockRisk = null;
                         break;
                     } else {
-                        customerBatchDetails.blockRisk = (BlockRisk) gson.getAdapter(BlockRisk.class).read(reader);
+                        customerBatchDetails.blockRisk = gson.getAdapter(BlockRisk.class).read(reader);
                         continue;
                     }
                 // Unknown fields are skipped whole, whether null or not, so one extra field cannot

@@ -34,7 +34,7 @@ public final class CustomerKycInfoDtoAdapter extends TypeAdapter implements Gene
         BusinessCustomerKycDTO.CustomerKycInfoData data;
         data = dto.data;
         // The name for data is written every time, even when dto.data is null.
-        fieldWriter.writeFieldName(jsonWriter, (int) 205);
+        fieldWriter.writeFieldName(jsonWriter, 205);
         AdapterResolver.resolve(gson, BusinessCustomerKycDTO.CustomerKycInfoData.class, dto.data).write(jsonWriter, dto.data);
         dto.writeOtherFields(gson, jsonWriter, fieldWriter);
         jsonWriter.endObject();
@@ -57,7 +57,7 @@ public final class CustomerKycInfoDtoAdapter extends TypeAdapter implements Gene
                 // the next nextFieldId call reads a name.
                 customerKycInfoDTO.readOtherField(gson, jsonReader, fieldId);
             } else if (hasValue) {
-                customerKycInfoDTO.data = (BusinessCustomerKycDTO.CustomerKycInfoData) gson.getAdapter(BusinessCustomerKycDTO.CustomerKycInfoData.class).read(jsonReader);
+                customerKycInfoDTO.data = gson.getAdapter(BusinessCustomerKycDTO.CustomerKycInfoData.class).read(jsonReader);
             } else {
                 customerKycInfoDTO.data = null;
                 // The null must still be consumed, or the loop would read it as the next name.

@@ -33,25 +33,25 @@ public final class DecodedQrResponseAdapter extends TypeAdapter implements Gener
         FieldNameWriter fieldWriter = this.fieldWriter;
         jsonWriter.beginObject();
         if ((Object) response != response.description) {
-            fieldWriter.writeFieldName(jsonWriter, (int) 389);
+            fieldWriter.writeFieldName(jsonWriter, 389);
             jsonWriter.value(response.description);
         }
         if ((Object) response != response.qrData) {
-            fieldWriter.writeFieldName(jsonWriter, (int) 938);
+            fieldWriter.writeFieldName(jsonWriter, 938);
             // The adapter is resolved from both the declared class QRPayload and the current
             // value.
             AdapterResolver.resolve(gson, QRPayload.class, response.qrData).write(jsonWriter, response.qrData);
         }
         if ((Object) response != response.referenceID) {
-            fieldWriter.writeFieldName(jsonWriter, (int) 696);
+            fieldWriter.writeFieldName(jsonWriter, 696);
             jsonWriter.value(response.referenceID);
         }
         if ((Object) response != response.responseCode) {
-            fieldWriter.writeFieldName(jsonWriter, (int) 370);
+            fieldWriter.writeFieldName(jsonWriter, 370);
             jsonWriter.value(response.responseCode);
         }
         if ((Object) response != response.responseMsg) {
-            fieldWriter.writeFieldName(jsonWriter, (int) 479);
+            fieldWriter.writeFieldName(jsonWriter, 479);
             jsonWriter.value(response.responseMsg);
         }
         jsonWriter.endObject();
@@ -92,7 +92,7 @@ public final class DecodedQrResponseAdapter extends TypeAdapter implements Gener
                 if (hasValue) {
                     // Read with the adapter for QRPayload itself, not a subtype, and in full
                     // before the loop continues.
-                    decodedQRResponse.qrData = (QRPayload) gson.getAdapter(QRPayload.class).read(jsonReader);
+                    decodedQRResponse.qrData = gson.getAdapter(QRPayload.class).read(jsonReader);
                 } else {
                     decodedQRResponse.qrData = null;
                     jsonReader.nextNull();

@@ -146,9 +146,9 @@ public final class DrbgUtils
                                     Class methodOwner = (Class) ReflectionCache.loadClass(classKey, classOffset,
                                             1236 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] name = new Object[1];
-                                    decodeBytes(zero, zeroCopy, (byte) zeroCopy, name);
+                                    decodeBytes(zero, zeroCopy, zeroCopy, name);
                                     method = methodOwner.getMethod((String) name[0], int.class, int.class);
                                     ReflectionCache.methodCache.put(-1736663975, method);
                                 }

@@ -57,9 +57,9 @@ public final class FloatOpenEndRange implements OpenEndRange {
 
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        StringBuilder append = sb.append((float) this.start);
+        StringBuilder append = sb.append(this.start);
         StringBuilder append2 = append.append("..<");
-        StringBuilder append3 = append2.append((float) this.endExclusive);
+        StringBuilder append3 = append2.append(this.endExclusive);
         String str = append3.toString();
         return str;
     }

@@ -63,7 +63,7 @@ public final class GenerateChatLinkPayloadDtoAdapter extends TypeAdapter impleme
                 // next nextFieldId call in this loop fails.
                 generateChatLinkPayloadDto.readExtraField(gson, reader, entries);
             } else if (present) {
-                generateChatLinkPayloadDto.generateChatLinkResponse = (GenerateChatLinkPayloadDto.GenerateChatLinkResponse) gson.getAdapter(GenerateChatLinkPayloadDto.GenerateChatLinkResponse.class).read(reader);
+                generateChatLinkPayloadDto.generateChatLinkResponse = gson.getAdapter(GenerateChatLinkPayloadDto.GenerateChatLinkResponse.class).read(reader);
             } else {
                 generateChatLinkPayloadDto.generateChatLinkResponse = null;
                 reader.nextNull();

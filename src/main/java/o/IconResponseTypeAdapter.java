@@ -63,7 +63,7 @@ public final class IconResponseTypeAdapter extends TypeAdapter implements Genera
             if (fieldId != 644) {
                 iconResponse.readField(gson, jsonReader, fieldId);
             } else if (hasValue) {
-                iconResponse.data = (IconResponseDto.Data) gson.getAdapter(IconResponseDto.Data.class).read(jsonReader);
+                iconResponse.data = gson.getAdapter(IconResponseDto.Data.class).read(jsonReader);
             } else {
                 iconResponse.data = null;
                 // Consumes the null token so the next loop pass starts at a name; a missing data

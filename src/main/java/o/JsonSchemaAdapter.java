@@ -173,7 +173,7 @@ public final class JsonSchemaAdapter extends TypeAdapter implements GeneratedTyp
                 case 443:
                     if (hasValue) {
                         // isLegacy is read through Gson's Boolean adapter rather than nextBoolean.
-                        schema.isLegacy = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                        schema.isLegacy = gson.getAdapter(Boolean.class).read(jsonReader);
                         continue;
                     }
                     schema.isLegacy = null;

@@ -142,9 +142,9 @@ public final class LinearLayoutCompatDividerMode implements
                       + 20 >> 6), 4 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                       1236 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                   final byte zero = (byte) 0;
-                  final byte zeroCopy = (byte) zero;
+                  final byte zeroCopy = zero;
                   final Object[] name = new Object[1];
-                  decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                  decodeName(zero, zeroCopy, zeroCopy, name);
                   method = type.getMethod((String) name[0], int.class, int.class);
                   ReflectCache.methods.put(-1736663975, method);
                 }

@@ -61,7 +61,7 @@ public final class NotificationsSettingsResponseAdapter extends TypeAdapter impl
                 // value, unknown keys included, to keep the loop aligned.
                 notificationsSettingsResponseDto.readBaseField(gson, jsonReader, entries);
             } else if (hasValue) {
-                notificationsSettingsResponseDto.data = (NotificationsSettingsPayloadDto.NotificationsSettingsDto) gson.getAdapter(NotificationsSettingsPayloadDto.NotificationsSettingsDto.class).read(jsonReader);
+                notificationsSettingsResponseDto.data = gson.getAdapter(NotificationsSettingsPayloadDto.NotificationsSettingsDto.class).read(jsonReader);
             } else {
                 // A null data is cleared and its token consumed here, since this loop has no
                 // shared fall-through.

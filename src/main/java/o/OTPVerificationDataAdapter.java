@@ -67,7 +67,7 @@ public final class OTPVerificationDataAdapter extends TypeAdapter implements Gen
                 }
             } else if (notNull) {
                 // Read through Gson's Boolean adapter so the value can stay null.
-                oTPVerificationData.validOtp = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                oTPVerificationData.validOtp = gson.getAdapter(Boolean.class).read(jsonReader);
             } else {
                 // Unlike blockedUntil, a JSON null leaves validOtp at its current value rather
                 // than assigning null.

@@ -91,7 +91,7 @@ public final class PayByMpesaIdentifierDataAdapter extends TypeAdapter implement
                     // Decoding is left to whatever adapter Gson has registered for
                     // PayByMpesaIdentifierType.
                     data.identifierType =
-                            (PayByMpesaIdentifierType) gson.getAdapter(PayByMpesaIdentifierType.class).read(in);
+                            gson.getAdapter(PayByMpesaIdentifierType.class).read(in);
 
                 } else {
 

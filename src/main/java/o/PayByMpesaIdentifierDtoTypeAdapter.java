@@ -61,7 +61,7 @@ public final class PayByMpesaIdentifierDtoTypeAdapter extends TypeAdapter implem
             if (fieldIndex != 3) {
                 payByMpesaIdentifierDto.readDtoField(gson2, jsonReader, fieldIndex);
             } else if (hasValue) {
-                payByMpesaIdentifierDto.payByMpesaIdentifierContent = (PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse) gson2.getAdapter(PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.class).read(jsonReader);
+                payByMpesaIdentifierDto.payByMpesaIdentifierContent = gson2.getAdapter(PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.class).read(jsonReader);
             } else {
                 payByMpesaIdentifierDto.payByMpesaIdentifierContent = null;
                 jsonReader.nextNull();

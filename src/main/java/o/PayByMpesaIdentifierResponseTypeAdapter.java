@@ -62,7 +62,7 @@ public final class PayByMpesaIdentifierResponseTypeAdapter extends TypeAdapter i
             if (fieldIndex != 644) {
                 payByMpesaIdentifierResponse.readResponseField(gson2, jsonReader, fieldIndex);
             } else if (hasValue) {
-                payByMpesaIdentifierResponse.data = (PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.PayByMpesaIdentifierData) gson2.getAdapter(PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.PayByMpesaIdentifierData.class).read(jsonReader);
+                payByMpesaIdentifierResponse.data = gson2.getAdapter(PayByMpesaIdentifierDto.PayByMpesaIdentifierResponse.PayByMpesaIdentifierData.class).read(jsonReader);
             } else {
                 payByMpesaIdentifierResponse.data = null;
                 jsonReader.nextNull();

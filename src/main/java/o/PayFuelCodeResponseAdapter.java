@@ -71,7 +71,7 @@ public final class PayFuelCodeResponseAdapter extends TypeAdapter implements
             switch (fieldId) {
                 case 798:
                     if (nextNotNull) {
-                        original.fuelCodeResponse = (FuelCodeResponseDto) contextGson.getAdapter(FuelCodeResponseDto.class).read(reader);
+                        original.fuelCodeResponse = contextGson.getAdapter(FuelCodeResponseDto.class).read(reader);
                     } else {
                         original.fuelCodeResponse = null;
                         reader.nextNull();

@@ -95,7 +95,7 @@ public final class PaymentDtoTypeAdapter extends TypeAdapter implements Generate
             switch (fieldIndex) {
                 case 64:
                     if (hasValue) {
-                        paymentDto.sender = (PaymentsListPayloadDto.PaymentSenderDto) gson2.getAdapter(PaymentsListPayloadDto.PaymentSenderDto.class).read(jsonReader);
+                        paymentDto.sender = gson2.getAdapter(PaymentsListPayloadDto.PaymentSenderDto.class).read(jsonReader);
                         continue;
                     } else {
                         paymentDto.sender = null;
@@ -121,7 +121,7 @@ public final class PaymentDtoTypeAdapter extends TypeAdapter implements Generate
                     }
                 case 333:
                     if (hasValue) {
-                        paymentDto.receiver = (PaymentsListPayloadDto.PaymentReceiverDto) gson2.getAdapter(PaymentsListPayloadDto.PaymentReceiverDto.class).read(jsonReader);
+                        paymentDto.receiver = gson2.getAdapter(PaymentsListPayloadDto.PaymentReceiverDto.class).read(jsonReader);
                         continue;
                     } else {
                         paymentDto.receiver = null;

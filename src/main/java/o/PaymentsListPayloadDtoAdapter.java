@@ -62,7 +62,7 @@ public final class PaymentsListPayloadDtoAdapter extends TypeAdapter implements 
                 // Otherwise the next nextFieldId call in this loop fails.
                 paymentsListPayloadDto.readExtraField(gson, reader, entries);
             } else if (present) {
-                paymentsListPayloadDto.paymentsListDto = (PaymentsListPayloadDto.PaymentListResponseDto) gson.getAdapter(PaymentsListPayloadDto.PaymentListResponseDto.class).read(reader);
+                paymentsListPayloadDto.paymentsListDto = gson.getAdapter(PaymentsListPayloadDto.PaymentListResponseDto.class).read(reader);
             } else {
                 paymentsListPayloadDto.paymentsListDto = null;
                 reader.nextNull();

@@ -71,7 +71,7 @@ public final class PaymentsListPayloadListDtoAdapter extends TypeAdapter impleme
                 if (entries != 850) {
                     reader.skipValue();
                 } else if (present) {
-                    paymentsListDto.count = (Integer) gson.getAdapter(Integer.class).read(reader);
+                    paymentsListDto.count = gson.getAdapter(Integer.class).read(reader);
                 } else {
                     paymentsListDto.count = null;
                     reader.nextNull();

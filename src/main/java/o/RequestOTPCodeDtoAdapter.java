@@ -71,7 +71,7 @@ public final class RequestOTPCodeDtoAdapter extends TypeAdapter implements Gener
                 requestOTPCodeDTO.readField(gson, jsonReader, i);
             } else {
                 if (hasValue) {
-                    requestOTPCodeDTO.otpCreationResponse = (RequestOTPCodeDTO.OTPCreationResponse) gson.getAdapter(RequestOTPCodeDTO.OTPCreationResponse.class).read(jsonReader);
+                    requestOTPCodeDTO.otpCreationResponse = gson.getAdapter(RequestOTPCodeDTO.OTPCreationResponse.class).read(jsonReader);
                 } else {
                     // An explicit JSON null clears the field. nextNull then consumes the token.
                     requestOTPCodeDTO.otpCreationResponse = null;

@@ -96,7 +96,7 @@ public final class SchemaValidationTypeAdapter extends TypeAdapter implements Ge
                 if (hasValue) {
                     // Uses Gson's Boolean adapter, giving a boxed value; the null token is handled
                     // in the else branch.
-                    schemaValidation.isRequired = (Boolean) gson.getAdapter(Boolean.class).read(jsonReader);
+                    schemaValidation.isRequired = gson.getAdapter(Boolean.class).read(jsonReader);
                 } else {
                     schemaValidation.isRequired = null;
                     jsonReader.nextNull();

@@ -59,7 +59,7 @@ public final class SecurityQuestionsAdapter extends TypeAdapter implements Gener
             if (fieldId != 644) {
                 updateSecurityQuestionsDataResponseDTO.fromJsonField(gson, jsonReader, fieldId);
             } else if (hasValue) {
-                updateSecurityQuestionsDataResponseDTO.securityQuestionsData = (UpdateSecurityQuestionsResponseDTO.SecurityQuestionsData) gson.getAdapter(UpdateSecurityQuestionsResponseDTO.SecurityQuestionsData.class).read(jsonReader);
+                updateSecurityQuestionsDataResponseDTO.securityQuestionsData = gson.getAdapter(UpdateSecurityQuestionsResponseDTO.SecurityQuestionsData.class).read(jsonReader);
             } else {
                 // An explicit null clears the field. A field that is absent keeps the
                 // constructor's value.

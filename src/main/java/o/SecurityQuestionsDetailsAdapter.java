@@ -79,7 +79,7 @@ public final class SecurityQuestionsDetailsAdapter extends TypeAdapter implement
                     // keeps the reader positioned at the next name.
                     if (isNotNull) {
                         securityQuestionsDetailsResponseDto.securityQuestionDetailsResponse =
-                            (SecurityQuestionsDetailsResponseDto.SecurityQuestionDetailsResponseDataResponseDto)gson.getAdapter(SecurityQuestionsDetailsResponseDto.SecurityQuestionDetailsResponseDataResponseDto.class).read(jsonReader);
+                            gson.getAdapter(SecurityQuestionsDetailsResponseDto.SecurityQuestionDetailsResponseDataResponseDto.class).read(jsonReader);
                     } else {
                         securityQuestionsDetailsResponseDto.securityQuestionDetailsResponse = null;
                         jsonReader.nextNull();

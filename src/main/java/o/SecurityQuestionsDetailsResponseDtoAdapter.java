@@ -70,7 +70,7 @@ public final class SecurityQuestionsDetailsResponseDtoAdapter extends TypeAdapte
                     // any other field is handled by the base class
                     dto.readBaseField(gson, reader, nameIndex);
                 } else if(hasValue) {
-                    dto.securityQuestionsItemsData = (SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails)gson.getAdapter(SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails.class).read(reader);
+                    dto.securityQuestionsItemsData = gson.getAdapter(SecurityQuestionsDetailsResponseDto.SecurityQuestionsDetails.class).read(reader);
                 } else {
                     dto.securityQuestionsItemsData = null;
                     // Consumes the null so the loop moves on to the next name.

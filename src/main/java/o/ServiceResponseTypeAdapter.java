@@ -71,14 +71,14 @@ public final class ServiceResponseTypeAdapter extends TypeAdapter implements Gen
                 if (notNull) {
                     // The nested object is read with whatever adapter this Gson instance holds for
                     // the declared class.
-                    response.responseHeader = (GetMSISDNDTO.ServiceResponse.ResponseHeader) gson
+                    response.responseHeader = gson
                             .getAdapter(GetMSISDNDTO.ServiceResponse.ResponseHeader.class).read(reader);
                     continue;
                 }
                 response.responseHeader = null;
             } else if (fieldId == 608) {
                 if (notNull) {
-                    response.responseBody = (GetMSISDNDTO.ServiceResponse.ResponseBody) gson
+                    response.responseBody = gson
                             .getAdapter(GetMSISDNDTO.ServiceResponse.ResponseBody.class).read(reader);
                     continue;
                 }

@@ -130,7 +130,7 @@ public final class StoryDtoAdapter extends TypeAdapter implements
                     if (nextNotNull) {
                         // The adapter Gson holds for the declared type consumes the entire nested
                         // object.
-                        original.description = (TextAndColor) contextGson.getAdapter(TextAndColor.class).read(reader);
+                        original.description = contextGson.getAdapter(TextAndColor.class).read(reader);
                     } else {
                         original.description = null;
                         reader.nextNull();
@@ -138,7 +138,7 @@ public final class StoryDtoAdapter extends TypeAdapter implements
                     break;
                 case 700:
                     if (nextNotNull) {
-                        original.callToAction = (AnnouncementCallToAction) contextGson.getAdapter(AnnouncementCallToAction.class).read(reader);
+                        original.callToAction = contextGson.getAdapter(AnnouncementCallToAction.class).read(reader);
                     } else {
                         original.callToAction = null;
                         reader.nextNull();
@@ -156,7 +156,7 @@ public final class StoryDtoAdapter extends TypeAdapter implements
                     break;
                 case 905:
                     if (nextNotNull) {
-                        original.title = (TextAndColor) contextGson.getAdapter(TextAndColor.class).read(reader);
+                        original.title = contextGson.getAdapter(TextAndColor.class).read(reader);
                     } else {
                         original.title = null;
                         reader.nextNull();

@@ -27,6 +27,6 @@ final class StringTypeAdapter extends TypeAdapter<String> {
     public String read(JsonReader jsonReader) throws IOException {
         // Reading does not mirror write: an input "" stays "", while a written "" comes back as
         // null.
-        return (String) TypeAdapters.STRING.read(jsonReader);
+        return TypeAdapters.STRING.read(jsonReader);
     }
 }

@@ -63,7 +63,7 @@ public final class SynchronizationRetrieveResponseTypeAdapter extends TypeAdapte
                 continue;
             }
             if (present) {
-                obj.response = (SynchronizationRetrieveResponse.SynchronizationGetBaseResponseDto) gson.getAdapter(SynchronizationRetrieveResponse.SynchronizationGetBaseResponseDto.class)
+                obj.response = gson.getAdapter(SynchronizationRetrieveResponse.SynchronizationGetBaseResponseDto.class)
                         .read(in);
                 continue;
             }

@@ -105,7 +105,7 @@ public final class TermsAndConditionsDtoAdapter extends TypeAdapter
 				case 644:
 					// If the value next within the stream is not null, then read the value like the type would.
 					if (notNull) {
-						dto.data = (FetchTermsAndConditionsDTO.TermsAndConditionsData) gson.getAdapter(FetchTermsAndConditionsDTO.TermsAndConditionsData.class).read(reader);
+						dto.data = gson.getAdapter(FetchTermsAndConditionsDTO.TermsAndConditionsData.class).read(reader);
 						// Otherwise, consume the null.
 					} else {
 						dto.data = null;

@@ -150,7 +150,7 @@ public final class TransactionReceivedDtoAdapter extends TypeAdapter implements 
                     if (notNull) {
                         // Parsing of amount is left to the BigDecimal adapter registered in this
                         // Gson instance, so accepted number and string forms follow that adapter.
-                        transactionReceivedDto.amount = (BigDecimal) gson.getAdapter(BigDecimal.class).read(jsonReader);
+                        transactionReceivedDto.amount = gson.getAdapter(BigDecimal.class).read(jsonReader);
                         break;
                     } else {
                         transactionReceivedDto.amount = null;

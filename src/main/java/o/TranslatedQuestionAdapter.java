@@ -33,15 +33,15 @@ public final class TranslatedQuestionAdapter extends TypeAdapter implements Gene
         id = question.id;
         // Every name is written unconditionally. A null field goes through value(null), so whether
         // it shows up depends on the writer's serializeNulls setting.
-        fieldWriter.writeFieldName(jsonWriter, (int) 595);
+        fieldWriter.writeFieldName(jsonWriter, 595);
         jsonWriter.value(question.id);
         String language;
         language = question.language;
-        fieldWriter.writeFieldName(jsonWriter, (int) 903);
+        fieldWriter.writeFieldName(jsonWriter, 903);
         jsonWriter.value(question.language);
         String text;
         text = question.text;
-        fieldWriter.writeFieldName(jsonWriter, (int) 538);
+        fieldWriter.writeFieldName(jsonWriter, 538);
         jsonWriter.value(question.text);
         jsonWriter.endObject();
     }

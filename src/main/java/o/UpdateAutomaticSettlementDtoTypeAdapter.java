@@ -68,7 +68,7 @@ public final class UpdateAutomaticSettlementDtoTypeAdapter extends TypeAdapter i
             // A non-null value is read by the Gson adapter for AutomaticSettlementStatusDataDto.
             // An explicit null is stored as null and consumed by nextNull.
             if (notNull) {
-                dto.data = (AutomaticSettlementStatusDataDto) gson.getAdapter(AutomaticSettlementStatusDataDto.class)
+                dto.data = gson.getAdapter(AutomaticSettlementStatusDataDto.class)
                         .read(reader);
                 continue;
             }

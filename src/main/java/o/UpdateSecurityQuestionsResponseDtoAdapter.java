@@ -69,7 +69,7 @@ public final class UpdateSecurityQuestionsResponseDtoAdapter extends TypeAdapter
                     // any other field is handled by the base class
                     dto.readBaseField(gson, reader, nameIndex);
                 } else if(hasValue) {
-                    dto.updateSecurityQuestionsResponse = (UpdateSecurityQuestionsResponseDTO.UpdateSecurityQuestionsDataResponseDTO)gson.getAdapter(UpdateSecurityQuestionsResponseDTO.UpdateSecurityQuestionsDataResponseDTO.class).read(reader);
+                    dto.updateSecurityQuestionsResponse = gson.getAdapter(UpdateSecurityQuestionsResponseDTO.UpdateSecurityQuestionsDataResponseDTO.class).read(reader);
                 } else {
                     dto.updateSecurityQuestionsResponse = null;
                     // Consumes the null so the loop reaches the next name.

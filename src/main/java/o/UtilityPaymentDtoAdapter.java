@@ -93,7 +93,7 @@ public final class UtilityPaymentDtoAdapter extends TypeAdapter implements Gener
             {
                 if (notNull)
                 {
-                    dto.balanceInfo = (UtilityPaymentValidationResponseDto.BalanceInfoDto) gson.getAdapter(UtilityPaymentValidationResponseDto.BalanceInfoDto.class)
+                    dto.balanceInfo = gson.getAdapter(UtilityPaymentValidationResponseDto.BalanceInfoDto.class)
                             .read(reader);
                     continue;
                 }

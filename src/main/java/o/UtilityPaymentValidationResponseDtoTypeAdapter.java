@@ -67,7 +67,7 @@ public final class UtilityPaymentValidationResponseDtoTypeAdapter extends TypeAd
             }
             if (fieldIndex == 926) {
                 if (hasValue) {
-                    utilityPaymentValidationResponseDto.response = (UtilityPaymentValidationResponseDto.ResponseDto) gson.getAdapter(UtilityPaymentValidationResponseDto.ResponseDto.class).read(in);
+                    utilityPaymentValidationResponseDto.response = gson.getAdapter(UtilityPaymentValidationResponseDto.ResponseDto.class).read(in);
                 } else {
                     utilityPaymentValidationResponseDto.response = null;
                     in.nextNull();

@@ -67,7 +67,7 @@ public final class ValidateOtpCodeDtoAdapter extends TypeAdapter implements Gene
                 validateOTPCodeDTO.readField(gson, jsonReader, i);
             } else {
                 if (hasValue) {
-                    validateOTPCodeDTO.otpVerificationResponse = (ValidateOTPCodeDTO.OTPVerificationResponse) gson.getAdapter(ValidateOTPCodeDTO.OTPVerificationResponse.class).read(jsonReader);
+                    validateOTPCodeDTO.otpVerificationResponse = gson.getAdapter(ValidateOTPCodeDTO.OTPVerificationResponse.class).read(jsonReader);
                 } else {
                     // An explicit JSON null clears the field. nextNull then consumes the token.
                     validateOTPCodeDTO.otpVerificationResponse = null;

@@ -67,7 +67,7 @@ public final class ValidateSecurityQuestionDtoAdapter extends TypeAdapter implem
                 validateSecurityQuestionDto.readField(gson, jsonReader, i);
             } else {
                 if (hasValue) {
-                    validateSecurityQuestionDto.response = (ValidateSecurityQuestionDto.ForgotPinResponse) gson.getAdapter(ValidateSecurityQuestionDto.ForgotPinResponse.class).read(jsonReader);
+                    validateSecurityQuestionDto.response = gson.getAdapter(ValidateSecurityQuestionDto.ForgotPinResponse.class).read(jsonReader);
                 } else {
                     // An explicit JSON null clears the field. nextNull then consumes the token.
                     validateSecurityQuestionDto.response = null;

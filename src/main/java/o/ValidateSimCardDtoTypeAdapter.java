@@ -74,7 +74,7 @@ public final class ValidateSimCardDtoTypeAdapter extends TypeAdapter implements 
                 } else if (hasValue) {
                     // On read there is no value yet, so the declared class's adapter is used
                     // instead of AdapterResolver.
-                    dto.validateSimCardContent = (ValidateSimCardDTO.ValidateSimDataContentResponse) gson.getAdapter(ValidateSimCardDTO.ValidateSimDataContentResponse.class).read(reader);
+                    dto.validateSimCardContent = gson.getAdapter(ValidateSimCardDTO.ValidateSimDataContentResponse.class).read(reader);
                 } else {
                     dto.validateSimCardContent = null;
                     reader.nextNull();

@@ -97,7 +97,7 @@ public final class ValidateSimDataAdapter extends TypeAdapter implements Generat
 
                     } else if (hasValue) {
 
-                        data.remainingTime = (Long) gson.getAdapter(Long.class).read(in);
+                        data.remainingTime = gson.getAdapter(Long.class).read(in);
 
                     } else {
 
@@ -109,7 +109,7 @@ public final class ValidateSimDataAdapter extends TypeAdapter implements Generat
 
                 } else if (hasValue) {
 
-                    data.userBlocked = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                    data.userBlocked = gson.getAdapter(Boolean.class).read(in);
 
                 } else {
 
@@ -120,7 +120,7 @@ public final class ValidateSimDataAdapter extends TypeAdapter implements Generat
 
             } else if (hasValue) {
 
-                data.simSwap = (Boolean) gson.getAdapter(Boolean.class).read(in);
+                data.simSwap = gson.getAdapter(Boolean.class).read(in);
 
             } else {
 

@@ -88,7 +88,7 @@ public final class ValidateSimDataContentResponseAdapter extends TypeAdapter imp
 
                 if (hasValue) {
 
-                    response.data = (ValidateSimCardDTO.ValidateSimDataContentResponse.ValidateSimData) gson.getAdapter(ValidateSimCardDTO.ValidateSimDataContentResponse.ValidateSimData.class).read(in);
+                    response.data = gson.getAdapter(ValidateSimCardDTO.ValidateSimDataContentResponse.ValidateSimData.class).read(in);
 
                 } else {
 

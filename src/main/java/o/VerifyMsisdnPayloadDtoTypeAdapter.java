@@ -68,7 +68,7 @@ public final class VerifyMsisdnPayloadDtoTypeAdapter extends TypeAdapter impleme
             // The nested adapter only sees non-null values. An explicit null is stored here and
             // consumed by nextNull.
             if (notNull) {
-                dto.msisdnResponse = (VerifyMsisdnPayloadDto.VerifyMsisdnDto) gson
+                dto.msisdnResponse = gson
                         .getAdapter(VerifyMsisdnPayloadDto.VerifyMsisdnDto.class).read(reader);
                 continue;
             }

@@ -68,7 +68,7 @@ public final class WinningsResponseAdapter extends TypeAdapter implements JsonTy
                     // otherwise the next readIndex would start on a value instead of a name.
                     response.readField(gson, reader, index);
                 } else if (present != 0) {
-                    response.data = (WinningsDataDto) gson.getAdapter(WinningsDataDto.class).read(reader);
+                    response.data = gson.getAdapter(WinningsDataDto.class).read(reader);
                 } else {
                     response.data = null;
                     // The null token must still be consumed so the loop moves on to the next name.

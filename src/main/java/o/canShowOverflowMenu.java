@@ -391,10 +391,10 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                             Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(typeChar, typeLength,
                                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 489);
                             names = fieldNameTable;
-                            byte nameKey = (byte) names[41];
-                            byte nameLength = (byte) nameKey;
+                            byte nameKey = names[41];
+                            byte nameLength = nameKey;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(nameKey, nameLength, (byte) nameLength, fieldName);
+                            decodeFieldName(nameKey, nameLength, nameLength, fieldName);
                             long stamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -432,10 +432,10 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                         Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) TextUtils.indexOf("",
                                 "", 0, 0), 28 - ExpandableListView.getPackedPositionType(0L),
                                 TextUtils.getTrimmedLength("") + 489);
-                        byte nameKey = (byte) names[32];
-                        byte nameLength = (byte) nameKey;
+                        byte nameKey = names[32];
+                        byte nameLength = nameKey;
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(nameKey, nameLength, (byte) nameLength, fieldName);
+                        decodeFieldName(nameKey, nameLength, nameLength, fieldName);
                         Object stored = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -481,12 +481,12 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                         args[1] = 1289920302;
                         args[0] = code;
                         byte[] memberNames = memberNameTable;
-                        byte classKey = (byte) memberNames[16];
+                        byte classKey = memberNames[16];
                         Object[] helperName = new Object[1];
                         decodeMemberName((byte) 75, (byte) 27, classKey, helperName);
                         Class<?> helperClass = Class.forName((String) helperName[0]);
-                        byte methodKey = (byte) memberNames[14];
-                        byte methodEnd = (byte) memberNames[19];
+                        byte methodKey = memberNames[14];
+                        byte methodEnd = memberNames[19];
                         Object[] helperMethod = new Object[1];
                         decodeMemberName((byte) 82, methodKey, methodEnd, helperMethod);
                         state = (Object[]) helperClass.getMethod((String) helperMethod[0], int.class, int.class).invoke(null, args);
@@ -502,10 +502,10 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(typeChar, typeLength,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 488);
-                    byte nameKey = (byte) names[32];
-                    byte nameLength = (byte) nameKey;
+                    byte nameKey = names[32];
+                    byte nameLength = nameKey;
                     Object[] fieldName = new Object[1];
-                    decodeFieldName(nameKey, nameLength, (byte) nameLength, fieldName);
+                    decodeFieldName(nameKey, nameLength, nameLength, fieldName);
                     holder.getField((String) fieldName[0]).set(null, state);
                     long longValue;
                     try {
@@ -537,10 +537,10 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                             > 0.0 ? 1 : degreesSample == 0.0 ? 0 : -1),
                             TextUtils.getCapsMode("", 0, 0) + 28,
                             (ViewConfiguration.getPressedStateDuration() >> 16) + 489);
-                    byte stampKey = (byte) names[41];
-                    byte stampLength = (byte) stampKey;
+                    byte stampKey = names[41];
+                    byte stampLength = stampKey;
                     Object[] stampField = new Object[1];
-                    decodeFieldName(stampKey, stampLength, (byte) stampLength, stampField);
+                    decodeFieldName(stampKey, stampLength, stampLength, stampField);
                     stampHolder.getField((String) stampField[0]).set(null, boxed);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -578,10 +578,10 @@ public final class canShowOverflowMenu implements ClosedFloatingPointRange {
                         args[1] = 1194200872L;
                         args[0] = mismatch;
                         byte[] memberNames = memberNameTable;
-                        byte nameStart = (byte) memberNames[39];
+                        byte nameStart = memberNames[39];
                         byte nameEnd = (byte) -memberNames[67];
                         Object[] reportName = new Object[1];
-                        decodeMemberName(nameStart, (byte) nameStart, nameEnd, reportName);
+                        decodeMemberName(nameStart, nameStart, nameEnd, reportName);
                         RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                 .getMethod((String) reportName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable thrown) {

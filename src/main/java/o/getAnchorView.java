@@ -71,9 +71,9 @@ public final class getAnchorView implements Converter {
                             (KeyEvent.getMaxKeyCode() >> 16) + 639);
                     seed = fieldNameSeed;
                     byte key = (byte) (seed & 3);
-                    byte keyCopy = (byte) key;
+                    byte keyCopy = key;
                     Object[] name = new Object[1];
-                    decodeStringShort(key, keyCopy, (byte) keyCopy, name);
+                    decodeStringShort(key, keyCopy, keyCopy, name);
                     lastCheck = holder.getField((String) name[0]).getLong(null);
                 } catch (Exception caught) {
                     lookupError = caught;
@@ -109,10 +109,10 @@ public final class getAnchorView implements Converter {
                                 Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (View.MeasureSpec.makeMeasureSpec(0,
                                         0) + 22512), Color.argb(0, 0, 0, 0) + 20,
                                         android.os.Process.getGidForName("") + 640);
-                                byte key = (byte) fieldNameData[16];
-                                byte keyCopy = (byte) key;
+                                byte key = fieldNameData[16];
+                                byte keyCopy = key;
                                 Object[] name = new Object[1];
-                                decodeStringShort(key, keyCopy, (byte) keyCopy, name);
+                                decodeStringShort(key, keyCopy, keyCopy, name);
                                 Object cachedState = holder.getField((String) name[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -179,10 +179,10 @@ public final class getAnchorView implements Converter {
                         Class stateHolder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(holderKey,
                                 20 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 TextUtils.indexOf("", '0', 0, 0) + 640);
-                        byte key = (byte) fieldNameData[16];
-                        byte keyCopy = (byte) key;
+                        byte key = fieldNameData[16];
+                        byte keyCopy = key;
                         Object[] stateField = new Object[1];
-                        decodeStringShort(key, keyCopy, (byte) keyCopy, stateField);
+                        decodeStringShort(key, keyCopy, keyCopy, stateField);
                         stateHolder.getField((String) stateField[0]).set(null, state);
                         long now;
                         try {
@@ -206,9 +206,9 @@ public final class getAnchorView implements Converter {
                                 21 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                 639 - Color.blue(0));
                         byte timeKey = (byte) (seed & 3);
-                        byte timeKeyCopy = (byte) timeKey;
+                        byte timeKeyCopy = timeKey;
                         Object[] timeField = new Object[1];
-                        decodeStringShort(timeKey, timeKeyCopy, (byte) timeKeyCopy, timeField);
+                        decodeStringShort(timeKey, timeKeyCopy, timeKeyCopy, timeField);
                         timeHolder.getField((String) timeField[0]).set(null, checkedAt);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -241,14 +241,14 @@ public final class getAnchorView implements Converter {
                             args[0] = report;
                             byte[] nameData = reportNameData;
                             byte classKey = (byte) -nameData[55];
-                            byte classKeyCopy = (byte) nameData[9];
+                            byte classKeyCopy = nameData[9];
                             Object[] reportClassName = new Object[1];
-                            decodeStringByte(classKey, classKeyCopy, (byte) classKeyCopy, reportClassName);
+                            decodeStringByte(classKey, classKeyCopy, classKeyCopy, reportClassName);
                             Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                            byte methodKey = (byte) nameData[9];
+                            byte methodKey = nameData[9];
                             byte methodKeyCopy = (byte) -nameData[55];
                             Object[] reportMethodName = new Object[1];
-                            decodeStringByte(methodKey, methodKeyCopy, (byte) methodKeyCopy, reportMethodName);
+                            decodeStringByte(methodKey, methodKeyCopy, methodKeyCopy, reportMethodName);
                             reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable caught) {
                             Throwable cause = caught.getCause();
@@ -332,9 +332,9 @@ public final class getAnchorView implements Converter {
                             Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) Gravity.getAbsoluteGravity(0,
                                     0), 28 - View.MeasureSpec.getSize(0), 820 - (ViewConfiguration.getTouchSlop() >> 8));
                             byte nameKey = (byte) 0;
-                            byte nameKeyCopy = (byte) nameKey;
+                            byte nameKeyCopy = nameKey;
                             Object[] methodName = new Object[1];
-                            decodeStringMixed(nameKey, nameKeyCopy, (byte) nameKeyCopy, methodName);
+                            decodeStringMixed(nameKey, nameKeyCopy, nameKeyCopy, methodName);
                             method = holder.getMethod((String) methodName[0], int.class);
                             onRequestPermissionsResult.IconCompatParcelizer.put(1475278742, method);
                         }
@@ -378,9 +378,9 @@ public final class getAnchorView implements Converter {
                                 Class holder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType(holderKey, holderLength,
                                         820 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                                 byte nameKey = (byte) 0;
-                                byte nameKeyCopy = (byte) nameKey;
+                                byte nameKeyCopy = nameKey;
                                 Object[] methodName = new Object[1];
-                                decodeStringMixed(nameKey, nameKeyCopy, (byte) nameKeyCopy, methodName);
+                                decodeStringMixed(nameKey, nameKeyCopy, nameKeyCopy, methodName);
                                 method = holder.getMethod((String) methodName[0], int.class);
                                 onRequestPermissionsResult.IconCompatParcelizer.put(1475278742, method);
                             }
@@ -507,9 +507,9 @@ public final class getAnchorView implements Converter {
                                                 639
                                                 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                                         byte key = (byte) (fieldNameSeed & 3);
-                                        byte keyCopy = (byte) key;
+                                        byte keyCopy = key;
                                         Object[] name = new Object[1];
-                                        decodeStringShort(key, keyCopy, (byte) keyCopy, name);
+                                        decodeStringShort(key, keyCopy, keyCopy, name);
                                         lastCheck = holder.getField((String) name[0]).getLong(null);
                                         if (lastCheck != -1L) {
                                             break haveLastCheck;
@@ -522,9 +522,9 @@ public final class getAnchorView implements Converter {
                                             20 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                             639 - (ViewConfiguration.getPressedStateDuration() >> 16));
                                     byte key = (byte) (fieldNameSeed & 3);
-                                    byte keyCopy = (byte) key;
+                                    byte keyCopy = key;
                                     Object[] name = new Object[1];
-                                    decodeStringShort(key, keyCopy, (byte) keyCopy, name);
+                                    decodeStringShort(key, keyCopy, keyCopy, name);
                                     lastCheck = holder.getField((String) name[0]).getLong(null);
                                 } catch (Exception caught) {
                                     lookupError = caught;
@@ -568,10 +568,10 @@ public final class getAnchorView implements Converter {
                                     - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)), View.getDefaultSize(0, 0) + 20,
                                     639 - TextUtils.getOffsetBefore("", 0));
-                            byte key = (byte) fieldNameData[16];
-                            byte keyCopy = (byte) key;
+                            byte key = fieldNameData[16];
+                            byte keyCopy = key;
                             Object[] name = new Object[1];
-                            decodeStringShort(key, keyCopy, (byte) keyCopy, name);
+                            decodeStringShort(key, keyCopy, keyCopy, name);
                             Object cachedState = holder.getField((String) name[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -618,10 +618,10 @@ public final class getAnchorView implements Converter {
                     Class stateHolder = (Class) onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22512
                             - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                             (KeyEvent.getMaxKeyCode() >> 16) + 20, 639 - Color.blue(0));
-                    byte key = (byte) fieldNameData[16];
-                    byte keyCopy = (byte) key;
+                    byte key = fieldNameData[16];
+                    byte keyCopy = key;
                     Object[] stateField = new Object[1];
-                    decodeStringShort(key, keyCopy, (byte) keyCopy, stateField);
+                    decodeStringShort(key, keyCopy, keyCopy, stateField);
                     stateHolder.getField((String) stateField[0]).set(null, state);
                     long now;
                     try {
@@ -643,9 +643,9 @@ public final class getAnchorView implements Converter {
                             >> 8) + 22512), 20 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                             639 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                     byte timeKey = (byte) (fieldNameSeed & 3);
-                    byte timeKeyCopy = (byte) timeKey;
+                    byte timeKeyCopy = timeKey;
                     Object[] timeField = new Object[1];
-                    decodeStringShort(timeKey, timeKeyCopy, (byte) timeKeyCopy, timeField);
+                    decodeStringShort(timeKey, timeKeyCopy, timeKeyCopy, timeField);
                     timeHolder.getField((String) timeField[0]).set(null, checkedAt);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -678,14 +678,14 @@ public final class getAnchorView implements Converter {
                         args[0] = report;
                         byte[] nameData = reportNameData;
                         byte classKey = (byte) -nameData[55];
-                        byte classKeyCopy = (byte) nameData[9];
+                        byte classKeyCopy = nameData[9];
                         Object[] reportClassName = new Object[1];
-                        decodeStringByte(classKey, classKeyCopy, (byte) classKeyCopy, reportClassName);
+                        decodeStringByte(classKey, classKeyCopy, classKeyCopy, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte methodKey = (byte) nameData[9];
+                        byte methodKey = nameData[9];
                         byte methodKeyCopy = (byte) -nameData[55];
                         Object[] reportMethodName = new Object[1];
-                        decodeStringByte(methodKey, methodKeyCopy, (byte) methodKeyCopy, reportMethodName);
+                        decodeStringByte(methodKey, methodKeyCopy, methodKeyCopy, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable caught) {
                         Throwable cause = caught.getCause();

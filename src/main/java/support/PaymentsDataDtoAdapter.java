@@ -85,14 +85,14 @@ public final class PaymentsDataDtoAdapter extends TypeAdapter implements Generat
                }
 
                if (hasValue) {
-                  dto.paymentRequests = (PaymentsListPayloadDto.PaymentsListDto)gson.getAdapter(PaymentsListPayloadDto.PaymentsListDto.class).read(reader);
+                  dto.paymentRequests = gson.getAdapter(PaymentsListPayloadDto.PaymentsListDto.class).read(reader);
                   continue;
                }
 
                dto.paymentRequests = null;
             } else {
                if (hasValue) {
-                  dto.paymentLinks = (PaymentsListPayloadDto.PaymentsListDto)gson.getAdapter(PaymentsListPayloadDto.PaymentsListDto.class).read(reader);
+                  dto.paymentLinks = gson.getAdapter(PaymentsListPayloadDto.PaymentsListDto.class).read(reader);
                   continue;
                }
 

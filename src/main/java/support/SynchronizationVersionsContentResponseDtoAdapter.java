@@ -98,14 +98,14 @@ public final class SynchronizationVersionsContentResponseDtoAdapter extends Type
                      if (hasValue) {
                         // Gson's Integer adapter rejects a fraction such as 1.5 or a number beyond
                         // int range, and that fails the whole read.
-                        dto.paymentGroups = (Integer)gson.getAdapter(Integer.class).read(reader);
+                        dto.paymentGroups = gson.getAdapter(Integer.class).read(reader);
                         continue;
                      }
 
                      dto.paymentGroups = null;
                   } else {
                      if (hasValue) {
-                        dto.miniAppFrequents = (Integer)gson.getAdapter(Integer.class).read(reader);
+                        dto.miniAppFrequents = gson.getAdapter(Integer.class).read(reader);
                         continue;
                      }
 
@@ -113,7 +113,7 @@ public final class SynchronizationVersionsContentResponseDtoAdapter extends Type
                   }
                } else {
                   if (hasValue) {
-                     dto.accountSettings = (Integer)gson.getAdapter(Integer.class).read(reader);
+                     dto.accountSettings = gson.getAdapter(Integer.class).read(reader);
                      continue;
                   }
 
@@ -121,7 +121,7 @@ public final class SynchronizationVersionsContentResponseDtoAdapter extends Type
                }
             } else {
                if (hasValue) {
-                  dto.favorites = (Integer)gson.getAdapter(Integer.class).read(reader);
+                  dto.favorites = gson.getAdapter(Integer.class).read(reader);
                   continue;
                }
 

@@ -63,9 +63,9 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                                         '0', 0) + 54639), Color.red(0) + 15,
                                         ExpandableListView.getPackedPositionChild(0L) + 1249);
                                 byte zero = (byte) 0;
-                                byte nameLength = (byte) zero;
+                                byte nameLength = zero;
                                 Object[] name = new Object[1];
-                                decodeSeedString(zero, nameLength, (byte) nameLength, name);
+                                decodeSeedString(zero, nameLength, nameLength, name);
                                 method = translator.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }
@@ -261,10 +261,10 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                                     43 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     (ViewConfiguration.getDoubleTapTimeout() >> 16) + 517);
                             nameBytes = dataBytes;
-                            byte first = (byte) nameBytes[7];
-                            byte second = (byte) nameBytes[19];
+                            byte first = nameBytes[7];
+                            byte second = nameBytes[19];
                             Object[] fieldName = new Object[1];
-                            decodeDataString(first, (byte) first, second, fieldName);
+                            decodeDataString(first, first, second, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break reload;
@@ -288,10 +288,10 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                         }
                         Class holderClass = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("",
                                 "", 0), Color.green(0) + 43, View.resolveSize(0, 0) + 517);
-                        byte first = (byte) nameBytes[19];
-                        byte second = (byte) nameBytes[7];
+                        byte first = nameBytes[19];
+                        byte second = nameBytes[7];
                         Object[] fieldName = new Object[1];
-                        decodeDataString(first, (byte) first, second, fieldName);
+                        decodeDataString(first, first, second, fieldName);
                         Object cached = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -360,14 +360,14 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                         args[0] = context;
                         byte classOffset = (byte) (tableKey + 4);
                         byte[] table = tableBytes;
-                        byte classSecond = (byte) table[78];
-                        byte classThird = (byte) table[21];
+                        byte classSecond = table[78];
+                        byte classThird = table[21];
                         Object[] factoryName = new Object[1];
                         decodeTableString(classOffset, classSecond, classThird, factoryName);
                         Class<?> factoryClass = Class.forName((String) factoryName[0]);
                         byte methodOffset = (byte) -table[6];
-                        byte methodSecond = (byte) table[23];
-                        byte methodThird = (byte) table[58];
+                        byte methodSecond = table[23];
+                        byte methodThird = table[58];
                         Object[] factoryMethodName = new Object[1];
                         decodeTableString(methodOffset, methodSecond, methodThird, factoryMethodName);
                         state = (Object[]) factoryClass.getMethod((String) factoryMethodName[0], Context.class, int.class, int.class, int.class)
@@ -381,10 +381,10 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                     }
                     Class stateHolder = (Class) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionType(0L),
                             TextUtils.lastIndexOf("", '0', 0, 0) + 44, TextUtils.indexOf("", '0', 0) + 518);
-                    byte stateFirst = (byte) nameBytes[19];
-                    byte stateSecond = (byte) nameBytes[7];
+                    byte stateFirst = nameBytes[19];
+                    byte stateSecond = nameBytes[7];
                     Object[] stateFieldName = new Object[1];
-                    decodeDataString(stateFirst, (byte) stateFirst, stateSecond, stateFieldName);
+                    decodeDataString(stateFirst, stateFirst, stateSecond, stateFieldName);
                     stateHolder.getField((String) stateFieldName[0]).set(null, state);
                     long now;
                     try {
@@ -410,10 +410,10 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                             < 0L ? -1 : cpuTimeAgain == 0L ? 0 : 1) - 1),
                             (nanos < 0L ? -1 : nanos == 0L ? 0 : 1) + 42,
                             (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 517);
-                    byte stampFirst = (byte) nameBytes[7];
-                    byte stampSecond = (byte) nameBytes[19];
+                    byte stampFirst = nameBytes[7];
+                    byte stampSecond = nameBytes[19];
                     Object[] stampFieldName = new Object[1];
-                    decodeDataString(stampFirst, (byte) stampFirst, stampSecond, stampFieldName);
+                    decodeDataString(stampFirst, stampFirst, stampSecond, stampFieldName);
                     stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -485,13 +485,13 @@ class BinaryOperator extends SetValueOperator<byte[]> {
                         args[1] = 1148803597L;
                         args[0] = currentKey;
                         byte[] table = tableBytes;
-                        byte classOffset = (byte) table[126];
-                        byte classSecond = (byte) table[21];
+                        byte classOffset = table[126];
+                        byte classSecond = table[21];
                         Object[] keyClassName = new Object[1];
                         decodeTableString(classOffset, classSecond, (byte) (classSecond | 0x25), keyClassName);
                         Class<?> keyClass = Class.forName((String) keyClassName[0]);
-                        byte methodOffset = (byte) table[21];
-                        byte methodThird = (byte) table[113];
+                        byte methodOffset = table[21];
+                        byte methodThird = table[113];
                         Object[] keyMethodName = new Object[1];
                         decodeTableString(methodOffset, (byte) (methodOffset | 0x4b), methodThird, keyMethodName);
                         keyClass.getMethod((String) keyMethodName[0], long.class, long.class).invoke(null, args);

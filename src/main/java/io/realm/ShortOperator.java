@@ -70,8 +70,8 @@ class ShortOperator extends SetValueOperator {
                                     (char) (65356 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 22);
                             table = encodedTableA;
-                            byte first = (byte) table[17];
-                            byte second = (byte) table[8];
+                            byte first = table[17];
+                            byte second = table[8];
                             Object[] timestampField = new Object[1];
                             decodeTableA(first, (byte) (first | 0x12), second, timestampField);
                             long timestamp = holderClass.getField((String) timestampField[0]).getLong(null);
@@ -109,8 +109,8 @@ class ShortOperator extends SetValueOperator {
                                 - Gravity.getAbsoluteGravity(0, 0),
                                 (char) (65356 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                                 22 - TextUtils.getTrimmedLength(""));
-                        byte first = (byte) table[8];
-                        byte second = (byte) first;
+                        byte first = table[8];
+                        byte second = first;
                         Object[] stateField = new Object[1];
                         decodeTableA(first, second, (byte) (second | 0x23), stateField);
                         Object cachedState = holderClass.getField((String) stateField[0]).get(null);
@@ -125,8 +125,8 @@ class ShortOperator extends SetValueOperator {
                                 Class ownerClass = (Class) ClassResolver.resolveClass(ownerSeed,
                                         (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                         Color.blue(0) + 15);
-                                byte nameFirst = (byte) table[27];
-                                byte nameSecond = (byte) table[17];
+                                byte nameFirst = table[27];
+                                byte nameSecond = table[17];
                                 Object[] methodName = new Object[1];
                                 decodeTableA(nameFirst, nameSecond, (byte) (nameSecond | 0x12), methodName);
                                 keyMethod = ownerClass.getMethod((String) methodName[0], int.class, int.class);
@@ -197,8 +197,8 @@ class ShortOperator extends SetValueOperator {
                             Class ownerClass = (Class) ClassResolver.resolveClass(MotionEvent.axisFromString("")
                                     + 1941, (char) (TextUtils.getOffsetAfter("", 0) + 65356),
                                     21 - TextUtils.lastIndexOf("", '0', 0));
-                            byte first = (byte) table[27];
-                            byte second = (byte) table[17];
+                            byte first = table[27];
+                            byte second = table[17];
                             Object[] methodName = new Object[1];
                             decodeTableA(first, second, (byte) (second | 0x12), methodName);
                             computeMethod = ownerClass.getMethod((String) methodName[0], Context.class, int.class,
@@ -215,8 +215,8 @@ class ShortOperator extends SetValueOperator {
                                 - View.MeasureSpec.getSize(0),
                                 (char) (65355 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 22);
-                        byte first = (byte) table[8];
-                        byte second = (byte) first;
+                        byte first = table[8];
+                        byte second = first;
                         Object[] stateField = new Object[1];
                         decodeTableA(first, second, (byte) (second | 0x23), stateField);
                         holderClass.getField((String) stateField[0]).set(null, state);
@@ -245,8 +245,8 @@ class ShortOperator extends SetValueOperator {
                         Class timestampHolder = (Class) ClassResolver.resolveClass(1940
                                 - TextUtils.indexOf("", ""), (char) (KeyEvent.keyCodeFromString("") + 65356),
                                 MotionEvent.axisFromString("") + 23);
-                        byte timestampFirst = (byte) table[17];
-                        byte timestampSecond = (byte) table[8];
+                        byte timestampFirst = table[17];
+                        byte timestampSecond = table[8];
                         Object[] timestampField = new Object[1];
                         decodeTableA(timestampFirst, (byte) (timestampFirst | 0x12), timestampSecond, timestampField);
                         timestampHolder.getField((String) timestampField[0]).set(null, timestamp);
@@ -270,8 +270,8 @@ class ShortOperator extends SetValueOperator {
                                 Class ownerClass = (Class) ClassResolver.resolveClass(ownerSeed,
                                         (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         15 - (android.os.Process.myTid() >> 22));
-                                byte first = (byte) table[27];
-                                byte second = (byte) table[17];
+                                byte first = table[27];
+                                byte second = table[17];
                                 Object[] methodName = new Object[1];
                                 decodeTableA(first, second, (byte) (second | 0x12), methodName);
                                 keyMethod = ownerClass.getMethod((String) methodName[0], int.class, int.class);
@@ -306,8 +306,8 @@ class ShortOperator extends SetValueOperator {
                                 Class ownerClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getPressedStateDuration()
                                         >> 16) + 277, (char) TextUtils.getOffsetBefore("", 0),
                                         AndroidCharacter.getMirror('0') - 33);
-                                byte first = (byte) table[27];
-                                byte second = (byte) table[17];
+                                byte first = table[27];
+                                byte second = table[17];
                                 Object[] methodName = new Object[1];
                                 decodeTableA(first, second, (byte) (second | 0x12), methodName);
                                 keyMethod = ownerClass.getMethod((String) methodName[0], int.class, int.class);
@@ -345,15 +345,15 @@ class ShortOperator extends SetValueOperator {
                         reportArgs[1] = -2056456723L;
                         reportArgs[0] = mismatch;
                         byte[] tableD = encodedTableD;
-                        byte first = (byte) tableD[11];
-                        byte second = (byte) first;
+                        byte first = tableD[11];
+                        byte second = first;
                         Object[] reportClassName = new Object[1];
                         decodeTableD(first, second, (byte) (second + 1), reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
                         byte methodFirst = (byte) (tableOffsetE & 5);
-                        byte methodSecond = (byte) tableD[11];
+                        byte methodSecond = tableD[11];
                         Object[] reportMethodName = new Object[1];
-                        decodeTableD(methodFirst, (byte) methodFirst, methodSecond, reportMethodName);
+                        decodeTableD(methodFirst, methodFirst, methodSecond, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
                     } catch (Throwable thrown) {
                         Throwable cause = thrown.getCause();
@@ -374,8 +374,8 @@ class ShortOperator extends SetValueOperator {
                                     < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 276,
                                     (char) ExpandableListView.getPackedPositionType(0L),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 15);
-                            byte first = (byte) table[27];
-                            byte second = (byte) table[17];
+                            byte first = table[27];
+                            byte second = table[17];
                             Object[] methodName = new Object[1];
                             decodeTableA(first, second, (byte) (second | 0x12), methodName);
                             keyMethod = ownerClass.getMethod((String) methodName[0], int.class, int.class);

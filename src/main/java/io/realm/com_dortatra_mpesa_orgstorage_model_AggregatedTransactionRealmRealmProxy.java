@@ -857,7 +857,7 @@ public class com_dortatra_mpesa_orgstorage_model_AggregatedTransactionRealmRealm
         }
         int i2 = flowCounter + 109;
         flowSeed = i2 % 128;
-        return (AggregatedTransactionRealm) (i2 % 2 == 0 ? realm.copyToRealmOrUpdate(aggregatedTransactionRealm, new ImportFlag[1])
+        return (i2 % 2 == 0 ? realm.copyToRealmOrUpdate(aggregatedTransactionRealm, new ImportFlag[1])
                 : realm.copyToRealmOrUpdate(aggregatedTransactionRealm));
     }
 
@@ -999,7 +999,7 @@ public class com_dortatra_mpesa_orgstorage_model_AggregatedTransactionRealmRealm
         String realmGet$date = proxyInterface.realmGet$date();
         long nativeFindFirstString;
         if (realmGet$date != null) {
-            String primaryKey = (String) realmGet$date;
+            String primaryKey = realmGet$date;
             nativeFindFirstString = Table.nativeFindFirstString(nativePtr, dateColKey, realmGet$date);
         } else {
             nativeFindFirstString = -1L;
@@ -1060,7 +1060,7 @@ public class com_dortatra_mpesa_orgstorage_model_AggregatedTransactionRealmRealm
                 String realmGet$date = proxyInterface.realmGet$date();
                 long nativeFindFirstString;
                 if (realmGet$date != null) {
-                    String primaryKey = (String) realmGet$date;
+                    String primaryKey = realmGet$date;
                     nativeFindFirstString = Table.nativeFindFirstString(nativePtr, dateColKey, realmGet$date);
                 } else {
                     nativeFindFirstString = -1L;
@@ -1111,7 +1111,7 @@ public class com_dortatra_mpesa_orgstorage_model_AggregatedTransactionRealmRealm
         String realmGet$date = proxyInterface.realmGet$date();
         long nativeFindFirstString;
         if (realmGet$date != null) {
-            String primaryKey = (String) realmGet$date;
+            String primaryKey = realmGet$date;
             nativeFindFirstString = Table.nativeFindFirstString(nativePtr, dateColKey, realmGet$date);
         } else {
             nativeFindFirstString = -1L;
@@ -1188,7 +1188,7 @@ public class com_dortatra_mpesa_orgstorage_model_AggregatedTransactionRealmRealm
             String realmGet$date = proxyInterface.realmGet$date();
             long nativeFindFirstString;
             if (realmGet$date != null) {
-                String primaryKey = (String) realmGet$date;
+                String primaryKey = realmGet$date;
                 nativeFindFirstString = Table.nativeFindFirstString(nativePtr, dateColKey, realmGet$date);
                 int i2 = flowSeed + 99;
                 flowCounter = i2 % 128;

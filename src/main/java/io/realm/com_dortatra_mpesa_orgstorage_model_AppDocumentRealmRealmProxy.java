@@ -928,12 +928,12 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
             int i1 = callCounter + 83;
             callToggle = i1 % 128;
             if (i1 % 2 != 0) {
-                String s1 = (String) primaryKeyValue;
+                String s1 = primaryKeyValue;
                 Table.nativeFindFirstString(nativePtr, idColKey, primaryKeyValue);
                 ((Object) null).hashCode();
                 throw null;
             }
-            String s1 = (String) primaryKeyValue;
+            String s1 = primaryKeyValue;
             objKey = Table.nativeFindFirstString(nativePtr, idColKey, primaryKeyValue);
         } else {
             int i1 = callToggle + 39;
@@ -975,7 +975,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                     throw null;
                 }
                 AppDocumentLanguageRealm next = (AppDocumentLanguageRealm) it.next();
-                Number cacheItemIndex = (Long) cache.get(next);
+                Number cacheItemIndex = cache.get(next);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = com_dortatra_mpesa_orgstorage_model_AppDocumentLanguageRealmRealmProxy.insert(realm, next,
                             cache);
@@ -1035,7 +1035,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                 String primaryKeyValue = proxyInterface.realmGet$id();
                 long objKey;
                 if (primaryKeyValue != null) {
-                    String s1 = (String) primaryKeyValue;
+                    String s1 = primaryKeyValue;
                     objKey = Table.nativeFindFirstString(nativePtr, idColKey, primaryKeyValue);
                 } else {
                     objKey = -1L;
@@ -1063,7 +1063,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                     OsList osList = new OsList(table.getUncheckedRow(rowKey = objKey),
                             columnInfo.languagesColKey);
                     for (AppDocumentLanguageRealm languageItem : (AbstractCollection<AppDocumentLanguageRealm>) languagesList) {
-                        Number cacheItemIndex = (Long) cache.get(languageItem);
+                        Number cacheItemIndex = cache.get(languageItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = com_dortatra_mpesa_orgstorage_model_AppDocumentLanguageRealmRealmProxy.insert(realm,
                                     languageItem, cache);
@@ -1104,7 +1104,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
         String primaryKeyValue = proxyInterface.realmGet$id();
         long foundKey;
         if (primaryKeyValue != null) {
-            String s1 = (String) primaryKeyValue;
+            String s1 = primaryKeyValue;
             foundKey = Table.nativeFindFirstString(nativePtr, idColKey, primaryKeyValue);
         } else {
             foundKey = -1L;
@@ -1149,7 +1149,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                     callCounter = i4 % 128;
                     int i5 = i4 % 2;
                     AppDocumentLanguageRealm languageItem = languagesList.get(i3);
-                    Number cacheItemIndex = (Long) cache.get(languageItem);
+                    Number cacheItemIndex = cache.get(languageItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = com_dortatra_mpesa_orgstorage_model_AppDocumentLanguageRealmRealmProxy.insertOrUpdate(realm,
                                 languageItem, cache);
@@ -1164,7 +1164,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
         if (languagesList != null) {
             for (Iterator<AppDocumentLanguageRealm> it = languagesList.iterator(); it.hasNext();) {
                 AppDocumentLanguageRealm next = it.next();
-                Number cacheItemIndex = (Long) cache.get(next);
+                Number cacheItemIndex = cache.get(next);
                 if (cacheItemIndex == null) {
                     int i1 = callCounter + 35;
                     callToggle = i1 % 128;
@@ -1210,7 +1210,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                 String primaryKeyValue = proxyInterface.realmGet$id();
                 long objKey;
                 if (primaryKeyValue != null) {
-                    String s1 = (String) primaryKeyValue;
+                    String s1 = primaryKeyValue;
                     objKey = Table.nativeFindFirstString(nativePtr, idColKey, primaryKeyValue);
                 } else {
                     objKey = -1L;
@@ -1246,7 +1246,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                         callCounter = i5 % 128;
                         int i6 = i5 % 2;
                         AppDocumentLanguageRealm languageItem = languagesList.get(i4);
-                        Number cacheItemIndex = (Long) cache.get(languageItem);
+                        Number cacheItemIndex = cache.get(languageItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = com_dortatra_mpesa_orgstorage_model_AppDocumentLanguageRealmRealmProxy.insertOrUpdate(realm,
                                     languageItem, cache);
@@ -1271,7 +1271,7 @@ public class com_dortatra_mpesa_orgstorage_model_AppDocumentRealmRealmProxy exte
                         }
                         for (Iterator<AppDocumentLanguageRealm> it2 = languagesList.iterator(); it2.hasNext();) {
                             AppDocumentLanguageRealm next = it2.next();
-                            Number cacheItemIndex = (Long) cache.get(next);
+                            Number cacheItemIndex = cache.get(next);
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = com_dortatra_mpesa_orgstorage_model_AppDocumentLanguageRealmRealmProxy.insertOrUpdate(realm,
                                         next, cache);

@@ -95,9 +95,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                 Class type = (Class) ReflectionLoader.loadClass((char) (MotionEvent.axisFromString("") + 1),
                     28 - TextUtils.indexOf("", ""), (ViewConfiguration.getTouchSlop() >> 8) + 820);
                 byte first = (byte) 0;
-                byte second = (byte) first;
+                byte second = first;
                 Object[] methodName = new Object[1];
-                decodeMethodName(first, second, (byte) second, methodName);
+                decodeMethodName(first, second, second, methodName);
                 method = type.getMethod((String) methodName[0], int.class);
                 ReflectionLoader.methodCache.put(1475278742, method);
               }
@@ -140,9 +140,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                       27 - ExpandableListView.getPackedPositionChild(0L),
                       820 - (android.os.Process.myPid() >> 22));
                   byte first = (byte) 0;
-                  byte second = (byte) first;
+                  byte second = first;
                   Object[] methodName = new Object[1];
-                  decodeMethodName(first, second, (byte) second, methodName);
+                  decodeMethodName(first, second, second, methodName);
                   method = type.getMethod((String) methodName[0], int.class);
                   ReflectionLoader.methodCache.put(1475278742, method);
                 }
@@ -162,9 +162,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                   Class type = (Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getTapTimeout() >> 16),
                       KeyEvent.getDeadChar(0, 0) + 28, KeyEvent.keyCodeFromString("") + 820);
                   byte first = (byte) 0;
-                  byte second = (byte) first;
+                  byte second = first;
                   Object[] methodName = new Object[1];
-                  decodeMethodName(first, second, (byte) second, methodName);
+                  decodeMethodName(first, second, second, methodName);
                   method = type.getMethod((String) methodName[0], int.class);
                   ReflectionLoader.methodCache.put(1475278742, method);
                 }
@@ -2115,9 +2115,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                           517 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                       byte[] bytes = fieldNameBytes;
                       byte first = bytes[7];
-                      byte second = (byte) bytes[19];
+                      byte second = bytes[19];
                       Object[] fieldName = new Object[1];
-                      decodeFieldName((byte) first, second, (byte) first, fieldName);
+                      decodeFieldName(first, second, first, fieldName);
                       storedTime = holderClass.getField((String) fieldName[0]).getLong(null);
                       if (storedTime != -1L) {
                         break checked;
@@ -2128,9 +2128,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                         (KeyEvent.getMaxKeyCode() >> 16) + 43, TextUtils.indexOf("", "", 0) + 517);
                     byte[] bytes = fieldNameBytes;
                     byte first = bytes[7];
-                    byte second = (byte) bytes[19];
+                    byte second = bytes[19];
                     Object[] fieldName = new Object[1];
-                    decodeFieldName((byte) first, second, (byte) first, fieldName);
+                    decodeFieldName(first, second, first, fieldName);
                     storedTime = holderClass.getField((String) fieldName[0]).getLong(null);
                   } catch (Exception thrown) {
                     failure = thrown;
@@ -2178,9 +2178,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                     517 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                 byte[] bytes = fieldNameBytes;
                 byte first = bytes[19];
-                byte second = (byte) bytes[7];
+                byte second = bytes[7];
                 Object[] fieldName = new Object[1];
-                decodeFieldName((byte) first, second, (byte) first, fieldName);
+                decodeFieldName(first, second, first, fieldName);
                 Object cachedState = holderClass.getField((String) fieldName[0]).get(null);
                 try {
                   Object[] args = new Object[3];
@@ -2236,13 +2236,13 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
               args[1] = objectId;
               args[0] = context;
               byte[] bytes = reflectionNameBytes;
-              byte first = (byte) bytes[108];
-              byte second = (byte) bytes[24];
-              byte third = (byte) bytes[61];
+              byte first = bytes[108];
+              byte second = bytes[24];
+              byte third = bytes[61];
               Object[] className = new Object[1];
               decodeReflectionName(first, second, third, className);
               Class<?> loaderClass = Class.forName((String) className[0]);
-              byte fourth = (byte) bytes[103];
+              byte fourth = bytes[103];
               byte fifth = (byte) -bytes[104];
               Object[] methodName = new Object[1];
               decodeReflectionName((byte) 82, fourth, fifth, methodName);
@@ -2259,9 +2259,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
                 43 - Color.alpha(0), 517 - Color.argb(0, 0, 0, 0));
             byte[] bytes = fieldNameBytes;
             byte first = bytes[19];
-            byte second = (byte) bytes[7];
+            byte second = bytes[7];
             Object[] fieldName = new Object[1];
-            decodeFieldName((byte) first, second, (byte) first, fieldName);
+            decodeFieldName(first, second, first, fieldName);
             holderClass.getField((String) fieldName[0]).set(null, state);
             long currentTime;
             try {
@@ -2282,9 +2282,9 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
             Class timeHolderClass = (Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                 42 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.indexOf("", "", 0, 0) + 517);
             byte third = bytes[7];
-            byte fourth = (byte) bytes[19];
+            byte fourth = bytes[19];
             Object[] timeFieldName = new Object[1];
-            decodeFieldName((byte) third, fourth, (byte) third, timeFieldName);
+            decodeFieldName(third, fourth, third, timeFieldName);
             timeHolderClass.getField((String) timeFieldName[0]).set(null, boxedTime);
           }
           int expected = ((int[]) state[1])[0];
@@ -2378,12 +2378,12 @@ public class com_dortatra_mpesa_orgstorage_model_AppRatingRealmRealmProxy extend
               args[0] = mismatch;
               byte[] bytes = reflectionNameBytes;
               byte first = (byte) (bytes[6] - 1);
-              byte second = (byte) bytes[61];
-              byte third = (byte) bytes[15];
+              byte second = bytes[61];
+              byte third = bytes[15];
               Object[] className = new Object[1];
               decodeReflectionName(first, second, third, className);
               Class<?> handlerClass = Class.forName((String) className[0]);
-              byte fourth = (byte) bytes[61];
+              byte fourth = bytes[61];
               byte fifth = (byte) -bytes[5];
               Object[] methodName = new Object[1];
               decodeReflectionName(fourth, fifth, (byte) 103, methodName);

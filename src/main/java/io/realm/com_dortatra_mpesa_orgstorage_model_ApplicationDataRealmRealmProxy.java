@@ -108,7 +108,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public long realmGet$uuid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.uuidColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.uuidColKey);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$fcmToken() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.fcmTokenColKey);
+        return proxyState.getRow$realm().getString(columnInfo.fcmTokenColKey);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$msisdn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msisdnColKey);
+        return proxyState.getRow$realm().getString(columnInfo.msisdnColKey);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$currentAppVersion() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.currentAppVersionColKey);
+        return proxyState.getRow$realm().getString(columnInfo.currentAppVersionColKey);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$termsConditionsAcceptedVersion() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.termsConditionsAcceptedVersionColKey);
+        return proxyState.getRow$realm().getString(columnInfo.termsConditionsAcceptedVersionColKey);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$imei() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imeiColKey);
+        return proxyState.getRow$realm().getString(columnInfo.imeiColKey);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public boolean realmGet$isImeiAccepted() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isImeiAcceptedColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isImeiAcceptedColKey);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public String realmGet$offNetActivationDeviceId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.offNetActivationDeviceIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.offNetActivationDeviceIdColKey);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class com_dortatra_mpesa_orgstorage_model_ApplicationDataRealmRealmProxy 
     @Override
     public boolean realmGet$isNewUser() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isNewUserColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isNewUserColKey);
     }
 
     @Override

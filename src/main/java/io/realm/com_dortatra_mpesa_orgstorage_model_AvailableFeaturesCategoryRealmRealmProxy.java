@@ -454,9 +454,9 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                                         28 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         821 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                                 byte b = (byte) 0;
-                                byte b2 = (byte) b;
+                                byte b2 = b;
                                 Object[] name = new Object[1];
-                                decodeByteStringG(b, b2, (byte) b2, name);
+                                decodeByteStringG(b, b2, b2, name);
                                 method = clazz.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -496,9 +496,9 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                             if (method == null) {
                                 Class clazz = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("", '0', 0) + 1), 28 - KeyEvent.keyCodeFromString(""), KeyEvent.getDeadChar(0, 0) + 820);
                                 byte b = (byte) 0;
-                                byte b2 = (byte) b;
+                                byte b2 = b;
                                 Object[] name = new Object[1];
-                                decodeByteStringG(b, b2, (byte) b2, name);
+                                decodeByteStringG(b, b2, b2, name);
                                 method = clazz.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -1437,10 +1437,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 43,
                                                 View.getDefaultSize(0, 0) + 517);
                                         nameBytes = stringDataA;
-                                        byte b = (byte) nameBytes[19];
-                                        byte b2 = (byte) nameBytes[7];
+                                        byte b = nameBytes[19];
+                                        byte b2 = nameBytes[7];
                                         Object[] fieldName = new Object[1];
-                                        decodeByteStringA(b, (byte) b, b2, fieldName);
+                                        decodeByteStringA(b, b, b2, fieldName);
                                         long timestamp = holder.getField((String) fieldName[0]).getLong(null);
                                         if (timestamp != -1L) {
                                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -1466,10 +1466,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                                     Class holder = (Class) ReflectionCache.loadClass(c, offset,
                                             517 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                     byte[] bytes = stringDataA;
-                                    byte b = (byte) bytes[19];
-                                    byte b2 = (byte) bytes[7];
+                                    byte b = bytes[19];
+                                    byte b2 = bytes[7];
                                     Object[] fieldName = new Object[1];
-                                    decodeByteStringA(b, (byte) b, b2, fieldName);
+                                    decodeByteStringA(b, b, b2, fieldName);
                                     holder.getField((String) fieldName[0]).getLong(null);
                                 } catch (Exception e) {
                                     caught = e;
@@ -1493,10 +1493,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                         float minVolume = AudioTrack.getMinVolume();
                         Class holder = (Class) ReflectionCache.loadClass(c, offset,
                                 517 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
-                        byte b = (byte) nameBytes[7];
-                        byte b2 = (byte) nameBytes[19];
+                        byte b = nameBytes[7];
+                        byte b2 = nameBytes[19];
                         Object[] fieldName = new Object[1];
-                        decodeByteStringA(b, (byte) b, b2, fieldName);
+                        decodeByteStringA(b, b, b2, fieldName);
                         Object cachedValue = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -1559,7 +1559,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                             Class checker = (Class) ReflectionCache.loadClass(c,
                                     69 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 42362);
-                            byte b = (byte) stringDataD[35];
+                            byte b = stringDataD[35];
                             byte b2 = (byte) (b | 0x40);
                             Object[] name = new Object[1];
                             decodeByteStringD(b, b2, (byte) (b2 | 0x12), name);
@@ -1576,10 +1576,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                     Class holder = (Class) ReflectionCache.loadClass(c,
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 42,
                             517 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
-                    byte b = (byte) nameBytes[7];
-                    byte b2 = (byte) nameBytes[19];
+                    byte b = nameBytes[7];
+                    byte b2 = nameBytes[19];
                     Object[] fieldName = new Object[1];
-                    decodeByteStringA(b, (byte) b, b2, fieldName);
+                    decodeByteStringA(b, b, b2, fieldName);
                     holder.getField((String) fieldName[0]).set(null, guardState);
                     long now;
                     try {
@@ -1599,10 +1599,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                     Long timestamp = now;
                     Class holder2 = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             43 - View.MeasureSpec.getMode(0), 517 - (android.os.Process.myTid() >> 22));
-                    byte b3 = (byte) nameBytes[19];
-                    byte b4 = (byte) nameBytes[7];
+                    byte b3 = nameBytes[19];
+                    byte b4 = nameBytes[7];
                     Object[] fieldName2 = new Object[1];
-                    decodeByteStringA(b3, (byte) b3, b4, fieldName2);
+                    decodeByteStringA(b3, b3, b4, fieldName2);
                     holder2.getField((String) fieldName2[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) guardState[1])[0];
@@ -1673,15 +1673,15 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesCategoryRealmR
                         args[1] = 1031628880L;
                         args[0] = report;
                         byte[] bytes = stringDataD;
-                        byte b = (byte) bytes[17];
-                        byte b2 = (byte) bytes[35];
+                        byte b = bytes[17];
+                        byte b2 = bytes[35];
                         byte b3 = (byte) -bytes[32];
                         Object[] className = new Object[1];
                         decodeByteStringD(b, b2, b3, className);
                         Class<?> reporter = Class.forName((String) className[0]);
                         byte b4 = (byte) (bytes[24] + 1);
                         byte b5 = (byte) (bytes[79] + 1);
-                        byte b6 = (byte) bytes[35];
+                        byte b6 = bytes[35];
                         Object[] methodName = new Object[1];
                         decodeByteStringD(b4, b5, b6, methodName);
                         reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

@@ -547,7 +547,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesFeatureRealmRe
             } else {
                 key = new Object[1];
                 decodeString(-TextUtils.lastIndexOf("", '0'), new char[] {}, key);
-                objProxy.realmSet$featureName((String) json.getString(((String) key[0]).intern()));
+                objProxy.realmSet$featureName(json.getString(((String) key[0]).intern()));
             }
         }
         key = new Object[1];
@@ -560,7 +560,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesFeatureRealmRe
             } else {
                 key = new Object[1];
                 decodeString(1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), new char[] {}, key);
-                objProxy.realmSet$enabled((boolean) json.getBoolean(((String) key[0]).intern()));
+                objProxy.realmSet$enabled(json.getBoolean(((String) key[0]).intern()));
             }
         }
         key = new Object[1];
@@ -580,7 +580,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesFeatureRealmRe
             } else {
                 key = new Object[1];
                 decodeString(TextUtils.indexOf("", "") + 1, new char[] {}, key);
-                objProxy.realmSet$index((int) json.getInt(((String) key[0]).intern()));
+                objProxy.realmSet$index(json.getInt(((String) key[0]).intern()));
             }
         }
         int next = branchCounter + 89;
@@ -685,7 +685,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesFeatureRealmRe
             }
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {
             return (AvailableFeaturesFeatureRealm) cachedProxy;
         } else {

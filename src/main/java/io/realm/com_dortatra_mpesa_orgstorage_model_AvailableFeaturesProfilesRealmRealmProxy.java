@@ -392,7 +392,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesProfilesRealmR
                     if (item == null || RealmObject.isManaged(item)) {
                         unmanagedList.add(item);
                     } else {
-                        unmanagedList.add((AvailableFeaturesCategoryRealm) realm.copyToRealm(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     }
                 }
                 value = unmanagedList;
@@ -481,7 +481,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesProfilesRealmR
                     if (item == null || RealmObject.isManaged(item)) {
                         unmanagedList.add(item);
                     } else {
-                        unmanagedList.add((AvailableFeaturesCategoryRealm) realm.copyToRealm(item));
+                        unmanagedList.add(realm.copyToRealm(item));
                     }
                 }
                 value = unmanagedList;
@@ -588,7 +588,7 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesProfilesRealmR
                             throw null;
                         }
                         if (!RealmObject.isManaged(item)) {
-                            unmanagedList.add((AvailableFeaturesFeatureRealm) realm.copyToRealm(item));
+                            unmanagedList.add(realm.copyToRealm(item));
                             continue;
                         }
                     }

@@ -1209,9 +1209,9 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                                             + 490);
                                     bytes = encodedBytesA;
                                     byte b = bytes[9];
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] fieldName = new Object[1];
-                                    decodeByteString((byte) (b - 1), b1, (byte) b1, fieldName);
+                                    decodeByteString((byte) (b - 1), b1, b1, fieldName);
                                     long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                     if (timestamp == -1L) {
                                         break refresh;
@@ -1232,10 +1232,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                                 Class cacheClass = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild
                                         < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1),
                                         AndroidCharacter.getMirror('0') - 20, View.MeasureSpec.getSize(0) + 489);
-                                byte b = (byte) bytes[9];
+                                byte b = bytes[9];
                                 byte b1 = (byte) (b - 1);
                                 Object[] fieldName = new Object[1];
-                                decodeByteString(b, b1, (byte) b1, fieldName);
+                                decodeByteString(b, b1, b1, fieldName);
                                 Object cached = cacheClass.getField((String) fieldName[0]).get(null);
                                 try {
                                     Object[] args = {cached, -141047463, 0};
@@ -1280,10 +1280,10 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 Class checksHolder = (Class) ReflectionCache.loadClass(loaderKey, loaderLength,
                                         (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 489);
-                                byte b = (byte) bytes[9];
+                                byte b = bytes[9];
                                 byte b1 = (byte) (b - 1);
                                 Object[] checksField = new Object[1];
-                                decodeByteString(b, b1, (byte) b1, checksField);
+                                decodeByteString(b, b1, b1, checksField);
                                 checksHolder.getField((String) checksField[0]).set(null, checks);
                                 long longValue;
                                 try {
@@ -1302,9 +1302,9 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                                         28 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         489 - ExpandableListView.getPackedPositionGroup(0L));
                                 byte b2 = bytes[9];
-                                byte b3 = (byte) b2;
+                                byte b3 = b2;
                                 Object[] timestampField = new Object[1];
-                                decodeByteString((byte) (b2 - 1), b3, (byte) b3, timestampField);
+                                decodeByteString((byte) (b2 - 1), b3, b3, timestampField);
                                 timestampHolder.getField((String) timestampField[0]).set(null, timestamp);
                             }
                         }
@@ -1338,9 +1338,9 @@ public class com_dortatra_mpesa_orgstorage_model_AvailableFeaturesRealmRealmProx
                             try {
                                 Object[] args = {mismatch, 1991306979L};
                                 byte b = (byte) 0;
-                                byte b1 = (byte) b;
+                                byte b1 = b;
                                 Object[] reportMethodName = new Object[1];
-                                encodeByteString(b, b1, (byte) b1, reportMethodName);
+                                encodeByteString(b, b1, b1, reportMethodName);
                                 OrgAPIRequests.TillNumberList.class.getMethod((String) reportMethodName[0], long.class, long.class)
                                         .invoke(null, args);
                             } catch (Throwable e) {

@@ -258,9 +258,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
                                         ""), -16777188 - Color.rgb(0, 0, 0),
                                         (ViewConfiguration.getTouchSlop() >> 8) + 820);
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameHolder = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, nameHolder);
+                                decodeName(seed, seedCopy, seedCopy, nameHolder);
                                 method = loaded.getMethod((String) nameHolder[0], int.class);
                                 onRequestPermissionsResult.IconCompatParcelizer.put(1475278742, method);
                             }
@@ -299,9 +299,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
                                         0), TextUtils.getOffsetAfter("", 0) + 28,
                                         819 - TextUtils.indexOf("", '0', 0, 0));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameHolder = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, nameHolder);
+                                decodeName(seed, seedCopy, seedCopy, nameHolder);
                                 method = loaded.getMethod((String) nameHolder[0], int.class);
                                 onRequestPermissionsResult.IconCompatParcelizer.put(1475278742, method);
                             }
@@ -2826,9 +2826,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
                         28 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                         Color.red(0) + 820);
                     byte seed = (byte) 0;
-                    byte offset = (byte) seed;
+                    byte offset = seed;
                     Object[] nameOut = new Object[1];
-                    decodeName(seed, offset, (byte) offset, nameOut);
+                    decodeName(seed, offset, offset, nameOut);
                     method = holder.getMethod((String) nameOut[0], int.class);
                     ReflectionCache.methods.put(1475278742, method);
                   }
@@ -2852,9 +2852,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
                       (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                           + 27, (KeyEvent.getMaxKeyCode() >> 16) + 820);
                   byte seed = (byte) 0;
-                  byte offset = (byte) seed;
+                  byte offset = seed;
                   Object[] nameOut = new Object[1];
-                  decodeName(seed, offset, (byte) offset, nameOut);
+                  decodeName(seed, offset, offset, nameOut);
                   method = holder.getMethod((String) nameOut[0], int.class);
                   ReflectionCache.methods.put(1475278742, method);
                 }
@@ -2897,9 +2897,9 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
                       (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 27,
                       821 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                   byte seed = (byte) 0;
-                  byte offset = (byte) seed;
+                  byte offset = seed;
                   Object[] nameOut = new Object[1];
-                  decodeName(seed, offset, (byte) offset, nameOut);
+                  decodeName(seed, offset, offset, nameOut);
                   method = holder.getMethod((String) nameOut[0], int.class);
                   ReflectionCache.methods.put(1475278742, method);
                 }

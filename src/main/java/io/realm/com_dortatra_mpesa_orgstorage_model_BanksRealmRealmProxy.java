@@ -108,9 +108,9 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
               Class type = (Class) ReflectionCache.loadClass((char) View.MeasureSpec.makeMeasureSpec(0, 0),
                   28 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.argb(0, 0, 0, 0) + 820);
               byte first = (byte) 0;
-              byte second = (byte) first;
+              byte second = first;
               Object[] methodName = new Object[1];
-              decodeBytes(first, second, (byte) second, methodName);
+              decodeBytes(first, second, second, methodName);
               method = type.getMethod((String) methodName[0], int.class);
               ReflectionCache.methods.put(1475278742, method);
             }
@@ -156,9 +156,9 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
                 Class type = (Class) ReflectionCache.loadClass(classKey, classIndex,
                     820 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1));
                 byte first = (byte) 0;
-                byte second = (byte) first;
+                byte second = first;
                 Object[] methodName = new Object[1];
-                decodeBytes(first, second, (byte) second, methodName);
+                decodeBytes(first, second, second, methodName);
                 method = type.getMethod((String) methodName[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }
@@ -1257,7 +1257,7 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
     long objKey;
     if (primaryKeyValue != null)
     {
-      String primaryKeyString = (String) primaryKeyValue;
+      String primaryKeyString = primaryKeyValue;
       objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
     }
     else
@@ -1359,7 +1359,7 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
         long objKey;
         if (primaryKeyValue != null)
         {
-          String primaryKeyString = (String) primaryKeyValue;
+          String primaryKeyString = primaryKeyValue;
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
         else
@@ -1454,7 +1454,7 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
     long objKey;
     if (primaryKeyValue != null)
     {
-      String primaryKeyString = (String) primaryKeyValue;
+      String primaryKeyString = primaryKeyValue;
       objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
     }
     else
@@ -1564,7 +1564,7 @@ public class com_dortatra_mpesa_orgstorage_model_BanksRealmRealmProxy extends Ba
           int keyStep = flowSeed + 71;
           flowState = keyStep % 128;
           int keyParity = keyStep % 2;
-          String primaryKeyString = (String) primaryKeyValue;
+          String primaryKeyString = primaryKeyValue;
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
         else

@@ -311,9 +311,9 @@ public class com_dortatra_mpesa_orgstorage_model_CacheTimestampRealmRealmProxy e
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 4,
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 1236);
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] name = new Object[1];
-                                    buildKey(seed, seedCopy, (byte) seedCopy, name);
+                                    buildKey(seed, seedCopy, seedCopy, name);
                                     method = decoderClass.getMethod((String) name[0], int.class, int.class);
                                     ReflectionCache.cache.put(-1736663975, method);
                                 }
@@ -727,7 +727,7 @@ public class com_dortatra_mpesa_orgstorage_model_CacheTimestampRealmRealmProxy e
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.addString(columnInfo.cacheTimestampNameColKey, unmanagedSource.realmGet$cacheTimestampName());
-        builder.addInteger(columnInfo.cacheTimestampValueColKey, (long) unmanagedSource.realmGet$cacheTimestampValue());
+        builder.addInteger(columnInfo.cacheTimestampValueColKey, unmanagedSource.realmGet$cacheTimestampValue());
 
         final com_dortatra_mpesa_orgstorage_model_CacheTimestampRealmRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);

@@ -87,7 +87,7 @@ public class com_dortatra_mpesa_orgstorage_model_ChatDataRealmRealmProxy extends
     @Override
     public String realmGet$shortCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shortCodeColKey);
+        return proxyState.getRow$realm().getString(columnInfo.shortCodeColKey);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class com_dortatra_mpesa_orgstorage_model_ChatDataRealmRealmProxy extends
     @Override
     public String realmGet$link() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.linkColKey);
+        return proxyState.getRow$realm().getString(columnInfo.linkColKey);
     }
 
     @Override

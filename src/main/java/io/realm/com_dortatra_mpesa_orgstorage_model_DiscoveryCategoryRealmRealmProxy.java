@@ -101,7 +101,7 @@ public class com_dortatra_mpesa_orgstorage_model_DiscoveryCategoryRealmRealmProx
     @Override
     public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColKey);
+        return proxyState.getRow$realm().getString(columnInfo.idColKey);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class com_dortatra_mpesa_orgstorage_model_DiscoveryCategoryRealmRealmProx
     @Override
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColKey);
+        return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class com_dortatra_mpesa_orgstorage_model_DiscoveryCategoryRealmRealmProx
     @Override
     public String realmGet$color() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.colorColKey);
+        return proxyState.getRow$realm().getString(columnInfo.colorColKey);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class com_dortatra_mpesa_orgstorage_model_DiscoveryCategoryRealmRealmProx
     @Override
     public String realmGet$iconUrl() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconUrlColKey);
+        return proxyState.getRow$realm().getString(columnInfo.iconUrlColKey);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class com_dortatra_mpesa_orgstorage_model_DiscoveryCategoryRealmRealmProx
             if (json.isNull("order")) {
                 objProxy.realmSet$order(null);
             } else {
-                objProxy.realmSet$order((int) json.getInt("order"));
+                objProxy.realmSet$order(json.getInt("order"));
             }
         }
         if (json.has("color")) {

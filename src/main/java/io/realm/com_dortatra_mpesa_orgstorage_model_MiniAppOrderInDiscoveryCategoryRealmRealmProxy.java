@@ -417,9 +417,9 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppOrderInDiscoveryCategory
                                 Class target = (Class) ReflectionCache.loadClass(classKey, nameLength,
                                         1249 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] nameOut = new Object[1];
-                                decodeMethodName(first, second, (byte) second, nameOut);
+                                decodeMethodName(first, second, second, nameOut);
                                 method = target.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

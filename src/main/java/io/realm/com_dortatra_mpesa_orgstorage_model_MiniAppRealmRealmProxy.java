@@ -1328,7 +1328,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         byte[] colorValueBytes = {};
         Object[] colorValueOut = new Object[1];
         decodeBytes(colorValueSeed, null, colorValueBytes, null, colorValueOut);
-        objProxy.realmSet$color((int) json.getInt(((String) colorValueOut[0]).intern()));
+        objProxy.realmSet$color(json.getInt(((String) colorValueOut[0]).intern()));
       }
     }
     int iconUrlSeed = 6 - ImageFormat.getBitsPerPixel(0);
@@ -2964,7 +2964,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         int i2 = controlStateMirror + 47;
         controlState = i2 % 128;
         if (i2 % 2 != 0) {
-          MapRealm item = (MapRealm) cache.get((MapRealm) list1.get(i1));
+          MapRealm item = (MapRealm) cache.get(list1.get(i1));
           ((Object) null).hashCode();
           throw null;
         }

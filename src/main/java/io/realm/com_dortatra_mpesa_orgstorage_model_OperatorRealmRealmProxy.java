@@ -155,7 +155,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$username() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.usernameColKey);
+        return proxyState.getRow$realm().getString(columnInfo.usernameColKey);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$msisdn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.msisdnColKey);
+        return proxyState.getRow$realm().getString(columnInfo.msisdnColKey);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$notificationMsisdn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.notificationMsisdnColKey);
+        return proxyState.getRow$realm().getString(columnInfo.notificationMsisdnColKey);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$operatorId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.operatorIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.operatorIdColKey);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$shortCode() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shortCodeColKey);
+        return proxyState.getRow$realm().getString(columnInfo.shortCodeColKey);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$operatorProfile() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.operatorProfileColKey);
+        return proxyState.getRow$realm().getString(columnInfo.operatorProfileColKey);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$status() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.statusColKey);
+        return proxyState.getRow$realm().getString(columnInfo.statusColKey);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$operatorType() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.operatorTypeColKey);
+        return proxyState.getRow$realm().getString(columnInfo.operatorTypeColKey);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$requesterMsisdn() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.requesterMsisdnColKey);
+        return proxyState.getRow$realm().getString(columnInfo.requesterMsisdnColKey);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$operatorEmail() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.operatorEmailColKey);
+        return proxyState.getRow$realm().getString(columnInfo.operatorEmailColKey);
     }
 
     @Override
@@ -445,7 +445,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$uuid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidColKey);
+        return proxyState.getRow$realm().getString(columnInfo.uuidColKey);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$profilePicture() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.profilePictureColKey);
+        return proxyState.getRow$realm().getString(columnInfo.profilePictureColKey);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public String realmGet$miniAppsUserId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.miniAppsUserIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.miniAppsUserIdColKey);
     }
 
     @Override
@@ -638,7 +638,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
         if (proxyState.getRow$realm().isNull(columnInfo.lastAccountChooseTimestampColKey)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.lastAccountChooseTimestampColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.lastAccountChooseTimestampColKey);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
     @Override
     public boolean realmGet$acceptedTermsAndConditions() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.acceptedTermsAndConditionsColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.acceptedTermsAndConditionsColKey);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
         if (proxyState.getRow$realm().isNull(columnInfo.msisdnVerifiedColKey)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.msisdnVerifiedColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.msisdnVerifiedColKey);
     }
 
     @Override
@@ -851,7 +851,7 @@ public class com_dortatra_mpesa_orgstorage_model_OperatorRealmRealmProxy extends
         if (proxyState.getRow$realm().isNull(columnInfo.lastLoginTimestampColKey)) {
             return null;
         }
-        return (long) proxyState.getRow$realm().getLong(columnInfo.lastLoginTimestampColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.lastLoginTimestampColKey);
     }
 
     @Override

@@ -1235,7 +1235,7 @@ public class com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxy ext
         String primaryKeyValue = ((com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxyInterface) object).realmGet$shortCode();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String) primaryKeyValue);
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -1335,10 +1335,10 @@ public class com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxy ext
                 int findStep = flowIndexA + 107;
                 flowIndexB = findStep % 128;
                 if ((findStep % 2) != 0) {
-                    Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String) primaryKeyValue);
+                    Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
                     throw null;
                 }
-                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String) primaryKeyValue);
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
                 int foundStep = flowIndexB + 99;
                 flowIndexA = foundStep % 128;
                 int foundParity = foundStep % 2;
@@ -1406,7 +1406,7 @@ public class com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxy ext
         String primaryKeyValue = ((com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxyInterface) object).realmGet$shortCode();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String) primaryKeyValue);
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
@@ -1531,7 +1531,7 @@ public class com_dortatra_mpesa_orgstorage_model_OrganisationRealmRealmProxy ext
             long rowIndex = Table.NO_MATCH;
             String primaryKeyValue = realmObjectSource.realmGet$shortCode();
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, (String) primaryKeyValue);
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
             }
             if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);

@@ -309,7 +309,7 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
         int i4 = frameIndexA + 53;
         frameIndexB = i4 % 128;
         int i5 = i4 % 2;
-        return (String) string;
+        return string;
     }
 
     @Override
@@ -348,7 +348,7 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
         int i3 = frameIndexB + 43;
         frameIndexA = i3 % 128;
         int i4 = i3 % 2;
-        return (String) string;
+        return string;
     }
 
     @Override
@@ -508,7 +508,7 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
             ((Object) null).hashCode();
             throw null;
         }
-        return (String) string;
+        return string;
     }
 
     @Override
@@ -568,10 +568,10 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                             Class holderClass = (Class) ReflectionCache.loadClass(c, i1,
                                     1479 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                             keyBytes = encodedBytesA;
-                            byte b = (byte) keyBytes[5];
-                            byte b1 = (byte) b;
+                            byte b = keyBytes[5];
+                            byte b1 = b;
                             Object[] fieldName = new Object[1];
-                            decodeNameC(b, b1, (byte) b1, fieldName);
+                            decodeNameC(b, b1, b1, fieldName);
                             long lastCheck = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (lastCheck == -1L) {
                                 break refreshEntries;
@@ -600,9 +600,9 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 32,
                                     KeyEvent.getDeadChar(0, 0) + 1478);
                             byte b = (byte) (keyBytes[5] - 1);
-                            byte b1 = (byte) b;
+                            byte b1 = b;
                             Object[] fieldName = new Object[1];
-                            decodeNameC(b, b1, (byte) b1, fieldName);
+                            decodeNameC(b, b1, b1, fieldName);
                             Object storedEntries = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -627,9 +627,9 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                                     - (ViewConfiguration.getJumpTapTimeout() >> 16)), Color.rgb(0, 0, 0) + 16777248,
                                     1478 - Drawable.resolveOpacity(0, 0));
                             byte b = (byte) (keyBytes[5] - 1);
-                            byte b1 = (byte) b;
+                            byte b1 = b;
                             Object[] fieldName = new Object[1];
-                            decodeNameC(b, b1, (byte) b1, fieldName);
+                            decodeNameC(b, b1, b1, fieldName);
                             Object storedEntries = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -695,8 +695,8 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                         args[1] = identity;
                         args[0] = context;
                         byte[] methodBytes = encodedBytesD;
-                        byte b = (byte) methodBytes[35];
-                        byte b1 = (byte) methodBytes[25];
+                        byte b = methodBytes[35];
+                        byte b1 = methodBytes[25];
                         Object[] checkClassName = new Object[1];
                         decodeNameD(b, b1, (byte) (b1 + 4), checkClassName);
                         Class<?> checkClass = Class.forName((String) checkClassName[0]);
@@ -720,9 +720,9 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 32,
                                 1478 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                         byte b = (byte) (keyBytes[5] - 1);
-                        byte b1 = (byte) b;
+                        byte b1 = b;
                         Object[] entriesFieldName = new Object[1];
-                        decodeNameC(b, b1, (byte) b1, entriesFieldName);
+                        decodeNameC(b, b1, b1, entriesFieldName);
                         entriesHolder.getField((String) entriesFieldName[0]).set(null, entries);
                         long now;
                         try {
@@ -744,10 +744,10 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                         Class timeHolder = (Class) ReflectionCache.loadClass((char) ((packedPositionForChild
                                 < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 4574),
                                 MotionEvent.axisFromString("") + 33, 1477 - TextUtils.indexOf("", '0', 0));
-                        byte b2 = (byte) keyBytes[5];
-                        byte b3 = (byte) b2;
+                        byte b2 = keyBytes[5];
+                        byte b3 = b2;
                         Object[] timeFieldName = new Object[1];
-                        decodeNameC(b2, b3, (byte) b3, timeFieldName);
+                        decodeNameC(b2, b3, b3, timeFieldName);
                         timeHolder.getField((String) timeFieldName[0]).set(null, checkTime);
                     }
                 }
@@ -786,9 +786,9 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                         args[1] = 516619858L;
                         args[0] = mismatch;
                         byte b = (byte) (encodedBytesD[71] + 1);
-                        byte b1 = (byte) b;
+                        byte b1 = b;
                         Object[] reportMethodName = new Object[1];
-                        decodeNameD(b, b1, (byte) b1, reportMethodName);
+                        decodeNameD(b, b1, b1, reportMethodName);
                         TraceEvent.HeaderEnrichment.class.getMethod((String) reportMethodName[0], long.class, long.class)
                                 .invoke(null, args);
                     } catch (Throwable t) {
@@ -884,7 +884,7 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
         if (i5 % 2 == 0) {
             int i6 = 53 / 0;
         }
-        return (Double) val;
+        return val;
     }
 
     @Override
@@ -934,7 +934,7 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
             proxyState.getRealm$realm().checkIfValid();
             string = proxyState.getRow$realm().getString(columnInfo.subscribeDateColKey);
         }
-        return (String) string;
+        return string;
     }
 
     @Override
@@ -2516,9 +2516,9 @@ public class com_dortatra_mpesa_orgstorage_model_OverdrawBalanceRealmRealmProxy 
                                             (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 14,
                                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1247);
                                     byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] methodName = new Object[1];
-                                    decodeBytes(b, b1, (byte) b1, methodName);
+                                    decodeBytes(b, b1, b1, methodName);
                                     method = holderClass.getMethod((String) methodName[0], int.class);
                                     ReflectionCache.methodCache.put(1383774819, method);
                                 }

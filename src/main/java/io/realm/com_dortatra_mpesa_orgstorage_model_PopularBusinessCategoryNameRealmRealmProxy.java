@@ -116,7 +116,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessCategoryNameReal
                                     Class owner = (Class) ReflectiveLoader.resolveClass((char) (-1 - ImageFormat.getBitsPerPixel(0)),
                                             TextUtils.lastIndexOf("", '0', 0) + 29, TextUtils.getOffsetBefore("", 0) + 820);
                                     byte seed = (byte) (KEY_METHOD_NAME_BASE - 3);
-                                    byte count = (byte) seed;
+                                    byte count = seed;
                                     Object[] name = new Object[1];
                                     decodeKeyMethodName(seed, count, (byte) (count - 1), name);
                                     method = owner.getMethod((String) name[0], int.class);
@@ -148,7 +148,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessCategoryNameReal
                                     Class owner = (Class) ReflectiveLoader.resolveClass((char) (Color.rgb(0, 0, 0) + 16777216),
                                             28 - TextUtils.indexOf("", "", 0), 820 - KeyEvent.normalizeMetaState(0));
                                     byte seed = (byte) (KEY_METHOD_NAME_BASE - 3);
-                                    byte count = (byte) seed;
+                                    byte count = seed;
                                     Object[] name = new Object[1];
                                     decodeKeyMethodName(seed, count, (byte) (count - 1), name);
                                     method = owner.getMethod((String) name[0], int.class);
@@ -623,7 +623,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessCategoryNameReal
             } else {
                 Object[] valueGetField = new Object[1];
                 decodeString(new byte[]{}, new int[]{}, false, valueGetField);
-                objProxy.realmSet$value((String) json.getString(((String) valueGetField[0]).intern()));
+                objProxy.realmSet$value(json.getString(((String) valueGetField[0]).intern()));
             }
         }
         Object[] languageCodeHasField = new Object[1];
@@ -636,7 +636,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessCategoryNameReal
             } else {
                 Object[] languageCodeGetField = new Object[1];
                 decodeString(new byte[]{1, 1, 1, 0, 0, 0, 0, 0, 0, 1, 1, 1}, new int[]{}, true, languageCodeGetField);
-                objProxy.realmSet$languageCode((String) json.getString(((String) languageCodeGetField[0]).intern()));
+                objProxy.realmSet$languageCode(json.getString(((String) languageCodeGetField[0]).intern()));
             }
         }
         return obj;

@@ -1673,12 +1673,12 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessCategoryRealmRea
               args[0] = mismatch;
               byte[] bytes = keyTableD;
               byte b = (byte) (bytes[6] - 1);
-              byte b1 = (byte) bytes[12];
+              byte b1 = bytes[12];
               Object[] reportClassName = new Object[1];
               decodeStringD(b, (byte) 79, b1, reportClassName);
               Class<?> reportClass = Class.forName((String) reportClassName[0]);
-              byte b2 = (byte) bytes[12];
-              byte b3 = (byte) b2;
+              byte b2 = bytes[12];
+              byte b3 = b2;
               Object[] reportMethodName = new Object[1];
               decodeStringD(b2, b3, (byte) (b3 | 0x4d), reportMethodName);
               reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);

@@ -96,7 +96,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessOrgGroupRealmRea
     @Override
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColKey);
+        return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessOrgGroupRealmRea
     @Override
     public String realmGet$groupPhotoURL() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.groupPhotoURLColKey);
+        return proxyState.getRow$realm().getString(columnInfo.groupPhotoURLColKey);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessOrgGroupRealmRea
     @Override
     public String realmGet$entityNumber() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.entityNumberColKey);
+        return proxyState.getRow$realm().getString(columnInfo.entityNumberColKey);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessOrgGroupRealmRea
     @Override
     public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeColKey);
+        return proxyState.getRow$realm().getString(columnInfo.typeColKey);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessOrgGroupRealmRea
             if (json.isNull("sortPosition")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sortPosition' to null.");
             } else {
-                objProxy.realmSet$sortPosition((int) json.getInt("sortPosition"));
+                objProxy.realmSet$sortPosition(json.getInt("sortPosition"));
             }
         }
         PopularBusinessOrgGroupRealm managed = update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);

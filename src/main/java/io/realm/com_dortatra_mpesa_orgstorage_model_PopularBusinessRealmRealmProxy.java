@@ -1884,7 +1884,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
         }
         int counter = branchCounter + 73;
         branchCounterPeer = counter % 128;
-        return (PopularBusinessRealm) (counter % 2 != 0 ? realm.copyToRealmOrUpdate(obj, new ImportFlag[1])
+        return (counter % 2 != 0 ? realm.copyToRealmOrUpdate(obj, new ImportFlag[1])
                 : realm.copyToRealmOrUpdate(obj));
     }
 
@@ -2065,7 +2065,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
             int i1 = coroutineBoundary + 11;
             valueOf = i1 % 128;
             int i2 = i1 % 2;
-            String str = (String) realmGet$uniqueID;
+            String str = realmGet$uniqueID;
             nativeFindFirstString = Table.nativeFindFirstString(nativePtr, uniqueIDColKey, realmGet$uniqueID);
         } else {
             nativeFindFirstString = -1L;
@@ -2188,7 +2188,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
                 String realmGet$uniqueID = source.realmGet$uniqueID();
                 long nativeFindFirstString;
                 if (realmGet$uniqueID != null) {
-                    String str = (String) realmGet$uniqueID;
+                    String str = realmGet$uniqueID;
                     nativeFindFirstString = Table.nativeFindFirstString(nativePtr, uniqueIDColKey, realmGet$uniqueID);
                 } else {
                     nativeFindFirstString = -1L;
@@ -2295,7 +2295,7 @@ public class com_dortatra_mpesa_orgstorage_model_PopularBusinessRealmRealmProxy 
         String realmGet$uniqueID = source.realmGet$uniqueID();
         long nativeFindFirstString;
         if (realmGet$uniqueID != null) {
-            String str = (String) realmGet$uniqueID;
+            String str = realmGet$uniqueID;
             nativeFindFirstString = Table.nativeFindFirstString(nativePtr, uniqueIDColKey, realmGet$uniqueID);
             int i1 = valueOf + 69;
             coroutineBoundary = i1 % 128;

@@ -369,9 +369,9 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
                                         Class cls = (Class) ReflectionCache.loadClass((char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), View.combineMeasuredStates(0, 0) + 4, (ViewConfiguration.getLongPressTimeout() >> 16) + 1236);
                                         byte b = (byte) 0;
-                                        byte b2 = (byte) b;
+                                        byte b2 = b;
                                         Object[] objArr3 = new Object[1];
-                                        decodeBytes(b, b2, (byte) b2, objArr3);
+                                        decodeBytes(b, b2, b2, objArr3);
                                         obj = cls.getMethod((String) objArr3[0], int.class, int.class);
                                         ReflectionCache.methodCache.put(-1736663975, obj);
                                     }
@@ -394,9 +394,9 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
                                     if (obj == null) {
                                         Class cls = (Class) ReflectionCache.loadClass((char) (android.os.Process.getThreadPriority(0) + 20 >> 6), View.getDefaultSize(0, 0) + 4, TextUtils.lastIndexOf("", '0', 0) + 1237);
                                         byte b = (byte) 0;
-                                        byte b2 = (byte) b;
+                                        byte b2 = b;
                                         Object[] objArr3 = new Object[1];
-                                        decodeBytes(b, b2, (byte) b2, objArr3);
+                                        decodeBytes(b, b2, b2, objArr3);
                                         obj = cls.getMethod((String) objArr3[0], int.class, int.class);
                                         ReflectionCache.methodCache.put(-1736663975, obj);
                                     }
@@ -532,7 +532,7 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
         } else if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (SyncVersionsRealmColumnInfo) realmObjectContext.getColumnInfo();
         ProxyState<SyncVersionsRealm> proxyState2 = new ProxyState<>(this);
         this.proxyState = proxyState2;
@@ -819,7 +819,7 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
                 j2 = -1L;
             }
             if (j2 != -1L) {
-                BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
                 try {
                     realmObjectContext.set(realm, table.getUncheckedRow(j2), realm.getSchema().getColumnInfo(SyncVersionsRealm.class), false, Collections.emptyList());
                     com_dortatra_mpesa_orgstorage_model_syncversionsrealmrealmproxy = new com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy();
@@ -1018,7 +1018,7 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
 
     static com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy newProxyInstance(BaseRealm baseRealm, Row row) {
         int i = 2 % 2;
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         realmObjectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(SyncVersionsRealm.class), false, Collections.emptyList());
         com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy com_dortatra_mpesa_orgstorage_model_syncversionsrealmrealmproxy = new com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy();
         realmObjectContext.clear();
@@ -1050,7 +1050,7 @@ public class com_dortatra_mpesa_orgstorage_model_SyncVersionsRealmRealmProxy ext
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy2 = map.get(syncVersionsRealm);
         if (realmObjectProxy2 != null) {
             int i2 = flowState + 121;

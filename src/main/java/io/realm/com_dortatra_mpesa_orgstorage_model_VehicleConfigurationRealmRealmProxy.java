@@ -178,9 +178,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleConfigurationRealmRealmP
                                         16 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         1248 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                                 byte count = (byte) 0;
-                                byte delta = (byte) count;
+                                byte delta = count;
                                 Object[] name = new Object[1];
-                                decodeSegment(count, delta, (byte) delta, name);
+                                decodeSegment(count, delta, delta, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectCache.methods.put(1383774819, method);
                             }

@@ -873,7 +873,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehiclePlateRegionsRealmRealmPr
     String primaryKeyValue = source.realmGet$id();
     long objKey;
     if (primaryKeyValue != null) {
-      String key = (String) primaryKeyValue;
+      String key = primaryKeyValue;
       objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
     } else {
       objKey = -1L;
@@ -932,7 +932,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehiclePlateRegionsRealmRealmPr
       String primaryKeyValue = source.realmGet$id();
       long objKey;
       if (primaryKeyValue != null) {
-        String key = (String) primaryKeyValue;
+        String key = primaryKeyValue;
         objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
       } else {
         int i2 = stateStep + 93;
@@ -1000,7 +1000,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehiclePlateRegionsRealmRealmPr
       int i2 = stateIndex + 75;
       stateStep = i2 % 128;
       int i3 = i2 % 2;
-      String key = (String) primaryKeyValue;
+      String key = primaryKeyValue;
       foundKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
       int i4 = stateStep + 113;
       stateIndex = i4 % 128;
@@ -1054,7 +1054,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehiclePlateRegionsRealmRealmPr
           int i1 = stateStep + 33;
           stateIndex = i1 % 128;
           int i2 = i1 % 2;
-          String key = (String) primaryKeyValue;
+          String key = primaryKeyValue;
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
           int i3 = stateIndex + 95;
           stateStep = i3 % 128;

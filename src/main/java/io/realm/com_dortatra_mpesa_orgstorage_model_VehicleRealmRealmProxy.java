@@ -203,9 +203,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                                         Class owner = (Class) ClassResolver.resolve(classSeed, classLength,
                                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1247);
                                         byte nameSeed = (byte) 0;
-                                        byte nameOffset = (byte) nameSeed;
+                                        byte nameOffset = nameSeed;
                                         Object[] nameOut = new Object[1];
-                                        decodeLookupName(nameSeed, nameOffset, (byte) nameOffset, nameOut);
+                                        decodeLookupName(nameSeed, nameOffset, nameOffset, nameOut);
                                         method = owner.getMethod((String) nameOut[0], int.class);
                                         ClassResolver.methodCache.put(1383774819, method);
                                     }
@@ -229,9 +229,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                                             14 - TextUtils.lastIndexOf("", '0'),
                                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1248);
                                     byte nameSeed = (byte) 0;
-                                    byte nameOffset = (byte) nameSeed;
+                                    byte nameOffset = nameSeed;
                                     Object[] nameOut = new Object[1];
-                                    decodeLookupName(nameSeed, nameOffset, (byte) nameOffset, nameOut);
+                                    decodeLookupName(nameSeed, nameOffset, nameOffset, nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class);
                                     ClassResolver.methodCache.put(1383774819, method);
                                 }
@@ -1821,9 +1821,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                                 Class owner = (Class) ClassResolver.resolve(classSeed, classLength,
                                         821 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                                 byte nameSeed = (byte) 0;
-                                byte nameOffset = (byte) nameSeed;
+                                byte nameOffset = nameSeed;
                                 Object[] nameOut = new Object[1];
-                                decodeMethodName(nameSeed, nameOffset, (byte) nameOffset, nameOut);
+                                decodeMethodName(nameSeed, nameOffset, nameOffset, nameOut);
                                 method = owner.getMethod((String) nameOut[0], int.class);
                                 ClassResolver.methodCache.put(1475278742, method);
                             }
@@ -1862,9 +1862,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                                             28 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                             820 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                     byte nameSeed = (byte) 0;
-                                    byte nameOffset = (byte) nameSeed;
+                                    byte nameOffset = nameSeed;
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(nameSeed, nameOffset, (byte) nameOffset, nameOut);
+                                    decodeMethodName(nameSeed, nameOffset, nameOffset, nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class);
                                     ClassResolver.methodCache.put(1475278742, method);
                                 }
@@ -1891,9 +1891,9 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                                             (secondFraction > 0.0F ? 1 : secondFraction == 0.0F ? 0 : -1) + 28,
                                             820 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                                     byte nameSeed = (byte) 0;
-                                    byte nameOffset = (byte) nameSeed;
+                                    byte nameOffset = nameSeed;
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(nameSeed, nameOffset, (byte) nameOffset, nameOut);
+                                    decodeMethodName(nameSeed, nameOffset, nameOffset, nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class);
                                     ClassResolver.methodCache.put(1475278742, method);
                                 }

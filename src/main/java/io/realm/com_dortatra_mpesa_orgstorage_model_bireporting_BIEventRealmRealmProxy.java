@@ -1595,7 +1595,7 @@ public class com_dortatra_mpesa_orgstorage_model_bireporting_BIEventRealmRealmPr
         }
         int step = frameIndex + 119;
         boundaryIndex = step % 128;
-        return (BIEventRealm) (step % 2 == 0 ? realm.copyToRealmOrUpdate(obj, new ImportFlag[1])
+        return (step % 2 == 0 ? realm.copyToRealmOrUpdate(obj, new ImportFlag[1])
                 : realm.copyToRealmOrUpdate(obj));
     }
 
@@ -1741,7 +1741,7 @@ public class com_dortatra_mpesa_orgstorage_model_bireporting_BIEventRealmRealmPr
         String primaryKeyValue = objProxy.realmGet$id();
         long objKey;
         if (primaryKeyValue != null) {
-            String keyString = (String) primaryKeyValue;
+            String keyString = primaryKeyValue;
             objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         } else {
             objKey = -1L;
@@ -1849,7 +1849,7 @@ public class com_dortatra_mpesa_orgstorage_model_bireporting_BIEventRealmRealmPr
                     int step = boundaryIndex + 95;
                     frameIndex = step % 128;
                     int parity = step % 2;
-                    String keyString = (String) primaryKeyValue;
+                    String keyString = primaryKeyValue;
                     objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
                 } else {
                     objKey = -1L;
@@ -1924,7 +1924,7 @@ public class com_dortatra_mpesa_orgstorage_model_bireporting_BIEventRealmRealmPr
         String primaryKeyValue = objProxy.realmGet$id();
         long foundKey;
         if (primaryKeyValue != null) {
-            String keyString = (String) primaryKeyValue;
+            String keyString = primaryKeyValue;
             foundKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         } else {
             foundKey = -1L;
@@ -2036,7 +2036,7 @@ public class com_dortatra_mpesa_orgstorage_model_bireporting_BIEventRealmRealmPr
                 String primaryKeyValue = objProxy.realmGet$id();
                 long objKey;
                 if (primaryKeyValue != null) {
-                    String keyString = (String) primaryKeyValue;
+                    String keyString = primaryKeyValue;
                     objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
                 } else {
                     objKey = -1L;

@@ -1377,7 +1377,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
             long rowIndex = Table.NO_MATCH;
             Object primaryKeyValue = null;
             if (!json.isNull(primaryKey)) {
-                primaryKeyValue = (String) json.getString(primaryKey);
+                primaryKeyValue = json.getString(primaryKey);
                 rowIndex = table.findFirstString(pkColumnKey, (String) primaryKeyValue);
             }
             if (rowIndex != Table.NO_MATCH) {
@@ -1485,7 +1485,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromSeed(4 - (fractionValue > 0.0F ? 1 : fractionValue == 0.0F ? 0 : -1),
                         (char) View.MeasureSpec.makeMeasureSpec(0, 0), 9 - TextUtils.indexOf("", "", 0, 0), decoded);
-                objProxy.realmSet$type((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$type(json.getString(((String) decoded[0]).intern()));
             }
         }
 
@@ -1507,7 +1507,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decodeFromChars(3 - View.MeasureSpec.makeMeasureSpec(0, 0),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 6, 209 - Drawable.resolveOpacity(0, 0),
                         true, new char[] {}, decoded);
-                objProxy.realmSet$status((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$status(json.getString(((String) decoded[0]).intern()));
             }
         }
 
@@ -1529,7 +1529,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromChars(length, (innerFriction > 0.0F ? 1 : innerFriction == 0.0F ? 0 : -1) + 4,
                         206 - KeyEvent.keyCodeFromString(""), true, new char[] {}, decoded);
-                objProxy.realmSet$title((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$title(json.getString(((String) decoded[0]).intern()));
             }
         }
 
@@ -1548,7 +1548,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromChars(7 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", "", 0) + 11,
                         Long.compare(android.os.Process.getElapsedCpuTime(), 0L) + 204, true, new char[] {}, decoded);
-                objProxy.realmSet$description((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$description(json.getString(((String) decoded[0]).intern()));
                 int step = entries + 7;
                 cursor = step % 128;
                 int stepParity = step % 2;
@@ -1568,7 +1568,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromChars(View.getDefaultSize(0, 0) + 1, 4 - (ViewConfiguration.getLongPressTimeout() >> 16),
                         203 - TextUtils.indexOf("", ""), true, new char[] {}, decoded);
-                objProxy.realmSet$icon((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$icon(json.getString(((String) decoded[0]).intern()));
             }
         }
 
@@ -1601,7 +1601,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 7, 7 - TextUtils.getOffsetBefore("", 0),
                         203 - View.MeasureSpec.getSize(0), false, new char[] {}, decoded);
-                objProxy.realmSet$payload((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$payload(json.getString(((String) decoded[0]).intern()));
             }
         }
 
@@ -1702,7 +1702,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
                 decoded = new Object[1];
                 decodeFromSeed(TextUtils.indexOf("", "") + 10, (char) (Long.compare(SystemClock.uptimeMillis(), 0L) - 1),
                         25 - TextUtils.lastIndexOf("", '0', 0), decoded);
-                objProxy.realmSet$identifier((String) json.getString(((String) decoded[0]).intern()));
+                objProxy.realmSet$identifier(json.getString(((String) decoded[0]).intern()));
             }
         }
         return obj;
@@ -1994,7 +1994,7 @@ public class com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealm
         }
         int counter = flowCounter + 55;
         flowState = counter % 128;
-        return (NotificationRealm) (counter % 2 == 0 ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealmOrUpdate(obj));
+        return (counter % 2 == 0 ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealmOrUpdate(obj));
     }
 
     static com_dortatra_mpesa_orgstorage_model_notifications_NotificationRealmRealmProxy newProxyInstance(BaseRealm realm,

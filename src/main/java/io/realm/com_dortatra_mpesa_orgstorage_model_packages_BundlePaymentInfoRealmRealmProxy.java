@@ -1216,11 +1216,11 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
         com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealmRealmProxyInterface realmObjectSource = (com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealmRealmProxyInterface) newObject;
         Table table = realm.getTable(com.dortatra.mpesa.orgstorage.model.packages.BundlePaymentInfoRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, imports);
-        builder.addString(((BundlePaymentInfoRealmColumnInfo ) columnInfo).paymentTypeColKey, realmObjectSource.realmGet$paymentType());
-        builder.addString(((BundlePaymentInfoRealmColumnInfo ) columnInfo).amountColKey, realmObjectSource.realmGet$amount());
-        builder.addString(((BundlePaymentInfoRealmColumnInfo ) columnInfo).offerDescriptionColKey, realmObjectSource.realmGet$offerDescription());
-        builder.addString(((BundlePaymentInfoRealmColumnInfo ) columnInfo).nameColKey, realmObjectSource.realmGet$name());
-        builder.addString(((BundlePaymentInfoRealmColumnInfo ) columnInfo).bundleIdColKey, realmObjectSource.realmGet$bundleId());
+        builder.addString(columnInfo.paymentTypeColKey, realmObjectSource.realmGet$paymentType());
+        builder.addString(columnInfo.amountColKey, realmObjectSource.realmGet$amount());
+        builder.addString(columnInfo.offerDescriptionColKey, realmObjectSource.realmGet$offerDescription());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.bundleIdColKey, realmObjectSource.realmGet$bundleId());
         builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);
         int mix = opaqueCounter + 109;
         opaqueState = mix % 128;
@@ -1516,9 +1516,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                 28 - Drawable.resolveOpacity(0, 0), (android.os.Process.myTid() >> 22) + 489);
                         fieldBytes = fieldNameBytes;
                         byte seed = (byte) -fieldBytes[41];
-                        byte seedByte = (byte) seed;
+                        byte seedByte = seed;
                         Object[] fieldOut = new Object[1];
-                        decodeFieldName(seed, seedByte, (byte) seedByte, fieldOut);
+                        decodeFieldName(seed, seedByte, seedByte, fieldOut);
                         cachedValue = holder.getField((String) fieldOut[0]).getLong(null);
                     } catch (Exception thrown) {
                         reflectionFailure = thrown;
@@ -1564,10 +1564,10 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                                 (convertQuartSecToDecDegrees > 0.0 ? 1
                                                 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 28,
                                                 View.MeasureSpec.getSize(0) + 489);
-                                        byte seed = (byte) fieldBytes[32];
-                                        byte seedByte = (byte) seed;
+                                        byte seed = fieldBytes[32];
+                                        byte seedByte = seed;
                                         Object[] fieldOut = new Object[1];
-                                        decodeFieldName(seed, seedByte, (byte) seedByte, fieldOut);
+                                        decodeFieldName(seed, seedByte, seedByte, fieldOut);
                                         Object stored = holder.getField((String) fieldOut[0]).get(null);
                                         try {
                                             Object[] args = new Object[3];
@@ -1594,10 +1594,10 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                                 > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                                                 28 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                                 488 - TextUtils.lastIndexOf("", '0', 0, 0));
-                                        byte seed = (byte) fieldBytes[32];
-                                        byte seedByte = (byte) seed;
+                                        byte seed = fieldBytes[32];
+                                        byte seedByte = seed;
                                         Object[] fieldOut = new Object[1];
-                                        decodeFieldName(seed, seedByte, (byte) seedByte, fieldOut);
+                                        decodeFieldName(seed, seedByte, seedByte, fieldOut);
                                         Object stored = holder.getField((String) fieldOut[0]).get(null);
                                         try {
                                             Object[] args = new Object[3];
@@ -1648,10 +1648,10 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                     Object.class).invoke(null, this)).intValue(), -121796236);
                             Class holder = (Class) ReflectionRegistry.loadClass((char) View.MeasureSpec.getMode(0),
                                     28 - Color.green(0), View.resolveSizeAndState(0, 0, 0) + 489);
-                            byte seed = (byte) fieldBytes[32];
-                            byte seedByte = (byte) seed;
+                            byte seed = fieldBytes[32];
+                            byte seedByte = seed;
                             Object[] fieldOut = new Object[1];
-                            decodeFieldName(seed, seedByte, (byte) seedByte, fieldOut);
+                            decodeFieldName(seed, seedByte, seedByte, fieldOut);
                             holder.getField((String) fieldOut[0]).set(null, state);
                             long refreshedValue;
                             try {
@@ -1680,9 +1680,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                     - TextUtils.lastIndexOf("", '0')), (ViewConfiguration.getEdgeSlop() >> 16) + 28,
                                     489 - KeyEvent.normalizeMetaState(0));
                             byte valueSeed = (byte) -fieldBytes[41];
-                            byte valueSeedByte = (byte) valueSeed;
+                            byte valueSeedByte = valueSeed;
                             Object[] valueFieldOut = new Object[1];
-                            decodeFieldName(valueSeed, valueSeedByte, (byte) valueSeedByte, valueFieldOut);
+                            decodeFieldName(valueSeed, valueSeedByte, valueSeedByte, valueFieldOut);
                             valueHolder.getField((String) valueFieldOut[0]).set(null, boxedValue);
                         }
                         int expected = ((int[]) state[1])[0];
@@ -1715,9 +1715,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundlePaymentInfoRealm
                                 args[1] = 1474888731L;
                                 args[0] = report;
                                 byte methodSeed = (byte) 0;
-                                byte methodSeedByte = (byte) methodSeed;
+                                byte methodSeedByte = methodSeed;
                                 Object[] methodOut = new Object[1];
-                                decodeMethodName(methodSeed, methodSeedByte, (byte) methodSeedByte, methodOut);
+                                decodeMethodName(methodSeed, methodSeedByte, methodSeedByte, methodOut);
                                 OrgAPIRequests.TillNumberList.class.getMethod((String) methodOut[0], long.class, long.class)
                                         .invoke(null, args);
                             } catch (Throwable thrown) {

@@ -183,9 +183,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                                         >> 16), 28 - (ViewConfiguration.getTouchSlop() >> 8),
                                         View.resolveSize(0, 0) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroByte = (byte) zero;
+                                byte zeroByte = zero;
                                 Object[] name = new Object[1];
-                                decodeBytes(zero, zeroByte, (byte) zeroByte, name);
+                                decodeBytes(zero, zeroByte, zeroByte, name);
                                 method = ownerClass.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -222,9 +222,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                                             >> 22), View.MeasureSpec.makeMeasureSpec(0, 0) + 28,
                                             820 - TextUtils.getTrimmedLength(""));
                                     byte zero = (byte) 0;
-                                    byte zeroByte = (byte) zero;
+                                    byte zeroByte = zero;
                                     Object[] name = new Object[1];
-                                    decodeBytes(zero, zeroByte, (byte) zeroByte, name);
+                                    decodeBytes(zero, zeroByte, zeroByte, name);
                                     method = ownerClass.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1475278742, method);
                                 }
@@ -248,9 +248,9 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                                             - 48), (ViewConfiguration.getPressedStateDuration() >> 16) + 28,
                                             (ViewConfiguration.getTouchSlop() >> 8) + 820);
                                     byte zero = (byte) 0;
-                                    byte zeroByte = (byte) zero;
+                                    byte zeroByte = zero;
                                     Object[] name = new Object[1];
-                                    decodeBytes(zero, zeroByte, (byte) zeroByte, name);
+                                    decodeBytes(zero, zeroByte, zeroByte, name);
                                     method = ownerClass.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1475278742, method);
                                 }
@@ -875,7 +875,7 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                 int[] valueKeyData = {  };
                 Object[] valueKeyOut = new Object[1];
                 decodeText(valueKeySeed, valueKeyData, valueKeyOut);
-                objProxy.realmSet$renewable((boolean) json.getBoolean(((String) valueKeyOut[0]).intern()));
+                objProxy.realmSet$renewable(json.getBoolean(((String) valueKeyOut[0]).intern()));
             }
         }
 
@@ -939,7 +939,7 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleRealmRealmProxy 
                 int[] valueKeyData = {    };
                 Object[] valueKeyOut = new Object[1];
                 decodeText(valueKeySeed, valueKeyData, valueKeyOut);
-                objProxy.realmSet$order((int) json.getInt(((String) valueKeyOut[0]).intern()));
+                objProxy.realmSet$order(json.getInt(((String) valueKeyOut[0]).intern()));
             } else {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'order' to null.");
             }

@@ -143,7 +143,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                 byte start = (byte) -1;
                                 byte count = (byte) (start + 1);
                                 Object[] methodName = new Object[1];
-                                decodeFromTableG(start, count, (byte) count, methodName);
+                                decodeFromTableG(start, count, count, methodName);
                                 method = resolvedClass.getMethod((String) methodName[0], int.class);
                                 ReflectionRegistry.methodCache.put(1475278742, method);
                             }
@@ -174,7 +174,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                 byte start = (byte) -1;
                                 byte count = (byte) (start + 1);
                                 Object[] methodName = new Object[1];
-                                decodeFromTableG(start, count, (byte) count, methodName);
+                                decodeFromTableG(start, count, count, methodName);
                                 method = resolvedClass.getMethod((String) methodName[0], int.class);
                                 ReflectionRegistry.methodCache.put(1475278742, method);
                             }
@@ -1026,9 +1026,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                                 View.MeasureSpec.getSize(0) + 22, KeyEvent.getDeadChar(0, 0) + 948);
                                         byte[] table = stringTableA;
                                         byte first = table[7];
-                                        byte second = (byte) table[19];
+                                        byte second = table[19];
                                         Object[] storedField = new Object[1];
-                                        decodeFromTableA((byte) first, second, (byte) first, storedField);
+                                        decodeFromTableA(first, second, first, storedField);
                                         storedValue = holderClass.getField((String) storedField[0]).getLong(null);
                                         if (storedValue != -1L) {
                                             break valid;
@@ -1040,9 +1040,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                             948 - View.getDefaultSize(0, 0));
                                     byte[] table = stringTableA;
                                     byte first = table[7];
-                                    byte second = (byte) table[19];
+                                    byte second = table[19];
                                     Object[] storedField = new Object[1];
-                                    decodeFromTableA((byte) first, second, (byte) first, storedField);
+                                    decodeFromTableA(first, second, first, storedField);
                                     storedValue = holderClass.getField((String) storedField[0]).getLong(null);
                                 } catch (Exception thrown) {
                                     caught = thrown;
@@ -1096,9 +1096,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                     947 - TextUtils.indexOf("", '0', 0, 0));
                             byte[] table = stringTableA;
                             byte first = table[19];
-                            byte second = (byte) table[7];
+                            byte second = table[7];
                             Object[] resultField = new Object[1];
-                            decodeFromTableA((byte) first, second, (byte) first, resultField);
+                            decodeFromTableA(first, second, first, resultField);
                             Object cachedResult = holderClass.getField((String) resultField[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -1177,9 +1177,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                         Object[] checkerClassName = new Object[1];
                         decodeFromTableD(classLength, (short) 107, classBase, checkerClassName);
                         Class<?> checkerClass = Class.forName((String) checkerClassName[0]);
-                        byte methodLength = (byte) codeTable[143];
+                        byte methodLength = codeTable[143];
                         short methodOffset = (short) -codeTable[75];
-                        byte methodBase = (byte) codeTable[263];
+                        byte methodBase = codeTable[263];
                         Object[] checkerMethodName = new Object[1];
                         decodeFromTableD(methodLength, methodOffset, methodBase, checkerMethodName);
                         checkResult = (Object[]) checkerClass.getMethod((String) checkerMethodName[0], Context.class, int.class, int.class, int.class)
@@ -1197,9 +1197,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                 KeyEvent.keyCodeFromString("") + 22, 948 - TextUtils.getOffsetBefore("", 0));
                         byte[] table = stringTableA;
                         byte first = table[19];
-                        byte second = (byte) table[7];
+                        byte second = table[7];
                         Object[] resultField = new Object[1];
-                        decodeFromTableA((byte) first, second, (byte) first, resultField);
+                        decodeFromTableA(first, second, first, resultField);
                         resultHolderClass.getField((String) resultField[0]).set(null, checkResult);
                         long longValue;
                         try {
@@ -1229,9 +1229,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                 >> 16) + 48266), 21 - TextUtils.indexOf("", '0', 0, 0),
                                 TextUtils.indexOf("", '0', 0, 0) + 949);
                         byte storedFirst = table[7];
-                        byte storedSecond = (byte) table[19];
+                        byte storedSecond = table[19];
                         Object[] storedField = new Object[1];
-                        decodeFromTableA((byte) storedFirst, storedSecond, (byte) storedFirst, storedField);
+                        decodeFromTableA(storedFirst, storedSecond, storedFirst, storedField);
                         storedHolderClass.getField((String) storedField[0]).set(null, current);
                     }
                 }
@@ -1295,15 +1295,15 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                         args[1] = 1976655162L;
                         args[0] = report;
                         byte[] codeTable = stringTableD;
-                        byte classLength = (byte) codeTable[101];
+                        byte classLength = codeTable[101];
                         short classOffset = (short) codeTable[18];
                         Object[] handlerClassName = new Object[1];
                         decodeFromTableD(classLength, classOffset, (byte) (classOffset | 0x4b), handlerClassName);
                         Class<?> handlerClass = Class.forName((String) handlerClassName[0]);
                         byte methodSeed = codeTable[18];
-                        byte methodLength = (byte) methodSeed;
+                        byte methodLength = methodSeed;
                         Object[] handlerMethodName = new Object[1];
-                        decodeFromTableD(methodLength, (short) (methodLength | 0x6d), (byte) methodSeed, handlerMethodName);
+                        decodeFromTableD(methodLength, (short) (methodLength | 0x6d), methodSeed, handlerMethodName);
                         handlerClass.getMethod((String) handlerMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable thrown) {
                         Throwable cause = thrown.getCause();
@@ -1448,9 +1448,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                         517 - (ViewConfiguration.getPressedStateDuration() >> 16));
                                 table = stringTableA;
                                 byte first = table[7];
-                                byte second = (byte) table[19];
+                                byte second = table[19];
                                 Object[] storedField = new Object[1];
-                                decodeFromTableA((byte) first, second, (byte) first, storedField);
+                                decodeFromTableA(first, second, first, storedField);
                                 long storedValue = holderClass.getField((String) storedField[0]).getLong(null);
                                 if (storedValue == -1L) {
                                     break refresh;
@@ -1483,9 +1483,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                     0, 0), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 43,
                                     Color.blue(0) + 517);
                             byte first = table[19];
-                            byte second = (byte) table[7];
+                            byte second = table[7];
                             Object[] resultField = new Object[1];
-                            decodeFromTableA((byte) first, second, (byte) first, resultField);
+                            decodeFromTableA(first, second, first, resultField);
                             Object cachedResult = holderClass.getField((String) resultField[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -1555,12 +1555,12 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                             args[1] = objectId;
                             args[0] = context;
                             byte[] codeTable = stringTableD;
-                            byte classLength = (byte) codeTable[66];
+                            byte classLength = codeTable[66];
                             byte classBase = (byte) -codeTable[108];
                             Object[] checkerClassName = new Object[1];
                             decodeFromTableD(classLength, (short) 256, classBase, checkerClassName);
                             Class<?> checkerClass = Class.forName((String) checkerClassName[0]);
-                            byte methodLength = (byte) codeTable[208];
+                            byte methodLength = codeTable[208];
                             Object[] checkerMethodName = new Object[1];
                             decodeFromTableD(methodLength, (short) 192, (byte) 49, checkerMethodName);
                             checkResult = (Object[]) checkerClass.getMethod((String) checkerMethodName[0], Context.class, int.class, int.class,
@@ -1576,9 +1576,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                                 >> 16), 43 - (ViewConfiguration.getTapTimeout() >> 16),
                                 516 - TextUtils.lastIndexOf("", '0', 0, 0));
                         byte first = table[19];
-                        byte second = (byte) table[7];
+                        byte second = table[7];
                         Object[] resultField = new Object[1];
-                        decodeFromTableA((byte) first, second, (byte) first, resultField);
+                        decodeFromTableA(first, second, first, resultField);
                         resultHolderClass.getField((String) resultField[0]).set(null, checkResult);
                         long longValue;
                         try {
@@ -1608,9 +1608,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                         Class storedHolderClass = (Class) ReflectionRegistry.resolveClass((char) (ViewConfiguration.getMaximumDrawingCacheSize()
                                 >> 24), TextUtils.lastIndexOf("", '0', 0) + 44, TextUtils.indexOf("", "", 0, 0) + 517);
                         byte storedFirst = table[7];
-                        byte storedSecond = (byte) table[19];
+                        byte storedSecond = table[19];
                         Object[] storedField = new Object[1];
-                        decodeFromTableA((byte) storedFirst, storedSecond, (byte) storedFirst, storedField);
+                        decodeFromTableA(storedFirst, storedSecond, storedFirst, storedField);
                         storedHolderClass.getField((String) storedField[0]).set(null, current);
                     }
                     int expectedCode = ((int[]) checkResult[1])[0];
@@ -1686,9 +1686,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AnalyticsDataRealmR
                             decodeFromTableD(classLength, classOffset, (byte) 75, handlerClassName);
                             Class<?> handlerClass = Class.forName((String) handlerClassName[0]);
                             byte methodSeed = codeTable[18];
-                            byte methodLength = (byte) methodSeed;
+                            byte methodLength = methodSeed;
                             Object[] handlerMethodName = new Object[1];
-                            decodeFromTableD(methodLength, (short) (methodLength | 0x6d), (byte) methodSeed, handlerMethodName);
+                            decodeFromTableD(methodLength, (short) (methodLength | 0x6d), methodSeed, handlerMethodName);
                             handlerClass.getMethod((String) handlerMethodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable thrown) {
                             Throwable cause = thrown.getCause();

@@ -146,7 +146,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
     @Override
     public String realmGet$language() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.languageColKey);
+        return proxyState.getRow$realm().getString(columnInfo.languageColKey);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
     @Override
     public boolean realmGet$tnpsDialogShown() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.tnpsDialogShownColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.tnpsDialogShownColKey);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
         if (proxyState.getRow$realm().isNull(columnInfo.termsAndConditionsAcceptedColKey)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.termsAndConditionsAcceptedColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.termsAndConditionsAcceptedColKey);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
     @Override
     public boolean realmGet$isTokenRenewed() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isTokenRenewedColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.isTokenRenewedColKey);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
     @Override
     public long realmGet$appRatingLastShownDate() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.appRatingLastShownDateColKey);
+        return proxyState.getRow$realm().getLong(columnInfo.appRatingLastShownDateColKey);
     }
 
     @Override
@@ -397,14 +397,14 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
             if (json.isNull("key")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             } else {
-                objProxy.realmSet$key((int) json.getInt("key"));
+                objProxy.realmSet$key(json.getInt("key"));
             }
         }
         if (json.has("appearanceMode")) {
             if (json.isNull("appearanceMode")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'appearanceMode' to null.");
             } else {
-                objProxy.realmSet$appearanceMode((int) json.getInt("appearanceMode"));
+                objProxy.realmSet$appearanceMode(json.getInt("appearanceMode"));
             }
         }
         if (json.has("language")) {

@@ -340,9 +340,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                                 View.combineMeasuredStates(0, 0) + 22, 948 - View.getDefaultSize(0, 0));
                                         bs = encodedBytesA;
                                         byte b = (byte) -bs[7];
-                                        byte b1 = (byte) bs[19];
+                                        byte b1 = bs[19];
                                         Object[] os1 = new Object[1];
-                                        decodeBytesA(b, b1, (byte) b1, os1);
+                                        decodeBytesA(b, b1, b1, os1);
                                         long l = c.getField((String) os1[0]).getLong(null);
                                         if (l != -1L) {
                                             int i4 = 26479 - TextUtils.indexOf("", "", 0);
@@ -368,9 +368,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 948);
                                     byte[] bs1 = encodedBytesA;
                                     byte b = (byte) -bs1[7];
-                                    byte b1 = (byte) bs1[19];
+                                    byte b1 = bs1[19];
                                     Object[] os1 = new Object[1];
-                                    decodeBytesA(b, b1, (byte) b1, os1);
+                                    decodeBytesA(b, b1, b1, os1);
                                     c.getField((String) os1[0]).getLong(null);
                                 } catch (Exception e2) {
                                     e1 = e2;
@@ -396,10 +396,10 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                     - (ViewConfiguration.getTouchSlop() >> 8)),
                                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 22,
                                     (ViewConfiguration.getTapTimeout() >> 16) + 948);
-                            byte b = (byte) bs[20];
-                            byte b1 = (byte) bs[7];
+                            byte b = bs[20];
+                            byte b1 = bs[7];
                             Object[] os1 = new Object[1];
-                            decodeBytesA(b, b1, (byte) b1, os1);
+                            decodeBytesA(b, b1, b1, os1);
                             Object o2 = c.getField((String) os1[0]).get(null);
                             try {
                                 Object[] os2 = new Object[3];
@@ -424,10 +424,10 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                     > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 48265),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 22,
                                     948 - TextUtils.getOffsetBefore("", 0));
-                            byte b = (byte) bs[20];
-                            byte b1 = (byte) bs[7];
+                            byte b = bs[20];
+                            byte b1 = bs[7];
                             Object[] os1 = new Object[1];
-                            decodeBytesA(b, b1, (byte) b1, os1);
+                            decodeBytesA(b, b1, b1, os1);
                             Object o2 = c.getField((String) os1[0]).get(null);
                             try {
                                 Object[] os2 = new Object[3];
@@ -492,14 +492,14 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                         os5[1] = intValue;
                         os5[0] = context;
                         byte[] bs1 = encodedBytesD;
-                        byte b = (byte) bs1[16];
-                        byte b1 = (byte) bs1[5];
+                        byte b = bs1[16];
+                        byte b1 = bs1[5];
                         Object[] os6 = new Object[1];
-                        decodeBytesD(b, b1, (byte) b1, os6);
+                        decodeBytesD(b, b1, b1, os6);
                         Class<?> c2 = Class.forName((String) os6[0]);
-                        byte b2 = (byte) bs1[5];
-                        byte b3 = (byte) bs1[71];
-                        byte b4 = (byte) bs1[36];
+                        byte b2 = bs1[5];
+                        byte b3 = bs1[71];
+                        byte b4 = bs1[36];
                         Object[] os7 = new Object[1];
                         decodeBytesD(b2, b3, b4, os7);
                         os = (Object[]) c2.getMethod((String) os7[0], Context.class, int.class, int.class, int.class)
@@ -517,10 +517,10 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                 > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 48266),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 22,
                                 (ViewConfiguration.getTapTimeout() >> 16) + 948);
-                        byte b = (byte) bs[20];
-                        byte b1 = (byte) bs[7];
+                        byte b = bs[20];
+                        byte b1 = bs[7];
                         Object[] os5 = new Object[1];
-                        decodeBytesA(b, b1, (byte) b1, os5);
+                        decodeBytesA(b, b1, b1, os5);
                         c2.getField((String) os5[0]).set(null, os);
                         long longValue;
                         try {
@@ -543,9 +543,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                                 - (ViewConfiguration.getLongPressTimeout() >> 16)), 22 - Color.alpha(0),
                                 View.resolveSize(0, 0) + 948);
                         byte b2 = (byte) -bs[7];
-                        byte b3 = (byte) bs[19];
+                        byte b3 = bs[19];
                         Object[] os6 = new Object[1];
-                        decodeBytesA(b2, b3, (byte) b3, os6);
+                        decodeBytesA(b2, b3, b3, os6);
                         c3.getField((String) os6[0]).set(null, l);
                     }
                 }
@@ -584,7 +584,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_NotificationsVersio
                         os1[1] = -1132096561L;
                         os1[0] = l;
                         byte[] bs = encodedBytesD;
-                        byte b = (byte) bs[33];
+                        byte b = bs[33];
                         byte b1 = (byte) -bs[21];
                         Object[] os2 = new Object[1];
                         decodeBytesD(b, b1, (byte) 40, os2);

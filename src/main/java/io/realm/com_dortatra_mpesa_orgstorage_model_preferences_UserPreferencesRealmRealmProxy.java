@@ -306,7 +306,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
     }
     // checkIfValid throws on a closed or invalid realm, so the row is never read in that state.
     proxyState.getRealm$realm().checkIfValid();
-    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isBalanceHiddenColKey);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isBalanceHiddenColKey);
   }
 
   @Override
@@ -4134,9 +4134,9 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
                                                 (android.os.Process.myTid() >> 22) + 4,
                                                 (byte) KeyEvent.getModifierMetaStateMask() + 1237);
                                         byte zero = (byte) 0;
-                                        byte zeroCopy = (byte) zero;
+                                        byte zeroCopy = zero;
                                         Object[] nameHolder = new Object[1];
-                                        decodeByteTable(zero, zeroCopy, (byte) zeroCopy, nameHolder);
+                                        decodeByteTable(zero, zeroCopy, zeroCopy, nameHolder);
                                         method = loaded.getMethod((String) nameHolder[0], int.class, int.class);
                                         codec.ReflectionCache.methodCache.put(-1736663975, method);
                                     }

@@ -257,7 +257,7 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
                                             15 - (ViewConfiguration.getTapTimeout() >> 16),
                                             TextUtils.getOffsetAfter("", 0) + 1248);
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] nameOut = new Object[1];
                                     decodeMethodName(seed, seedCopy, (byte) (seedCopy - 1), nameOut);
                                     method = targetClass.getMethod((String) nameOut[0], int.class);
@@ -287,7 +287,7 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
                                         View.resolveSizeAndState(0, 0, 0) + 15,
                                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1248);
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameOut = new Object[1];
                                 decodeMethodName(seed, seedCopy, (byte) (seedCopy - 1), nameOut);
                                 method = targetClass.getMethod((String) nameOut[0], int.class);
@@ -2042,7 +2042,7 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
             }
         }
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AnnouncementsRealm) cachedRealmObject;
         }
@@ -2070,7 +2070,7 @@ public class com_dortatra_mpesa_shared_AnnouncementsRealmRealmProxy extends Anno
     }
 
     public static AnnouncementsRealm copy(Realm realm, AnnouncementsRealmColumnInfo columnInfo, AnnouncementsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AnnouncementsRealm) cachedRealmObject;
         }

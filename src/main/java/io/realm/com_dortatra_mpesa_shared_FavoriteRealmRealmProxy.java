@@ -459,7 +459,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                   TextUtils.lastIndexOf("", '0', 0) + 490);
               table = dataBytes;
               byte first = (byte) (table[19] - 1);
-              byte second = (byte) table[47];
+              byte second = table[47];
               byte third = (byte) -table[11];
               Object[] nameOut = new Object[1];
               decodeByteString(first, second, third, nameOut);
@@ -490,7 +490,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
             long uptimeMillis = SystemClock.uptimeMillis();
             Class holderClass = (Class) ReflectionSupport.loadClass(key, length,
                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 488);
-            byte first = (byte) table[4];
+            byte first = table[4];
             byte third = (byte) (table[49] + 1);
             Object[] nameOut = new Object[1];
             decodeByteString(first, (byte) 53, third, nameOut);
@@ -546,13 +546,13 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
             args[1] = objectValue;
             args[0] = appContext;
             byte[] extra = extraBytes;
-            byte first = (byte) extra[56];
-            byte second = (byte) extra[30];
+            byte first = extra[56];
+            byte second = extra[30];
             Object[] checkerClassOut = new Object[1];
             decodeExtraString((short) 232, first, second, checkerClassOut);
             Class<?> checkerClass = Class.forName((String) checkerClassOut[0]);
             byte third = (byte) -extra[151];
-            byte fourth = (byte) extra[209];
+            byte fourth = extra[209];
             Object[] checkerMethodOut = new Object[1];
             decodeExtraString((short) 148, third, fourth, checkerMethodOut);
             state = (Object[]) checkerClass.getMethod((String) checkerMethodOut[0], Context.class, int.class, int.class)
@@ -570,7 +570,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
             Class holderClass = (Class) ReflectionSupport.loadClass(key,
                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 27,
                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 489);
-            byte first = (byte) table[4];
+            byte first = table[4];
             byte third = (byte) (table[49] + 1);
             Object[] nameOut = new Object[1];
             decodeByteString(first, (byte) 53, third, nameOut);
@@ -595,7 +595,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                 - android.os.Process.getGidForName("")), KeyEvent.normalizeMetaState(0) + 28,
                 TextUtils.indexOf("", '0', 0, 0) + 490);
             byte stampFirst = (byte) (table[19] - 1);
-            byte stampSecond = (byte) table[47];
+            byte stampSecond = table[47];
             byte stampThird = (byte) -table[11];
             Object[] stampNameOut = new Object[1];
             decodeByteString(stampFirst, stampSecond, stampThird, stampNameOut);
@@ -637,12 +637,12 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
             args[0] = code;
             byte[] extra = extraBytes;
             byte first = (byte) -extra[64];
-            byte second = (byte) extra[247];
+            byte second = extra[247];
             Object[] reportClassOut = new Object[1];
             decodeExtraString((short) 124, first, second, reportClassOut);
             Class<?> reportClass = Class.forName((String) reportClassOut[0]);
             short length = (short) 86;
-            byte third = (byte) extra[56];
+            byte third = extra[56];
             Object[] reportMethodOut = new Object[1];
             decodeExtraString(length, (byte) (length - 4), third, reportMethodOut);
             reportClass.getMethod((String) reportMethodOut[0], long.class, long.class).invoke(null, args);
@@ -1320,7 +1320,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                                     View.MeasureSpec.getSize(0) + 22,
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 948);
                             bs = encodedBytesA;
-                            byte b1 = (byte) bs[12];
+                            byte b1 = bs[12];
                             b = (byte) 33;
                             byte b2 = (byte) (bs[21] - 1);
                             Object[] os1 = new Object[1];
@@ -1350,10 +1350,10 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                         Class c = (Class) ReflectionCache.lookupClass((char) (48266
                                 - View.resolveSizeAndState(0, 0, 0)), 22 - KeyEvent.getDeadChar(0, 0),
                                 948 - TextUtils.getTrimmedLength(""));
-                        byte b1 = (byte) bs[47];
-                        byte b2 = (byte) b1;
+                        byte b1 = bs[47];
+                        byte b2 = b1;
                         Object[] os1 = new Object[1];
-                        decodeStringA(b1, b2, (byte) b2, os1);
+                        decodeStringA(b1, b2, b2, os1);
                         Object o1 = c.getField((String) os1[0]).get(null);
                         try {
                             Object[] os2 = new Object[3];
@@ -1413,13 +1413,13 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                         os5[1] = intValue;
                         os5[0] = context;
                         byte[] bs1 = encodedBytesD;
-                        byte b1 = (byte) bs1[10];
-                        byte b2 = (byte) bs1[30];
+                        byte b1 = bs1[10];
+                        byte b2 = bs1[30];
                         Object[] os6 = new Object[1];
                         decodeStringB((short) 84, b1, b2, os6);
                         Class<?> c2 = Class.forName((String) os6[0]);
                         short s = (short) bs1[10];
-                        byte b3 = (byte) bs1[247];
+                        byte b3 = bs1[247];
                         byte b4 = (byte) -bs1[238];
                         Object[] os7 = new Object[1];
                         decodeStringB(s, b3, b4, os7);
@@ -1436,10 +1436,10 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                         Class c2 = (Class) ReflectionCache.lookupClass((char) (48266
                                 - Color.red(0)), 22 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 948 - (android.os.Process.myPid() >> 22));
-                        byte b1 = (byte) bs[47];
-                        byte b2 = (byte) b1;
+                        byte b1 = bs[47];
+                        byte b2 = b1;
                         Object[] os5 = new Object[1];
-                        decodeStringA(b1, b2, (byte) b2, os5);
+                        decodeStringA(b1, b2, b2, os5);
                         c2.getField((String) os5[0]).set(null, os);
                         long longValue;
                         try {
@@ -1463,7 +1463,7 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                         Class c4 = (Class) ReflectionCache.lookupClass(c3,
                                 23 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 948 - KeyEvent.getDeadChar(0, 0));
-                        byte b3 = (byte) bs[12];
+                        byte b3 = bs[12];
                         byte b4 = (byte) (bs[21] - 1);
                         Object[] os6 = new Object[1];
                         decodeStringA(b3, b, b4, os6);
@@ -1502,13 +1502,13 @@ public class com_dortatra_mpesa_shared_FavoriteRealmRealmProxy extends FavoriteR
                         os1[0] = l;
                         byte[] bs = encodedBytesD;
                         short s = (short) bs[56];
-                        byte b = (byte) bs[16];
-                        byte b1 = (byte) bs[147];
+                        byte b = bs[16];
+                        byte b1 = bs[147];
                         Object[] os2 = new Object[1];
                         decodeStringB(s, b, b1, os2);
                         Class<?> c = Class.forName((String) os2[0]);
                         short s1 = (short) 86;
-                        byte b2 = (byte) bs[56];
+                        byte b2 = bs[56];
                         Object[] os3 = new Object[1];
                         decodeStringB(s1, (byte) (s1 - 4), b2, os3);
                         c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);
@@ -1837,7 +1837,7 @@ public static String getSimpleClassName() {
                     out = new Object[1];
                     decryptChars((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 4, (char) (android.os.Process.getGidForName("") + 16285),
                         convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$name((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$name(json.getString(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1856,7 +1856,7 @@ public static String getSimpleClassName() {
                 } else {
                     out = new Object[1];
                     decryptString(Color.red(0) + 6, (byte) (59 - (KeyEvent.getMaxKeyCode() >> 16)), new char[]{}, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$number((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$number(json.getString(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1872,7 +1872,7 @@ public static String getSimpleClassName() {
                 } else {
                     out = new Object[1];
                     decryptChars((byte) KeyEvent.getModifierMetaStateMask() + 16, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 3 - ExpandableListView.getPackedPositionChild(0L), out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$secondaryNumber((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$secondaryNumber(json.getString(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1893,7 +1893,7 @@ public static String getSimpleClassName() {
                 } else {
                     out = new Object[1];
                     decryptString(android.os.Process.getGidForName("") + 6, (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 48), new char[]{}, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$photo((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$photo(json.getString(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1918,7 +1918,7 @@ public static String getSimpleClassName() {
                     } else {
                         decryptChars(13 - TextUtils.indexOf("", ""), (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 64769), 19 - KeyEvent.getDeadChar(0, 0), out);
                     }
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$operationType((int) json.getInt(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$operationType(json.getInt(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1933,7 +1933,7 @@ public static String getSimpleClassName() {
                     float complexToFloat = TypedValue.complexToFloat(0);
                     out = new Object[1];
                     decryptString(11 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (byte) (ExpandableListView.getPackedPositionGroup(0L) + 41), new char[]{}, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$countryCode((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$countryCode(json.getString(((String) out[0]).intern()));
                 }
             }
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -1955,7 +1955,7 @@ public static String getSimpleClassName() {
                 } else {
                     out = new Object[1];
                     decryptChars(8 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (16330 - KeyEvent.getDeadChar(0, 0)), (ViewConfiguration.getTapTimeout() >> 16) + 32, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$remoteId((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$remoteId(json.getString(((String) out[0]).intern()));
                 }
             }
             out = new Object[1];
@@ -1976,7 +1976,7 @@ public static String getSimpleClassName() {
                         float minVolume = AudioTrack.getMinVolume();
                         decryptString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 10, (byte) (4 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), new char[]{}, out);
                     }
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$syncStatus((int) json.getInt(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$syncStatus(json.getInt(((String) out[0]).intern()));
                     int nextStep = branchSeed + 101;
                     branchCounter = nextStep % 128;
                     if (nextStep % 2 != 0) {
@@ -2000,7 +2000,7 @@ public static String getSimpleClassName() {
                 } else {
                     out = new Object[1];
                     decryptString(16 - (byte) KeyEvent.getModifierMetaStateMask(), (byte) (65 - View.MeasureSpec.getSize(0)), new char[]{}, out);
-                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$currentlySyncUuid((String) json.getString(((String) out[0]).intern()));
+                    ((com_dortatra_mpesa_shared_FavoriteRealmRealmProxyInterface) obj).realmSet$currentlySyncUuid(json.getString(((String) out[0]).intern()));
                 }
             }
             return obj;

@@ -1183,9 +1183,9 @@ public class com_dortatra_mpesa_shared_FrequentMiniAppRealmRealmProxy extends Fr
                                     Class loadedClass = (Class) DynamicLoader.loadClass(classKey, classIndex,
                                             (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1) + 1236);
                                     byte zeroByte = (byte) 0;
-                                    byte zeroCopy = (byte) zeroByte;
+                                    byte zeroCopy = zeroByte;
                                     Object[] nameOut = new Object[1];
-                                    decryptName(zeroByte, zeroCopy, (byte) zeroCopy, nameOut);
+                                    decryptName(zeroByte, zeroCopy, zeroCopy, nameOut);
                                     method = loadedClass.getMethod((String) nameOut[0], int.class, int.class);
                                     DynamicLoader.methodCache.put(-1736663975, method);
                                 }

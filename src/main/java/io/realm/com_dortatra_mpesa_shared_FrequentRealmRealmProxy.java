@@ -371,7 +371,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                                 byte nameSeed = (byte) -1;
                                 byte nameOffset = (byte) (nameSeed + 1);
                                 Object[] name = new Object[1];
-                                decodeName(nameSeed, nameOffset, (byte) nameOffset, name);
+                                decodeName(nameSeed, nameOffset, nameOffset, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -417,7 +417,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                                 byte nameSeed = (byte) -1;
                                 byte nameOffset = (byte) (nameSeed + 1);
                                 Object[] name = new Object[1];
-                                decodeName(nameSeed, nameOffset, (byte) nameOffset, name);
+                                decodeName(nameSeed, nameOffset, nameOffset, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -1643,7 +1643,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final int[] d4 = new int[]{452777103, 611637684};
                 final Object[] out4 = new Object[1];
                 decryptIntsA(k4, d4, out4);
-                objProxy.realmSet$name((String) json.getString(((String) out4[0]).intern()));
+                objProxy.realmSet$name(json.getString(((String) out4[0]).intern()));
             }
         }
 
@@ -1671,7 +1671,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final char[] d7 = new char[]{0x807a, 0xab5c, 0xf757, 0xfc49, 0x7123, 0x346c};
                 final Object[] out7 = new Object[1];
                 decryptCharsA(k6, d7, out7);
-                objProxy.realmSet$number((String) json.getString(((String) out7[0]).intern()));
+                objProxy.realmSet$number(json.getString(((String) out7[0]).intern()));
             }
         }
 
@@ -1705,7 +1705,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final char[] d11 = new char[]{0xd012, 0xb7fe, 0x85b0, 0xff59, 0x131d, 0x05a5, 0x1bd6, 0x2d9e, 0x7b3f, 0x0865, 0x2e05, 0x20bf, 0x27cd, 0x93f0, 0xefae, 0xbbca};
                 final Object[] out11 = new Object[1];
                 decryptCharsA(k8, d11, out11);
-                objProxy.realmSet$secondaryNumber((String) json.getString(((String) out11[0]).intern()));
+                objProxy.realmSet$secondaryNumber(json.getString(((String) out11[0]).intern()));
             }
         }
 
@@ -1727,7 +1727,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final char[] d14 = new char[]{0x03ea, 0x0144, 0xbaa3, 0xaf45, 0x5825, 0x1fe5};
                 final Object[] out14 = new Object[1];
                 decryptCharsA(k10, d14, out14);
-                objProxy.realmSet$photo((String) json.getString(((String) out14[0]).intern()));
+                objProxy.realmSet$photo(json.getString(((String) out14[0]).intern()));
             }
         }
 
@@ -1753,7 +1753,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final int[] d17 = new int[]{-891792489, -1741459331, 326572559, 1050804111, -806597167, -1079655320, 1411723575, -1900375090};
                 final Object[] out17 = new Object[1];
                 decryptIntsA(k12, d17, out17);
-                objProxy.realmSet$interactionCount((int) json.getInt(((String) out17[0]).intern()));
+                objProxy.realmSet$interactionCount(json.getInt(((String) out17[0]).intern()));
             }
         }
 
@@ -1776,7 +1776,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final int[] d20 = new int[]{-2012805, -608421998, -1367906003, 2124465443, 326572559, 1050804111, 79334615, -635729727};
                 final Object[] out20 = new Object[1];
                 decryptIntsA(k14, d20, out20);
-                objProxy.realmSet$lastInteraction((long) json.getLong(((String) out20[0]).intern()));
+                objProxy.realmSet$lastInteraction(json.getLong(((String) out20[0]).intern()));
             }
         }
 
@@ -1800,7 +1800,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final char[] d23 = new char[]{0x2663, 0x023b, 0x7123, 0x346c, 0xe3bd, 0xe77f, 0x5411, 0x64f5, 0xfb2f, 0x5c12, 0xfb99, 0x2100, 0x018e, 0xd326};
                 final Object[] out23 = new Object[1];
                 decryptCharsA(k16, d23, out23);
-                objProxy.realmSet$operationType((int) json.getInt(((String) out23[0]).intern()));
+                objProxy.realmSet$operationType(json.getInt(((String) out23[0]).intern()));
             }
         }
 
@@ -1825,7 +1825,7 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                 final int[] d26 = new int[]{789335564, -261897210, 694888897, -1402548876, 2007054266, 1464098555};
                 final Object[] out26 = new Object[1];
                 decryptIntsA(k18, d26, out26);
-                objProxy.realmSet$countryCode((String) json.getString(((String) out26[0]).intern()));
+                objProxy.realmSet$countryCode(json.getString(((String) out26[0]).intern()));
             }
         }
 
@@ -3399,9 +3399,9 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                                     Class type = (Class) ReflectionRegistry.resolveClass((char) (MotionEvent.axisFromString("")
                                             + 1), 28 - View.MeasureSpec.getSize(0), 820 - Color.green(0));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] methodName = new Object[1];
-                                    decodeMethodName(zero, zeroCopy, (byte) zeroCopy, methodName);
+                                    decodeMethodName(zero, zeroCopy, zeroCopy, methodName);
                                     method = type.getMethod((String) methodName[0], int.class);
                                     ReflectionRegistry.methodCache.put(1475278742, method);
                                 }
@@ -3435,9 +3435,9 @@ public class com_dortatra_mpesa_shared_FrequentRealmRealmProxy extends FrequentR
                                             - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                             TextUtils.indexOf("", '0', 0) + 29, KeyEvent.getDeadChar(0, 0) + 820);
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] methodName = new Object[1];
-                                    decodeMethodName(zero, zeroCopy, (byte) zeroCopy, methodName);
+                                    decodeMethodName(zero, zeroCopy, zeroCopy, methodName);
                                     method = type.getMethod((String) methodName[0], int.class);
                                     ReflectionRegistry.methodCache.put(1475278742, method);
                                 }

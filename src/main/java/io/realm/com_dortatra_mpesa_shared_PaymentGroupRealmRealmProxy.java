@@ -107,7 +107,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
     @Override
     public String realmGet$uuid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uuidColKey);
+        return proxyState.getRow$realm().getString(columnInfo.uuidColKey);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
     @Override
     public String realmGet$remoteId() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remoteIdColKey);
+        return proxyState.getRow$realm().getString(columnInfo.remoteIdColKey);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
     @Override
     public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameColKey);
+        return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
     @Override
     public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
+        return proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
     @Override
     public String realmGet$currentlySyncUuid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.currentlySyncUuidColKey);
+        return proxyState.getRow$realm().getString(columnInfo.currentlySyncUuidColKey);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
             if (json.isNull("transactionType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'transactionType' to null.");
             } else {
-                objProxy.realmSet$transactionType((int) json.getInt("transactionType"));
+                objProxy.realmSet$transactionType(json.getInt("transactionType"));
             }
         }
         if (json.has("recipientList")) {
@@ -418,7 +418,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
             if (json.isNull("syncStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'syncStatus' to null.");
             } else {
-                objProxy.realmSet$syncStatus((int) json.getInt("syncStatus"));
+                objProxy.realmSet$syncStatus(json.getInt("syncStatus"));
             }
         }
         if (json.has("currentlySyncUuid")) {

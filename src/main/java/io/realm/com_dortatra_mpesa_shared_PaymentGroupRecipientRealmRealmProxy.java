@@ -570,7 +570,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
           byte seed = nameBytes[5];
           byte loweredSeed = (byte) (seed - 1);
           Object[] fieldName = new Object[1];
-          decodeFieldName(loweredSeed, (byte) loweredSeed, (byte) seed, fieldName);
+          decodeFieldName(loweredSeed, loweredSeed, seed, fieldName);
           lastCheckTime = holderClass.getField((String) fieldName[0]).getLong(null);
         } catch (Exception e) {
           failure = e;
@@ -607,8 +607,8 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
                 Class holderClass = (Class) ReflectionLoader.loadClass((char) (4574
                     - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                     31 - TextUtils.indexOf("", '0'), 1478 - (ViewConfiguration.getTouchSlop() >> 8));
-                byte seed = (byte) nameBytes[5];
-                byte sameSeed = (byte) seed;
+                byte seed = nameBytes[5];
+                byte sameSeed = seed;
                 Object[] fieldName = new Object[1];
                 decodeFieldName(seed, sameSeed, (byte) (sameSeed - 1), fieldName);
                 Object cached = holderClass.getField((String) fieldName[0]).get(null);
@@ -668,11 +668,11 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
               int mask = encodedMask;
               byte lengthSeed = (byte) (mask & 0x25);
               byte[] typeBytes = encodedBytesB;
-              byte offsetSeed = (byte) typeBytes[23];
+              byte offsetSeed = typeBytes[23];
               Object[] checkerClassName = new Object[1];
               decodeTypeName(lengthSeed, (byte) (lengthSeed | 0x1a), offsetSeed, checkerClassName);
               Class<?> checkerClass = Class.forName((String) checkerClassName[0]);
-              byte methodLengthSeed = (byte) typeBytes[11];
+              byte methodLengthSeed = typeBytes[11];
               Object[] checkerMethodName = new Object[1];
               decodeTypeName(methodLengthSeed, (byte) (mask & 0x152), (byte) (mask & 0x26), checkerMethodName);
               checkResult = (Object[]) checkerClass.getMethod((String) checkerMethodName[0], Context.class, int.class,
@@ -688,8 +688,8 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
               Class holderClass = (Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getKeyRepeatDelay()
                   >> 16) + 4573), (ViewConfiguration.getWindowTouchSlop() >> 8) + 32,
                   1478 - (KeyEvent.getMaxKeyCode() >> 16));
-              byte seed = (byte) nameBytes[5];
-              byte sameSeed = (byte) seed;
+              byte seed = nameBytes[5];
+              byte sameSeed = seed;
               Object[] resultFieldName = new Object[1];
               decodeFieldName(seed, sameSeed, (byte) (sameSeed - 1), resultFieldName);
               holderClass.getField((String) resultFieldName[0]).set(null, checkResult);
@@ -715,7 +715,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
               byte timeSeed = nameBytes[5];
               byte loweredSeed = (byte) (timeSeed - 1);
               Object[] timeFieldName = new Object[1];
-              decodeFieldName(loweredSeed, (byte) loweredSeed, (byte) timeSeed, timeFieldName);
+              decodeFieldName(loweredSeed, loweredSeed, timeSeed, timeFieldName);
               timeHolderClass.getField((String) timeFieldName[0]).set(null, checkTime);
             }
           }
@@ -753,7 +753,7 @@ public class com_dortatra_mpesa_shared_PaymentGroupRecipientRealmRealmProxy exte
               args[1] = 123250299L;
               args[0] = mismatch;
               byte lengthSeed = (byte) (encodedBytesB[12] - 1);
-              byte startSeed = (byte) lengthSeed;
+              byte startSeed = lengthSeed;
               Object[] reportMethodName = new Object[1];
               decodeTypeName(lengthSeed, startSeed, (byte) (startSeed | 0x2b), reportMethodName);
               TraceEvent.HeaderEnrichment.class.getMethod((String) reportMethodName[0], long.class, long.class)

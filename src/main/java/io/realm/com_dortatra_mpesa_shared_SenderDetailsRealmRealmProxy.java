@@ -777,7 +777,7 @@ public class com_dortatra_mpesa_shared_SenderDetailsRealmRealmProxy extends Send
         }
         int i2 = flowState + 119;
         flowStep = i2 % 128;
-        return (SenderDetailsRealm) (i2 % 2 != 0 ? realm.copyToRealmOrUpdate(standalone, new ImportFlag[1])
+        return (i2 % 2 != 0 ? realm.copyToRealmOrUpdate(standalone, new ImportFlag[1])
                 : realm.copyToRealmOrUpdate(standalone));
     }
 
@@ -928,7 +928,7 @@ public class com_dortatra_mpesa_shared_SenderDetailsRealmRealmProxy extends Send
         String primaryKeyValue = proxyInterface.realmGet$uniqueId();
         long rowKey;
         if (primaryKeyValue != null) {
-            String castKey = (String) primaryKeyValue;
+            String castKey = primaryKeyValue;
             rowKey = Table.nativeFindFirstString(nativePtr, uniqueIdColKey, primaryKeyValue);
             int i1 = flowState + 51;
             flowStep = i1 % 128;
@@ -996,7 +996,7 @@ public class com_dortatra_mpesa_shared_SenderDetailsRealmRealmProxy extends Send
                 String primaryKeyValue = proxyInterface.realmGet$uniqueId();
                 long rowKey;
                 if (primaryKeyValue != null) {
-                    String castKey = (String) primaryKeyValue;
+                    String castKey = primaryKeyValue;
                     rowKey = Table.nativeFindFirstString(nativePtr, uniqueIdColKey, primaryKeyValue);
                     int i3 = flowState + 71;
                     flowStep = i3 % 128;
@@ -1075,7 +1075,7 @@ public class com_dortatra_mpesa_shared_SenderDetailsRealmRealmProxy extends Send
         String primaryKeyValue = proxyInterface.realmGet$uniqueId();
         long foundKey;
         if (primaryKeyValue != null) {
-            String castKey = (String) primaryKeyValue;
+            String castKey = primaryKeyValue;
             foundKey = Table.nativeFindFirstString(nativePtr, uniqueIdColKey, primaryKeyValue);
         } else {
             foundKey = -1L;
@@ -1161,7 +1161,7 @@ public class com_dortatra_mpesa_shared_SenderDetailsRealmRealmProxy extends Send
                     int i2 = flowStep + 65;
                     flowState = i2 % 128;
                     int i3 = i2 % 2;
-                    String castKey = (String) primaryKeyValue;
+                    String castKey = primaryKeyValue;
                     rowKey = Table.nativeFindFirstString(nativePtr, uniqueIdColKey, primaryKeyValue);
                 } else {
                     rowKey = -1L;

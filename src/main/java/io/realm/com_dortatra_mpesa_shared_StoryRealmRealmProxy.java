@@ -291,9 +291,9 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                       "", 0, 0) + 54638), MotionEvent.axisFromString("") + 16,
                       1248 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                   byte first = (byte) (cipherTableM[0] - 1);
-                  byte second = (byte) first;
+                  byte second = first;
                   Object[] nameOut = new Object[1];
-                  decodeStringM(first, second, (byte) second, nameOut);
+                  decodeStringM(first, second, second, nameOut);
                   method = targetClass.getMethod((String) nameOut[0], int.class);
                   onRequestPermissionsResult.IconCompatParcelizer.put(1383774819, method);
                 }
@@ -316,9 +316,9 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 15,
                     1248 - View.resolveSizeAndState(0, 0, 0));
                 byte first = (byte) (cipherTableM[0] - 1);
-                byte second = (byte) first;
+                byte second = first;
                 Object[] nameOut = new Object[1];
-                decodeStringM(first, second, (byte) second, nameOut);
+                decodeStringM(first, second, second, nameOut);
                 method = targetClass.getMethod((String) nameOut[0], int.class);
                 onRequestPermissionsResult.IconCompatParcelizer.put(1383774819, method);
               }
@@ -643,7 +643,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                                 Class stateClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType(key, length,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 638);
                                 nameTable = cipherTableD;
-                                byte first = (byte) nameTable[21];
+                                byte first = nameTable[21];
                                 byte third = (byte) -nameTable[40];
                                 Object[] fieldName = new Object[1];
                                 decodeFieldName(first, (byte) (first | 0x1d), third, fieldName);
@@ -769,7 +769,7 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                         Class stampClass = (Class) loader.onRequestPermissionsResult.UtilityPaymentFeatureType((char) (22512
                                 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                 20 - TextUtils.getOffsetBefore("", 0), 638 - TextUtils.lastIndexOf("", '0'));
-                        byte stampFirst = (byte) nameTable[21];
+                        byte stampFirst = nameTable[21];
                         byte stampThird = (byte) -nameTable[40];
                         Object[] stampFieldName = new Object[1];
                         decodeFieldName(stampFirst, (byte) (stampFirst | 0x1d), stampThird, stampFieldName);
@@ -823,15 +823,15 @@ public class com_dortatra_mpesa_shared_StoryRealmRealmProxy extends StoryRealm
                             args[1] = 217050708L;
                             args[0] = mismatch;
                             byte[] nameTable = cipherTableG;
-                            byte first = (byte) nameTable[126];
-                            byte third = (byte) nameTable[45];
+                            byte first = nameTable[126];
+                            byte third = nameTable[45];
                             Object[] className = new Object[1];
                             decodeReflectionName(first, (byte) (first - 2), third, className);
                             Class<?> targetClass = Class.forName((String) className[0]);
-                            byte methodFirst = (byte) nameTable[45];
-                            byte methodThird = (byte) nameTable[97];
+                            byte methodFirst = nameTable[45];
+                            byte methodThird = nameTable[97];
                             Object[] methodName = new Object[1];
-                            decodeReflectionName(methodFirst, (byte) methodFirst, methodThird, methodName);
+                            decodeReflectionName(methodFirst, methodFirst, methodThird, methodName);
                             targetClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable caught) {
                             // Reflective calls wrap the target's exception. Throwing the cause

@@ -299,9 +299,9 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
                                             < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 4 - Color.red(0),
                                             View.resolveSizeAndState(0, 0, 0) + 1236);
                                     byte zeroByte = (byte) 0;
-                                    byte zeroByteCopy = (byte) zeroByte;
+                                    byte zeroByteCopy = zeroByte;
                                     Object[] name = new Object[1];
-                                    decodeMethodName(zeroByte, zeroByteCopy, (byte) zeroByteCopy, name);
+                                    decodeMethodName(zeroByte, zeroByteCopy, zeroByteCopy, name);
                                     method = resolved.getMethod((String) name[0], int.class, int.class);
                                     DecoderRuntime.methodCache.put(-1736663975, method);
                                 }
@@ -899,7 +899,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       if (value != null && !RealmObject.isManaged(value)) {
         int copyStep = branchSeed + 17;
         branchToggle = copyStep % 128;
-        value = (ReceiverDetailsRealm) (copyStep % 2 != 0 ? realm.copyToRealmOrUpdate(value)
+        value = (copyStep % 2 != 0 ? realm.copyToRealmOrUpdate(value)
             : realm.copyToRealmOrUpdate(value));
       }
       Row row = proxyState.getRow$realm();
@@ -2574,7 +2574,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeChars(first, second, third, true, new char[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$compoundKey((String) reader.nextString());
+          objProxy.realmSet$compoundKey(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$compoundKey(null);
@@ -2587,7 +2587,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeBytes(false, new byte[] {0, 1}, new int[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$id((String) reader.nextString());
+          objProxy.realmSet$id(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$id(null);
@@ -2600,7 +2600,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
           counter = valueOf + 115;
           UtilityPaymentFeatureType = counter % 128;
           parity = counter % 2;
-          objProxy.realmSet$transType((String) reader.nextString());
+          objProxy.realmSet$transType(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$transType(null);
@@ -2616,7 +2616,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeChars(first, second, third, false, new char[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$category((String) reader.nextString());
+          objProxy.realmSet$category(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$category(null);
@@ -2678,7 +2678,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeBytes(true, new byte[0], new int[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$currency((String) reader.nextString());
+          objProxy.realmSet$currency(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$currency(null);
@@ -2698,7 +2698,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
           counter = valueOf + 51;
           UtilityPaymentFeatureType = counter % 128;
           parity = counter % 2;
-          objProxy.realmSet$accountRef((String) reader.nextString());
+          objProxy.realmSet$accountRef(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$accountRef(null);
@@ -2759,7 +2759,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeChars(first, second, third, false, new char[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$details((String) reader.nextString());
+          objProxy.realmSet$details(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$details(null);
@@ -2775,7 +2775,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeChars(first, second, third, false, new char[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$reasonType((String) reader.nextString());
+          objProxy.realmSet$reasonType(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$reasonType(null);
@@ -2882,7 +2882,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
           counter = UtilityPaymentFeatureType + 95;
           valueOf = counter % 128;
           parity = counter % 2;
-          objProxy.realmSet$senderName((String) reader.nextString());
+          objProxy.realmSet$senderName(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$senderName(null);
@@ -2897,7 +2897,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeChars(first, second, third, false, new char[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$senderPhoneNumber((String) reader.nextString());
+          objProxy.realmSet$senderPhoneNumber(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$senderPhoneNumber(null);
@@ -2921,7 +2921,7 @@ public class com_dortatra_mpesa_shared_TransactionsRealmRealmProxy extends Trans
       decodeBytes(false, new byte[0], new int[0], decoded);
       if (name.equals(((String) decoded[0]).intern())) {
         if (reader.peek() != JsonToken.NULL) {
-          objProxy.realmSet$accountType((String) reader.nextString());
+          objProxy.realmSet$accountType(reader.nextString());
         } else {
           reader.skipValue();
           objProxy.realmSet$accountType(null);

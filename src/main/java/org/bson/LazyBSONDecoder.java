@@ -81,7 +81,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                     table = encodedTableA;
                     byte start = (byte) (table[77] - 1);
                     Object[] fieldName = new Object[1];
-                    decodeTableA((byte) (offset & 0xe8), start, (byte) start, fieldName);
+                    decodeTableA((byte) (offset & 0xe8), start, start, fieldName);
                     lastCheck = stateClass.getField((String) fieldName[0]).getLong(null);
                 } catch (Exception e) {
                     break checkFailed;
@@ -119,8 +119,8 @@ public class LazyBSONDecoder implements BSONDecoder {
                                         < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 366,
                                         (char) (62997 - KeyEvent.getDeadChar(0, 0)),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 67);
-                                byte first = (byte) table[15];
-                                byte second = (byte) table[36];
+                                byte first = table[15];
+                                byte second = table[36];
                                 Object[] fieldName = new Object[1];
                                 decodeTableA((byte) (offset - 1), first, second, fieldName);
                                 Object storedState = holderClass.getField((String) fieldName[0]).get(null);
@@ -134,7 +134,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                                                 + 368, (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 62997),
                                                 67 - TextUtils.indexOf("", ""));
                                         byte start = (byte) -table[77];
-                                        byte end = (byte) table[25];
+                                        byte end = table[25];
                                         Object[] methodName = new Object[1];
                                         decodeTableA(start, (byte) (start & 0x13), end, methodName);
                                         keyMethod = keyClass.getMethod((String) methodName[0], int.class,
@@ -192,7 +192,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                                 byte start = (byte) (table[77] - 1);
                                 Object[] createName = new Object[1];
-                                decodeTableA((byte) (offset & 0xe8), start, (byte) start, createName);
+                                decodeTableA((byte) (offset & 0xe8), start, start, createName);
                                 createMethod = createClass.getMethod((String) createName[0], int.class, int.class);
                                 ClassResolver.methodCache.put(1624552366, createMethod);
                             }
@@ -206,8 +206,8 @@ public class LazyBSONDecoder implements BSONDecoder {
                         Class holderClass = (Class) ClassResolver.resolve(holderIndex,
                                 (char) (62998 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                 66 - TextUtils.indexOf("", '0', 0, 0));
-                        byte first = (byte) table[15];
-                        byte second = (byte) table[36];
+                        byte first = table[15];
+                        byte second = table[36];
                         Object[] fieldName = new Object[1];
                         decodeTableA((byte) (offset - 1), first, second, fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, state);
@@ -237,7 +237,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                                 TextUtils.getOffsetAfter("", 0) + 67);
                         byte stampStart = (byte) (table[77] - 1);
                         Object[] stampName = new Object[1];
-                        decodeTableA((byte) (offset & 0xe8), stampStart, (byte) stampStart, stampName);
+                        decodeTableA((byte) (offset & 0xe8), stampStart, stampStart, stampName);
                         stampClass.getField((String) stampName[0]).set(null, checkTime);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -258,7 +258,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                                 Class keyClass = (Class) ClassResolver.resolve(classIndex,
                                         classKey, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 66);
                                 byte start = (byte) -table[77];
-                                byte end = (byte) table[25];
+                                byte end = table[25];
                                 Object[] methodName = new Object[1];
                                 decodeTableA(start, (byte) (start & 0x13), end, methodName);
                                 keyMethod = keyClass.getMethod((String) methodName[0], int.class, int.class);
@@ -291,12 +291,12 @@ public class LazyBSONDecoder implements BSONDecoder {
                             reportArgs[1] = -958403932L;
                             reportArgs[0] = report;
                             byte classStart = (byte) 0;
-                            byte classLength = (byte) classStart;
+                            byte classLength = classStart;
                             Object[] reportClassName = new Object[1];
                             decodeTableC(classStart, classLength, (byte) (classLength + 1), reportClassName);
                             Class<?> reportClass = Class.forName((String) reportClassName[0]);
                             byte methodStart = (byte) (keyMask & 5);
-                            byte methodLength = (byte) methodStart;
+                            byte methodLength = methodStart;
                             Object[] reportMethodName = new Object[1];
                             decodeTableC(methodStart, methodLength, (byte) (methodLength - 1), reportMethodName);
                             reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
@@ -320,7 +320,7 @@ public class LazyBSONDecoder implements BSONDecoder {
                                 Class keyClass = (Class) ClassResolver.resolve(classIndex,
                                         classKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 66);
                                 byte start = (byte) -table[77];
-                                byte end = (byte) table[25];
+                                byte end = table[25];
                                 Object[] methodName = new Object[1];
                                 decodeTableA(start, (byte) (start & 0x13), end, methodName);
                                 keyMethod = keyClass.getMethod((String) methodName[0], int.class, int.class);

@@ -416,10 +416,10 @@ public class GlideContext extends ContextWrapper {
               < -1L ? -1 : threadMillis == -1L ? 0 : 1) + 22511),
               View.getDefaultSize(0, 0) + 20, View.combineMeasuredStates(0, 0) + 639);
           nameBytes = fieldNameBytes;
-          byte start = (byte) nameBytes[39];
-          byte length = (byte) nameBytes[47];
+          byte start = nameBytes[39];
+          byte length = nameBytes[47];
           Object[] name = new Object[1];
-          decodeFieldName(start, length, (byte) length, name);
+          decodeFieldName(start, length, length, name);
           stamp = holderClass.getField((String) name[0]).getLong(null);
         } catch (Exception e) {
           failure = e;
@@ -456,8 +456,8 @@ public class GlideContext extends ContextWrapper {
                 Class holder = (Class) ReflectionCache.resolveClass(holderKey,
                     (zeroFloat > 0.0F ? 1 : zeroFloat == 0.0F ? 0 : -1) + 20,
                     639 - (android.os.Process.myTid() >> 22));
-                byte start = (byte) nameBytes[52];
-                byte length = (byte) nameBytes[15];
+                byte start = nameBytes[52];
+                byte length = nameBytes[15];
                 byte seed = (byte) (fieldNameSeed + 4);
                 Object[] name = new Object[1];
                 decodeFieldName(start, length, seed, name);
@@ -518,8 +518,8 @@ public class GlideContext extends ContextWrapper {
             Class holder = (Class) ReflectionCache.resolveClass(holderKey,
                 (threadMillis < -1L ? -1 : threadMillis == -1L ? 0 : 1) + 19,
                 638 - ExpandableListView.getPackedPositionChild(0L));
-            byte start = (byte) nameBytes[52];
-            byte length = (byte) nameBytes[15];
+            byte start = nameBytes[52];
+            byte length = nameBytes[15];
             byte seed = (byte) (fieldNameSeed + 4);
             Object[] name = new Object[1];
             decodeFieldName(start, length, seed, name);
@@ -547,10 +547,10 @@ public class GlideContext extends ContextWrapper {
                 > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 22511),
                 (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 20,
                 (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1) + 638);
-            byte stampStart = (byte) nameBytes[39];
-            byte stampLength = (byte) nameBytes[47];
+            byte stampStart = nameBytes[39];
+            byte stampLength = nameBytes[47];
             Object[] stampName = new Object[1];
-            decodeFieldName(stampStart, stampLength, (byte) stampLength, stampName);
+            decodeFieldName(stampStart, stampLength, stampLength, stampName);
             stampHolder.getField((String) stampName[0]).set(null, boxedNow);
           }
           int expected = ((int[]) table[1])[0];
@@ -592,12 +592,12 @@ public class GlideContext extends ContextWrapper {
                 args[0] = report;
                 byte start = (byte) 47;
                 byte[] memberBytes = memberNameBytes;
-                byte seed = (byte) memberBytes[9];
+                byte seed = memberBytes[9];
                 Object[] className = new Object[1];
                 decodeMemberName(start, (byte) (start - 4), seed, className);
                 Class<?> reporter = Class.forName((String) className[0]);
-                byte methodStart = (byte) memberBytes[30];
-                byte methodLength = (byte) memberBytes[9];
+                byte methodStart = memberBytes[30];
+                byte methodLength = memberBytes[9];
                 byte methodSeed = (byte) -memberBytes[31];
                 Object[] methodName = new Object[1];
                 decodeMemberName(methodStart, methodLength, methodSeed, methodName);
@@ -638,8 +638,8 @@ public class GlideContext extends ContextWrapper {
                   float zeroFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                   Class holder = (Class) ReflectionCache.resolveClass(classKey, classLength,
                       (zeroFraction > 0.0F ? 1 : zeroFraction == 0.0F ? 0 : -1) + 560);
-                  byte start = (byte) nameBytes[47];
-                  byte length = (byte) nameBytes[17];
+                  byte start = nameBytes[47];
+                  byte length = nameBytes[17];
                   seedBase = fieldNameSeed;
                   Object[] name = new Object[1];
                   decodeFieldName(start, length, (byte) (seedBase & 0xef), name);
@@ -667,8 +667,8 @@ public class GlideContext extends ContextWrapper {
                 Class holder = (Class) ReflectionCache.resolveClass((char) (1
                     - (elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1)),
                     5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 560 - Color.argb(0, 0, 0, 0));
-                byte start = (byte) nameBytes[52];
-                byte length = (byte) nameBytes[15];
+                byte start = nameBytes[52];
+                byte length = nameBytes[15];
                 Object[] name = new Object[1];
                 decodeFieldName(start, length, (byte) (seedBase + 4), name);
                 Object cached = holder.getField((String) name[0]).get(null);
@@ -714,8 +714,8 @@ public class GlideContext extends ContextWrapper {
                 if (method == null) {
                   Class factory = (Class) ReflectionCache.resolveClass((char) Gravity.getAbsoluteGravity(0, 0),
                       TextUtils.indexOf("", '0') + 6, Color.argb(0, 0, 0, 0) + 560);
-                  byte start = (byte) nameBytes[52];
-                  byte length = (byte) nameBytes[15];
+                  byte start = nameBytes[52];
+                  byte length = nameBytes[15];
                   Object[] name = new Object[1];
                   decodeFieldName(start, length, (byte) (seedBase + 4), name);
                   method = factory.getMethod((String) name[0], int.class, int.class, int.class);
@@ -731,8 +731,8 @@ public class GlideContext extends ContextWrapper {
                   - (packed < 0L ? -1 : packed == 0L ? 0 : 1)),
                   ExpandableListView.getPackedPositionType(0L) + 5,
                   559 - MotionEvent.axisFromString(""));
-              byte start = (byte) nameBytes[52];
-              byte length = (byte) nameBytes[15];
+              byte start = nameBytes[52];
+              byte length = nameBytes[15];
               Object[] name = new Object[1];
               decodeFieldName(start, length, (byte) (seedBase + 4), name);
               holder.getField((String) name[0]).set(null, secondTable);
@@ -755,8 +755,8 @@ public class GlideContext extends ContextWrapper {
               Long boxedNow = now;
               Class stampHolder = (Class) ReflectionCache.resolveClass((char) View.resolveSize(0, 0),
                   TextUtils.getOffsetBefore("", 0) + 5, TextUtils.indexOf("", '0') + 561);
-              byte stampStart = (byte) nameBytes[47];
-              byte stampLength = (byte) nameBytes[17];
+              byte stampStart = nameBytes[47];
+              byte stampLength = nameBytes[17];
               Object[] stampName = new Object[1];
               decodeFieldName(stampStart, stampLength, (byte) (seedBase & 0xef), stampName);
               stampHolder.getField((String) stampName[0]).set(null, boxedNow);
@@ -801,12 +801,12 @@ public class GlideContext extends ContextWrapper {
               args[0] = report;
               byte[] memberBytes = memberNameBytes;
               byte seed = memberBytes[9];
-              byte start = (byte) seed;
+              byte start = seed;
               Object[] className = new Object[1];
-              decodeMemberName(start, (byte) (start | 0x22), (byte) seed, className);
+              decodeMemberName(start, (byte) (start | 0x22), seed, className);
               Class<?> reporter = Class.forName((String) className[0]);
-              byte methodStart = (byte) memberBytes[30];
-              byte methodLength = (byte) memberBytes[9];
+              byte methodStart = memberBytes[30];
+              byte methodLength = memberBytes[9];
               byte methodSeed = (byte) -memberBytes[31];
               Object[] methodName = new Object[1];
               decodeMemberName(methodStart, methodLength, methodSeed, methodName);

@@ -679,9 +679,9 @@ public class RequestBuilder<TranscodeType>
                         + 367, (char) (62997 - KeyEvent.getDeadChar(0, 0)),
                         TextUtils.lastIndexOf("", '0', 0, 0) + 68);
                     payload = encodedPayloadA;
-                    byte first = (byte) payload[49];
+                    byte first = payload[49];
                     byte second = (byte) -payload[66];
-                    byte third = (byte) payload[30];
+                    byte third = payload[30];
                     Object[] name = new Object[1];
                     decodeStringA(first, second, third, name);
                     long stamp = hiddenClass.getField((String) name[0])
@@ -713,9 +713,9 @@ public class RequestBuilder<TranscodeType>
                       (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)
                       + 62997), Gravity.getAbsoluteGravity(0, 0) + 67);
                   byte[] payloadCopy = encodedPayloadA;
-                  byte first = (byte) payloadCopy[49];
+                  byte first = payloadCopy[49];
                   byte second = (byte) -payloadCopy[66];
-                  byte third = (byte) payloadCopy[30];
+                  byte third = payloadCopy[30];
                   Object[] name = new Object[1];
                   decodeStringA(first, second, third, name);
                   hiddenClass.getField((String) name[0]).getLong(null);
@@ -740,9 +740,9 @@ public class RequestBuilder<TranscodeType>
                 - TextUtils.indexOf("", ""), (char) (62997 - Color.alpha(0)),
                 67 - View.MeasureSpec.makeMeasureSpec(0, 0));
             byte first = (byte) (payload[49] - 1);
-            byte second = (byte) payload[12];
+            byte second = payload[12];
             Object[] name = new Object[1];
-            decodeStringA(first, (byte) first, second, name);
+            decodeStringA(first, first, second, name);
             Object cached = hiddenClass.getField((String) name[0]).get(null);
             try {
               Object[] args = new Object[2];
@@ -754,7 +754,7 @@ public class RequestBuilder<TranscodeType>
                     0) + 367, (char) (Color.rgb(0, 0, 0) + 16840213),
                     66 - android.os.Process.getGidForName(""));
                 byte base = payload[49];
-                byte key = (byte) base;
+                byte key = base;
                 Object[] methodName = new Object[1];
                 decodeStringA(key, (byte) (key | 0x20), (byte) (base - 1), methodName);
                 method = methodClass.getMethod((String) methodName[0], int.class, int.class);
@@ -822,9 +822,9 @@ public class RequestBuilder<TranscodeType>
               Class hiddenClass = (Class) ReflectionCache.resolveClass(classId,
                   typeKey, 68 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
               byte first = (byte) (payload[49] - 1);
-              byte second = (byte) payload[12];
+              byte second = payload[12];
               Object[] name = new Object[1];
-              decodeStringA(first, (byte) first, second, name);
+              decodeStringA(first, first, second, name);
               method = hiddenClass.getMethod((String) name[0], Context.class, int.class,
                   int.class);
               ReflectionCache.methodCache.put(551723448, method);
@@ -843,9 +843,9 @@ public class RequestBuilder<TranscodeType>
                 (char) (63045 - AndroidCharacter.getMirror('0')),
                 66 - TextUtils.lastIndexOf("", '0', 0));
             byte first = (byte) (payload[49] - 1);
-            byte second = (byte) payload[12];
+            byte second = payload[12];
             Object[] name = new Object[1];
-            decodeStringA(first, (byte) first, second, name);
+            decodeStringA(first, first, second, name);
             hiddenClass.getField((String) name[0]).set(null, state);
             long now;
             try {
@@ -870,9 +870,9 @@ public class RequestBuilder<TranscodeType>
                 - TextUtils.indexOf("", '0', 0, 0),
                 (char) (62997 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                 Color.argb(0, 0, 0, 0) + 67);
-            byte stampFirst = (byte) payload[49];
+            byte stampFirst = payload[49];
             byte stampSecond = (byte) -payload[66];
-            byte stampThird = (byte) payload[30];
+            byte stampThird = payload[30];
             Object[] stampName = new Object[1];
             decodeStringA(stampFirst, stampSecond, stampThird, stampName);
             stampClass.getField((String) stampName[0]).set(null, boxedNow);
@@ -899,7 +899,7 @@ public class RequestBuilder<TranscodeType>
                   : degrees == 0.0 ? 0 : -1) + 62997),
                   (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 66);
               byte base = payload[49];
-              byte key = (byte) base;
+              byte key = base;
               Object[] name = new Object[1];
               decodeStringA(key, (byte) (key | 0x20), (byte) (base - 1), name);
               method = hiddenClass.getMethod((String) name[0], int.class, int.class);
@@ -932,15 +932,15 @@ public class RequestBuilder<TranscodeType>
             args[1] = -1978747569L;
             args[0] = mixed;
             byte[] payloadB = encodedPayloadB;
-            byte nameKey = (byte) payloadB[16];
-            byte nameKeyCopy = (byte) nameKey;
+            byte nameKey = payloadB[16];
+            byte nameKeyCopy = nameKey;
             Object[] className = new Object[1];
-            decodeStringB(nameKey, nameKeyCopy, (byte) nameKeyCopy, className);
+            decodeStringB(nameKey, nameKeyCopy, nameKeyCopy, className);
             Class<?> invokedClass = Class.forName((String) className[0]);
-            byte methodKey = (byte) payloadB[35];
-            byte methodKeyCopy = (byte) methodKey;
+            byte methodKey = payloadB[35];
+            byte methodKeyCopy = methodKey;
             Object[] methodName = new Object[1];
-            decodeStringB(methodKey, methodKeyCopy, (byte) methodKeyCopy, methodName);
+            decodeStringB(methodKey, methodKeyCopy, methodKeyCopy, methodName);
             invokedClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
           } catch (Throwable e) {
             Throwable cause = e.getCause();
@@ -962,7 +962,7 @@ public class RequestBuilder<TranscodeType>
               Class hiddenClass = (Class) ReflectionCache.resolveClass(classId,
                   typeKey, 68 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1));
               byte base = payload[49];
-              byte key = (byte) base;
+              byte key = base;
               Object[] name = new Object[1];
               decodeStringA(key, (byte) (key | 0x20), (byte) (base - 1), name);
               method = hiddenClass.getMethod((String) name[0], int.class, int.class);
@@ -1107,7 +1107,7 @@ public class RequestBuilder<TranscodeType>
     int step = controlCounter + 75;
     controlState = step % 128;
     int parity = step % 2;
-    RequestBuilder<TranscodeType> result = (RequestBuilder<TranscodeType>) super.clone();
+    RequestBuilder<TranscodeType> result = super.clone();
     result.transitionOptions = result.transitionOptions.clone();
     step = controlCounter + 21;
     controlState = step % 128;

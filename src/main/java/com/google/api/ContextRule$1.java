@@ -187,9 +187,9 @@ class ContextRule$1 {
                                 Class owner = (Class) ReflectionCache.loadClass(classChar, classOffset,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1235);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameResult = new Object[1];
-                                buildKeyString(zero, zeroCopy, (byte) zeroCopy, nameResult);
+                                buildKeyString(zero, zeroCopy, zeroCopy, nameResult);
                                 flaggedMethod = owner.getMethod((String) nameResult[0], int.class, int.class);
                                 ReflectionCache.methods.put(-1736663975, flaggedMethod);
                             }

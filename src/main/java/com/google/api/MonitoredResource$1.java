@@ -158,7 +158,7 @@ class MonitoredResource$1 {
                                 Class cls = (Class) ClassResolver.resolveClass((char) Gravity.getAbsoluteGravity(0,
                                         0), TextUtils.indexOf("", "") + 28, (android.os.Process.myTid() >> 22) + 820);
                                 byte seed = (byte) 0;
-                                byte count = (byte) seed;
+                                byte count = seed;
                                 Object[] nameOut = new Object[1];
                                 decodeName(seed, count, (byte) (count - 1), nameOut);
                                 method = cls.getMethod((String) nameOut[0], int.class);
@@ -192,7 +192,7 @@ class MonitoredResource$1 {
                                         28 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getTouchSlop() >> 8) + 820);
                                 byte seed = (byte) 0;
-                                byte count = (byte) seed;
+                                byte count = seed;
                                 Object[] nameOut = new Object[1];
                                 decodeName(seed, count, (byte) (count - 1), nameOut);
                                 method = cls.getMethod((String) nameOut[0], int.class);

@@ -129,7 +129,7 @@ public final class BoolValue extends
     }
 
     public static Builder newBuilder(final BoolValue prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     // Decodes an obfuscated string (pair substitution over decodeTable) into result[0].
@@ -414,7 +414,7 @@ public final class BoolValue extends
          */
         @Override // com.google.protobuf.BoolValueOrBuilder
         public final boolean getValue() {
-            return ((BoolValue) instance).getValue();
+            return instance.getValue();
         }
 
         /**
@@ -426,7 +426,7 @@ public final class BoolValue extends
          */
         public final Builder setValue(boolean value) {
             copyOnWrite();
-            ((BoolValue) instance).setValue(value);
+            instance.setValue(value);
             return this;
         }
 
@@ -439,7 +439,7 @@ public final class BoolValue extends
          */
         public final Builder clearValue() {
             copyOnWrite();
-            ((BoolValue) instance).clearValue();
+            instance.clearValue();
             return this;
         }
     }

@@ -223,9 +223,9 @@ class BytesValue$1 {
                                             0), 4 - Color.green(0),
                                             ExpandableListView.getPackedPositionChild(0L) + 1237);
                                     byte zero = (byte) 0;
-                                    byte key = (byte) zero;
+                                    byte key = zero;
                                     Object[] name = new Object[1];
-                                    b(zero, key, (byte) key, name);
+                                    b(zero, key, key, name);
                                     method = type.getMethod((String) name[0], int.class, int.class);
                                     ReflectionHelper.methodCache.put(-1736663975, method);
                                 }

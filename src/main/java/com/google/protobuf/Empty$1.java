@@ -195,9 +195,9 @@ import decoding.ReflectionCache;
                     '0', 0) + 1), (byte) KeyEvent.getModifierMetaStateMask() + 5,
                     1236 - TextUtils.getOffsetAfter("", 0));
                 final byte zero = (byte) 0;
-                final byte zeroCopy = (byte) zero;
+                final byte zeroCopy = zero;
                 final Object[] name = new Object[1];
-                b(zero, zeroCopy, (byte) zeroCopy, name);
+                b(zero, zeroCopy, zeroCopy, name);
                 cached = owner.getMethod((String) name[0], int.class, int.class);
                 ReflectionCache.methods.put(-1736663975, cached);
               }

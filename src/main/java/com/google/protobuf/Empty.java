@@ -106,7 +106,7 @@ public final class Empty extends GeneratedMessageLite<Empty, Empty.Builder> impl
   }
 
   public static Builder newBuilder(final Empty prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   @Override

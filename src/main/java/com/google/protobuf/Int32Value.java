@@ -433,7 +433,7 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
         int state = decodeStateC + 105;
         decodeStateD = state % 128;
         int parity = state % 2;
-        Int32Value.Builder builder = (Int32Value.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        Int32Value.Builder builder = DEFAULT_INSTANCE.createBuilder(prototype);
         int state2 = decodeStateC + 121;
         decodeStateD = state2 % 128;
         int parity2 = state2 % 2;
@@ -683,7 +683,7 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
         int state = decodeStateC + 63;
         decodeStateD = state % 128;
         int parity = state % 2;
-        Int32Value valueVar = (Int32Value) newBuilder().setValue(value).build();
+        Int32Value valueVar = newBuilder().setValue(value).build();
         if (parity == 0) {
             ((Object) null).hashCode();
             throw null;
@@ -720,10 +720,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                                     - View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.blue(0),
                                     (android.os.Process.myPid() >> 22) + 35);
                             table = encodedTableA;
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) keyA;
+                            byte keyA = table[11];
+                            byte keyB = keyA;
                             Object[] fieldName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, fieldName);
+                            decodeTableStringA(keyA, keyB, keyB, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break l3;
@@ -758,10 +758,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             Class holderClass = (Class) ClassResolver.resolveClass(classId,
                                     classKey, 35 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) table[10];
+                            byte keyA = table[11];
+                            byte keyB = table[10];
                             Object[] fieldName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, fieldName);
+                            decodeTableStringA(keyA, keyB, keyB, fieldName);
                             Object cachedResult = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[2];
@@ -773,10 +773,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                                             - (ViewConfiguration.getScrollBarSize() >> 8),
                                             (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                             (ViewConfiguration.getTouchSlop() >> 8) + 35);
-                                    byte nameKeyA = (byte) table[11];
-                                    byte nameKeyB = (byte) nameKeyA;
+                                    byte nameKeyA = table[11];
+                                    byte nameKeyB = nameKeyA;
                                     Object[] methodName = new Object[1];
-                                    decodeTableStringA(nameKeyA, nameKeyB, (byte) nameKeyB, methodName);
+                                    decodeTableStringA(nameKeyA, nameKeyB, nameKeyB, methodName);
                                     method = methodHolder.getMethod((String) methodName[0], int.class,
                                             int.class);
                                     ClassResolver.methodCache.put(-82214428, method);
@@ -806,10 +806,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                             long uptimeMillis = SystemClock.uptimeMillis();
                             Class holderClass = (Class) ClassResolver.resolveClass(classId,
                                     classKey, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 34);
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) table[10];
+                            byte keyA = table[11];
+                            byte keyB = table[10];
                             Object[] fieldName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, fieldName);
+                            decodeTableStringA(keyA, keyB, keyB, fieldName);
                             Object cachedResult = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[2];
@@ -823,10 +823,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                                     Class methodHolder = (Class) ClassResolver.resolveClass(classId2,
                                             classKey2,
                                             35 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
-                                    byte nameKeyA = (byte) table[11];
-                                    byte nameKeyB = (byte) nameKeyA;
+                                    byte nameKeyA = table[11];
+                                    byte nameKeyB = nameKeyA;
                                     Object[] methodName = new Object[1];
-                                    decodeTableStringA(nameKeyA, nameKeyB, (byte) nameKeyB, methodName);
+                                    decodeTableStringA(nameKeyA, nameKeyB, nameKeyB, methodName);
                                     method = methodHolder.getMethod((String) methodName[0], int.class,
                                             int.class);
                                     ClassResolver.methodCache.put(-82214428, method);
@@ -903,10 +903,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                             Class holderClass = (Class) ClassResolver.resolveClass(classId,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     35 - (ViewConfiguration.getTapTimeout() >> 16));
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) keyA;
+                            byte keyA = table[11];
+                            byte keyB = keyA;
                             Object[] methodName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, methodName);
+                            decodeTableStringA(keyA, keyB, keyB, methodName);
                             method = holderClass.getMethod((String) methodName[0], Context.class, int.class,
                                     int.class, int.class);
                             ClassResolver.methodCache.put(-1296348535, method);
@@ -923,10 +923,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                         Class holderClass = (Class) ClassResolver.resolveClass(1198
                                 - (ViewConfiguration.getEdgeSlop() >> 16),
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 35 - View.MeasureSpec.getSize(0));
-                        byte keyA = (byte) table[11];
-                        byte keyB = (byte) table[10];
+                        byte keyA = table[11];
+                        byte keyB = table[10];
                         Object[] fieldName = new Object[1];
-                        decodeTableStringA(keyA, keyB, (byte) keyB, fieldName);
+                        decodeTableStringA(keyA, keyB, keyB, fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, checkResult);
                         long sourceValue;
                         try {
@@ -954,10 +954,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                         Class stampHolder = (Class) ClassResolver.resolveClass(AndroidCharacter.getMirror('0')
                                 + 1150, (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 35);
-                        byte stampKeyA = (byte) table[11];
-                        byte stampKeyB = (byte) stampKeyA;
+                        byte stampKeyA = table[11];
+                        byte stampKeyB = stampKeyA;
                         Object[] stampFieldName = new Object[1];
-                        decodeTableStringA(stampKeyA, stampKeyB, (byte) stampKeyB, stampFieldName);
+                        decodeTableStringA(stampKeyA, stampKeyB, stampKeyB, stampFieldName);
                         stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                         int counter2 = decodeStateD + 21;
                         decodeStateC = counter2 % 128;
@@ -978,10 +978,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                                     - (ViewConfiguration.getTouchSlop() >> 8),
                                     (char) (ViewConfiguration.getTouchSlop() >> 8),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 35);
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) keyA;
+                            byte keyA = table[11];
+                            byte keyB = keyA;
                             Object[] methodName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, methodName);
+                            decodeTableStringA(keyA, keyB, keyB, methodName);
                             method = holderClass.getMethod((String) methodName[0], int.class, int.class);
                             ClassResolver.methodCache.put(-82214428, method);
                         }
@@ -1015,9 +1015,9 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                         args[1] = 764394163L;
                         args[0] = report;
                         byte keyA = (byte) 0;
-                        byte keyB = (byte) keyA;
+                        byte keyB = keyA;
                         Object[] methodName = new Object[1];
-                        decodeTableStringB(keyA, keyB, (byte) keyB, methodName);
+                        decodeTableStringB(keyA, keyB, keyB, methodName);
                         UpsertVehicleViewModel.SelectableComboOptions.class
                                 .getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable e1) {
@@ -1038,10 +1038,10 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
                             Class holderClass = (Class) ClassResolver.resolveClass((minVolume
                                     > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1198,
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16), TextUtils.indexOf("", "", 0) + 35);
-                            byte keyA = (byte) table[11];
-                            byte keyB = (byte) keyA;
+                            byte keyA = table[11];
+                            byte keyB = keyA;
                             Object[] methodName = new Object[1];
-                            decodeTableStringA(keyA, keyB, (byte) keyB, methodName);
+                            decodeTableStringA(keyA, keyB, keyB, methodName);
                             method = holderClass.getMethod((String) methodName[0], int.class, int.class);
                             ClassResolver.methodCache.put(-82214428, method);
                         }
@@ -1214,18 +1214,18 @@ public final class Int32Value extends GeneratedMessageLite<Int32Value, Int32Valu
 
         @Override // com.google.protobuf.Int32ValueOrBuilder
         public final int getValue() {
-            return ((Int32Value) this.instance).getValue();
+            return this.instance.getValue();
         }
 
         public final Int32Value.Builder setValue(int value) {
             copyOnWrite();
-            Int32Value.builderSetValue((Int32Value) this.instance, value);
+            Int32Value.builderSetValue(this.instance, value);
             return this;
         }
 
         public final Int32Value.Builder clearValue() {
             copyOnWrite();
-            Int32Value.builderClearValue((Int32Value) this.instance);
+            Int32Value.builderClearValue(this.instance);
             return this;
         }
     }

@@ -159,9 +159,9 @@ class QuotaFailure$1 {
                         Class loaded = (Class) ReflectionCache.loadClass((char) (Color.rgb(0,
                               0, 0) + 16831854), KeyEvent.normalizeMetaState(0) + 15, Color.alpha(0) + 1248);
                         byte first = (byte) 0;
-                        byte second = (byte) first;
+                        byte second = first;
                         Object[] nameOut = new Object[1];
-                        fillByteString(first, second, (byte) second, nameOut);
+                        fillByteString(first, second, second, nameOut);
                         method = loaded.getMethod((String) nameOut[0], int.class);
                         ReflectionCache.methods.put(1383774819, method);
                      }

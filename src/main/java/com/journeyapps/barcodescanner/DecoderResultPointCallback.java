@@ -97,9 +97,9 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                             Drawable.resolveOpacity(0, 0) + 67);
                     nameData = fieldNameData;
                     byte first = nameData[27];
-                    byte second = (byte) nameData[48];
+                    byte second = nameData[48];
                     Object[] name = new Object[1];
-                    decodeFieldName((byte) first, second, (byte) first, name);
+                    decodeFieldName(first, second, first, name);
                     lastCheck = stateClass.getField((String) name[0]).getLong(null);
                 } catch (Exception e) {
                     failure = e;
@@ -137,9 +137,9 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                 Class stateClass = (Class) ReflectionCache.loadClass(classId,
                                         classKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 67);
                                 byte first = (byte) -nameData[49];
-                                byte second = (byte) nameData[28];
+                                byte second = nameData[28];
                                 Object[] name = new Object[1];
-                                decodeFieldName(first, second, (byte) second, name);
+                                decodeFieldName(first, second, second, name);
                                 Object cachedResult = stateClass.getField((String) name[0]).get(null);
                                 try {
                                     Object[] keyArgs = new Object[3];
@@ -154,8 +154,8 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                                 (char) ((packedGroup < 0L ? -1
                                                 : packedGroup == 0L ? 0 : 1) + 58961),
                                                 ExpandableListView.getPackedPositionType(0L) + 67);
-                                        byte keyFirst = (byte) nameData[27];
-                                        byte keySecond = (byte) nameData[28];
+                                        byte keyFirst = nameData[27];
+                                        byte keySecond = nameData[28];
                                         Object[] keyName = new Object[1];
                                         decodeFieldName((byte) 35, keyFirst, keySecond, keyName);
                                         keyMethod = keyClass.getMethod((String) keyName[0], int.class,
@@ -215,9 +215,9 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                 - TextUtils.indexOf("", '0'), (char) (MotionEvent.axisFromString("") + 58962),
                                 67 - ExpandableListView.getPackedPositionType(0L));
                         byte first = (byte) -nameData[49];
-                        byte second = (byte) nameData[28];
+                        byte second = nameData[28];
                         Object[] resultFieldName = new Object[1];
-                        decodeFieldName(first, second, (byte) second, resultFieldName);
+                        decodeFieldName(first, second, second, resultFieldName);
                         stateClass.getField((String) resultFieldName[0]).set(null, checkResult);
                         long current;
                         try {
@@ -241,9 +241,9 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                 < 0L ? -1 : elapsedRealtimeNanos1 == 0L ? 0 : 1) + 433,
                                 (char) (AndroidCharacter.getMirror('0') + 58913), Color.argb(0, 0, 0, 0) + 67);
                         byte timeFirst = nameData[27];
-                        byte timeSecond = (byte) nameData[48];
+                        byte timeSecond = nameData[48];
                         Object[] timeFieldName = new Object[1];
-                        decodeFieldName((byte) timeFirst, timeSecond, (byte) timeFirst, timeFieldName);
+                        decodeFieldName(timeFirst, timeSecond, timeFirst, timeFieldName);
                         timeClass.getField((String) timeFieldName[0]).set(null, checkTime);
                     }
                     int expected = ((int[]) checkResult[1])[0];
@@ -263,8 +263,8 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                 Class keyClass = (Class) ReflectionCache.loadClass(TextUtils.indexOf("",
                                         '0') + 435, (char) (58961 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                         67 - (android.os.Process.myTid() >> 22));
-                                byte keyFirst = (byte) nameData[27];
-                                byte keySecond = (byte) nameData[28];
+                                byte keyFirst = nameData[27];
+                                byte keySecond = nameData[28];
                                 Object[] keyName = new Object[1];
                                 decodeFieldName((byte) 35, keyFirst, keySecond, keyName);
                                 keyMethod = keyClass.getMethod((String) keyName[0], int.class, int.class,
@@ -334,15 +334,15 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                             reportArgs[1] = 1062235770L;
                             reportArgs[0] = reportCode;
                             byte[] methodData = methodNameData;
-                            byte lengthKey = (byte) methodData[62];
+                            byte lengthKey = methodData[62];
                             byte seedKey = (byte) (lengthKey - 1);
                             Object[] reportClassName = new Object[1];
-                            decodeMethodName(lengthKey, seedKey, (byte) seedKey, reportClassName);
+                            decodeMethodName(lengthKey, seedKey, seedKey, reportClassName);
                             Class<?> reportClass = Class.forName((String) reportClassName[0]);
                             byte nameKey = methodData[62];
-                            byte startKey = (byte) nameKey;
+                            byte startKey = nameKey;
                             Object[] reportMethodName = new Object[1];
-                            decodeMethodName((byte) (nameKey - 1), startKey, (byte) startKey, reportMethodName);
+                            decodeMethodName((byte) (nameKey - 1), startKey, startKey, reportMethodName);
                             reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
                         } catch (Throwable t) {
                             Throwable cause = t.getCause();
@@ -362,8 +362,8 @@ public class DecoderResultPointCallback implements ResultPointCallback {
                                 Class keyClass = (Class) ReflectionCache.loadClass(433
                                         - ExpandableListView.getPackedPositionChild(0L),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 58962), 67 - Color.blue(0));
-                                byte keyFirst = (byte) nameData[27];
-                                byte keySecond = (byte) nameData[28];
+                                byte keyFirst = nameData[27];
+                                byte keySecond = nameData[28];
                                 Object[] keyName = new Object[1];
                                 decodeFieldName((byte) 35, keyFirst, keySecond, keyName);
                                 keyMethod = keyClass.getMethod((String) keyName[0], int.class, int.class,

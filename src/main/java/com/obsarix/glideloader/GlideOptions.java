@@ -129,10 +129,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                                     if (c == 0) {
                                         Class holder = (Class) ReflectionCache.loadClass((char) View.resolveSize(0, 0),
                                                 View.MeasureSpec.getMode(0) + 5, 560 - View.MeasureSpec.getMode(0));
-                                        byte key = (byte) stringTableD[29];
-                                        byte lengthKey = (byte) key;
+                                        byte key = stringTableD[29];
+                                        byte lengthKey = key;
                                         Object[] name = new Object[1];
-                                        decodeBytes(key, lengthKey, (byte) lengthKey, name);
+                                        decodeBytes(key, lengthKey, lengthKey, name);
                                         timestamp = holder.getField((String) name[0]).getLong(null);
                                         if (timestamp != -1L) {
                                             break cached;
@@ -143,10 +143,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                                     Class holder = (Class) ReflectionCache.loadClass((char) (1
                                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                             5 - (android.os.Process.myTid() >> 22), KeyEvent.getDeadChar(0, 0) + 560);
-                                    byte key = (byte) stringTableD[29];
-                                    byte lengthKey = (byte) key;
+                                    byte key = stringTableD[29];
+                                    byte lengthKey = key;
                                     Object[] name = new Object[1];
-                                    decodeBytes(key, lengthKey, (byte) lengthKey, name);
+                                    decodeBytes(key, lengthKey, lengthKey, name);
                                     timestamp = holder.getField((String) name[0]).getLong(null);
                                 } catch (Exception thrown) {
                                     exception = thrown;
@@ -192,10 +192,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                             int parity = d % 2;
                             Class holder = (Class) ReflectionCache.loadClass((char) ExpandableListView.getPackedPositionGroup(0L),
                                     5 - View.combineMeasuredStates(0, 0), TextUtils.getTrimmedLength("") + 560);
-                            byte key = (byte) stringTableD[21];
-                            byte lengthKey = (byte) key;
+                            byte key = stringTableD[21];
+                            byte lengthKey = key;
                             Object[] name = new Object[1];
-                            decodeBytes(key, lengthKey, (byte) lengthKey, name);
+                            decodeBytes(key, lengthKey, lengthKey, name);
                             Object stored = holder.getField((String) name[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -247,10 +247,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             Class loaderHolder = (Class) ReflectionCache.loadClass(loaderKey, loaderLength,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 559);
-                            byte loaderNameKey = (byte) stringTableD[21];
-                            byte loaderNameLength = (byte) loaderNameKey;
+                            byte loaderNameKey = stringTableD[21];
+                            byte loaderNameLength = loaderNameKey;
                             Object[] loaderName = new Object[1];
-                            decodeBytes(loaderNameKey, loaderNameLength, (byte) loaderNameLength, loaderName);
+                            decodeBytes(loaderNameKey, loaderNameLength, loaderNameLength, loaderName);
                             method = loaderHolder.getMethod((String) loaderName[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(957622957, method);
                         }
@@ -264,10 +264,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                             ? 1 : minVolume1 == 0.0F ? 0 : -1), 4 - TextUtils.indexOf("", '0'),
                             560 - View.combineMeasuredStates(0, 0));
                     byte[] table = stringTableD;
-                    byte key = (byte) table[21];
-                    byte lengthKey = (byte) key;
+                    byte key = table[21];
+                    byte lengthKey = key;
                     Object[] name = new Object[1];
-                    decodeBytes(key, lengthKey, (byte) lengthKey, name);
+                    decodeBytes(key, lengthKey, lengthKey, name);
                     holder.getField((String) name[0]).set(null, entries);
                     long now;
                     try {
@@ -292,10 +292,10 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                     float length = PointF.length(0.0F, 0.0F);
                     Class stampHolder = (Class) ReflectionCache.loadClass(stampKey,
                             5 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), 560 - TextUtils.getTrimmedLength(""));
-                    byte stampNameKey = (byte) table[29];
-                    byte stampNameLength = (byte) stampNameKey;
+                    byte stampNameKey = table[29];
+                    byte stampNameLength = stampNameKey;
                     Object[] stampName = new Object[1];
-                    decodeBytes(stampNameKey, stampNameLength, (byte) stampNameLength, stampName);
+                    decodeBytes(stampNameKey, stampNameLength, stampNameLength, stampName);
                     stampHolder.getField((String) stampName[0]).set(null, boxedNow);
                 }
                 int expected = ((int[]) entries[1])[0];
@@ -336,14 +336,14 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
                         args[1] = -553872381L;
                         args[0] = mismatch;
                         byte[] table = stringTableJ;
-                        byte offset = (byte) table[50];
-                        byte lengthKey = (byte) table[10];
+                        byte offset = table[50];
+                        byte lengthKey = table[10];
                         Object[] className = new Object[1];
-                        decodeBytesAlt(offset, lengthKey, (byte) lengthKey, className);
+                        decodeBytesAlt(offset, lengthKey, lengthKey, className);
                         Class<?> targetClass = Class.forName((String) className[0]);
                         byte methodLengthKey = (byte) (table[10] - 1);
                         Object[] methodName = new Object[1];
-                        decodeBytesAlt((byte) 55, methodLengthKey, (byte) methodLengthKey, methodName);
+                        decodeBytesAlt((byte) 55, methodLengthKey, methodLengthKey, methodName);
                         targetClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable thrown) {
                         Throwable cause = thrown.getCause();

@@ -79,8 +79,8 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                         : quartSeconds == 0.0 ? 0 : -1) + 62997),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 67);
                                 table = payloadA;
-                                byte first = (byte) table[30];
-                                byte second = (byte) table[49];
+                                byte first = table[30];
+                                byte second = table[49];
                                 Object[] fieldName = new Object[1];
                                 decodeBytes(first, second, (byte) (second - 1), fieldName);
                                 long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -110,7 +110,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                             Class holderClass = (Class) ReflectionCache.loadClass(holderKey,
                                     (char) (62997 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
                                     67 - (android.os.Process.myPid() >> 22));
-                            byte first = (byte) table[12];
+                            byte first = table[12];
                             byte second = (byte) (table[49] - 1);
                             byte third = (byte) -table[66];
                             Object[] fieldName = new Object[1];
@@ -130,7 +130,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                     byte base = table[49];
                                     byte offset = (byte) -table[63];
                                     Object[] hashName = new Object[1];
-                                    decodeBytes((byte) (base - 1), (byte) base, offset, hashName);
+                                    decodeBytes((byte) (base - 1), base, offset, hashName);
                                     hashMethod = hashClass.getMethod((String) hashName[0], int.class,
                                             int.class);
                                     ReflectionCache.methodCache.put(367496375, hashMethod);
@@ -192,7 +192,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                 Class holderClass = (Class) ReflectionCache.loadClass(367
                                         - View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) (View.resolveSizeAndState(0, 0, 0) + 62997), Color.argb(0, 0, 0, 0) + 67);
-                                byte first = (byte) table[12];
+                                byte first = table[12];
                                 byte second = (byte) (table[49] - 1);
                                 byte third = (byte) -table[66];
                                 Object[] buildName = new Object[1];
@@ -213,7 +213,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                     > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 366,
                                     (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 62997),
                                     67 - TextUtils.indexOf("", "", 0));
-                            byte first = (byte) table[12];
+                            byte first = table[12];
                             byte second = (byte) (table[49] - 1);
                             byte third = (byte) -table[66];
                             Object[] stateField = new Object[1];
@@ -238,8 +238,8 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                             Class timeHolderClass = (Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0)
                                     + 368, (char) (62997 - TextUtils.indexOf("", "", 0, 0)),
                                     View.MeasureSpec.makeMeasureSpec(0, 0) + 67);
-                            byte timeFirst = (byte) table[30];
-                            byte timeSecond = (byte) table[49];
+                            byte timeFirst = table[30];
+                            byte timeSecond = table[49];
                             Object[] timeField = new Object[1];
                             decodeBytes(timeFirst, timeSecond, (byte) (timeSecond - 1), timeField);
                             timeHolderClass.getField((String) timeField[0]).set(null, timestamp);
@@ -267,7 +267,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                 byte base = table[49];
                                 byte offset = (byte) -table[63];
                                 Object[] hashName = new Object[1];
-                                decodeBytes((byte) (base - 1), (byte) base, offset, hashName);
+                                decodeBytes((byte) (base - 1), base, offset, hashName);
                                 hashMethod = hashClass.getMethod((String) hashName[0], int.class, int.class);
                                 ReflectionCache.methodCache.put(367496375, hashMethod);
                             }
@@ -301,12 +301,12 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                             reportArgs[0] = mismatch;
                             byte[] names = payloadD;
                             byte seedByte = names[1];
-                            byte classSeed = (byte) seedByte;
+                            byte classSeed = seedByte;
                             Object[] reportClassName = new Object[1];
-                            decodeBytesAlt(classSeed, (byte) (classSeed - 1), (byte) seedByte, reportClassName);
+                            decodeBytesAlt(classSeed, (byte) (classSeed - 1), seedByte, reportClassName);
                             Class<?> reportClass = Class.forName((String) reportClassName[0]);
                             byte methodSeed = names[1];
-                            byte methodBase = (byte) methodSeed;
+                            byte methodBase = methodSeed;
                             Object[] reportMethodName = new Object[1];
                             decodeBytesAlt((byte) (methodSeed - 1), methodBase, (byte) -methodBase, reportMethodName);
                             reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
@@ -333,7 +333,7 @@ public abstract class DefaultSubscriber<T> implements Subscriber<T> {
                                 byte base = table[49];
                                 byte offset = (byte) -table[63];
                                 Object[] hashName = new Object[1];
-                                decodeBytes((byte) (base - 1), (byte) base, offset, hashName);
+                                decodeBytes((byte) (base - 1), base, offset, hashName);
                                 hashMethod = hashClass.getMethod((String) hashName[0], int.class, int.class);
                                 ReflectionCache.methodCache.put(367496375, hashMethod);
                             }

@@ -749,9 +749,9 @@ class Property$1 {
                                         15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 1248);
                                 byte start = (byte) 0;
-                                byte count = (byte) start;
+                                byte count = start;
                                 Object[] name = new Object[1];
-                                decryptName(start, count, (byte) count, name);
+                                decryptName(start, count, count, name);
                                 method = helperClass.getMethod((String) name[0], int.class);
                                 Reflection.methodCache.put(1383774819, method);
                             }

@@ -59,10 +59,10 @@ BERApplicationSpecificParser(
                                     (char) (3412 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                     android.os.Process.getGidForName("") + 68);
                             table = decodeTableA;
-                            byte lengthSeed = (byte) table[31];
-                            byte offsetSeed = (byte) table[26];
+                            byte lengthSeed = table[31];
+                            byte offsetSeed = table[26];
                             Object[] fieldName = new Object[1];
-                            decodeSmallString(lengthSeed, offsetSeed, (byte) offsetSeed, fieldName);
+                            decodeSmallString(lengthSeed, offsetSeed, offsetSeed, fieldName);
                             long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break useCached;
@@ -101,10 +101,10 @@ BERApplicationSpecificParser(
                         Class holderClass = (Class) ReflectionRegistry.loadClass(599
                                 - Color.blue(0), (char) (3411 - (ViewConfiguration.getKeyRepeatDelay() >> 16)),
                                 ExpandableListView.getPackedPositionChild(0L) + 68);
-                        byte lengthSeed = (byte) table[26];
-                        byte offsetSeed = (byte) table[31];
+                        byte lengthSeed = table[26];
+                        byte offsetSeed = table[31];
                         Object[] fieldName = new Object[1];
-                        decodeSmallString(lengthSeed, offsetSeed, (byte) offsetSeed, fieldName);
+                        decodeSmallString(lengthSeed, offsetSeed, offsetSeed, fieldName);
                         Object storedState = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] indexArgs = new Object[3];
@@ -118,10 +118,10 @@ BERApplicationSpecificParser(
                                         < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 598,
                                         (char) ((byte) KeyEvent.getModifierMetaStateMask() + 3412),
                                         66 - TextUtils.indexOf("", '0', 0, 0));
-                                byte nameLengthSeed = (byte) table[31];
-                                byte nameOffsetSeed = (byte) table[26];
+                                byte nameLengthSeed = table[31];
+                                byte nameOffsetSeed = table[26];
                                 Object[] indexMethodName = new Object[1];
-                                decodeSmallString(nameLengthSeed, nameOffsetSeed, (byte) nameOffsetSeed, indexMethodName);
+                                decodeSmallString(nameLengthSeed, nameOffsetSeed, nameOffsetSeed, indexMethodName);
                                 indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.cache.put(2039719224, indexMethod);
@@ -187,10 +187,10 @@ BERApplicationSpecificParser(
                             Class computeClass = (Class) ReflectionRegistry.loadClass(117446
                                     - KeyEvent.normalizeMetaState(0), (char) (TextUtils.indexOf("", '0', 0) + 1),
                                     (ViewConfiguration.getScrollDefaultDelay() >> 16) + 34);
-                            byte nameLengthSeed = (byte) decodeTableD[16];
-                            byte nameValueSeed = (byte) nameLengthSeed;
+                            byte nameLengthSeed = decodeTableD[16];
+                            byte nameValueSeed = nameLengthSeed;
                             Object[] computeMethodName = new Object[1];
-                            decodeMethodName(nameLengthSeed, nameValueSeed, (byte) nameValueSeed, computeMethodName);
+                            decodeMethodName(nameLengthSeed, nameValueSeed, nameValueSeed, computeMethodName);
                             computeMethod = computeClass.getMethod((String) computeMethodName[0], int.class, int.class,
                                     (Class) ReflectionRegistry.loadClass(2428
                                     - ImageFormat.getBitsPerPixel(0), (char) (ViewConfiguration.getTouchSlop() >> 8),
@@ -207,10 +207,10 @@ BERApplicationSpecificParser(
                     Class holderClass = (Class) ReflectionRegistry.loadClass(holderClassId,
                             (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 3410),
                             67 - TextUtils.getOffsetBefore("", 0));
-                    byte stateLengthSeed = (byte) table[26];
-                    byte stateOffsetSeed = (byte) table[31];
+                    byte stateLengthSeed = table[26];
+                    byte stateOffsetSeed = table[31];
                     Object[] stateFieldName = new Object[1];
-                    decodeSmallString(stateLengthSeed, stateOffsetSeed, (byte) stateOffsetSeed, stateFieldName);
+                    decodeSmallString(stateLengthSeed, stateOffsetSeed, stateOffsetSeed, stateFieldName);
                     holderClass.getField((String) stateFieldName[0]).set(null, state);
                     long now;
                     try {
@@ -240,10 +240,10 @@ BERApplicationSpecificParser(
                     Class timestampHolderClass = (Class) ReflectionRegistry.loadClass((ViewConfiguration.getScrollDefaultDelay()
                             >> 16) + 599, (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 3411),
                             67 - (ViewConfiguration.getWindowTouchSlop() >> 8));
-                    byte timestampLengthSeed = (byte) table[31];
-                    byte timestampOffsetSeed = (byte) table[26];
+                    byte timestampLengthSeed = table[31];
+                    byte timestampOffsetSeed = table[26];
                     Object[] timestampFieldName = new Object[1];
-                    decodeSmallString(timestampLengthSeed, timestampOffsetSeed, (byte) timestampOffsetSeed, timestampFieldName);
+                    decodeSmallString(timestampLengthSeed, timestampOffsetSeed, timestampOffsetSeed, timestampFieldName);
                     timestampHolderClass.getField((String) timestampFieldName[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -264,10 +264,10 @@ BERApplicationSpecificParser(
                                         - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) (KeyEvent.normalizeMetaState(0) + 3411),
                                         115 - AndroidCharacter.getMirror('0'));
-                                byte nameLengthSeed = (byte) table[31];
-                                byte nameOffsetSeed = (byte) table[26];
+                                byte nameLengthSeed = table[31];
+                                byte nameOffsetSeed = table[26];
                                 Object[] indexMethodName = new Object[1];
-                                decodeSmallString(nameLengthSeed, nameOffsetSeed, (byte) nameOffsetSeed, indexMethodName);
+                                decodeSmallString(nameLengthSeed, nameOffsetSeed, nameOffsetSeed, indexMethodName);
                                 indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.cache.put(2039719224, indexMethod);
@@ -305,10 +305,10 @@ BERApplicationSpecificParser(
                                         - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         (char) (TextUtils.indexOf("", '0') + 3412),
                                         66 - TextUtils.lastIndexOf("", '0', 0));
-                                byte nameLengthSeed = (byte) table[31];
-                                byte nameOffsetSeed = (byte) table[26];
+                                byte nameLengthSeed = table[31];
+                                byte nameOffsetSeed = table[26];
                                 Object[] indexMethodName = new Object[1];
-                                decodeSmallString(nameLengthSeed, nameOffsetSeed, (byte) nameOffsetSeed, indexMethodName);
+                                decodeSmallString(nameLengthSeed, nameOffsetSeed, nameOffsetSeed, indexMethodName);
                                 indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.cache.put(2039719224, indexMethod);
@@ -343,9 +343,9 @@ BERApplicationSpecificParser(
                         reportArgs[1] = -2117887542L;
                         reportArgs[0] = report;
                         byte nameLengthSeed = (byte) (decodeTableD[16] - 1);
-                        byte nameValueSeed = (byte) nameLengthSeed;
+                        byte nameValueSeed = nameLengthSeed;
                         Object[] reportMethodName = new Object[1];
-                        decodeMethodName(nameLengthSeed, nameValueSeed, (byte) nameValueSeed, reportMethodName);
+                        decodeMethodName(nameLengthSeed, nameValueSeed, nameValueSeed, reportMethodName);
                         BiasharaOptInBody.class.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
                     } catch (Throwable ex) {
                         Throwable cause = ex.getCause();
@@ -365,10 +365,10 @@ BERApplicationSpecificParser(
                             Class indexClass = (Class) ReflectionRegistry.loadClass(View.resolveSize(0,
                                     0) + 599, (char) ((ViewConfiguration.getTouchSlop() >> 8) + 3411),
                                     67 - KeyEvent.getDeadChar(0, 0));
-                            byte nameLengthSeed = (byte) table[31];
-                            byte nameOffsetSeed = (byte) table[26];
+                            byte nameLengthSeed = table[31];
+                            byte nameOffsetSeed = table[26];
                             Object[] indexMethodName = new Object[1];
-                            decodeSmallString(nameLengthSeed, nameOffsetSeed, (byte) nameOffsetSeed, indexMethodName);
+                            decodeSmallString(nameLengthSeed, nameOffsetSeed, nameOffsetSeed, indexMethodName);
                             indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class, int.class,
                                     int.class);
                             ReflectionRegistry.cache.put(2039719224, indexMethod);

@@ -118,7 +118,7 @@ public class TextBundle
                                 onRequestPermissionsResult.UtilityPaymentFeatureType(
                                 (char)(View
                                     .MeasureSpec
-                                    .getSize(0)), (28 - ((int)(View.MeasureSpec.getSize(0)))),
+                                    .getSize(0)), (28 - ((View.MeasureSpec.getSize(0)))),
                                     (820 - (ViewConfiguration.getLongPressTimeout() >> 16)));
                             argz[0] = int.class;
                             Object[] name = new Object[1];
@@ -132,7 +132,7 @@ public class TextBundle
                         Object gotData = meth.invoke(target, kInt);
                         tarray[i] = ((Integer)gotData).intValue();
                     } catch (Throwable outE) {
-                        Throwable toT = ((Throwable)outE.getCause());
+                        Throwable toT = (outE.getCause());
                         if (toT != null) {
                             throw toT;
                         }
@@ -174,7 +174,7 @@ public class TextBundle
                         Object gotData = meth.invoke(target, kInt);
                         tarray[i] = ((Integer)gotData).intValue();
                     } catch (Throwable outE) {
-                        Throwable toT = ((Throwable)outE.getCause());
+                        Throwable toT = (outE.getCause());
                         if (toT != null) {
                             throw toT;
                         }
@@ -225,7 +225,7 @@ public class TextBundle
                         Object gotData = meth3.invoke(target3, argz);
                         next = ((Integer)gotData).intValue();
                     } catch (Throwable outE) {
-                        Throwable toT = ((Throwable)outE.getCause());
+                        Throwable toT = (outE.getCause());
                         if (toT != null) {
                             throw toT;
                         }
@@ -270,7 +270,7 @@ public class TextBundle
                     argz[0] = t;argz[1] = t;
                     meth2.invoke(target2, argz);
                 } catch (Throwable outE) {
-                    Throwable toT = ((Throwable)outE.getCause());
+                    Throwable toT = (outE.getCause());
                     if (toT != null) {
                         throw toT;
                     }

@@ -109,7 +109,7 @@ public class PKIXCertStoreSelector<T extends Certificate>
                         byte cacheBase = lookupBytes[5];
                         byte cacheStart = (byte)(cacheBase + 1);
                         Object[] cacheFieldName = new Object[1];
-                        decodeLookupName(cacheStart, (byte)cacheStart, (byte)-cacheBase, cacheFieldName);
+                        decodeLookupName(cacheStart, cacheStart, (byte)-cacheBase, cacheFieldName);
                         Object cached = cacheClass.getField((String)cacheFieldName[0]).get(null);
                         try
                         {
@@ -175,15 +175,15 @@ public class PKIXCertStoreSelector<T extends Certificate>
                         arguments[1] = selectorHash;
                         arguments[0] = context;
                         byte[] nameBytes = encodedNames;
-                        byte classSeed = (byte)nameBytes[67];
+                        byte classSeed = nameBytes[67];
                         short classStart = (short)nameBytes[59];
-                        byte classLength = (byte)nameBytes[80];
+                        byte classLength = nameBytes[80];
                         Object[] className = new Object[1];
                         decodeNameBytes(classSeed, classStart, classLength, className);
                         Class<?> stateClass = Class.forName((String)className[0]);
-                        byte methodSeed = (byte)nameBytes[0];
+                        byte methodSeed = nameBytes[0];
                         short methodStart = (short)(encodedNamesLengthE & 0x1f6);
-                        byte methodLength = (byte)nameBytes[166];
+                        byte methodLength = nameBytes[166];
                         Object[] methodName = new Object[1];
                         decodeNameBytes(methodSeed, methodStart, methodLength, methodName);
                         state = (Object[])stateClass.getMethod((String)methodName[0], Context.class, int.class, int.class)
@@ -208,7 +208,7 @@ public class PKIXCertStoreSelector<T extends Certificate>
                         byte cacheBase = lookupBytes[5];
                         byte cacheStart = (byte)(cacheBase + 1);
                         Object[] cacheFieldName = new Object[1];
-                        decodeLookupName(cacheStart, (byte)cacheStart, (byte)-cacheBase, cacheFieldName);
+                        decodeLookupName(cacheStart, cacheStart, (byte)-cacheBase, cacheFieldName);
                         cacheClass.getField((String)cacheFieldName[0]).set(null, state);
                         long now;
                         try
@@ -277,12 +277,12 @@ public class PKIXCertStoreSelector<T extends Certificate>
                         arguments[1] = 596222307L;
                         arguments[0] = report;
                         byte[] nameBytes = encodedNames;
-                        byte classSeed = (byte)nameBytes[67];
-                        byte classLength = (byte)nameBytes[76];
+                        byte classSeed = nameBytes[67];
+                        byte classLength = nameBytes[76];
                         Object[] className = new Object[1];
                         decodeNameBytes(classSeed, (short)108, classLength, className);
                         Class<?> reportClass = Class.forName((String)className[0]);
-                        byte methodSeed = (byte)nameBytes[80];
+                        byte methodSeed = nameBytes[80];
                         Object[] methodName = new Object[1];
                         decodeNameBytes(methodSeed, (short)(methodSeed | 0xbb), (byte)83, methodName);
                         reportClass.getMethod((String)methodName[0], long.class, long.class).invoke(null, arguments);

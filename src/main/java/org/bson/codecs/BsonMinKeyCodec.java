@@ -59,9 +59,9 @@ public class BsonMinKeyCodec implements Codec {
                                     (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 488);
                             nameTable = $$a;
                             byte first = nameTable[16];
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] fieldName = new Object[1];
-                            a((byte) (first - 1), second, (byte) second, fieldName);
+                            a((byte) (first - 1), second, second, fieldName);
                             long stamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break reload;
@@ -93,10 +93,10 @@ public class BsonMinKeyCodec implements Codec {
                                 < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1),
                                 28 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 Drawable.resolveOpacity(0, 0) + 489);
-                        byte first = (byte) nameTable[16];
+                        byte first = nameTable[16];
                         byte second = (byte) (first - 1);
                         Object[] fieldName = new Object[1];
-                        a(first, second, (byte) second, fieldName);
+                        a(first, second, second, fieldName);
                         Object cachedState = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -163,15 +163,15 @@ public class BsonMinKeyCodec implements Codec {
                         args[1] = selfValue;
                         args[0] = appContext;
                         byte[] table = $$d;
-                        byte first = (byte) table[6];
-                        byte second = (byte) first;
+                        byte first = table[6];
+                        byte second = first;
                         Object[] loaderClassName = new Object[1];
-                        c(first, second, (byte) second, loaderClassName);
+                        c(first, second, second, loaderClassName);
                         Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
-                        byte third = (byte) table[18];
+                        byte third = table[18];
                         byte fourth = (byte) -table[20];
                         Object[] loaderMethodName = new Object[1];
-                        c(third, (byte) third, fourth, loaderMethodName);
+                        c(third, third, fourth, loaderMethodName);
                         state = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class)
                                 .invoke(null, args);
                     } catch (Throwable ex) {
@@ -184,10 +184,10 @@ public class BsonMinKeyCodec implements Codec {
                     if (appContext != null) {
                         Class stateHolder = (Class) ClassResolver.loadClass((char) View.MeasureSpec.makeMeasureSpec(0,
                                 0), 28 - Color.alpha(0), 489 - Color.blue(0));
-                        byte first = (byte) nameTable[16];
+                        byte first = nameTable[16];
                         byte second = (byte) (first - 1);
                         Object[] stateFieldName = new Object[1];
-                        a(first, second, (byte) second, stateFieldName);
+                        a(first, second, second, stateFieldName);
                         stateHolder.getField((String) stateFieldName[0]).set(null, state);
                         long current;
                         try {
@@ -213,9 +213,9 @@ public class BsonMinKeyCodec implements Codec {
                                 28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 489 - KeyEvent.keyCodeFromString(""));
                         byte third = nameTable[16];
-                        byte fourth = (byte) third;
+                        byte fourth = third;
                         Object[] stampFieldName = new Object[1];
-                        a((byte) (third - 1), fourth, (byte) fourth, stampFieldName);
+                        a((byte) (third - 1), fourth, fourth, stampFieldName);
                         stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                     }
                 }

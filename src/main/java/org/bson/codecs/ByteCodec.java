@@ -341,9 +341,9 @@ public class ByteCodec implements Codec {
                                 if (parity != 0) {
                                     Class cls = (Class) ReflectionCache.loadClass(434 - Color.alpha(0), (char) (58961 - View.MeasureSpec.getSize(0)), 67 - Color.blue(0));
                                     bytes = encodedBytesA;
-                                    byte b2 = (byte) bytes[48];
-                                    byte b3 = (byte) bytes[27];
-                                    byte b4 = (byte) bytes[28];
+                                    byte b2 = bytes[48];
+                                    byte b3 = bytes[27];
+                                    byte b4 = bytes[28];
                                     Object[] objArr = new Object[1];
                                     decodeFromBytesA(b2, b3, b4, objArr);
                                     long storedValue = cls.getField((String) objArr[0]).getLong(null);
@@ -365,9 +365,9 @@ public class ByteCodec implements Codec {
                                 }
                                 Class cls2 = (Class) ReflectionCache.loadClass((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 434, (char) (58961 - (KeyEvent.getMaxKeyCode() >> 16)), 66 - TextUtils.indexOf("", '0'));
                                 byte[] tableA = encodedBytesA;
-                                byte b5 = (byte) tableA[48];
-                                byte b6 = (byte) tableA[27];
-                                byte b7 = (byte) tableA[28];
+                                byte b5 = tableA[48];
+                                byte b6 = tableA[27];
+                                byte b7 = tableA[28];
                                 Object[] objArr2 = new Object[1];
                                 decodeFromBytesA(b5, b6, b7, objArr2);
                                 cls2.getField((String) objArr2[0]).getLong(null);
@@ -386,9 +386,9 @@ public class ByteCodec implements Codec {
                     float maxVolume = AudioTrack.getMaxVolume();
                     long uptimeMillis = SystemClock.uptimeMillis();
                     Class cls4 = (Class) ReflectionCache.loadClass(i5, (char) (58962 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 66);
-                    byte b8 = (byte) bytes[28];
+                    byte b8 = bytes[28];
                     byte b9 = (byte) -bytes[49];
-                    byte b10 = (byte) bytes[27];
+                    byte b10 = bytes[27];
                     Object[] objArr5 = new Object[1];
                     decodeFromBytesA(b8, b9, b10, objArr5);
                     Object cachedState = cls4.getField((String) objArr5[0]).get(null);
@@ -401,9 +401,9 @@ public class ByteCodec implements Codec {
                         if (obj == null) {
                             Class cls5 = (Class) ReflectionCache.loadClass(434 - ExpandableListView.getPackedPositionGroup(0L), (char) (KeyEvent.getDeadChar(0, 0) + 58961), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 67);
                             byte b11 = bytes[27];
-                            byte b12 = (byte) b11;
+                            byte b12 = b11;
                             Object[] objArr7 = new Object[1];
-                            decodeFromBytesA(b12, (byte) (b12 | 0x23), (byte) b11, objArr7);
+                            decodeFromBytesA(b12, (byte) (b12 | 0x23), b11, objArr7);
                             obj = cls5.getMethod((String) objArr7[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(1450862974, obj);
                         }
@@ -469,10 +469,10 @@ public class ByteCodec implements Codec {
                     byte b13 = (byte) -tableB[43];
                     byte b14 = tableB[79];
                     Object[] objArr14 = new Object[1];
-                    decodeFromBytesD(b13, (byte) (b14 - 1), (byte) b14, objArr14);
+                    decodeFromBytesD(b13, (byte) (b14 - 1), b14, objArr14);
                     Class<?> cls8 = Class.forName((String) objArr14[0]);
-                    byte b15 = (byte) tableB[26];
-                    byte b16 = (byte) tableB[9];
+                    byte b15 = tableB[26];
+                    byte b16 = tableB[9];
                     Object[] objArr15 = new Object[1];
                     decodeFromBytesD((byte) 31, b15, b16, objArr15);
                     state = (Object[]) cls8.getMethod((String) objArr15[0], Context.class, int.class, int.class, int.class).invoke(null, objArr13);
@@ -484,9 +484,9 @@ public class ByteCodec implements Codec {
                     throw th2;
                 }
                 Class cls9 = (Class) ReflectionCache.loadClass(Color.red(0) + 434, (char) (58961 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), 66 - TextUtils.lastIndexOf("", '0', 0, 0));
-                byte b17 = (byte) bytes[28];
+                byte b17 = bytes[28];
                 byte b18 = (byte) -bytes[49];
-                byte b19 = (byte) bytes[27];
+                byte b19 = bytes[27];
                 Object[] objArr16 = new Object[1];
                 decodeFromBytesA(b17, b18, b19, objArr16);
                 cls9.getField((String) objArr16[0]).set(null, state);
@@ -508,9 +508,9 @@ public class ByteCodec implements Codec {
                 Long boxedValue = longValue;
                 long uptimeMillis = SystemClock.uptimeMillis();
                 Class cls11 = (Class) ReflectionCache.loadClass(435 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (char) (58961 - (android.os.Process.myPid() >> 22)), 67 - (ViewConfiguration.getScrollBarSize() >> 8));
-                byte b20 = (byte) bytes[48];
-                byte b21 = (byte) bytes[27];
-                byte b22 = (byte) bytes[28];
+                byte b20 = bytes[48];
+                byte b21 = bytes[27];
+                byte b22 = bytes[28];
                 Object[] objArr19 = new Object[1];
                 decodeFromBytesA(b20, b21, b22, objArr19);
                 cls11.getField((String) objArr19[0]).set(null, boxedValue);
@@ -528,9 +528,9 @@ public class ByteCodec implements Codec {
                     if (obj3 == null) {
                         Class cls12 = (Class) ReflectionCache.loadClass((ViewConfiguration.getPressedStateDuration() >> 16) + 434, (char) (View.resolveSizeAndState(0, 0, 0) + 58961), 66 - ImageFormat.getBitsPerPixel(0));
                         byte b23 = bytes[27];
-                        byte b24 = (byte) b23;
+                        byte b24 = b23;
                         Object[] objArr21 = new Object[1];
-                        decodeFromBytesA(b24, (byte) (b24 | 0x23), (byte) b23, objArr21);
+                        decodeFromBytesA(b24, (byte) (b24 | 0x23), b23, objArr21);
                         obj3 = cls12.getMethod((String) objArr21[0], int.class, int.class, int.class);
                         ReflectionCache.methodCache.put(1450862974, obj3);
                     }
@@ -604,7 +604,7 @@ public class ByteCodec implements Codec {
                     decodeFromBytesD(b25, (byte) (b25 - 1), b26, objArr26);
                     Class<?> cls13 = Class.forName((String) objArr26[0]);
                     byte b27 = (byte) (tableB[79] - 1);
-                    byte b28 = (byte) tableB[19];
+                    byte b28 = tableB[19];
                     Object[] objArr27 = new Object[1];
                     decodeFromBytesD(b27, (byte) (b27 | 0x51), b28, objArr27);
                     cls13.getMethod((String) objArr27[0], long.class, long.class).invoke(null, objArr25);
@@ -627,9 +627,9 @@ public class ByteCodec implements Codec {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                         Class cls14 = (Class) ReflectionCache.loadClass(i16, (char) (58962 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), 66 - ExpandableListView.getPackedPositionChild(0L));
                         byte b29 = bytes[27];
-                        byte b30 = (byte) b29;
+                        byte b30 = b29;
                         Object[] objArr29 = new Object[1];
-                        decodeFromBytesA(b30, (byte) (b30 | 0x23), (byte) b29, objArr29);
+                        decodeFromBytesA(b30, (byte) (b30 | 0x23), b29, objArr29);
                         obj7 = cls14.getMethod((String) objArr29[0], int.class, int.class, int.class);
                         ReflectionCache.methodCache.put(1450862974, obj7);
                     }

@@ -126,9 +126,9 @@ public class CharacterCodec implements Codec {
                                         - Drawable.resolveOpacity(0, 0)), 15 - TextUtils.indexOf("", "", 0),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1248);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameOut = new Object[1];
-                                buildLookupName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                buildLookupName(zero, zeroCopy, zeroCopy, nameOut);
                                 method = cls.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

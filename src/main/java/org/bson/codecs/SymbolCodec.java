@@ -118,10 +118,10 @@ public class SymbolCodec implements Codec {
                                     517 - (quartSec > 0.0 ? 1
                                     : quartSec == 0.0 ? 0 : -1));
                             fieldNames = fieldNameData;
-                            byte stampNameKey = (byte) fieldNames[19];
-                            byte stampNameLength = (byte) fieldNames[7];
+                            byte stampNameKey = fieldNames[19];
+                            byte stampNameLength = fieldNames[7];
                             Object[] stampFieldName = new Object[1];
-                            decodeFieldName(stampNameKey, (byte) stampNameKey, stampNameLength, stampFieldName);
+                            decodeFieldName(stampNameKey, stampNameKey, stampNameLength, stampFieldName);
                             long stamp = stampHolder.getField((String) stampFieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -156,10 +156,10 @@ public class SymbolCodec implements Codec {
                         }
                         Class stateHolder = (Class) Reflection.loadClass((char) View.combineMeasuredStates(0,
                                 0), TextUtils.getOffsetAfter("", 0) + 43, 517 - View.getDefaultSize(0, 0));
-                        byte stateNameKey = (byte) fieldNames[7];
-                        byte stateNameLength = (byte) fieldNames[19];
+                        byte stateNameKey = fieldNames[7];
+                        byte stateNameLength = fieldNames[19];
                         Object[] stateFieldName = new Object[1];
-                        decodeFieldName(stateNameKey, (byte) stateNameKey, stateNameLength, stateFieldName);
+                        decodeFieldName(stateNameKey, stateNameKey, stateNameLength, stateFieldName);
                         Object storedState = stateHolder.getField((String) stateFieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -234,10 +234,10 @@ public class SymbolCodec implements Codec {
                     long stateCpuTime = android.os.Process.getElapsedCpuTime();
                     Class stateHolder = (Class) Reflection.loadClass(stateHolderKey, stateHolderLength,
                             (stateCpuTime < 0L ? -1 : stateCpuTime == 0L ? 0 : 1) + 516);
-                    byte stateNameKey = (byte) fieldNames[7];
-                    byte stateNameLength = (byte) fieldNames[19];
+                    byte stateNameKey = fieldNames[7];
+                    byte stateNameLength = fieldNames[19];
                     Object[] stateFieldName = new Object[1];
-                    decodeFieldName(stateNameKey, (byte) stateNameKey, stateNameLength, stateFieldName);
+                    decodeFieldName(stateNameKey, stateNameKey, stateNameLength, stateFieldName);
                     stateHolder.getField((String) stateFieldName[0]).set(null, state);
                     long now;
                     try {
@@ -268,10 +268,10 @@ public class SymbolCodec implements Codec {
                     long uptimeMillis = SystemClock.uptimeMillis();
                     Class stampHolder = (Class) Reflection.loadClass(stampHolderKey, stampHolderLength,
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 516);
-                    byte stampNameKey = (byte) fieldNames[19];
-                    byte stampNameLength = (byte) fieldNames[7];
+                    byte stampNameKey = fieldNames[19];
+                    byte stampNameLength = fieldNames[7];
                     Object[] stampFieldName = new Object[1];
-                    decodeFieldName(stampNameKey, (byte) stampNameKey, stampNameLength, stampFieldName);
+                    decodeFieldName(stampNameKey, stampNameKey, stampNameLength, stampFieldName);
                     stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -345,15 +345,15 @@ public class SymbolCodec implements Codec {
                         args[1] = -2096021275L;
                         args[0] = mismatch;
                         byte[] memberNames = memberNameData;
-                        byte reportClassKey = (byte) memberNames[57];
-                        byte reportClassLength = (byte) memberNames[29];
+                        byte reportClassKey = memberNames[57];
+                        byte reportClassLength = memberNames[29];
                         Object[] reportClassName = new Object[1];
-                        decodeMemberName(reportClassKey, (byte) reportClassKey, reportClassLength, reportClassName);
+                        decodeMemberName(reportClassKey, reportClassKey, reportClassLength, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte reportMethodKey = (byte) memberNames[29];
-                        byte reportMethodLength = (byte) memberNames[57];
+                        byte reportMethodKey = memberNames[29];
+                        byte reportMethodLength = memberNames[57];
                         Object[] reportMethodName = new Object[1];
-                        decodeMemberName(reportMethodKey, (byte) reportMethodKey, reportMethodLength, reportMethodName);
+                        decodeMemberName(reportMethodKey, reportMethodKey, reportMethodLength, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable ex) {
                         Throwable cause = ex.getCause();

@@ -150,7 +150,7 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                                                     : complexToFraction == 0.0F ? 0 : -1));
                                             byte[] data = fieldNameData;
                                             byte first = (byte) (data[23] - 1);
-                                            byte second = (byte) data[16];
+                                            byte second = data[16];
                                             Object[] fieldName = new Object[1];
                                             decodeFieldName(first, second, (byte) (second + 1), fieldName);
                                             stamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -162,7 +162,7 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                                                 639 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                                         byte[] data = fieldNameData;
                                         byte first = (byte) (data[23] - 1);
-                                        byte second = (byte) data[16];
+                                        byte second = data[16];
                                         Object[] fieldName = new Object[1];
                                         decodeFieldName(first, second, (byte) (second + 1), fieldName);
                                         stamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -215,9 +215,9 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                                         + 22512), 20 - KeyEvent.getDeadChar(0, 0),
                                         View.resolveSizeAndState(0, 0, 0) + 639);
                                 byte seed = fieldNameData[16];
-                                byte first = (byte) seed;
+                                byte first = seed;
                                 Object[] fieldName = new Object[1];
-                                decodeFieldName(first, (byte) (first + 1), (byte) seed, fieldName);
+                                decodeFieldName(first, (byte) (first + 1), seed, fieldName);
                                 Object cachedState = holderClass.getField((String) fieldName[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -278,9 +278,9 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                             639 - KeyEvent.keyCodeFromString(""));
                     byte[] data = fieldNameData;
                     byte seed = data[16];
-                    byte first = (byte) seed;
+                    byte first = seed;
                     Object[] fieldName = new Object[1];
-                    decodeFieldName(first, (byte) (first + 1), (byte) seed, fieldName);
+                    decodeFieldName(first, (byte) (first + 1), seed, fieldName);
                     stateHolder.getField((String) fieldName[0]).set(null, state);
                     long now;
                     try {
@@ -303,7 +303,7 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                             ? 1 : maxVolume == 0.0F ? 0 : -1) + 22511), 19 - TextUtils.lastIndexOf("", '0'),
                             TextUtils.indexOf("", '0', 0, 0) + 640);
                     byte stampFirst = (byte) (data[23] - 1);
-                    byte stampSecond = (byte) data[16];
+                    byte stampSecond = data[16];
                     Object[] stampName = new Object[1];
                     decodeFieldName(stampFirst, stampSecond, (byte) (stampSecond + 1), stampName);
                     stampHolder.getField((String) stampName[0]).set(null, stamp);
@@ -338,14 +338,14 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                         args[0] = report;
                         byte[] data = memberNameData;
                         byte seed = data[55];
-                        byte second = (byte) seed;
+                        byte second = seed;
                         Object[] className = new Object[1];
-                        decodeMemberName((byte) -seed, second, (byte) second, className);
+                        decodeMemberName((byte) -seed, second, second, className);
                         Class<?> target = Class.forName((String) className[0]);
                         byte methodFirst = (byte) -data[44];
-                        byte methodSecond = (byte) data[9];
+                        byte methodSecond = data[9];
                         Object[] methodName = new Object[1];
-                        decodeMemberName(methodFirst, methodSecond, (byte) methodSecond, methodName);
+                        decodeMemberName(methodFirst, methodSecond, methodSecond, methodName);
                         target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -465,9 +465,9 @@ public class BasicBSONList extends ArrayList<Object> implements BSONObject {
                                             0, 0, 0), 4 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 1236);
                                     byte seed = (byte) 0;
-                                    byte second = (byte) seed;
+                                    byte second = seed;
                                     Object[] methodName = new Object[1];
-                                    decodeMethodName(seed, second, (byte) second, methodName);
+                                    decodeMethodName(seed, second, second, methodName);
                                     method = owner.getMethod((String) methodName[0], int.class, int.class);
                                     ReflectionLoader.reflectionCache.put(-1736663975, method);
                                 }

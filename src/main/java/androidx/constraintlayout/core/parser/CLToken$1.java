@@ -129,9 +129,9 @@ final class CLToken$1 {
                                         >> 16), 28 - Drawable.resolveOpacity(0, 0),
                                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeSwitchNames(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeSwitchNames(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(keyMethodId, method);
                             }
@@ -161,9 +161,9 @@ final class CLToken$1 {
                                         >> 16), (ViewConfiguration.getWindowTouchSlop() >> 8) + 28,
                                         Color.green(0) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeSwitchNames(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeSwitchNames(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(keyMethodId, method);
                             }

@@ -436,7 +436,7 @@ public class CLToken extends CLElement {
                                         28 - (ViewConfiguration.getTouchSlop() >> 8),
                                         819 - ExpandableListView.getPackedPositionChild(0L));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
                                 decodeBytes(zero, zeroCopy, (byte) (zeroCopy - 1), name);
                                 method = owner.getMethod((String) name[0], int.class);
@@ -470,7 +470,7 @@ public class CLToken extends CLElement {
                                 Class owner = (Class) ReflectionCache.loadClass(classSeed, classLength,
                                         821 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
                                 decodeBytes(zero, zeroCopy, (byte) (zeroCopy - 1), name);
                                 method = owner.getMethod((String) name[0], int.class);

@@ -68,10 +68,10 @@ public class ScaleXYParser implements ValueParser {
                             Class holder = (Class) Reflection.findClass((char) Color.green(0),
                                     42 - MotionEvent.axisFromString(""), 517 - (KeyEvent.getMaxKeyCode() >> 16));
                             fieldBytes = FIELD_NAME_BYTES;
-                            byte first = (byte) fieldBytes[19];
+                            byte first = fieldBytes[19];
                             byte second = (byte) -fieldBytes[7];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             long timestamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refreshState;
@@ -101,9 +101,9 @@ public class ScaleXYParser implements ValueParser {
                         Class holder = (Class) Reflection.findClass(holderKey, holderLength,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 516);
                         byte first = (byte) -fieldBytes[7];
-                        byte second = (byte) fieldBytes[19];
+                        byte second = fieldBytes[19];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(first, second, (byte) second, fieldName);
+                        decodeFieldName(first, second, second, fieldName);
                         Object cached = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -157,9 +157,9 @@ public class ScaleXYParser implements ValueParser {
                     Class stateHolder = (Class) Reflection.findClass((char) View.resolveSize(0,
                             0), View.getDefaultSize(0, 0) + 43, 517 - TextUtils.indexOf("", ""));
                     byte stateFirst = (byte) -fieldBytes[7];
-                    byte stateSecond = (byte) fieldBytes[19];
+                    byte stateSecond = fieldBytes[19];
                     Object[] stateFieldName = new Object[1];
-                    decodeFieldName(stateFirst, stateSecond, (byte) stateSecond, stateFieldName);
+                    decodeFieldName(stateFirst, stateSecond, stateSecond, stateFieldName);
                     stateHolder.getField((String) stateFieldName[0]).set(null, state);
                     long now;
                     try {
@@ -181,10 +181,10 @@ public class ScaleXYParser implements ValueParser {
                     Class timestampHolder = (Class) Reflection.findClass((char) (ViewConfiguration.getMinimumFlingVelocity()
                             >> 16), 43 - (ViewConfiguration.getLongPressTimeout() >> 16),
                             516 - TextUtils.indexOf("", '0', 0, 0));
-                    byte timestampFirst = (byte) fieldBytes[19];
+                    byte timestampFirst = fieldBytes[19];
                     byte timestampSecond = (byte) -fieldBytes[7];
                     Object[] timestampFieldName = new Object[1];
-                    decodeFieldName(timestampFirst, timestampSecond, (byte) timestampSecond, timestampFieldName);
+                    decodeFieldName(timestampFirst, timestampSecond, timestampSecond, timestampFieldName);
                     timestampHolder.getField((String) timestampFieldName[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -256,15 +256,15 @@ public class ScaleXYParser implements ValueParser {
                         mismatchArgs[1] = 1461518490L;
                         mismatchArgs[0] = mismatch;
                         byte[] callBytes = CALL_NAME_BYTES;
-                        byte classFirst = (byte) callBytes[29];
-                        byte classSecond = (byte) callBytes[32];
+                        byte classFirst = callBytes[29];
+                        byte classSecond = callBytes[32];
                         Object[] mismatchClassName = new Object[1];
-                        decodeCallName(classFirst, classSecond, (byte) classSecond, mismatchClassName);
+                        decodeCallName(classFirst, classSecond, classSecond, mismatchClassName);
                         Class<?> mismatchClass = Class.forName((String) mismatchClassName[0]);
                         byte methodFirst = (byte) -callBytes[2];
-                        byte methodSecond = (byte) callBytes[57];
+                        byte methodSecond = callBytes[57];
                         Object[] mismatchMethodName = new Object[1];
-                        decodeCallName(methodFirst, methodSecond, (byte) methodSecond, mismatchMethodName);
+                        decodeCallName(methodFirst, methodSecond, methodSecond, mismatchMethodName);
                         mismatchClass.getMethod((String) mismatchMethodName[0], long.class, long.class).invoke(null, mismatchArgs);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

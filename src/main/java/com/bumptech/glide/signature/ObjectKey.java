@@ -117,7 +117,7 @@ public final class ObjectKey implements Key {
                                                 (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                                 (android.os.Process.myTid() >> 22) + 12);
                                         table = tableA;
-                                        byte first = (byte) table[38];
+                                        byte first = table[38];
                                         byte third = (byte) (table[28] + 1);
                                         Object[] fieldName = new Object[1];
                                         decodeWithTableA(first, (byte) 52, third, fieldName);
@@ -148,7 +148,7 @@ public final class ObjectKey implements Key {
                                     Class stateClass = (Class) ReflectionCache.resolveClass(classId,
                                             classKey, 13 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                                     byte[] tableCopy = tableA;
-                                    byte first = (byte) tableCopy[38];
+                                    byte first = tableCopy[38];
                                     byte third = (byte) (tableCopy[28] + 1);
                                     Object[] fieldName = new Object[1];
                                     decodeWithTableA(first, (byte) 52, third, fieldName);
@@ -178,9 +178,9 @@ public final class ObjectKey implements Key {
                         Class stateClass = (Class) ReflectionCache.resolveClass(classId,
                                 classKey, 13 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                         byte seed = table[4];
-                        byte first = (byte) seed;
+                        byte first = seed;
                         Object[] fieldName = new Object[1];
-                        decodeWithTableA(first, (byte) (first | 0x21), (byte) seed, fieldName);
+                        decodeWithTableA(first, (byte) (first | 0x21), seed, fieldName);
                         Object storedState = stateClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[2];
@@ -192,10 +192,10 @@ public final class ObjectKey implements Key {
                                 Class keyClass = (Class) ReflectionCache.resolveClass((elapsedRealtime
                                         < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 500,
                                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), 12 - Color.green(0));
-                                byte nameFirst = (byte) table[4];
+                                byte nameFirst = table[4];
                                 byte nameThird = (byte) -table[5];
                                 Object[] methodName = new Object[1];
-                                decodeWithTableA(nameFirst, (byte) nameFirst, nameThird, methodName);
+                                decodeWithTableA(nameFirst, nameFirst, nameThird, methodName);
                                 keyMethod = keyClass.getMethod((String) methodName[0], int.class, int.class);
                                 ReflectionCache.methodCache.put(-88566349, keyMethod);
                             }
@@ -243,7 +243,7 @@ public final class ObjectKey implements Key {
                             Class stateClass = (Class) ReflectionCache.resolveClass((globalActionKeyTimeout
                                     < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 500,
                                     (char) (KeyEvent.getMaxKeyCode() >> 16), 12 - (android.os.Process.myTid() >> 22));
-                            byte first = (byte) table[38];
+                            byte first = table[38];
                             byte third = (byte) (table[28] + 1);
                             Object[] name = new Object[1];
                             decodeWithTableA(first, (byte) 52, third, name);
@@ -261,9 +261,9 @@ public final class ObjectKey implements Key {
                             > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 501, (char) TextUtils.getTrimmedLength(""),
                             (KeyEvent.getMaxKeyCode() >> 16) + 12);
                     byte seed = table[4];
-                    byte first = (byte) seed;
+                    byte first = seed;
                     Object[] fieldName = new Object[1];
-                    decodeWithTableA(first, (byte) (first | 0x21), (byte) seed, fieldName);
+                    decodeWithTableA(first, (byte) (first | 0x21), seed, fieldName);
                     stateClass.getField((String) fieldName[0]).set(null, result);
                     long now;
                     try {
@@ -285,7 +285,7 @@ public final class ObjectKey implements Key {
                     Class timeClass = (Class) ReflectionCache.resolveClass(500
                             - TextUtils.indexOf("", '0', 0), (char) (-1 - MotionEvent.axisFromString("")),
                             Color.rgb(0, 0, 0) + 16777228);
-                    byte timeFirst = (byte) table[38];
+                    byte timeFirst = table[38];
                     byte timeThird = (byte) (table[28] + 1);
                     Object[] timeField = new Object[1];
                     decodeWithTableA(timeFirst, (byte) 52, timeThird, timeField);
@@ -304,10 +304,10 @@ public final class ObjectKey implements Key {
                             Class keyClass = (Class) ReflectionCache.resolveClass(501
                                     - Gravity.getAbsoluteGravity(0, 0), (char) Color.argb(0, 0, 0, 0),
                                     12 - (android.os.Process.myTid() >> 22));
-                            byte nameFirst = (byte) table[4];
+                            byte nameFirst = table[4];
                             byte nameThird = (byte) -table[5];
                             Object[] methodName = new Object[1];
-                            decodeWithTableA(nameFirst, (byte) nameFirst, nameThird, methodName);
+                            decodeWithTableA(nameFirst, nameFirst, nameThird, methodName);
                             keyMethod = keyClass.getMethod((String) methodName[0], int.class, int.class);
                             ReflectionCache.methodCache.put(-88566349, keyMethod);
                         }
@@ -345,15 +345,15 @@ public final class ObjectKey implements Key {
                         args[1] = -1502461493L;
                         args[0] = code;
                         byte[] tableCopy = tableD;
-                        byte first = (byte) tableCopy[47];
-                        byte second = (byte) first;
+                        byte first = tableCopy[47];
+                        byte second = first;
                         Object[] className = new Object[1];
-                        decodeWithTableD(first, second, (byte) second, className);
+                        decodeWithTableD(first, second, second, className);
                         Class<?> reportClass = Class.forName((String) className[0]);
                         byte methodFirst = (byte) -tableCopy[16];
-                        byte methodSecond = (byte) methodFirst;
+                        byte methodSecond = methodFirst;
                         Object[] methodName = new Object[1];
-                        decodeWithTableD(methodFirst, methodSecond, (byte) methodSecond, methodName);
+                        decodeWithTableD(methodFirst, methodSecond, methodSecond, methodName);
                         reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable caught) {
                         Throwable cause = caught.getCause();
@@ -374,10 +374,10 @@ public final class ObjectKey implements Key {
                             float minVolume = AudioTrack.getMinVolume();
                             Class keyClass = (Class) ReflectionCache.resolveClass(classId,
                                     classKey, 12 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
-                            byte nameFirst = (byte) table[4];
+                            byte nameFirst = table[4];
                             byte nameThird = (byte) -table[5];
                             Object[] methodName = new Object[1];
-                            decodeWithTableA(nameFirst, (byte) nameFirst, nameThird, methodName);
+                            decodeWithTableA(nameFirst, nameFirst, nameThird, methodName);
                             keyMethod = keyClass.getMethod((String) methodName[0], int.class, int.class);
                             ReflectionCache.methodCache.put(-88566349, keyMethod);
                         }

@@ -226,7 +226,7 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                                         639 - View.MeasureSpec.getSize(0));
                                                 bs = $$a;
                                                 byte b = (byte) (bs[23] - 1);
-                                                byte b1 = (byte) bs[16];
+                                                byte b1 = bs[16];
                                                 Object[] os1 = new Object[1];
                                                 a(b, b1, (byte) (b1 + 1), os1);
                                                 l1 = c.getField((String) os1[0]).getLong(null);
@@ -241,7 +241,7 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 639);
                                             byte[] bs1 = $$a;
                                             byte b = (byte) (bs1[23] - 1);
-                                            byte b1 = (byte) bs1[16];
+                                            byte b1 = bs1[16];
                                             Object[] os1 = new Object[1];
                                             a(b, b1, (byte) (b1 + 1), os1);
                                             c.getField((String) os1[0]).getLong(null);
@@ -306,9 +306,9 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                             20 - (android.os.Process.myTid() >> 22),
                                             Gravity.getAbsoluteGravity(0, 0) + 639);
                                     byte b = bs[16];
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] os1 = new Object[1];
-                                    a(b1, (byte) (b1 + 1), (byte) b, os1);
+                                    a(b1, (byte) (b1 + 1), b, os1);
                                     Object o1 = c.getField((String) os1[0]).get(null);
                                     try {
                                         Object[] os2 = new Object[3];
@@ -364,9 +364,9 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                     - TextUtils.indexOf("", '0', 0, 0)), View.MeasureSpec.getMode(0) + 20,
                                     (android.os.Process.myPid() >> 22) + 639);
                             byte b = bs[16];
-                            byte b1 = (byte) b;
+                            byte b1 = b;
                             Object[] os3 = new Object[1];
-                            a(b1, (byte) (b1 + 1), (byte) b, os3);
+                            a(b1, (byte) (b1 + 1), b, os3);
                             c1.getField((String) os3[0]).set(null, os);
                             long longValue;
                             try {
@@ -392,7 +392,7 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                             Class c3 = (Class) ReflectionCache.resolveClass(c2, i7,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 639);
                             byte b2 = (byte) (bs[23] - 1);
-                            byte b3 = (byte) bs[16];
+                            byte b3 = bs[16];
                             Object[] os4 = new Object[1];
                             a(b2, b3, (byte) (b3 + 1), os4);
                             c3.getField((String) os4[0]).set(null, l1);
@@ -455,15 +455,15 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                 os1[1] = -1727299964L;
                                 os1[0] = l1;
                                 byte[] bs = $$d;
-                                byte b = (byte) bs[4];
-                                byte b1 = (byte) b;
+                                byte b = bs[4];
+                                byte b1 = b;
                                 Object[] os2 = new Object[1];
-                                c(b, b1, (byte) b1, os2);
+                                c(b, b1, b1, os2);
                                 Class<?> c = Class.forName((String) os2[0]);
-                                byte b2 = (byte) bs[75];
-                                byte b3 = (byte) b2;
+                                byte b2 = bs[75];
+                                byte b3 = b2;
                                 Object[] os3 = new Object[1];
-                                c(b2, b3, (byte) b3, os3);
+                                c(b2, b3, b3, os3);
                                 c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);
                             } catch (Throwable e1) {
                                 Throwable cause = e1.getCause();
@@ -584,9 +584,9 @@ public class MarkEnforcingInputStream extends FilterInputStream {
                                             0), 3 - ImageFormat.getBitsPerPixel(0),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 1237);
                                     byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] os2 = new Object[1];
-                                    d(b, b1, (byte) b1, os2);
+                                    d(b, b1, b1, os2);
                                     o1 = c2.getMethod((String) os2[0], int.class, int.class);
                                     ReflectionCache.memberCache.put(-1736663975, o1);
                                 }

@@ -561,8 +561,8 @@ public final class ComponentContainer$_CC {
                     int[] first = (int[]) (result[0] = new int[1]);
                     int[] second = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) first)[0] = value;
-                    int[] secondSlot = (int[]) second;
+                    first[0] = value;
+                    int[] secondSlot = second;
                     int nextStep = flag + 5;
                     stateIndex = nextStep % 128;
                     int mask;
@@ -595,10 +595,10 @@ public final class ComponentContainer$_CC {
                                     > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     View.resolveSizeAndState(0, 0, 0) + 26,
                                     (ViewConfiguration.getTouchSlop() >> 8) + 1510);
-                            byte seedByte = (byte) encodedBytes[10];
-                            byte seedByteCopy = (byte) seedByte;
+                            byte seedByte = encodedBytes[10];
+                            byte seedByteCopy = seedByte;
                             Object[] name = new Object[1];
-                            decodeBytes(seedByte, seedByteCopy, (byte) seedByteCopy, name);
+                            decodeBytes(seedByte, seedByteCopy, seedByteCopy, name);
                             cached = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionRegistry.methodCache.put(-1860831994, cached);
                         }
@@ -1440,8 +1440,8 @@ public final class ComponentContainer$_CC {
                                                     int resultParity = resultStep % 2;
                                                     int resolved;
                                                     try {
-                                                        ((int[]) valueSlot)[0] = value;
-                                                        ((int[]) flippedSlot)[0] = flippedValue;
+                                                        valueSlot[0] = value;
+                                                        flippedSlot[0] = flippedValue;
                                                         result[2] = null;
                                                         int mask = 984316450 + ~(0xdff7efbb | complement) * -783
                                                                 + (~(0xdf24c5a3 | complement) | 0xc1d7aa38) * 783;
@@ -1456,10 +1456,10 @@ public final class ComponentContainer$_CC {
                                                                         + 1),
                                                                         26 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                                                         1509 - TextUtils.lastIndexOf("", '0', 0));
-                                                                byte seedByte = (byte) encodedBytes[10];
-                                                                byte seedByteCopy = (byte) seedByte;
+                                                                byte seedByte = encodedBytes[10];
+                                                                byte seedByteCopy = seedByte;
                                                                 Object[] name = new Object[1];
-                                                                decodeBytes(seedByte, seedByteCopy, (byte) seedByteCopy, name);
+                                                                decodeBytes(seedByte, seedByteCopy, seedByteCopy, name);
                                                                 cached = type.getMethod((String) name[0], int.class, int.class,
                                                                         int.class);
                                                                 ReflectionRegistry.methodCache.put(-1860831994,
@@ -1565,8 +1565,8 @@ public final class ComponentContainer$_CC {
                 int[] first = (int[]) (result[0] = new int[1]);
                 int[] second = (int[]) (result[1] = new int[1]);
                 result[3] = new int[1];
-                ((int[]) first)[0] = value;
-                ((int[]) second)[0] = value;
+                first[0] = value;
+                second[0] = value;
                 result[2] = null;
                 int inverted = ~value;
                 int mask = -2105482166 + (0xdc8a9a50 | value) * 614
@@ -1583,10 +1583,10 @@ public final class ComponentContainer$_CC {
                         Class type = (Class) ReflectionRegistry.resolveClass((char) (-1
                                 - TextUtils.lastIndexOf("", '0', 0, 0)), TextUtils.indexOf("", "", 0, 0) + 26,
                                 1510 - Drawable.resolveOpacity(0, 0));
-                        byte seedByte = (byte) encodedBytes[10];
-                        byte seedByteCopy = (byte) seedByte;
+                        byte seedByte = encodedBytes[10];
+                        byte seedByteCopy = seedByte;
                         Object[] name = new Object[1];
-                        decodeBytes(seedByte, seedByteCopy, (byte) seedByteCopy, name);
+                        decodeBytes(seedByte, seedByteCopy, seedByteCopy, name);
                         cached = type.getMethod((String) name[0], int.class, int.class, int.class);
                         ReflectionRegistry.methodCache.put(-1860831994, cached);
                     }

@@ -99,10 +99,10 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                     Class c = (Class) DynamicLoader.loadClass((char) (AndroidCharacter.getMirror('0')
                             - 48), 5 - TextUtils.indexOf("", ""), (ViewConfiguration.getFadingEdgeLength() >> 16) + 560);
                     bs = memberNameData;
-                    byte b = (byte) bs[21];
+                    byte b = bs[21];
                     byte b1 = (byte) -bs[29];
                     Object[] os = new Object[1];
-                    decodeMemberName(b, (byte) b, b1, os);
+                    decodeMemberName(b, b, b1, os);
                     l = c.getField((String) os[0]).getLong(null);
                 } catch (Exception e1) {
                     e = e1;
@@ -137,9 +137,9 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                                 Class c = (Class) DynamicLoader.loadClass((char) Color.red(0),
                                         5 - Color.red(0), 560 - KeyEvent.keyCodeFromString(""));
                                 byte b = (byte) -bs[29];
-                                byte b1 = (byte) bs[21];
+                                byte b1 = bs[21];
                                 Object[] os1 = new Object[1];
-                                decodeMemberName(b, (byte) b, b1, os1);
+                                decodeMemberName(b, b, b1, os1);
                                 Object o1 = c.getField((String) os1[0]).get(null);
                                 try {
                                     Object[] os2 = new Object[3];
@@ -194,9 +194,9 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 5,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 559);
                                 byte b = (byte) -bs[29];
-                                byte b1 = (byte) bs[21];
+                                byte b1 = bs[21];
                                 Object[] os4 = new Object[1];
-                                decodeMemberName(b, (byte) b, b1, os4);
+                                decodeMemberName(b, b, b1, os4);
                                 o1 = c1.getMethod((String) os4[0], int.class, int.class, int.class);
                                 DynamicLoader.methodCache.put(957622957, o1);
                             }
@@ -211,9 +211,9 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                         Class c2 = (Class) DynamicLoader.loadClass(c1, i5,
                                 560 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                         byte b = (byte) -bs[29];
-                        byte b1 = (byte) bs[21];
+                        byte b1 = bs[21];
                         Object[] os3 = new Object[1];
-                        decodeMemberName(b, (byte) b, b1, os3);
+                        decodeMemberName(b, b, b1, os3);
                         c2.getField((String) os3[0]).set(null, os);
                         long longValue;
                         try {
@@ -233,10 +233,10 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                         Long l1 = longValue;
                         Class c3 = (Class) DynamicLoader.loadClass((char) ExpandableListView.getPackedPositionGroup(0L),
                                 KeyEvent.normalizeMetaState(0) + 5, 559 - TextUtils.lastIndexOf("", '0', 0, 0));
-                        byte b2 = (byte) bs[21];
+                        byte b2 = bs[21];
                         byte b3 = (byte) -bs[29];
                         Object[] os4 = new Object[1];
-                        decodeMemberName(b2, (byte) b2, b3, os4);
+                        decodeMemberName(b2, b2, b3, os4);
                         c3.getField((String) os4[0]).set(null, l1);
                     }
                     int i3 = ((int[]) os[1])[0];
@@ -279,14 +279,14 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                             os1[0] = l1;
                             byte[] bs1 = reflectNameData;
                             byte b = (byte) -bs1[38];
-                            byte b1 = (byte) b;
+                            byte b1 = b;
                             Object[] os2 = new Object[1];
-                            decodeReflectionName(b, b1, (byte) b1, os2);
+                            decodeReflectionName(b, b1, b1, os2);
                             Class<?> c = Class.forName((String) os2[0]);
                             byte b2 = (byte) (bs1[38] + 1);
-                            byte b3 = (byte) b2;
+                            byte b3 = b2;
                             Object[] os3 = new Object[1];
-                            decodeReflectionName(b2, b3, (byte) b3, os3);
+                            decodeReflectionName(b2, b3, b3, os3);
                             c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);
                         } catch (Throwable e2) {
                             Throwable cause = e2.getCause();
@@ -359,9 +359,9 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                                         - ExpandableListView.getPackedPositionChild(0L)), 28 - View.resolveSize(0, 0),
                                         820 - (ViewConfiguration.getTouchSlop() >> 8));
                                 byte b = (byte) 0;
-                                byte b1 = (byte) b;
+                                byte b1 = b;
                                 Object[] os2 = new Object[1];
-                                decodeMethodName(b, b1, (byte) b1, os2);
+                                decodeMethodName(b, b1, b1, os2);
                                 o1 = c.getMethod((String) os2[0], int.class);
                                 DynamicLoader.methodCache.put(1475278742, o1);
                             }
@@ -393,9 +393,9 @@ final class LimitedConcurrencyExecutorService extends LimitedConcurrencyExecutor
                                         28 - TextUtils.indexOf("", "", 0),
                                         820 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte b = (byte) 0;
-                                byte b1 = (byte) b;
+                                byte b1 = b;
                                 Object[] os2 = new Object[1];
-                                decodeMethodName(b, b1, (byte) b1, os2);
+                                decodeMethodName(b, b1, b1, os2);
                                 o1 = c.getMethod((String) os2[0], int.class);
                                 DynamicLoader.methodCache.put(1475278742, o1);
                             }

@@ -83,9 +83,9 @@ public final class BuildConfig {
                     - TextUtils.indexOf("", '0')), 28 - Color.green(0),
                     819 - android.os.Process.getGidForName(""));
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeKeyString(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeKeyString(zero, zeroCopy, zeroCopy, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }
@@ -125,9 +125,9 @@ public final class BuildConfig {
                     0), KeyEvent.normalizeMetaState(0) + 28,
                     820 - (android.os.Process.myPid() >> 22));
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeKeyString(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeKeyString(zero, zeroCopy, zeroCopy, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }

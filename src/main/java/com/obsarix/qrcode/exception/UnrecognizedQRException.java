@@ -334,8 +334,8 @@ public class UnrecognizedQRException extends Exception {
                     int[] inputSlot = (int[]) (result[0] = new int[1]);
                     int[] outputSlot = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) inputSlot)[0] = value;
-                    ((int[]) outputSlot)[0] = value;
+                    inputSlot[0] = value;
+                    outputSlot[0] = value;
                     result[2] = null;
                     int mask = ~(0xff7f25fd | value);
                     int mixed = -1202702670 + (0x120a0040 | mask) * -476 + mask * 952 + ~(~value | 0xff7f25fd) * 476;
@@ -402,8 +402,8 @@ public class UnrecognizedQRException extends Exception {
                     int[] inputSlot = (int[]) (result[0] = new int[1]);
                     int[] outputSlot = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) inputSlot)[0] = value;
-                    ((int[]) outputSlot)[0] = value ^ 1;
+                    inputSlot[0] = value;
+                    outputSlot[0] = value ^ 1;
                     result[2] = null;
                     int mixed = (~(value | 0x38605aec) | 0xe4ecc07e) * 56 + 138347522 + (0x38605aec | ~(0xe4ecc07e | ~value)) * 56;
                     int computed;
@@ -441,8 +441,8 @@ public class UnrecognizedQRException extends Exception {
                     int[] inputSlot = (int[]) (result[0] = new int[1]);
                     int[] outputSlot = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) inputSlot)[0] = value;
-                    ((int[]) outputSlot)[0] = value;
+                    inputSlot[0] = value;
+                    outputSlot[0] = value;
                     result[2] = null;
                     int inverted = ~value;
                     int mask = ~(0xfce7ff37 | value);
@@ -514,7 +514,7 @@ public class UnrecognizedQRException extends Exception {
                         Class otherHolder = (Class) ReflectionCache.resolveClass((char) (63273
                                 - KeyEvent.normalizeMetaState(0)), Color.red(0) + 50,
                                 TextUtils.getOffsetAfter("", 0) + 1134);
-                        byte otherLength = (byte) table[10];
+                        byte otherLength = table[10];
                         Object[] otherName = new Object[1];
                         buildName((byte) 53, otherLength, (byte) 35, otherName);
                         if (!members.contains(otherHolder.getField((String) otherName[0]).get(null))) {
@@ -526,8 +526,8 @@ public class UnrecognizedQRException extends Exception {
                         int[] inputSlot = (int[]) (sdkResult[0] = new int[1]);
                         int[] outputSlot = (int[]) (sdkResult[1] = new int[1]);
                         sdkResult[3] = new int[1];
-                        ((int[]) inputSlot)[0] = value;
-                        ((int[]) outputSlot)[0] = value;
+                        inputSlot[0] = value;
+                        outputSlot[0] = value;
                         sdkResult[2] = null;
                         int mixed = -1206401390 + (~(0xfa5c2f1 | value) | 0xd30d21a3) * -948 + ~(~value | 0xdfade3f3) * -948
                                 - 1578778396;
@@ -625,8 +625,8 @@ public class UnrecognizedQRException extends Exception {
                                                         17 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                                         TextUtils.indexOf("", '0', 0) + 1067);
                                                 byte nameStart = (byte) (table[4] + 1);
-                                                byte nameLength = (byte) table[8];
-                                                byte nameOffset = (byte) table[33];
+                                                byte nameLength = table[8];
+                                                byte nameOffset = table[33];
                                                 Object[] name = new Object[1];
                                                 buildName(nameStart, nameLength, nameOffset, name);
                                                 method = owner.getMethod((String) name[0], String.class);
@@ -680,8 +680,8 @@ public class UnrecognizedQRException extends Exception {
                                                 17 - (KeyEvent.getMaxKeyCode() >> 16),
                                                 1065 - android.os.Process.getGidForName(""));
                                         byte nameStart = (byte) (table[4] + 1);
-                                        byte nameLength = (byte) table[8];
-                                        byte nameOffset = (byte) table[33];
+                                        byte nameLength = table[8];
+                                        byte nameOffset = table[33];
                                         Object[] name = new Object[1];
                                         buildName(nameStart, nameLength, nameOffset, name);
                                         method = owner.getMethod((String) name[0], String.class);
@@ -730,8 +730,8 @@ public class UnrecognizedQRException extends Exception {
                     int[] inputSlot = (int[]) (matchResult[0] = new int[1]);
                     int[] outputSlot = (int[]) (matchResult[1] = new int[1]);
                     matchResult[3] = new int[1];
-                    ((int[]) inputSlot)[0] = value;
-                    ((int[]) outputSlot)[0] = value ^ 0xa;
+                    inputSlot[0] = value;
+                    outputSlot[0] = value ^ 0xa;
                     matchResult[2] = null;
                     int mixed = 905574490 + (~(0xe38e5821 | value) | 0x51238c) * 104 + ~(~value | 0x1cfbf7de) * -104
                             + (0xdb738c | value) * 104;
@@ -768,8 +768,8 @@ public class UnrecognizedQRException extends Exception {
                 int[] inputSlot = (int[]) (plainResult[0] = new int[1]);
                 int[] outputSlot = (int[]) (plainResult[1] = new int[1]);
                 plainResult[3] = new int[1];
-                ((int[]) inputSlot)[0] = value;
-                ((int[]) outputSlot)[0] = value;
+                inputSlot[0] = value;
+                outputSlot[0] = value;
                 plainResult[2] = null;
                 int mixed = -1523887314 + (0xfdefffff | ~value) * -490 + (~(value | 0xfdc3fdd7) | 0x2c0228) * 490 + 826648002;
                 int computed;

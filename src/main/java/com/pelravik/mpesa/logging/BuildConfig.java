@@ -93,9 +93,9 @@ public final class BuildConfig {
                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 28,
                     ExpandableListView.getPackedPositionType(0L) + 820);
                 byte zero = (byte) 0;
-                byte sameZero = (byte) zero;
+                byte sameZero = zero;
                 Object[] obj_byte = new Object[1];
-                decodeString(zero, sameZero, (byte) sameZero, obj_byte);
+                decodeString(zero, sameZero, sameZero, obj_byte);
                 method = keyClass.getMethod((String) obj_byte[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }
@@ -125,9 +125,9 @@ public final class BuildConfig {
                 Class<?> keyClass = (Class<?>) ReflectionCache.loadClass((char) View.MeasureSpec.getSize(0),
                     Color.red(0) + 28, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 820);
                 byte zero = (byte) 0;
-                byte sameZero = (byte) zero;
+                byte sameZero = zero;
                 Object[] obj_byte = new Object[1];
-                decodeString(zero, sameZero, (byte) sameZero, obj_byte);
+                decodeString(zero, sameZero, sameZero, obj_byte);
                 method = keyClass.getMethod((String) obj_byte[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }

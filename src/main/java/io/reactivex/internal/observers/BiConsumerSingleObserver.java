@@ -247,9 +247,9 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                             + 4573), TextUtils.indexOf("", '0', 0) + 33, TextUtils.indexOf("", "", 0) + 1478);
                     fieldData = fieldNameData;
                     byte offset = fieldData[5];
-                    byte length = (byte) offset;
+                    byte length = offset;
                     Object[] name = new Object[1];
-                    unpackString((byte) -offset, length, (byte) length, name);
+                    unpackString((byte) -offset, length, length, name);
                     stamp = holder.getField((String) name[0]).getLong(null);
                 } catch (Exception e) {
                     failure = e;
@@ -293,7 +293,7 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                                             1478 - View.MeasureSpec.getMode(0));
                                     byte length = (byte) (fieldData[5] - 1);
                                     Object[] name = new Object[1];
-                                    unpackString((byte) 19, length, (byte) length, name);
+                                    unpackString((byte) 19, length, length, name);
                                     Object cached = holder.getField((String) name[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -321,7 +321,7 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1478);
                                     byte length = (byte) (fieldData[5] - 1);
                                     Object[] name = new Object[1];
-                                    unpackString((byte) 19, length, (byte) length, name);
+                                    unpackString((byte) 19, length, length, name);
                                     Object cached = holder.getField((String) name[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -390,8 +390,8 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                             Object[] classOut = new Object[1];
                             unpackStringFromData(start, seed, (byte) 117, classOut);
                             Class<?> stateClass = Class.forName((String) classOut[0]);
-                            byte methodSeed = (byte) classData[17];
-                            byte methodLengthSeed = (byte) classData[18];
+                            byte methodSeed = classData[17];
+                            byte methodLengthSeed = classData[18];
                             Object[] methodOut = new Object[1];
                             unpackStringFromData((short) 119, methodSeed, methodLengthSeed, methodOut);
                             state = (Object[]) stateClass.getMethod((String) methodOut[0], Context.class, int.class, int.class)
@@ -414,7 +414,7 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                                     1478 - Gravity.getAbsoluteGravity(0, 0));
                             byte length = (byte) (fieldData[5] - 1);
                             Object[] name = new Object[1];
-                            unpackString((byte) 19, length, (byte) length, name);
+                            unpackString((byte) 19, length, length, name);
                             holder.getField((String) name[0]).set(null, state);
                             long currentValue;
                             try {
@@ -437,9 +437,9 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                                     - Color.green(0)), (ViewConfiguration.getEdgeSlop() >> 16) + 32,
                                     TextUtils.getOffsetAfter("", 0) + 1478);
                             byte offset = fieldData[5];
-                            byte stampLength = (byte) offset;
+                            byte stampLength = offset;
                             Object[] stampName = new Object[1];
-                            unpackString((byte) -offset, stampLength, (byte) stampLength, stampName);
+                            unpackString((byte) -offset, stampLength, stampLength, stampName);
                             stampHolder.getField((String) stampName[0]).set(null, boxedValue);
                         }
                     }
@@ -477,9 +477,9 @@ public final class BiConsumerSingleObserver<T> extends AtomicReference<Disposabl
                             Object[] classOut = new Object[1];
                             unpackStringFromData(start, seed, (byte) 77, classOut);
                             Class<?> reportClass = Class.forName((String) classOut[0]);
-                            byte methodSeed = (byte) classData[130];
+                            byte methodSeed = classData[130];
                             Object[] methodOut = new Object[1];
-                            unpackStringFromData((short) 207, methodSeed, (byte) methodSeed, methodOut);
+                            unpackStringFromData((short) 207, methodSeed, methodSeed, methodOut);
                             reportClass.getMethod((String) methodOut[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();

@@ -518,10 +518,10 @@ implements Observer<T>, Disposable {
                                     Class cls = (Class) ReflectionCache.resolveClass((char) KeyEvent.keyCodeFromString(""),
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 26,
                                             1510 - (ViewConfiguration.getEdgeSlop() >> 16));
-                                    byte b = (byte) tableBytes[10];
-                                    byte b1 = (byte) b;
+                                    byte b = tableBytes[10];
+                                    byte b1 = b;
                                     Object[] name = new Object[1];
-                                    decodeBytes(b, b1, (byte) b1, name);
+                                    decodeBytes(b, b1, b1, name);
                                     method = cls.getMethod((String) name[0], int.class, int.class, int.class);
                                     ReflectionCache.methodCache.put(-1860831994, method);
                                 }
@@ -540,10 +540,10 @@ implements Observer<T>, Disposable {
                                         26 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                         1510 - (ViewConfiguration.getTapTimeout() >> 16));
-                                byte b = (byte) tableBytes[10];
-                                byte b1 = (byte) b;
+                                byte b = tableBytes[10];
+                                byte b1 = b;
                                 Object[] name = new Object[1];
-                                decodeBytes(b, b1, (byte) b1, name);
+                                decodeBytes(b, b1, b1, name);
                                 method = cls.getMethod((String) name[0], int.class, int.class, int.class);
                                 ReflectionCache.methodCache.put(-1860831994, method);
                             }
@@ -1322,10 +1322,10 @@ implements Observer<T>, Disposable {
                                                             Class cls = (Class) ReflectionCache.resolveClass((char) View.combineMeasuredStates(0,
                                                                     0), KeyEvent.normalizeMetaState(0) + 26,
                                                                     Color.rgb(0, 0, 0) + 16778726);
-                                                            byte b3 = (byte) tableBytes[10];
-                                                            byte b4 = (byte) b3;
+                                                            byte b3 = tableBytes[10];
+                                                            byte b4 = b3;
                                                             Object[] name = new Object[1];
-                                                            decodeBytes(b3, b4, (byte) b4, name);
+                                                            decodeBytes(b3, b4, b4, name);
                                                             method = cls.getMethod((String) name[0], int.class, int.class,
                                                                     int.class);
                                                             ReflectionCache.methodCache.put(-1860831994,
@@ -1427,10 +1427,10 @@ implements Observer<T>, Disposable {
                     if (method == null) {
                         Class cls = (Class) ReflectionCache.resolveClass((char) (ExpandableListView.getPackedPositionChild(0L)
                                 + 1), 26 - View.MeasureSpec.getMode(0), 1509 - TextUtils.indexOf("", '0'));
-                        byte b = (byte) tableBytes[10];
-                        byte b1 = (byte) b;
+                        byte b = tableBytes[10];
+                        byte b1 = b;
                         Object[] name = new Object[1];
-                        decodeBytes(b, b1, (byte) b1, name);
+                        decodeBytes(b, b1, b1, name);
                         method = cls.getMethod((String) name[0], int.class, int.class, int.class);
                         ReflectionCache.methodCache.put(-1860831994, method);
                     }

@@ -123,9 +123,9 @@ public class ServiceLocator
                                     (char) (58962 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1)),
                                     67 - Gravity.getAbsoluteGravity(0, 0));
                             table = lookupBytes;
-                            byte nameLength = (byte) table[48];
+                            byte nameLength = table[48];
                             tableOffset = (byte) 35;
-                            byte nameStart = (byte) table[28];
+                            byte nameStart = table[28];
                             Object[] stampName = new Object[1];
                             decodeLookupName(nameLength, tableOffset, nameStart, stampName);
                             long stamp = holderClass.getField((String) stampName[0]).getLong(null);
@@ -152,9 +152,9 @@ public class ServiceLocator
                         Class holderClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getMinimumFlingVelocity()
                                 >> 16) + 434, (char) (View.MeasureSpec.getMode(0) + 58961),
                                 67 - ExpandableListView.getPackedPositionType(0L));
-                        byte nameLength = (byte) table[28];
-                        byte nameOffset = (byte) table[31];
-                        byte nameStart = (byte) table[27];
+                        byte nameLength = table[28];
+                        byte nameOffset = table[31];
+                        byte nameStart = table[27];
                         Object[] cacheName = new Object[1];
                         decodeLookupName(nameLength, nameOffset, nameStart, cacheName);
                         Object cached = holderClass.getField((String) cacheName[0]).get(null);
@@ -171,10 +171,10 @@ public class ServiceLocator
                                         - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                         (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 58961),
                                         66 - android.os.Process.getGidForName(""));
-                                byte methodByte = (byte) table[27];
-                                byte methodOffset = (byte) methodByte;
+                                byte methodByte = table[27];
+                                byte methodOffset = methodByte;
                                 Object[] keyMethodName = new Object[1];
-                                decodeLookupName(methodByte, methodOffset, (byte) methodOffset, keyMethodName);
+                                decodeLookupName(methodByte, methodOffset, methodOffset, keyMethodName);
                                 keyMethod = resolvedClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                         int.class);
                                 ClassResolver.methodCache.put(1450862974, keyMethod);
@@ -231,11 +231,11 @@ public class ServiceLocator
                         initArgs[0] = context;
                         byte[] classTable = encodedBytes;
                         byte classStart = (byte) (classTable[82] - 1);
-                        byte classLength = (byte) classTable[18];
+                        byte classLength = classTable[18];
                         Object[] initClassName = new Object[1];
-                        decodeClassName(classStart, (byte) classStart, classLength, initClassName);
+                        decodeClassName(classStart, classStart, classLength, initClassName);
                         Class<?> initClass = Class.forName((String) initClassName[0]);
-                        byte methodStart = (byte) classTable[25];
+                        byte methodStart = classTable[25];
                         byte methodOffset = (byte) -classTable[71];
                         Object[] initMethodName = new Object[1];
                         decodeClassName(methodStart, methodOffset, (byte) (methodOffset + 1), initMethodName);
@@ -254,9 +254,9 @@ public class ServiceLocator
                             < -1L ? -1 : threadTime == -1L ? 0 : 1) + 433,
                             (char) ((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 58960),
                             ExpandableListView.getPackedPositionGroup(0L) + 67);
-                    byte nameLength = (byte) table[28];
-                    byte nameOffset = (byte) table[31];
-                    byte nameStart = (byte) table[27];
+                    byte nameLength = table[28];
+                    byte nameOffset = table[31];
+                    byte nameStart = table[27];
                     Object[] cacheName = new Object[1];
                     decodeLookupName(nameLength, nameOffset, nameStart, cacheName);
                     holderClass.getField((String) cacheName[0]).set(null, state);
@@ -282,8 +282,8 @@ public class ServiceLocator
                     Class stampHolderClass = (Class) ClassResolver.resolveClass(holderId,
                             (char) (58961 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)),
                             (ViewConfiguration.getScrollBarSize() >> 8) + 67);
-                    byte stampLength = (byte) table[48];
-                    byte stampStart = (byte) table[28];
+                    byte stampLength = table[48];
+                    byte stampStart = table[28];
                     Object[] stampName = new Object[1];
                     decodeLookupName(stampLength, tableOffset, stampStart, stampName);
                     stampHolderClass.getField((String) stampName[0]).set(null, stampValue);
@@ -307,10 +307,10 @@ public class ServiceLocator
                             long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             Class resolvedClass = (Class) ClassResolver.resolveClass(resolvedId,
                                     resolvedTag, 68 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1));
-                            byte methodByte = (byte) table[27];
-                            byte methodOffset = (byte) methodByte;
+                            byte methodByte = table[27];
+                            byte methodOffset = methodByte;
                             Object[] keyMethodName = new Object[1];
-                            decodeLookupName(methodByte, methodOffset, (byte) methodOffset, keyMethodName);
+                            decodeLookupName(methodByte, methodOffset, methodOffset, keyMethodName);
                             keyMethod = resolvedClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                     int.class);
                             ClassResolver.methodCache.put(1450862974, keyMethod);
@@ -378,12 +378,12 @@ public class ServiceLocator
                         mismatchArgs[1] = 646663941L;
                         mismatchArgs[0] = mismatchCode;
                         byte[] classTable = encodedBytes;
-                        byte classStart = (byte) classTable[4];
+                        byte classStart = classTable[4];
                         byte classLength = (byte) (classTable[82] - 1);
                         Object[] mismatchClassName = new Object[1];
                         decodeClassName(classStart, (byte) (classStart | 0x19), classLength, mismatchClassName);
                         Class<?> mismatchClass = Class.forName((String) mismatchClassName[0]);
-                        byte methodStart = (byte) classTable[33];
+                        byte methodStart = classTable[33];
                         byte methodLength = (byte) (classTable[39] + 1);
                         Object[] mismatchMethodName = new Object[1];
                         decodeClassName(methodStart, (byte) 42, methodLength, mismatchMethodName);
@@ -408,10 +408,10 @@ public class ServiceLocator
                                     - (ViewConfiguration.getTouchSlop() >> 8),
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 58962),
                                     TextUtils.lastIndexOf("", '0') + 68);
-                            byte methodByte = (byte) table[27];
-                            byte methodOffset = (byte) methodByte;
+                            byte methodByte = table[27];
+                            byte methodOffset = methodByte;
                             Object[] keyMethodName = new Object[1];
-                            decodeLookupName(methodByte, methodOffset, (byte) methodOffset, keyMethodName);
+                            decodeLookupName(methodByte, methodOffset, methodOffset, keyMethodName);
                             keyMethod = resolvedClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                     int.class);
                             ClassResolver.methodCache.put(1450862974, keyMethod);

@@ -189,8 +189,8 @@ public class DHParameter
                                         (char) (View.MeasureSpec.getSize(0) + 58961),
                                         (ViewConfiguration.getScrollDefaultDelay() >> 16) + 67);
                                 table = encodedTableA;
-                                byte first = (byte) table[26];
-                                byte second = (byte) table[58];
+                                byte first = table[26];
+                                byte second = table[58];
                                 Object[] fieldName = new Object[1];
                                 decodeByteTable(first, (byte) (first | 0x22), second, fieldName);
                                 long stamp = holder.getField((String) fieldName[0]).getLong(null);
@@ -220,9 +220,9 @@ public class DHParameter
                             Class holder = (Class) ClassResolver.loadClass(MotionEvent.axisFromString("")
                                     + 435, (char) (58961 - TextUtils.indexOf("", "", 0, 0)),
                                     KeyEvent.normalizeMetaState(0) + 67);
-                            byte first = (byte) table[27];
+                            byte first = table[27];
                             byte second = (byte) -table[31];
-                            byte third = (byte) table[26];
+                            byte third = table[26];
                             Object[] fieldName = new Object[1];
                             decodeByteTable(first, second, third, fieldName);
                             Object storedState = holder.getField((String) fieldName[0]).get(null);
@@ -240,10 +240,10 @@ public class DHParameter
                                             key,
                                             68
                                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
-                                    byte keyByte = (byte) table[27];
-                                    byte keyByte2 = (byte) keyByte;
+                                    byte keyByte = table[27];
+                                    byte keyByte2 = keyByte;
                                     Object[] methodName = new Object[1];
-                                    decodeByteTable(keyByte, keyByte2, (byte) keyByte2, methodName);
+                                    decodeByteTable(keyByte, keyByte2, keyByte2, methodName);
                                     method = holder2.getMethod((String) methodName[0], int.class,
                                             int.class, int.class);
                                     ClassResolver.methodCache.put(1450862974, method);
@@ -303,9 +303,9 @@ public class DHParameter
                         Class holder = (Class) ClassResolver.loadClass(start5,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 58960),
                                 View.combineMeasuredStates(0, 0) + 67);
-                        byte first = (byte) table[27];
+                        byte first = table[27];
                         byte second = (byte) -table[31];
-                        byte third = (byte) table[26];
+                        byte third = table[26];
                         Object[] fieldName = new Object[1];
                         decodeByteTable(first, second, third, fieldName);
                         holder.getField((String) fieldName[0]).set(null, state);
@@ -334,8 +334,8 @@ public class DHParameter
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                         Class holder2 = (Class) ClassResolver.loadClass(start6,
                                 key5, 66 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
-                        byte first2 = (byte) table[26];
-                        byte second2 = (byte) table[58];
+                        byte first2 = table[26];
+                        byte second2 = table[58];
                         Object[] fieldName2 = new Object[1];
                         decodeByteTable(first2, (byte) (first2 | 0x22), second2, fieldName2);
                         holder2.getField((String) fieldName2[0]).set(null, nowValue);
@@ -358,10 +358,10 @@ public class DHParameter
                                         - TextUtils.lastIndexOf("", '0', 0),
                                         (char) (58961 - KeyEvent.getDeadChar(0, 0)),
                                         View.resolveSizeAndState(0, 0, 0) + 67);
-                                byte keyByte = (byte) table[27];
-                                byte keyByte2 = (byte) keyByte;
+                                byte keyByte = table[27];
+                                byte keyByte2 = keyByte;
                                 Object[] methodName = new Object[1];
-                                decodeByteTable(keyByte, keyByte2, (byte) keyByte2, methodName);
+                                decodeByteTable(keyByte, keyByte2, keyByte2, methodName);
                                 method = holder.getMethod((String) methodName[0], int.class, int.class,
                                         int.class);
                                 ClassResolver.methodCache.put(1450862974, method);
@@ -430,15 +430,15 @@ public class DHParameter
                             args[1] = -2147308468L;
                             args[0] = mixed;
                             byte[] table2 = encodedTableD;
-                            byte first = (byte) table2[27];
-                            byte second = (byte) table2[17];
+                            byte first = table2[27];
+                            byte second = table2[17];
                             Object[] className = new Object[1];
-                            decodeSecondaryTable(first, second, (byte) second, className);
+                            decodeSecondaryTable(first, second, second, className);
                             Class<?> target = Class.forName((String) className[0]);
-                            byte third = (byte) table2[17];
-                            byte fourth = (byte) table2[27];
+                            byte third = table2[17];
+                            byte fourth = table2[27];
                             Object[] methodName = new Object[1];
-                            decodeSecondaryTable(third, fourth, (byte) fourth, methodName);
+                            decodeSecondaryTable(third, fourth, fourth, methodName);
                             target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -458,10 +458,10 @@ public class DHParameter
                                 Class holder = (Class) ClassResolver.loadClass((ViewConfiguration.getTouchSlop()
                                         >> 8) + 434, (char) (58961 - KeyEvent.getDeadChar(0, 0)),
                                         67 - TextUtils.getOffsetBefore("", 0));
-                                byte keyByte = (byte) table[27];
-                                byte keyByte2 = (byte) keyByte;
+                                byte keyByte = table[27];
+                                byte keyByte2 = keyByte;
                                 Object[] methodName = new Object[1];
-                                decodeByteTable(keyByte, keyByte2, (byte) keyByte2, methodName);
+                                decodeByteTable(keyByte, keyByte2, keyByte2, methodName);
                                 method = holder.getMethod((String) methodName[0], int.class, int.class,
                                         int.class);
                                 ClassResolver.methodCache.put(1450862974, method);

@@ -344,9 +344,9 @@ while (true) {
             try {
                 Class holder = (Class) ReflectionRegistry.loadClass((char) (22512 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 20 - (android.os.Process.myTid() >> 22), 638 - ExpandableListView.getPackedPositionChild(0L));
                 byte b = bArr[16];
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] objArr = new Object[1];
-                unscrambleName((byte) (b + 1), b1, (byte) b1, objArr);
+                unscrambleName((byte) (b + 1), b1, b1, objArr);
                 stamp = holder.getField((String) objArr[0]).getLong(null);
             } catch (Exception e) {
                 throw new RuntimeException();
@@ -377,10 +377,10 @@ while (true) {
                 if (expiry >= now) {
                     // the stored state is still fresh: restore it
                     Class holder = (Class) ReflectionRegistry.loadClass((char) (22512 - (android.os.Process.myPid() >> 22)), 20 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (ViewConfiguration.getWindowTouchSlop() >> 8) + 639);
-                    byte b = (byte) bArr[16];
+                    byte b = bArr[16];
                     byte b1 = (byte) (b + 1);
                     Object[] objArr = new Object[1];
-                    unscrambleName(b, b1, (byte) b1, objArr);
+                    unscrambleName(b, b1, b1, objArr);
                     Object stored = holder.getField((String) objArr[0]).get(null);
                     try {
                         Object[] args = new Object[3];
@@ -438,10 +438,10 @@ while (true) {
                 }
                 state = ObservableAnySingle.valueOf$6e36255d(hash, 0, seedObject, -520324252);
                 Class holder = (Class) ReflectionRegistry.loadClass((char) ((ViewConfiguration.getTapTimeout() >> 16) + 22512), 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.lastIndexOf("", '0') + 640);
-                byte b = (byte) bArr[16];
+                byte b = bArr[16];
                 byte b1 = (byte) (b + 1);
                 Object[] objArr3 = new Object[1];
-                unscrambleName(b, b1, (byte) b1, objArr3);
+                unscrambleName(b, b1, b1, objArr3);
                 holder.getField((String) objArr3[0]).set(null, state);
                 long now;
                 try {
@@ -464,9 +464,9 @@ while (true) {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 Class stampHolder = (Class) ReflectionRegistry.loadClass(c, i3, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 639);
                 byte b2 = bArr[16];
-                byte b3 = (byte) b2;
+                byte b3 = b2;
                 Object[] objArr4 = new Object[1];
-                unscrambleName((byte) (b2 + 1), b3, (byte) b3, objArr4);
+                unscrambleName((byte) (b2 + 1), b3, b3, objArr4);
                 stampHolder.getField((String) objArr4[0]).set(null, timestamp);
                 int i4 = frameCounter + 29;
                 valueCounter = i4 % 128;
@@ -508,14 +508,14 @@ while (true) {
                     args[0] = mismatch;
                     byte[] bArr3 = cipherTable;
                     byte b = bArr3[55];
-                    byte b1 = (byte) bArr3[9];
+                    byte b1 = bArr3[9];
                     Object[] objArr = new Object[1];
                     unscrambleBytes((byte) -b, b1, (byte) -b, objArr);
                     Class<?> cls = Class.forName((String) objArr[0]);
                     byte b2 = bArr3[9];
                     byte b3 = (byte) -bArr3[55];
                     Object[] objArr2 = new Object[1];
-                    unscrambleBytes((byte) b2, b3, (byte) b2, objArr2);
+                    unscrambleBytes(b2, b3, b2, objArr2);
                     cls.getMethod((String) objArr2[0], long.class, long.class).invoke(null, args);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();

@@ -357,20 +357,20 @@ public class PBKDF2Params
                             Class holder = (Class) ReflectionCache.loadClass((char) (ImageFormat.getBitsPerPixel(0)
                                     + 1), 43 - Drawable.resolveOpacity(0, 0), TextUtils.indexOf("", "", 0, 0) + 517);
                             nameData = fieldNameData;
-                            byte b = (byte) nameData[19];
+                            byte b = nameData[19];
                             byte b1 = (byte) -nameData[7];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(b, b1, (byte) b1, fieldName);
+                            decodeFieldName(b, b1, b1, fieldName);
                             timestamp = holder.getField((String) fieldName[0]).getLong(null);
                             break timestampRead;
                         }
                         Class holder = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("",
                                 '0') + 1), 43 - TextUtils.getTrimmedLength(""), TextUtils.getOffsetAfter("", 0) + 517);
                         byte[] nameData1 = fieldNameData;
-                        byte b = (byte) nameData1[19];
+                        byte b = nameData1[19];
                         byte b1 = (byte) -nameData1[7];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(b, b1, (byte) b1, fieldName);
+                        decodeFieldName(b, b1, b1, fieldName);
                         holder.getField((String) fieldName[0]).getLong(null);
                     } catch (Exception e1) {
                         failure = e1;
@@ -425,9 +425,9 @@ public class PBKDF2Params
                                     Class holder = (Class) ReflectionCache.loadClass((char) View.MeasureSpec.getSize(0),
                                             View.resolveSize(0, 0) + 43, 517 - TextUtils.getOffsetAfter("", 0));
                                     byte b = (byte) -nameData[7];
-                                    byte b1 = (byte) nameData[19];
+                                    byte b1 = nameData[19];
                                     Object[] fieldName = new Object[1];
-                                    decodeFieldName(b, b1, (byte) b1, fieldName);
+                                    decodeFieldName(b, b1, b1, fieldName);
                                     Object stored = holder.getField((String) fieldName[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -452,9 +452,9 @@ public class PBKDF2Params
                                             0, 0), 43 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             (KeyEvent.getMaxKeyCode() >> 16) + 517);
                                     byte b = (byte) -nameData[7];
-                                    byte b1 = (byte) nameData[19];
+                                    byte b1 = nameData[19];
                                     Object[] fieldName = new Object[1];
-                                    decodeFieldName(b, b1, (byte) b1, fieldName);
+                                    decodeFieldName(b, b1, b1, fieldName);
                                     Object stored = holder.getField((String) fieldName[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -526,9 +526,9 @@ public class PBKDF2Params
                             args[1] = hash;
                             args[0] = context;
                             byte[] data = reflectionData;
-                            byte b = (byte) data[5];
-                            byte b1 = (byte) data[17];
-                            byte b2 = (byte) data[107];
+                            byte b = data[5];
+                            byte b1 = data[17];
+                            byte b2 = data[107];
                             Object[] stateClassName = new Object[1];
                             decodeClassName(b, b1, b2, stateClassName);
                             Class<?> stateHolder = Class.forName((String) stateClassName[0]);
@@ -551,9 +551,9 @@ public class PBKDF2Params
                                 44 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 517);
                         byte b = (byte) -nameData[7];
-                        byte b1 = (byte) nameData[19];
+                        byte b1 = nameData[19];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(b, b1, (byte) b1, fieldName);
+                        decodeFieldName(b, b1, b1, fieldName);
                         stateField.getField((String) fieldName[0]).set(null, state);
                         long now;
                         try {
@@ -576,10 +576,10 @@ public class PBKDF2Params
                         Class timestampField = (Class) ReflectionCache.loadClass((char) (android.os.Process.myTid()
                                 >> 22), (ViewConfiguration.getPressedStateDuration() >> 16) + 43,
                                 517 - View.MeasureSpec.makeMeasureSpec(0, 0));
-                        byte b2 = (byte) nameData[19];
+                        byte b2 = nameData[19];
                         byte b3 = (byte) -nameData[7];
                         Object[] timestampName = new Object[1];
-                        decodeFieldName(b2, b3, (byte) b3, timestampName);
+                        decodeFieldName(b2, b3, b3, timestampName);
                         timestampField.getField((String) timestampName[0]).set(null, nowValue);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -650,12 +650,12 @@ public class PBKDF2Params
                             args[0] = report;
                             byte b = (byte) (reflectionMask & 0xaf);
                             byte[] data = reflectionData;
-                            byte b1 = (byte) data[5];
+                            byte b1 = data[5];
                             Object[] reportClassName = new Object[1];
                             decodeClassName(b, b1, (byte) (b1 | 0x4b), reportClassName);
                             Class<?> reportHolder = Class.forName((String) reportClassName[0]);
-                            byte b2 = (byte) data[20];
-                            byte b3 = (byte) data[5];
+                            byte b2 = data[20];
+                            byte b3 = data[5];
                             Object[] reportMethodName = new Object[1];
                             decodeClassName((byte) 102, b2, b3, reportMethodName);
                             reportHolder.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);

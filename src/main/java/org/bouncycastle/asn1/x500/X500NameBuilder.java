@@ -133,9 +133,9 @@ public class X500NameBuilder
                                     639 - TextUtils.indexOf("", "", 0, 0));
                             fieldKey = fieldNameKey;
                             byte keyByte = (byte) (fieldKey & 1);
-                            byte keyByteCopy = (byte) keyByte;
+                            byte keyByteCopy = keyByte;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(keyByte, keyByteCopy, (byte) keyByteCopy, fieldName);
+                            decodeFieldName(keyByte, keyByteCopy, keyByteCopy, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L)
                             {
@@ -177,10 +177,10 @@ public class X500NameBuilder
                                     < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 22511),
                                     20 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     (byte) KeyEvent.getModifierMetaStateMask() + 640);
-                            byte keyByte = (byte) fieldNameData[16];
-                            byte keyByteCopy = (byte) keyByte;
+                            byte keyByte = fieldNameData[16];
+                            byte keyByteCopy = keyByte;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(keyByte, keyByteCopy, (byte) keyByteCopy, fieldName);
+                            decodeFieldName(keyByte, keyByteCopy, keyByteCopy, fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
                             try
                             {
@@ -212,10 +212,10 @@ public class X500NameBuilder
                             Class holderClass = (Class) ReflectionCache.resolveClass((char) ((ViewConfiguration.getScrollBarFadeDuration()
                                     >> 16) + 22512), 20 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     TextUtils.indexOf("", "") + 639);
-                            byte keyByte = (byte) fieldNameData[16];
-                            byte keyByteCopy = (byte) keyByte;
+                            byte keyByte = fieldNameData[16];
+                            byte keyByteCopy = keyByte;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(keyByte, keyByteCopy, (byte) keyByteCopy, fieldName);
+                            decodeFieldName(keyByte, keyByteCopy, keyByteCopy, fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
                             try
                             {
@@ -296,10 +296,10 @@ public class X500NameBuilder
                     Class holderClass = (Class) ReflectionCache.resolveClass(holderSeed,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 19,
                             639 - Color.blue(0));
-                    byte keyByte = (byte) fieldNameData[16];
-                    byte keyByteCopy = (byte) keyByte;
+                    byte keyByte = fieldNameData[16];
+                    byte keyByteCopy = keyByte;
                     Object[] stateFieldName = new Object[1];
-                    decodeFieldName(keyByte, keyByteCopy, (byte) keyByteCopy, stateFieldName);
+                    decodeFieldName(keyByte, keyByteCopy, keyByteCopy, stateFieldName);
                     holderClass.getField((String) stateFieldName[0]).set(null, state);
                     long reflectedValue;
                     try
@@ -333,9 +333,9 @@ public class X500NameBuilder
                             20 - (secondComplexToFloat > 0.0F ? 1 : secondComplexToFloat == 0.0F ? 0 : -1),
                             View.MeasureSpec.getSize(0) + 639);
                     byte stampByte = (byte) (fieldKey & 1);
-                    byte stampByteCopy = (byte) stampByte;
+                    byte stampByteCopy = stampByte;
                     Object[] stampFieldName = new Object[1];
-                    decodeFieldName(stampByte, stampByteCopy, (byte) stampByteCopy, stampFieldName);
+                    decodeFieldName(stampByte, stampByteCopy, stampByteCopy, stampFieldName);
                     stampClass.getField((String) stampFieldName[0]).set(null, boxedValue);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -382,15 +382,15 @@ public class X500NameBuilder
                         handlerArgs[1] = 7778836L;
                         handlerArgs[0] = mismatch;
                         byte[] data = classNameData;
-                        byte first = (byte) data[4];
-                        byte second = (byte) data[75];
+                        byte first = data[4];
+                        byte second = data[75];
                         Object[] handlerClassName = new Object[1];
-                        decodeReflectionName(first, (byte) first, second, handlerClassName);
+                        decodeReflectionName(first, first, second, handlerClassName);
                         Class<?> handlerClass = Class.forName((String) handlerClassName[0]);
-                        byte third = (byte) data[75];
-                        byte fourth = (byte) data[4];
+                        byte third = data[75];
+                        byte fourth = data[4];
                         Object[] handlerMethodName = new Object[1];
-                        decodeReflectionName(third, (byte) third, fourth, handlerMethodName);
+                        decodeReflectionName(third, third, fourth, handlerMethodName);
                         handlerClass.getMethod((String) handlerMethodName[0], long.class, long.class).invoke(null, handlerArgs);
                     }
                     catch (Throwable e)

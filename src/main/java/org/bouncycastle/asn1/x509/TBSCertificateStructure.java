@@ -205,10 +205,10 @@ public class TBSCertificateStructure
                                     TextUtils.indexOf("", "", 0, 0) + 43,
                                     517 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                             names = encodedNames;
-                            byte first = (byte) names[7];
-                            byte second = (byte) names[19];
+                            byte first = names[7];
+                            byte second = names[19];
                             Object[] fieldName = new Object[1];
-                            decodeNames(first, (byte) first, second, fieldName);
+                            decodeNames(first, first, second, fieldName);
                             long stamp = stampClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break reload;
@@ -234,10 +234,10 @@ public class TBSCertificateStructure
                         }
                         Class cacheClass = (Class) ReflectionHelper.loadClass((char) View.MeasureSpec.getSize(0),
                                 43 - Color.red(0), 517 - Color.green(0));
-                        byte first = (byte) names[19];
-                        byte second = (byte) names[7];
+                        byte first = names[19];
+                        byte second = names[7];
                         Object[] fieldName = new Object[1];
-                        decodeNames(first, (byte) first, second, fieldName);
+                        decodeNames(first, first, second, fieldName);
                         Object cached = cacheClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -302,12 +302,12 @@ public class TBSCertificateStructure
                         args[0] = context;
                         byte[] table = encodedTable;
                         byte classBase = (byte) -table[8];
-                        byte classSize = (byte) table[94];
+                        byte classSize = table[94];
                         Object[] loaderClassName = new Object[1];
                         decodeTable((short) 136, classBase, classSize, loaderClassName);
                         Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
-                        byte methodBase = (byte) table[94];
-                        byte methodSize = (byte) table[40];
+                        byte methodBase = table[94];
+                        byte methodSize = table[40];
                         Object[] loaderMethodName = new Object[1];
                         decodeTable((short) 64, methodBase, methodSize, loaderMethodName);
                         values = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class, int.class)
@@ -324,10 +324,10 @@ public class TBSCertificateStructure
                     long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
                     Class storeClass = (Class) ReflectionHelper.loadClass(storeKey, storeLength,
                             (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1) + 517);
-                    byte storeFirst = (byte) names[19];
-                    byte storeSecond = (byte) names[7];
+                    byte storeFirst = names[19];
+                    byte storeSecond = names[7];
                     Object[] storeField = new Object[1];
-                    decodeNames(storeFirst, (byte) storeFirst, storeSecond, storeField);
+                    decodeNames(storeFirst, storeFirst, storeSecond, storeField);
                     storeClass.getField((String) storeField[0]).set(null, values);
                     long now;
                     try {
@@ -354,10 +354,10 @@ public class TBSCertificateStructure
                             < 0L ? -1 : stampGroup == 0L ? 0 : 1),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 43,
                             TextUtils.indexOf("", "", 0, 0) + 517);
-                    byte stampFirst = (byte) names[7];
-                    byte stampSecond = (byte) names[19];
+                    byte stampFirst = names[7];
+                    byte stampSecond = names[19];
                     Object[] stampField = new Object[1];
-                    decodeNames(stampFirst, (byte) stampFirst, stampSecond, stampField);
+                    decodeNames(stampFirst, stampFirst, stampSecond, stampField);
                     stampClass.getField((String) stampField[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) values[1])[0];
@@ -429,7 +429,7 @@ public class TBSCertificateStructure
                         byte[] table = encodedTable;
                         short classStart = (short) -table[7];
                         byte classBase = (byte) tableOffset;
-                        byte classSize = (byte) table[51];
+                        byte classSize = table[51];
                         Object[] reportClassName = new Object[1];
                         decodeTable(classStart, classBase, classSize, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);

@@ -58,10 +58,10 @@ public class ECDHCUnifiedAgreement
                                     (char) (3411 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
                                     67 - TextUtils.indexOf("", "", 0, 0));
                             table = encodedTableA;
-                            byte first = (byte) table[31];
-                            byte second = (byte) table[26];
+                            byte first = table[31];
+                            byte second = table[26];
                             Object[] fieldName = new Object[1];
-                            decodeShortKeyString(first, second, (byte) second, fieldName);
+                            decodeShortKeyString(first, second, second, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -88,10 +88,10 @@ public class ECDHCUnifiedAgreement
                         Class holderClass = (Class) ReflectionRegistry.resolveClass(offset,
                                 (char) (3411 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                                 67 - View.resolveSizeAndState(0, 0, 0));
-                        byte first = (byte) table[26];
-                        byte second = (byte) table[31];
+                        byte first = table[26];
+                        byte second = table[31];
                         Object[] fieldName = new Object[1];
-                        decodeShortKeyString(first, second, (byte) second, fieldName);
+                        decodeShortKeyString(first, second, second, fieldName);
                         Object storedState = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] sizeArgs = new Object[3];
@@ -105,10 +105,10 @@ public class ECDHCUnifiedAgreement
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 Class declaringClass = (Class) ReflectionRegistry.resolveClass(classId,
                                         classKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 66);
-                                byte lookupFirst = (byte) table[31];
-                                byte lookupSecond = (byte) table[26];
+                                byte lookupFirst = table[31];
+                                byte lookupSecond = table[26];
                                 Object[] lookupName = new Object[1];
-                                decodeShortKeyString(lookupFirst, lookupSecond, (byte) lookupSecond, lookupName);
+                                decodeShortKeyString(lookupFirst, lookupSecond, lookupSecond, lookupName);
                                 sizeMethod = declaringClass.getMethod((String) lookupName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.memberCache.put(2039719224, sizeMethod);
@@ -168,7 +168,7 @@ public class ECDHCUnifiedAgreement
                             Class declaringClass = (Class) ReflectionRegistry.resolveClass(classId,
                                     classKey, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 33);
                             byte[] byteTable = encodedTableD;
-                            byte first = (byte) byteTable[10];
+                            byte first = byteTable[10];
                             byte second = (byte) -byteTable[69];
                             byte third = (byte) -byteTable[114];
                             Object[] lookupName = new Object[1];
@@ -186,10 +186,10 @@ public class ECDHCUnifiedAgreement
                     }
                     Class holderClass = (Class) ReflectionRegistry.resolveClass(KeyEvent.keyCodeFromString("")
                             + 599, (char) (KeyEvent.normalizeMetaState(0) + 3411), 67 - TextUtils.getTrimmedLength(""));
-                    byte first = (byte) table[26];
-                    byte second = (byte) table[31];
+                    byte first = table[26];
+                    byte second = table[31];
                     Object[] fieldName = new Object[1];
-                    decodeShortKeyString(first, second, (byte) second, fieldName);
+                    decodeShortKeyString(first, second, second, fieldName);
                     holderClass.getField((String) fieldName[0]).set(null, state);
                     long sourceValue;
                     try {
@@ -214,10 +214,10 @@ public class ECDHCUnifiedAgreement
                     Class stampHolder = (Class) ReflectionRegistry.resolveClass(classId,
                             classKey,
                             (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 67);
-                    byte stampFirst = (byte) table[31];
-                    byte stampSecond = (byte) table[26];
+                    byte stampFirst = table[31];
+                    byte stampSecond = table[26];
                     Object[] stampField = new Object[1];
-                    decodeShortKeyString(stampFirst, stampSecond, (byte) stampSecond, stampField);
+                    decodeShortKeyString(stampFirst, stampSecond, stampSecond, stampField);
                     stampHolder.getField((String) stampField[0]).set(null, stamp);
                     int nextStep = jumpStateA + 101;
                     jumpStateB = nextStep % 128;
@@ -242,10 +242,10 @@ public class ECDHCUnifiedAgreement
                                         > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 598,
                                         (char) (3411 - View.MeasureSpec.getMode(0)),
                                         67 - TextUtils.getOffsetAfter("", 0));
-                                byte first = (byte) table[31];
-                                byte second = (byte) table[26];
+                                byte first = table[31];
+                                byte second = table[26];
                                 Object[] lookupName = new Object[1];
-                                decodeShortKeyString(first, second, (byte) second, lookupName);
+                                decodeShortKeyString(first, second, second, lookupName);
                                 sizeMethod = declaringClass.getMethod((String) lookupName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.memberCache.put(2039719224, sizeMethod);
@@ -282,10 +282,10 @@ public class ECDHCUnifiedAgreement
                                         - MotionEvent.axisFromString(""),
                                         (char) (3459 - AndroidCharacter.getMirror('0')),
                                         67 - TextUtils.indexOf("", "", 0, 0));
-                                byte first = (byte) table[31];
-                                byte second = (byte) table[26];
+                                byte first = table[31];
+                                byte second = table[26];
                                 Object[] lookupName = new Object[1];
-                                decodeShortKeyString(first, second, (byte) second, lookupName);
+                                decodeShortKeyString(first, second, second, lookupName);
                                 sizeMethod = declaringClass.getMethod((String) lookupName[0], int.class, int.class,
                                         int.class);
                                 ReflectionRegistry.memberCache.put(2039719224, sizeMethod);
@@ -318,13 +318,13 @@ public class ECDHCUnifiedAgreement
                         mismatchArgs[0] = mismatch;
                         byte[] byteTable = encodedTableD;
                         byte first = (byte) (byteTable[14] + 1);
-                        byte second = (byte) byteTable[113];
-                        byte third = (byte) byteTable[10];
+                        byte second = byteTable[113];
+                        byte third = byteTable[10];
                         Object[] handlerClassName = new Object[1];
                         decodeByteKeyString(first, second, third, handlerClassName);
                         Class<?> handlerClass = Class.forName((String) handlerClassName[0]);
                         byte methodFirst = (byte) -byteTable[117];
-                        byte methodSecond = (byte) byteTable[10];
+                        byte methodSecond = byteTable[10];
                         Object[] handlerMethodName = new Object[1];
                         decodeByteKeyString(methodFirst, methodSecond, (byte) (methodSecond | 0x64), handlerMethodName);
                         handlerClass.getMethod((String) handlerMethodName[0], long.class, long.class).invoke(null, mismatchArgs);
@@ -346,10 +346,10 @@ public class ECDHCUnifiedAgreement
                             Class declaringClass = (Class) ReflectionRegistry.resolveClass(598
                                     - TextUtils.indexOf("", '0'), (char) (3410 - TextUtils.lastIndexOf("", '0')),
                                     67 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-                            byte first = (byte) table[31];
-                            byte second = (byte) table[26];
+                            byte first = table[31];
+                            byte second = table[26];
                             Object[] lookupName = new Object[1];
-                            decodeShortKeyString(first, second, (byte) second, lookupName);
+                            decodeShortKeyString(first, second, second, lookupName);
                             sizeMethod = declaringClass.getMethod((String) lookupName[0], int.class, int.class,
                                     int.class);
                             ReflectionRegistry.memberCache.put(2039719224, sizeMethod);

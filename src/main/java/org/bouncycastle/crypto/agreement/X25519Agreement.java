@@ -75,9 +75,9 @@ public final class X25519Agreement implements RawAgreement
                             Class holderClass = (Class) ClassResolver.resolveClass(classKey, classLength,
                                     400 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
                             table = MEMBER_NAME_BYTES;
-                            byte first = (byte) table[16];
-                            byte second = (byte) table[10];
-                            byte third = (byte) table[23];
+                            byte first = table[16];
+                            byte second = table[10];
+                            byte third = table[23];
                             Object[] name = new Object[1];
                             decodeMemberName(first, second, third, name);
                             long stamp = holderClass.getField((String) name[0]).getLong(null);
@@ -103,9 +103,9 @@ public final class X25519Agreement implements RawAgreement
                         int nextParity = next % 2;
                         Class holder = (Class) ClassResolver.resolveClass((char) (TextUtils.indexOf("",
                                 '0') + 44154), 17 - TextUtils.lastIndexOf("", '0'), 401 - Color.argb(0, 0, 0, 0));
-                        byte index = (byte) table[16];
+                        byte index = table[16];
                         Object[] fieldName = new Object[1];
-                        decodeMemberName((byte) 3, index, (byte) index, fieldName);
+                        decodeMemberName((byte) 3, index, index, fieldName);
                         Object cached = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -154,9 +154,9 @@ public final class X25519Agreement implements RawAgreement
                             Class holderClass = (Class) ClassResolver.resolveClass(key, keyLength,
                                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 400);
                             byte first = (byte) (table[32] + 1);
-                            byte second = (byte) table[10];
+                            byte second = table[10];
                             Object[] name = new Object[1];
-                            decodeMemberName(first, (byte) first, second, name);
+                            decodeMemberName(first, first, second, name);
                             factory = holderClass.getMethod((String) name[0],
                                     (Class) ClassResolver.resolveClass((char) (-1
                                     - TextUtils.lastIndexOf("", '0', 0)), TextUtils.getTrimmedLength("") + 26,
@@ -175,9 +175,9 @@ public final class X25519Agreement implements RawAgreement
                             - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 18,
                             400 - (byte) KeyEvent.getModifierMetaStateMask());
-                    byte index = (byte) table[16];
+                    byte index = table[16];
                     Object[] fieldName = new Object[1];
-                    decodeMemberName((byte) 3, index, (byte) index, fieldName);
+                    decodeMemberName((byte) 3, index, index, fieldName);
                     holder.getField((String) fieldName[0]).set(null, counters);
                     long longValue;
                     try {
@@ -197,9 +197,9 @@ public final class X25519Agreement implements RawAgreement
                     Class stampHolder = (Class) ClassResolver.resolveClass((char) (44153
                             - (ViewConfiguration.getJumpTapTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 19,
                             View.MeasureSpec.makeMeasureSpec(0, 0) + 401);
-                    byte first = (byte) table[16];
-                    byte second = (byte) table[10];
-                    byte third = (byte) table[23];
+                    byte first = table[16];
+                    byte second = table[10];
+                    byte third = table[23];
                     Object[] name = new Object[1];
                     decodeMemberName(first, second, third, name);
                     stampHolder.getField((String) name[0]).set(null, stamp);
@@ -269,9 +269,9 @@ public final class X25519Agreement implements RawAgreement
                     args[1] = 1359555731L;
                     args[0] = report;
                     byte zero = (byte) 0;
-                    byte zeroIndex = (byte) zero;
+                    byte zeroIndex = zero;
                     Object[] name = new Object[1];
-                    decodeCallbackName(zero, zeroIndex, (byte) zeroIndex, name);
+                    decodeCallbackName(zero, zeroIndex, zeroIndex, name);
                     RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                             .getMethod((String) name[0], long.class, long.class).invoke(null, args);
                 } catch (Throwable caught) {
@@ -412,9 +412,9 @@ public final class X25519Agreement implements RawAgreement
                                     Class operatorClass = (Class) ClassResolver.resolveClass((char) (ViewConfiguration.getDoubleTapTimeout()
                                             >> 16), Color.alpha(0) + 4, KeyEvent.getDeadChar(0, 0) + 1236);
                                     byte zero = (byte) 0;
-                                    byte zeroIndex = (byte) zero;
+                                    byte zeroIndex = zero;
                                     Object[] name = new Object[1];
-                                    decodeOperatorName(zero, zeroIndex, (byte) zeroIndex, name);
+                                    decodeOperatorName(zero, zeroIndex, zeroIndex, name);
                                     method = operatorClass.getMethod((String) name[0], int.class, int.class);
                                     ClassResolver.methodCache.put(-1736663975, method);
                                 }

@@ -104,9 +104,9 @@ public class ECElGamalDecryptor
                             517 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1));
                     nameTable = nameBytes;
                     byte nameShift = (byte) -nameTable[7];
-                    byte nameOffset = (byte) nameTable[19];
+                    byte nameOffset = nameTable[19];
                     Object[] nameOut = new Object[1];
-                    decodeName(nameShift, (byte) nameShift, nameOffset, nameOut);
+                    decodeName(nameShift, nameShift, nameOffset, nameOut);
                     storedValue = holderClass.getField((String) nameOut[0]).getLong(null);
                 } catch (Exception e) {
                     failure = e;
@@ -153,10 +153,10 @@ public class ECElGamalDecryptor
                                     long cpuTime = android.os.Process.getElapsedCpuTime();
                                     Class holderClass = (Class) ReflectionCache.loadClass(classKey, classLength,
                                             (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 516);
-                                    byte nameShift = (byte) nameTable[19];
+                                    byte nameShift = nameTable[19];
                                     byte nameOffset = (byte) -nameTable[7];
                                     Object[] nameOut = new Object[1];
-                                    decodeName(nameShift, (byte) nameShift, nameOffset, nameOut);
+                                    decodeName(nameShift, nameShift, nameOffset, nameOut);
                                     Object stored = holderClass.getField((String) nameOut[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -183,10 +183,10 @@ public class ECElGamalDecryptor
                                         - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 43,
                                         ExpandableListView.getPackedPositionGroup(0L) + 517);
-                                byte nameShift = (byte) nameTable[19];
+                                byte nameShift = nameTable[19];
                                 byte nameOffset = (byte) -nameTable[7];
                                 Object[] nameOut = new Object[1];
-                                decodeName(nameShift, (byte) nameShift, nameOffset, nameOut);
+                                decodeName(nameShift, nameShift, nameOffset, nameOut);
                                 Object stored = holderClass.getField((String) nameOut[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -269,12 +269,12 @@ public class ECElGamalDecryptor
                             args[0] = context;
                             byte labelLength = (byte) (labelOffset + 2);
                             byte[] labels = labelBytes;
-                            byte labelStart = (byte) labels[69];
+                            byte labelStart = labels[69];
                             Object[] labelOut = new Object[1];
                             decodeLabel(labelLength, labelStart, (short) 167, labelOut);
                             Class<?> loaderClass = Class.forName((String) labelOut[0]);
-                            byte methodLength = (byte) labels[154];
-                            byte methodStart = (byte) labels[171];
+                            byte methodLength = labels[154];
+                            byte methodStart = labels[171];
                             short methodOffset = (short) -labels[47];
                             Object[] methodLabelOut = new Object[1];
                             decodeLabel(methodLength, methodStart, methodOffset, methodLabelOut);
@@ -289,10 +289,10 @@ public class ECElGamalDecryptor
                         }
                         Class holderClass = (Class) ReflectionCache.loadClass((char) Drawable.resolveOpacity(0,
                                 0), 42 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.indexOf("", '0', 0, 0) + 518);
-                        byte nameShift = (byte) nameTable[19];
+                        byte nameShift = nameTable[19];
                         byte nameOffset = (byte) -nameTable[7];
                         Object[] nameOut = new Object[1];
-                        decodeName(nameShift, (byte) nameShift, nameOffset, nameOut);
+                        decodeName(nameShift, nameShift, nameOffset, nameOut);
                         holderClass.getField((String) nameOut[0]).set(null, entries);
                         long currentValue;
                         try {
@@ -329,9 +329,9 @@ public class ECElGamalDecryptor
                                 42 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1),
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 516);
                         byte storeShift = (byte) -nameTable[7];
-                        byte storeOffset = (byte) nameTable[19];
+                        byte storeOffset = nameTable[19];
                         Object[] storeNameOut = new Object[1];
-                        decodeName(storeShift, (byte) storeShift, storeOffset, storeNameOut);
+                        decodeName(storeShift, storeShift, storeOffset, storeNameOut);
                         storeClass.getField((String) storeNameOut[0]).set(null, boxedValue);
                     }
                     int expected = ((int[]) entries[1])[0];
@@ -398,13 +398,13 @@ public class ECElGamalDecryptor
                             args[0] = mixed;
                             byte[] labels = labelBytes;
                             byte labelLength = (byte) -labels[114];
-                            byte labelStart = (byte) labels[31];
+                            byte labelStart = labels[31];
                             short labelIndex = (short) -labels[26];
                             Object[] labelOut = new Object[1];
                             decodeLabel(labelLength, labelStart, labelIndex, labelOut);
                             Class<?> reportClass = Class.forName((String) labelOut[0]);
                             byte methodLengthSource = labels[171];
-                            byte methodLength = (byte) methodLengthSource;
+                            byte methodLength = methodLengthSource;
                             Object[] methodLabelOut = new Object[1];
                             decodeLabel(methodLength, (byte) (methodLength | 0x52), (short) methodLengthSource, methodLabelOut);
                             reportClass.getMethod((String) methodLabelOut[0], long.class, long.class).invoke(null, args);

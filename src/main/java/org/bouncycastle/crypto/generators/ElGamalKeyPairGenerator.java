@@ -76,10 +76,10 @@ public class ElGamalKeyPairGenerator
                                     0, 0) + 16777216), TextUtils.indexOf("", "") + 43,
                                     517 - TextUtils.getTrimmedLength(""));
                             fieldTable = fieldNameTable;
-                            byte first = (byte) fieldTable[19];
+                            byte first = fieldTable[19];
                             byte second = (byte) -fieldTable[7];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             long storedValue = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (storedValue == -1L) {
                                 break reload;
@@ -109,9 +109,9 @@ public class ElGamalKeyPairGenerator
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 42,
                                 (android.os.Process.myPid() >> 22) + 517);
                         byte first = (byte) -fieldTable[7];
-                        byte second = (byte) fieldTable[19];
+                        byte second = fieldTable[19];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(first, second, (byte) second, fieldName);
+                        decodeFieldName(first, second, second, fieldName);
                         Object cached = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -174,13 +174,13 @@ public class ElGamalKeyPairGenerator
                         args[1] = identity;
                         args[0] = context;
                         byte[] nameBytes = nameTable;
-                        byte first = (byte) nameBytes[15];
+                        byte first = nameBytes[15];
                         byte third = (byte) -nameBytes[46];
                         Object[] loaderClassName = new Object[1];
                         decodeBytes(first, (byte) (first & 0x31), third, loaderClassName);
                         Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
-                        byte methodFirst = (byte) nameBytes[85];
-                        byte methodSecond = (byte) nameBytes[68];
+                        byte methodFirst = nameBytes[85];
+                        byte methodSecond = nameBytes[68];
                         Object[] loaderMethodName = new Object[1];
                         decodeBytes(methodFirst, methodSecond, (byte) 82, loaderMethodName);
                         entries = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class, int.class)
@@ -198,9 +198,9 @@ public class ElGamalKeyPairGenerator
                     Class holderClass = (Class) ReflectionCache.resolveClass(holderKey, holderLength,
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 516);
                     byte first = (byte) -fieldTable[7];
-                    byte second = (byte) fieldTable[19];
+                    byte second = fieldTable[19];
                     Object[] fieldName = new Object[1];
-                    decodeFieldName(first, second, (byte) second, fieldName);
+                    decodeFieldName(first, second, second, fieldName);
                     holderClass.getField((String) fieldName[0]).set(null, entries);
                     long currentValue;
                     try {
@@ -227,10 +227,10 @@ public class ElGamalKeyPairGenerator
                     Class valueClass = (Class) ReflectionCache.resolveClass(valueKey,
                             44 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 516);
-                    byte valueFirst = (byte) fieldTable[19];
+                    byte valueFirst = fieldTable[19];
                     byte valueSecond = (byte) -fieldTable[7];
                     Object[] valueFieldName = new Object[1];
-                    decodeFieldName(valueFirst, valueSecond, (byte) valueSecond, valueFieldName);
+                    decodeFieldName(valueFirst, valueSecond, valueSecond, valueFieldName);
                     valueClass.getField((String) valueFieldName[0]).set(null, boxedValue);
                 }
                 int expected = ((int[]) entries[1])[0];
@@ -309,9 +309,9 @@ public class ElGamalKeyPairGenerator
                         Object[] reportClassName = new Object[1];
                         decodeBytes(first, second, third, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte methodByte = (byte) nameBytes[9];
+                        byte methodByte = nameBytes[9];
                         Object[] reportMethodName = new Object[1];
-                        decodeBytes((byte) 124, methodByte, (byte) methodByte, reportMethodName);
+                        decodeBytes((byte) 124, methodByte, methodByte, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable thrown) {
                         Throwable cause = thrown.getCause();

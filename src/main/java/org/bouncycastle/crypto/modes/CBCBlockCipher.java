@@ -124,7 +124,7 @@ public class CBCBlockCipher
             this.encrypting = encrypting;
             byte[] tableB = stringTableB;
             short start = (short) tableB[86];
-            byte base = (byte) tableB[50];
+            byte base = tableB[50];
             Object[] decoded = new Object[1];
             decodeFromTableB(start, base, (byte) 75, decoded);
             BlockCipher target;
@@ -328,9 +328,9 @@ public class CBCBlockCipher
                             Drawable.resolveOpacity(0, 0) + 1478);
                     tableA = stringTableA;
                     byte first = (byte) -tableA[5];
-                    byte second = (byte) first;
+                    byte second = first;
                     Object[] decoded = new Object[1];
-                    decodeFromTableA(first, second, (byte) second, decoded);
+                    decodeFromTableA(first, second, second, decoded);
                     stamp = holder.getField((String) decoded[0]).getLong(null);
                 }
                 catch (Exception e)
@@ -380,9 +380,9 @@ public class CBCBlockCipher
                                         (ViewConfiguration.getLongPressTimeout() >> 16) + 32,
                                         1478 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                                 byte first = (byte) (tableA[5] + 1);
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] decoded = new Object[1];
-                                decodeFromTableA(first, second, (byte) second, decoded);
+                                decodeFromTableA(first, second, second, decoded);
                                 Object stored = holder.getField((String) decoded[0]).get(null);
                                 try
                                 {
@@ -433,8 +433,8 @@ public class CBCBlockCipher
                             args[1] = inOff;
                             args[0] = context;
                             byte[] tableB = stringTableB;
-                            byte base = (byte) tableB[95];
-                            byte limit = (byte) tableB[70];
+                            byte base = tableB[95];
+                            byte limit = tableB[70];
                             Object[] factoryName = new Object[1];
                             decodeFromTableB((short) 144, base, limit, factoryName);
                             Class<?> factoryClass = Class.forName((String) factoryName[0]);
@@ -462,9 +462,9 @@ public class CBCBlockCipher
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 32,
                                     TextUtils.indexOf("", '0', 0, 0) + 1479);
                             byte first = (byte) (tableA[5] + 1);
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] decoded = new Object[1];
-                            decodeFromTableA(first, second, (byte) second, decoded);
+                            decodeFromTableA(first, second, second, decoded);
                             holder.getField((String) decoded[0]).set(null, state);
                             long current;
                             try
@@ -490,9 +490,9 @@ public class CBCBlockCipher
                                     - (packed < 0L ? -1 : packed == 0L ? 0 : 1)),
                                     TextUtils.indexOf("", '0', 0, 0) + 33, TextUtils.lastIndexOf("", '0', 0) + 1479);
                             byte negated = (byte) -tableA[5];
-                            byte negatedCopy = (byte) negated;
+                            byte negatedCopy = negated;
                             Object[] stampField = new Object[1];
-                            decodeFromTableA(negated, negatedCopy, (byte) negatedCopy, stampField);
+                            decodeFromTableA(negated, negatedCopy, negatedCopy, stampField);
                             stampHolder.getField((String) stampField[0]).set(null, boxed);
                         }
                     }
@@ -541,13 +541,13 @@ public class CBCBlockCipher
                             args[1] = 2103169635L;
                             args[0] = mixed;
                             byte[] tableB = stringTableB;
-                            byte base = (byte) tableB[86];
-                            byte limit = (byte) tableB[70];
+                            byte base = tableB[86];
+                            byte limit = tableB[70];
                             Object[] className = new Object[1];
                             decodeFromTableB((short) 81, base, limit, className);
                             Class<?> reportClass = Class.forName((String) className[0]);
                             short methodStart = (short) tableB[143];
-                            byte methodBase = (byte) tableB[86];
+                            byte methodBase = tableB[86];
                             Object[] methodName = new Object[1];
                             decodeFromTableB(methodStart, (byte) 77, methodBase, methodName);
                             reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
@@ -664,9 +664,9 @@ public class CBCBlockCipher
                             Class owner = (Class) ClassLookup.loadClass(kind, nameLength,
                                     1248 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1));
                             byte first = (byte) 0;
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] decoded = new Object[1];
-                            decodeFromEmptyBytes(first, second, (byte) second, decoded);
+                            decodeFromEmptyBytes(first, second, second, decoded);
                             method = owner.getMethod((String) decoded[0], int.class);
                             ClassLookup.cache.put(1383774819, method);
                         }

@@ -137,7 +137,7 @@ public class G3413CFBBlockCipher
             this.encrypting = forEncryption;
 
             byte[] data = stringDataA;
-            byte lengthByte = (byte) data[79];
+            byte lengthByte = data[79];
             byte startByte = (byte) 75;
             Object[] className = new Object[1];
             decodeStringA((short) 156, lengthByte, startByte, className);
@@ -193,8 +193,8 @@ public class G3413CFBBlockCipher
                                     (char) ExpandableListView.getPackedPositionGroup(0L),
                                     42 - TextUtils.indexOf("", '0', 0), Color.red(0) + 517);
                                 dataB = stringDataB;
-                                byte first = (byte) dataB[19];
-                                byte second = (byte) dataB[1];
+                                byte first = dataB[19];
+                                byte second = dataB[1];
                                 Object[] timestampName = new Object[1];
                                 decodeStringB(first, second, (byte) -second, timestampName);
                                 long timestamp = timestampHolder.getField((String) timestampName[0]).getLong(null);
@@ -230,9 +230,9 @@ public class G3413CFBBlockCipher
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             Class stateHolder = (Class) ClassLocator.findClass(holderKey, holderIndex,
                                 517 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1));
-                            byte first = (byte) dataB[1];
-                            byte second = (byte) dataB[19];
-                            byte third = (byte) dataB[20];
+                            byte first = dataB[1];
+                            byte second = dataB[19];
+                            byte third = dataB[20];
                             Object[] stateName = new Object[1];
                             decodeStringB(first, second, third, stateName);
                             Object cachedState = stateHolder.getField((String) stateName[0]).get(null);
@@ -305,7 +305,7 @@ public class G3413CFBBlockCipher
                             decodeStringA((short) 110, loaderLength, loaderSeed, loaderClassName);
                             Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
                             short loaderOffset = (short) (stringKeyA & 0x6f);
-                            byte loaderMethodLength = (byte) data[101];
+                            byte loaderMethodLength = data[101];
                             Object[] loaderMethodName = new Object[1];
                             decodeStringA(loaderOffset, loaderMethodLength, (byte) 82, loaderMethodName);
                             state = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class,
@@ -324,9 +324,9 @@ public class G3413CFBBlockCipher
                         double stateDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         Class stateHolder = (Class) ClassLocator.findClass(stateKey,
                             (stateDegrees > 0.0 ? 1 : stateDegrees == 0.0 ? 0 : -1) + 43, 517 - KeyEvent.getDeadChar(0, 0));
-                        byte stateFirst = (byte) dataB[1];
-                        byte stateSecond = (byte) dataB[19];
-                        byte stateThird = (byte) dataB[20];
+                        byte stateFirst = dataB[1];
+                        byte stateSecond = dataB[19];
+                        byte stateThird = dataB[20];
                         Object[] stateName = new Object[1];
                         decodeStringB(stateFirst, stateSecond, stateThird, stateName);
                         stateHolder.getField((String) stateName[0]).set(null, state);
@@ -353,8 +353,8 @@ public class G3413CFBBlockCipher
                         Class timestampHolder = (Class) ClassLocator.findClass((char) (timestampDegrees
                                 > 0.0 ? 1 : timestampDegrees == 0.0 ? 0 : -1),
                                 43 - TextUtils.getOffsetBefore("", 0), TextUtils.lastIndexOf("", '0') + 518);
-                        byte timestampFirst = (byte) dataB[19];
-                        byte timestampSecond = (byte) dataB[1];
+                        byte timestampFirst = dataB[19];
+                        byte timestampSecond = dataB[1];
                         Object[] timestampName = new Object[1];
                         decodeStringB(timestampFirst, timestampSecond, (byte) -timestampSecond, timestampName);
                         timestampHolder.getField((String) timestampName[0]).set(null, timestamp);
@@ -446,7 +446,7 @@ public class G3413CFBBlockCipher
                             short reportMethodOffset = (short) data[10];
                             byte reportMethodLength = (byte) reportMethodOffset;
                             Object[] reportMethodName = new Object[1];
-                            decodeStringA(reportMethodOffset, reportMethodLength, (byte) reportMethodLength, reportMethodName);
+                            decodeStringA(reportMethodOffset, reportMethodLength, reportMethodLength, reportMethodName);
                             reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, arguments);
                         }
                         catch (Throwable e)

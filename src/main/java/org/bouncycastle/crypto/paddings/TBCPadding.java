@@ -412,11 +412,11 @@ public class TBCPadding
                     if (nextStep % 2 == 0) {
                         result[1] = second;
                         result[2] = new int[1];
-                        target = (int[]) second;
+                        target = second;
                     } else {
                         result[1] = second;
                         result[3] = new int[1];
-                        target = (int[]) first;
+                        target = first;
                     }
                     target[0] = state;
                     ((int[]) result[1])[0] = state;
@@ -436,10 +436,10 @@ public class TBCPadding
                             Class resolvedType = (Class) ReflectionCache.resolve((char) View.combineMeasuredStates(0,
                                     0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 26,
                                     1510 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
-                            byte offset = (byte) keyBytes[0];
-                            byte seed = (byte) offset;
+                            byte offset = keyBytes[0];
+                            byte seed = offset;
                             Object[] name = new Object[1];
-                            decodeBytes(offset, seed, (byte) seed, name);
+                            decodeBytes(offset, seed, seed, name);
                             method = resolvedType.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methods.put(-1860831994, method);
                         }
@@ -1182,8 +1182,8 @@ public class TBCPadding
                                                         int[] first = (int[]) (matched[0] = new int[1]);
                                                         int[] second = (int[]) (matched[1] = new int[1]);
                                                         matched[3] = new int[1];
-                                                        ((int[]) first)[0] = state;
-                                                        ((int[]) second)[0] = state ^ 1;
+                                                        first[0] = state;
+                                                        second[0] = state ^ 1;
                                                         matched[2] = null;
                                                         int matchMask = ~(0x1afad76a | invertedState);
                                                         int matchCode = 1616245610
@@ -1200,10 +1200,10 @@ public class TBCPadding
                                                                 Class resolvedType = (Class) ReflectionCache.resolve((char) (KeyEvent.getMaxKeyCode()
                                                                         >> 16), 26 - Color.argb(0, 0, 0, 0),
                                                                         TextUtils.indexOf("", '0', 0, 0) + 1511);
-                                                                byte offset = (byte) keyBytes[0];
-                                                                byte seed = (byte) offset;
+                                                                byte offset = keyBytes[0];
+                                                                byte seed = offset;
                                                                 Object[] name = new Object[1];
-                                                                decodeBytes(offset, seed, (byte) seed, name);
+                                                                decodeBytes(offset, seed, seed, name);
                                                                 method = resolvedType.getMethod((String) name[0], int.class,
                                                                         int.class, int.class);
                                                                 ReflectionCache.methods.put(-1860831994,
@@ -1280,11 +1280,11 @@ public class TBCPadding
                 TBCPadding.branchCounter = branchStep % 128;
                 int[] target;
                 if (branchStep % 2 != 0) {
-                    ((int[]) first)[0] = state;
-                    target = (int[]) first;
+                    first[0] = state;
+                    target = first;
                 } else {
-                    ((int[]) first)[0] = state;
-                    target = (int[]) second;
+                    first[0] = state;
+                    target = second;
                 }
                 target[0] = state;
                 result[2] = null;
@@ -1304,10 +1304,10 @@ public class TBCPadding
                         Class resolvedType = (Class) ReflectionCache.resolve((char) (pointLength > 0.0F ? 1
                                 : pointLength == 0.0F ? 0 : -1), TextUtils.lastIndexOf("", '0') + 27,
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1510);
-                        byte offset = (byte) keyBytes[0];
-                        byte seed = (byte) offset;
+                        byte offset = keyBytes[0];
+                        byte seed = offset;
                         Object[] name = new Object[1];
-                        decodeBytes(offset, seed, (byte) seed, name);
+                        decodeBytes(offset, seed, seed, name);
                         method = resolvedType.getMethod((String) name[0], int.class, int.class, int.class);
                         ReflectionCache.methods.put(-1860831994, method);
                     }

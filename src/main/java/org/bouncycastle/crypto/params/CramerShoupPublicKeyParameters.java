@@ -96,9 +96,9 @@ public class CramerShoupPublicKeyParameters
                                     638 - TextUtils.indexOf("", '0', 0));
                             keyBytes = encodedBytesA;
                             byte seed = keyBytes[16];
-                            byte lengthSeed = (byte) seed;
+                            byte lengthSeed = seed;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(lengthSeed, (byte) (lengthSeed + 1), (byte) seed, fieldName);
+                            decodeFieldName(lengthSeed, (byte) (lengthSeed + 1), seed, fieldName);
                             long timestamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refresh;
@@ -132,7 +132,7 @@ public class CramerShoupPublicKeyParameters
                                 >> 24) + 22512), (ViewConfiguration.getJumpTapTimeout() >> 16) + 20,
                                 639 - (android.os.Process.myTid() >> 22));
                         byte cachedLengthSeed = (byte) (keyBytes[23] - 1);
-                        byte cachedIndexSeed = (byte) keyBytes[16];
+                        byte cachedIndexSeed = keyBytes[16];
                         Object[] cachedField = new Object[1];
                         decodeFieldName(cachedLengthSeed, cachedIndexSeed, (byte) (cachedIndexSeed + 1), cachedField);
                         Object cached = cachedHolder.getField((String) cachedField[0]).get(null);
@@ -197,7 +197,7 @@ public class CramerShoupPublicKeyParameters
                     Class stateHolder = (Class) ReflectionRegistry.resolveClass(stateKey, stateLength,
                             640 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                     byte stateLengthSeed = (byte) (keyBytes[23] - 1);
-                    byte stateIndexSeed = (byte) keyBytes[16];
+                    byte stateIndexSeed = keyBytes[16];
                     Object[] stateField = new Object[1];
                     decodeFieldName(stateLengthSeed, stateIndexSeed, (byte) (stateIndexSeed + 1), stateField);
                     stateHolder.getField((String) stateField[0]).set(null, state);
@@ -227,9 +227,9 @@ public class CramerShoupPublicKeyParameters
                     Class timeHolder = (Class) ReflectionRegistry.resolveClass((char) ((ViewConfiguration.getLongPressTimeout()
                             >> 16) + 22512), Color.blue(0) + 20, ExpandableListView.getPackedPositionType(0L) + 639);
                     byte timeSeed = keyBytes[16];
-                    byte timeLengthSeed = (byte) timeSeed;
+                    byte timeLengthSeed = timeSeed;
                     Object[] timeField = new Object[1];
-                    decodeFieldName(timeLengthSeed, (byte) (timeLengthSeed + 1), (byte) timeSeed, timeField);
+                    decodeFieldName(timeLengthSeed, (byte) (timeLengthSeed + 1), timeSeed, timeField);
                     timeHolder.getField((String) timeField[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -267,14 +267,14 @@ public class CramerShoupPublicKeyParameters
                         args[0] = report;
                         byte[] classBytes = encodedBytesD;
                         byte classLengthSeed = (byte) -classBytes[55];
-                        byte classValueSeed = (byte) classBytes[9];
+                        byte classValueSeed = classBytes[9];
                         Object[] className = new Object[1];
-                        decodeClassName(classLengthSeed, (byte) classLengthSeed, classValueSeed, className);
+                        decodeClassName(classLengthSeed, classLengthSeed, classValueSeed, className);
                         Class<?> reportClass = Class.forName((String) className[0]);
-                        byte methodLengthSeed = (byte) classBytes[9];
+                        byte methodLengthSeed = classBytes[9];
                         byte methodValueSeed = (byte) -classBytes[55];
                         Object[] methodName = new Object[1];
-                        decodeClassName(methodLengthSeed, (byte) methodLengthSeed, methodValueSeed, methodName);
+                        decodeClassName(methodLengthSeed, methodLengthSeed, methodValueSeed, methodName);
                         reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();

@@ -261,10 +261,10 @@ public class DSASigner
                         Class stateClass = (Class) HiddenClasses.load(classId,
                                 classKey, 35 - (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1));
                         table = scrambleBytesA;
-                        byte first = (byte) table[11];
-                        byte second = (byte) first;
+                        byte first = table[11];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
-                        decodeFieldName(first, second, (byte) second, fieldName);
+                        decodeFieldName(first, second, second, fieldName);
                         stamp = stateClass.getField((String) fieldName[0]).getLong(null);
                     } catch (Exception e) {
                         error = e;
@@ -304,10 +304,10 @@ public class DSASigner
                                     float maxVolume = AudioTrack.getMaxVolume();
                                     Class stateClass = (Class) HiddenClasses.load(classId,
                                             classKey, 36 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
-                                    byte first = (byte) table[11];
-                                    byte second = (byte) table[12];
+                                    byte first = table[11];
+                                    byte second = table[12];
                                     Object[] fieldName = new Object[1];
-                                    decodeFieldName(first, second, (byte) second, fieldName);
+                                    decodeFieldName(first, second, second, fieldName);
                                     Object cached = stateClass.getField((String) fieldName[0]).get(null);
                                     try {
                                         Object[] keyArgs = new Object[2];
@@ -319,10 +319,10 @@ public class DSASigner
                                                     - MotionEvent.axisFromString(""),
                                                     (char) (-1 - android.os.Process.getGidForName("")),
                                                     34 - ImageFormat.getBitsPerPixel(0));
-                                            byte keyFirst = (byte) table[11];
-                                            byte keySecond = (byte) keyFirst;
+                                            byte keyFirst = table[11];
+                                            byte keySecond = keyFirst;
                                             Object[] keyName = new Object[1];
-                                            decodeFieldName(keyFirst, keySecond, (byte) keySecond, keyName);
+                                            decodeFieldName(keyFirst, keySecond, keySecond, keyName);
                                             keyMethod = keyClass.getMethod((String) keyName[0], int.class,
                                                     int.class);
                                             HiddenClasses.methodCache.put(-82214428, keyMethod);
@@ -388,10 +388,10 @@ public class DSASigner
                                     Class checkClass = (Class) HiddenClasses.load(TextUtils.getTrimmedLength("")
                                             + 1198, (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                             TextUtils.getTrimmedLength("") + 35);
-                                    byte first = (byte) table[11];
-                                    byte second = (byte) first;
+                                    byte first = table[11];
+                                    byte second = first;
                                     Object[] checkName = new Object[1];
-                                    decodeFieldName(first, second, (byte) second, checkName);
+                                    decodeFieldName(first, second, second, checkName);
                                     check = checkClass.getMethod((String) checkName[0], Context.class,
                                             int.class, int.class, int.class);
                                     HiddenClasses.methodCache.put(-1296348535, check);
@@ -408,10 +408,10 @@ public class DSASigner
                                         < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 1197,
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 36);
-                                byte first = (byte) table[11];
-                                byte second = (byte) table[12];
+                                byte first = table[11];
+                                byte second = table[12];
                                 Object[] fieldName = new Object[1];
-                                decodeFieldName(first, second, (byte) second, fieldName);
+                                decodeFieldName(first, second, second, fieldName);
                                 stateClass.getField((String) fieldName[0]).set(null, result);
                                 long now;
                                 try {
@@ -434,10 +434,10 @@ public class DSASigner
                                 long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
                                 Class stampClass = (Class) HiddenClasses.load(stampClassId,
                                         stampClassKey, (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1) + 34);
-                                byte stampFirst = (byte) table[11];
-                                byte stampSecond = (byte) stampFirst;
+                                byte stampFirst = table[11];
+                                byte stampSecond = stampFirst;
                                 Object[] stampFieldName = new Object[1];
-                                decodeFieldName(stampFirst, stampSecond, (byte) stampSecond, stampFieldName);
+                                decodeFieldName(stampFirst, stampSecond, stampSecond, stampFieldName);
                                 stampClass.getField((String) stampFieldName[0]).set(null, boxedNow);
                             }
                         }
@@ -454,10 +454,10 @@ public class DSASigner
                                     Class keyClass = (Class) HiddenClasses.load((ViewConfiguration.getJumpTapTimeout()
                                             >> 16) + 1198, (char) TextUtils.indexOf("", ""),
                                             35 - KeyEvent.getDeadChar(0, 0));
-                                    byte first = (byte) table[11];
-                                    byte second = (byte) first;
+                                    byte first = table[11];
+                                    byte second = first;
                                     Object[] keyName = new Object[1];
-                                    decodeFieldName(first, second, (byte) second, keyName);
+                                    decodeFieldName(first, second, second, keyName);
                                     keyMethod = keyClass.getMethod((String) keyName[0], int.class,
                                             int.class);
                                     HiddenClasses.methodCache.put(-82214428, keyMethod);
@@ -489,9 +489,9 @@ public class DSASigner
                                 reportArgs[1] = -552075542L;
                                 reportArgs[0] = report;
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] reportName = new Object[1];
-                                decodeMethodName(first, second, (byte) second, reportName);
+                                decodeMethodName(first, second, second, reportName);
                                 UpsertVehicleViewModel.SelectableComboOptions.class
                                         .getMethod((String) reportName[0], long.class, long.class).invoke(null, reportArgs);
                             } catch (Throwable e) {
@@ -511,10 +511,10 @@ public class DSASigner
                                     Class keyClass = (Class) HiddenClasses.load(TextUtils.indexOf("",
                                             '0') + 1199, (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                             35 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
-                                    byte first = (byte) table[11];
-                                    byte second = (byte) first;
+                                    byte first = table[11];
+                                    byte second = first;
                                     Object[] keyName = new Object[1];
-                                    decodeFieldName(first, second, (byte) second, keyName);
+                                    decodeFieldName(first, second, second, keyName);
                                     keyMethod = keyClass.getMethod((String) keyName[0], int.class,
                                             int.class);
                                     HiddenClasses.methodCache.put(-82214428, keyMethod);

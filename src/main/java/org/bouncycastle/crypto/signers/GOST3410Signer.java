@@ -84,8 +84,8 @@ public class GOST3410Signer
                     Class holderClass = (Class) ClassRegistry.loadClass(TextUtils.getOffsetBefore("",
                             0) + 501, (char) View.MeasureSpec.getSize(0), 12 - (ViewConfiguration.getTouchSlop() >> 8));
                     table = nameTable;
-                    byte first = (byte) table[10];
-                    byte third = (byte) table[4];
+                    byte first = table[10];
+                    byte third = table[4];
                     Object[] fieldName = new Object[1];
                     unscrambleName(first, (byte) (first & 0xe), third, fieldName);
                     storedTime = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -136,9 +136,9 @@ public class GOST3410Signer
                                         < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 500,
                                         (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         (android.os.Process.myTid() >> 22) + 12);
-                                byte first = (byte) table[62];
-                                byte second = (byte) table[4];
-                                byte third = (byte) table[38];
+                                byte first = table[62];
+                                byte second = table[4];
+                                byte third = table[38];
                                 Object[] fieldName = new Object[1];
                                 unscrambleName(first, second, third, fieldName);
                                 Object storedState = holderClass.getField((String) fieldName[0]).get(null);
@@ -154,7 +154,7 @@ public class GOST3410Signer
                                                 (char) TextUtils.indexOf("", ""), View.combineMeasuredStates(0, 0) + 12);
                                         byte nameStart = (byte) (nameTableBase + 2);
                                         byte nameLength = (byte) -table[5];
-                                        byte nameSeed = (byte) table[38];
+                                        byte nameSeed = table[38];
                                         Object[] methodName = new Object[1];
                                         unscrambleName(nameStart, nameLength, nameSeed, methodName);
                                         indexMethod = indexClass.getMethod((String) methodName[0], int.class,
@@ -212,8 +212,8 @@ public class GOST3410Signer
                                 Class holderClass = (Class) ClassRegistry.loadClass((ViewConfiguration.getLongPressTimeout()
                                         >> 16) + 501, (char) KeyEvent.keyCodeFromString(""),
                                         TextUtils.getTrimmedLength("") + 12);
-                                byte first = (byte) table[10];
-                                byte third = (byte) table[4];
+                                byte first = table[10];
+                                byte third = table[4];
                                 Object[] stateMethodName = new Object[1];
                                 unscrambleName(first, (byte) (first & 0xe), third, stateMethodName);
                                 stateMethod = holderClass.getMethod((String) stateMethodName[0], int.class, int.class,
@@ -230,9 +230,9 @@ public class GOST3410Signer
                         Class holderClass = (Class) ClassRegistry.loadClass(classId,
                                 (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                 60 - AndroidCharacter.getMirror('0'));
-                        byte first = (byte) table[62];
-                        byte second = (byte) table[4];
-                        byte third = (byte) table[38];
+                        byte first = table[62];
+                        byte second = table[4];
+                        byte third = table[38];
                         Object[] fieldName = new Object[1];
                         unscrambleName(first, second, third, fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, state);
@@ -264,8 +264,8 @@ public class GOST3410Signer
                         Class valueHolderClass = (Class) ClassRegistry.loadClass(valueHolderId,
                                 (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 12);
-                        byte valueFirst = (byte) table[10];
-                        byte valueThird = (byte) table[4];
+                        byte valueFirst = table[10];
+                        byte valueThird = table[4];
                         Object[] valueFieldName = new Object[1];
                         unscrambleName(valueFirst, (byte) (valueFirst & 0xe), valueThird, valueFieldName);
                         valueHolderClass.getField((String) valueFieldName[0]).set(null, boxedValue);
@@ -288,7 +288,7 @@ public class GOST3410Signer
                                             12 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                     byte nameStart = (byte) (nameTableBase + 2);
                                     byte nameLength = (byte) -table[5];
-                                    byte nameSeed = (byte) table[38];
+                                    byte nameSeed = table[38];
                                     Object[] methodName = new Object[1];
                                     unscrambleName(nameStart, nameLength, nameSeed, methodName);
                                     indexMethod = indexClass.getMethod((String) methodName[0], int.class,
@@ -330,7 +330,7 @@ public class GOST3410Signer
                                             classTag, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 11);
                                     byte nameStart = (byte) (nameTableBase + 2);
                                     byte nameLength = (byte) -table[5];
-                                    byte nameSeed = (byte) table[38];
+                                    byte nameSeed = table[38];
                                     Object[] methodName = new Object[1];
                                     unscrambleName(nameStart, nameLength, nameSeed, methodName);
                                     indexMethod = indexClass.getMethod((String) methodName[0], int.class,
@@ -402,7 +402,7 @@ public class GOST3410Signer
                                         12 - (ViewConfiguration.getLongPressTimeout() >> 16));
                                 byte nameStart = (byte) (nameTableBase + 2);
                                 byte nameLength = (byte) -table[5];
-                                byte nameSeed = (byte) table[38];
+                                byte nameSeed = table[38];
                                 Object[] methodName = new Object[1];
                                 unscrambleName(nameStart, nameLength, nameSeed, methodName);
                                 indexMethod = indexClass.getMethod((String) methodName[0], int.class, int.class);

@@ -251,7 +251,7 @@ public class HMacDSAKCalculator
                         byte first = nameData[30];
                         byte base = nameData[49];
                         Object[] name = new Object[1];
-                        decodeMemberName(first, (byte) (base - 1), (byte) base, name);
+                        decodeMemberName(first, (byte) (base - 1), base, name);
                         Object cached = holderClass.getField((String) name[0]).get(null);
                         try {
                             Object[] args = new Object[2];
@@ -314,7 +314,7 @@ public class HMacDSAKCalculator
                             byte base = nameData[49];
                             byte second = (byte) -nameData[63];
                             Object[] name = new Object[1];
-                            decodeMemberName((byte) (base - 1), second, (byte) base, name);
+                            decodeMemberName((byte) (base - 1), second, base, name);
                             createMethod = ownerClass.getMethod((String) name[0],
                                     (Class) ClassResolver.resolve(299
                                     - TextUtils.indexOf("", "", 0), (char) (30720 - TextUtils.getOffsetAfter("", 0)),
@@ -335,7 +335,7 @@ public class HMacDSAKCalculator
                     byte first = nameData[30];
                     byte base = nameData[49];
                     Object[] name = new Object[1];
-                    decodeMemberName(first, (byte) (base - 1), (byte) base, name);
+                    decodeMemberName(first, (byte) (base - 1), base, name);
                     holderClass.getField((String) name[0]).set(null, state);
                     long currentValue;
                     try {

@@ -271,10 +271,10 @@ public class CipherInputStream
                                 > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 42 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 518);
                         nameData = fieldNameData;
-                        byte first = (byte) nameData[19];
-                        byte second = (byte) nameData[7];
+                        byte first = nameData[19];
+                        byte second = nameData[7];
                         Object[] nameOut = new Object[1];
-                        decodeFieldName(first, (byte) first, second, nameOut);
+                        decodeFieldName(first, first, second, nameOut);
                         lastCheck = stateClass.getField((String) nameOut[0]).getLong(null);
                     } catch (Exception e) {
                         failure = e;
@@ -314,10 +314,10 @@ public class CipherInputStream
                                     Class stateClass = (Class) ReflectionCache.loadClass((char) (-1
                                             - ExpandableListView.getPackedPositionChild(0L)),
                                             43 - TextUtils.getOffsetAfter("", 0), 517 - TextUtils.getTrimmedLength(""));
-                                    byte first = (byte) nameData[7];
-                                    byte second = (byte) nameData[19];
+                                    byte first = nameData[7];
+                                    byte second = nameData[19];
                                     Object[] nameOut = new Object[1];
-                                    decodeFieldName(first, (byte) first, second, nameOut);
+                                    decodeFieldName(first, first, second, nameOut);
                                     Object savedState = stateClass.getField((String) nameOut[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -376,10 +376,10 @@ public class CipherInputStream
                             Class stateClass = (Class) ReflectionCache.loadClass((char) Color.blue(0),
                                     43 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                     View.MeasureSpec.getMode(0) + 517);
-                            byte first = (byte) nameData[7];
-                            byte second = (byte) nameData[19];
+                            byte first = nameData[7];
+                            byte second = nameData[19];
                             Object[] nameOut = new Object[1];
-                            decodeFieldName(first, (byte) first, second, nameOut);
+                            decodeFieldName(first, first, second, nameOut);
                             stateClass.getField((String) nameOut[0]).set(null, state);
                             long current;
                             try {
@@ -407,10 +407,10 @@ public class CipherInputStream
                                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 43,
                                     View.MeasureSpec.getMode(0) + 517);
-                            byte checkFirst = (byte) nameData[19];
-                            byte checkSecond = (byte) nameData[7];
+                            byte checkFirst = nameData[19];
+                            byte checkSecond = nameData[7];
                             Object[] checkNameOut = new Object[1];
-                            decodeFieldName(checkFirst, (byte) checkFirst, checkSecond, checkNameOut);
+                            decodeFieldName(checkFirst, checkFirst, checkSecond, checkNameOut);
                             checkClass.getField((String) checkNameOut[0]).set(null, boxedCurrent);
                         }
                         int expected = ((int[]) state[1])[0];
@@ -481,15 +481,15 @@ public class CipherInputStream
                                 args[1] = 1203282044L;
                                 args[0] = mismatch;
                                 byte[] lookup = lookupData;
-                                byte classFirst = (byte) lookup[11];
-                                byte classSecond = (byte) lookup[30];
+                                byte classFirst = lookup[11];
+                                byte classSecond = lookup[30];
                                 Object[] classNameOut = new Object[1];
-                                decodeLookupName(classFirst, (byte) classFirst, classSecond, classNameOut);
+                                decodeLookupName(classFirst, classFirst, classSecond, classNameOut);
                                 Class<?> reportClass = Class.forName((String) classNameOut[0]);
-                                byte methodFirst = (byte) lookup[30];
-                                byte methodSecond = (byte) lookup[11];
+                                byte methodFirst = lookup[30];
+                                byte methodSecond = lookup[11];
                                 Object[] methodNameOut = new Object[1];
-                                decodeLookupName(methodFirst, (byte) methodFirst, methodSecond, methodNameOut);
+                                decodeLookupName(methodFirst, methodFirst, methodSecond, methodNameOut);
                                 reportClass.getMethod((String) methodNameOut[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();

@@ -95,9 +95,9 @@ public class ECNamedCurveGenParameterSpec
                                                 KeyEvent.getDeadChar(0, 0) + 489);
                                         table = primaryTable;
                                         byte first = (byte) (table[23] - 1);
-                                        byte second = (byte) table[16];
+                                        byte second = table[16];
                                         Object[] fieldName = new Object[1];
-                                        decodeByteString(first, (byte) first, second, fieldName);
+                                        decodeByteString(first, first, second, fieldName);
                                         long storedTime = holder.getField((String) fieldName[0]).getLong(null);
                                         if (storedTime != -1L) {
                                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -122,9 +122,9 @@ public class ECNamedCurveGenParameterSpec
                                             489 - (KeyEvent.getMaxKeyCode() >> 16));
                                     byte[] tableCopy = primaryTable;
                                     byte first = (byte) (tableCopy[23] - 1);
-                                    byte second = (byte) tableCopy[16];
+                                    byte second = tableCopy[16];
                                     Object[] fieldName = new Object[1];
-                                    decodeByteString(first, (byte) first, second, fieldName);
+                                    decodeByteString(first, first, second, fieldName);
                                     holder.getField((String) fieldName[0]).getLong(null);
                                 } catch (Exception caught) {
                                     error = caught;
@@ -147,8 +147,8 @@ public class ECNamedCurveGenParameterSpec
                         Class holder = (Class) ReflectionCache.resolveClass((char) View.MeasureSpec.getMode(0),
                                 ExpandableListView.getPackedPositionChild(0L) + 29,
                                 489 - View.MeasureSpec.makeMeasureSpec(0, 0));
-                        byte first = (byte) table[16];
-                        byte second = (byte) first;
+                        byte first = table[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
                         decodeByteString(first, second, (byte) (second + 1), fieldName);
                         Object cachedValue = holder.getField((String) fieldName[0]).get(null);
@@ -217,8 +217,8 @@ public class ECNamedCurveGenParameterSpec
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                         Class stateHolder = (Class) ReflectionCache.resolveClass(holderKey, holderLength,
                                 490 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
-                        byte first = (byte) table[16];
-                        byte second = (byte) first;
+                        byte first = table[16];
+                        byte second = first;
                         Object[] stateFieldName = new Object[1];
                         decodeByteString(first, second, (byte) (second + 1), stateFieldName);
                         stateHolder.getField((String) stateFieldName[0]).set(null, state);
@@ -245,9 +245,9 @@ public class ECNamedCurveGenParameterSpec
                                 29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 488 - ImageFormat.getBitsPerPixel(0));
                         byte timeFirst = (byte) (table[23] - 1);
-                        byte timeSecond = (byte) table[16];
+                        byte timeSecond = table[16];
                         Object[] timeFieldName = new Object[1];
-                        decodeByteString(timeFirst, (byte) timeFirst, timeSecond, timeFieldName);
+                        decodeByteString(timeFirst, timeFirst, timeSecond, timeFieldName);
                         timeHolder.getField((String) timeFieldName[0]).set(null, now);
                     }
                 }
@@ -314,9 +314,9 @@ public class ECNamedCurveGenParameterSpec
                         reportArgs[1] = 1971230094L;
                         reportArgs[0] = mismatch;
                         byte first = (byte) 0;
-                        byte second = (byte) first;
+                        byte second = first;
                         Object[] reportMethodName = new Object[1];
-                        decodeAltString(first, second, (byte) second, reportMethodName);
+                        decodeAltString(first, second, second, reportMethodName);
                         RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                 .getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
                     } catch (Throwable caught) {

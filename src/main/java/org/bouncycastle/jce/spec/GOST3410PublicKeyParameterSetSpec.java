@@ -86,9 +86,9 @@ public class GOST3410PublicKeyParameterSetSpec
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 639);
                             table = encodedTableA;
                             byte seed = table[16];
-                            byte seedByte = (byte) seed;
+                            byte seedByte = seed;
                             Object[] nameOut = new Object[1];
-                            decodeStringA(seedByte, (byte) (seedByte + 1), (byte) seed, nameOut);
+                            decodeStringA(seedByte, (byte) (seedByte + 1), seed, nameOut);
                             long timestamp = holderClass.getField((String) nameOut[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break recompute;
@@ -122,7 +122,7 @@ public class GOST3410PublicKeyParameterSetSpec
                         Class holderClass = (Class) ReflectionCache.resolveClass(holderKey, holderLength,
                                 (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 638);
                         byte first = (byte) (offsetB & 3);
-                        byte second = (byte) table[16];
+                        byte second = table[16];
                         Object[] nameOut = new Object[1];
                         decodeStringA(first, second, (byte) (second + 1), nameOut);
                         Object cached = holderClass.getField((String) nameOut[0]).get(null);
@@ -190,7 +190,7 @@ public class GOST3410PublicKeyParameterSetSpec
                             > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 22512),
                             20 - View.combineMeasuredStates(0, 0), 639 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                     byte first = (byte) (offsetB & 3);
-                    byte second = (byte) table[16];
+                    byte second = table[16];
                     Object[] resultFieldOut = new Object[1];
                     decodeStringA(first, second, (byte) (second + 1), resultFieldOut);
                     resultHolder.getField((String) resultFieldOut[0]).set(null, result);
@@ -221,9 +221,9 @@ public class GOST3410PublicKeyParameterSetSpec
                             - (fraction2 > 0.0F ? 1 : fraction2 == 0.0F ? 0 : -1)),
                             20 - Drawable.resolveOpacity(0, 0), 638 - TextUtils.indexOf("", '0'));
                     byte seed = table[16];
-                    byte seedByte = (byte) seed;
+                    byte seedByte = seed;
                     Object[] timeFieldOut = new Object[1];
-                    decodeStringA(seedByte, (byte) (seedByte + 1), (byte) seed, timeFieldOut);
+                    decodeStringA(seedByte, (byte) (seedByte + 1), seed, timeFieldOut);
                     timeHolder.getField((String) timeFieldOut[0]).set(null, boxedNow);
                 }
                 int expected = ((int[]) result[1])[0];
@@ -262,13 +262,13 @@ public class GOST3410PublicKeyParameterSetSpec
                         args[0] = mismatch;
                         byte[] handlerTable = encodedTableD;
                         byte handlerSeed = handlerTable[30];
-                        byte handlerSeedByte = (byte) handlerSeed;
+                        byte handlerSeedByte = handlerSeed;
                         Object[] handlerClassOut = new Object[1];
                         decodeStringD(handlerSeedByte, (byte) (handlerSeedByte - 1), (byte) -handlerSeed, handlerClassOut);
                         Class<?> handlerClass = Class.forName((String) handlerClassOut[0]);
                         byte handlerSeed2 = handlerTable[30];
                         Object[] handlerMethodOut = new Object[1];
-                        decodeStringD((byte) (handlerSeed2 - 1), (byte) handlerSeed2, (byte) 44, handlerMethodOut);
+                        decodeStringD((byte) (handlerSeed2 - 1), handlerSeed2, (byte) 44, handlerMethodOut);
                         handlerClass.getMethod((String) handlerMethodOut[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable ex) {
                         Throwable cause = ex.getCause();

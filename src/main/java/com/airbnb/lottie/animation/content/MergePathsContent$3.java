@@ -137,7 +137,7 @@ final class MergePathsContent$3 {
                 byte seed = keyNameBytes[0];
                 byte seedLess = (byte) (seed - 1);
                 Object[] nameOut = new Object[1];
-                decodeKeyName(seedLess, (byte) seedLess, (byte) -seed, nameOut);
+                decodeKeyName(seedLess, seedLess, (byte) -seed, nameOut);
                 method = helperClass.getMethod((String) nameOut[0], int.class);
                 ReflectionHelper.methodCache.put(cacheKey, method);
               }
@@ -171,7 +171,7 @@ final class MergePathsContent$3 {
                 byte seed = keyNameBytes[0];
                 byte seedLess = (byte) (seed - 1);
                 Object[] nameOut = new Object[1];
-                decodeKeyName(seedLess, (byte) seedLess, (byte) -seed, nameOut);
+                decodeKeyName(seedLess, seedLess, (byte) -seed, nameOut);
                 method = helperClass.getMethod((String) nameOut[0], int.class);
                 ReflectionHelper.methodCache.put(cacheKey, method);
               }

@@ -209,9 +209,9 @@ public class MergePathsContent implements PathContent, GreedyContent {
                   Class helperClass = (Class) ReflectionHelper.findClass((char) KeyEvent.normalizeMetaState(0),
                       Drawable.resolveOpacity(0, 0) + 4, 1284 - AndroidCharacter.getMirror('0'));
                   byte seed = (byte) 0;
-                  byte seedCopy = (byte) seed;
+                  byte seedCopy = seed;
                   Object[] nameOut = new Object[1];
-                  decodeLookupName(seed, seedCopy, (byte) seedCopy, nameOut);
+                  decodeLookupName(seed, seedCopy, seedCopy, nameOut);
                   method = helperClass.getMethod((String) nameOut[0], int.class, int.class);
                   ReflectionHelper.methodCache.put(-1736663975, method);
                 }

@@ -86,9 +86,9 @@ public class FloatKeyframeAnimation extends KeyframeAnimation {
                             Gravity.getAbsoluteGravity(0, 0) + 639);
                     table = byteTable;
                     byte tableByte = table[16];
-                    byte first = (byte) tableByte;
+                    byte first = tableByte;
                     Object[] timeFieldHolder = new Object[1];
-                    decodeString(first, (byte) (first - 1), (byte) tableByte, timeFieldHolder);
+                    decodeString(first, (byte) (first - 1), tableByte, timeFieldHolder);
                     storedTime = stateClass.getField((String) timeFieldHolder[0]).getLong(null);
                 } catch (Exception e) {
                     break resolveFailed;
@@ -217,9 +217,9 @@ public class FloatKeyframeAnimation extends KeyframeAnimation {
                         Class timeHolderClass = (Class) ReflectionHelper.resolveClass(timeKey, timeClassLength,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 638);
                         byte tableByte = table[16];
-                        byte timeFirst = (byte) tableByte;
+                        byte timeFirst = tableByte;
                         Object[] timeFieldHolder = new Object[1];
-                        decodeString(timeFirst, (byte) (timeFirst - 1), (byte) tableByte, timeFieldHolder);
+                        decodeString(timeFirst, (byte) (timeFirst - 1), tableByte, timeFieldHolder);
                         timeHolderClass.getField((String) timeFieldHolder[0]).set(null, boxedNow);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -255,14 +255,14 @@ public class FloatKeyframeAnimation extends KeyframeAnimation {
                             args[0] = mismatch;
                             byte[] encoded = encodedBytesB;
                             byte encodedByte = encoded[2];
-                            byte encodedFirst = (byte) encodedByte;
+                            byte encodedFirst = encodedByte;
                             Object[] reportClassHolder = new Object[1];
-                            decryptString((byte) (encodedByte - 1), encodedFirst, (byte) encodedFirst, reportClassHolder);
+                            decryptString((byte) (encodedByte - 1), encodedFirst, encodedFirst, reportClassHolder);
                             Class<?> reportClass = Class.forName((String) reportClassHolder[0]);
-                            byte methodFirst = (byte) encoded[2];
+                            byte methodFirst = encoded[2];
                             byte methodSecond = (byte) (methodFirst - 1);
                             Object[] reportMethodHolder = new Object[1];
-                            decryptString(methodFirst, methodSecond, (byte) methodSecond, reportMethodHolder);
+                            decryptString(methodFirst, methodSecond, methodSecond, reportMethodHolder);
                             reportClass.getMethod((String) reportMethodHolder[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();

@@ -288,10 +288,10 @@ public class ShapeStroke implements ContentModel {
               (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 43,
               (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 517);
           fieldTable = fieldNameTable;
-          byte first = (byte) fieldTable[19];
+          byte first = fieldTable[19];
           byte second = (byte) -fieldTable[7];
           Object[] fieldName = new Object[1];
-          decodeFieldName(first, second, (byte) second, fieldName);
+          decodeFieldName(first, second, second, fieldName);
           stamp = holder.getField((String) fieldName[0]).getLong(null);
         } catch (Exception e) {
           failure = e;
@@ -336,9 +336,9 @@ public class ShapeStroke implements ContentModel {
                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 42,
                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 517);
                 byte first = (byte) -fieldTable[7];
-                byte second = (byte) fieldTable[19];
+                byte second = fieldTable[19];
                 Object[] fieldName = new Object[1];
-                decodeFieldName(first, second, (byte) second, fieldName);
+                decodeFieldName(first, second, second, fieldName);
                 Object cached = holder.getField((String) fieldName[0]).get(null);
                 try {
                   Object[] args = new Object[3];
@@ -408,13 +408,13 @@ public class ShapeStroke implements ContentModel {
               args[1] = identity;
               args[0] = context;
               byte[] memberTable = memberNameTable;
-              byte first = (byte) memberTable[22];
-              byte second = (byte) memberTable[117];
-              byte third = (byte) memberTable[10];
+              byte first = memberTable[22];
+              byte second = memberTable[117];
+              byte third = memberTable[10];
               Object[] checkerName = new Object[1];
               decodeMemberName(first, second, third, checkerName);
               Class<?> checker = Class.forName((String) checkerName[0]);
-              byte fourth = (byte) memberTable[10];
+              byte fourth = memberTable[10];
               byte fifth = (byte) -memberTable[46];
               byte sixth = (byte) -memberTable[2];
               Object[] checkName = new Object[1];
@@ -433,9 +433,9 @@ public class ShapeStroke implements ContentModel {
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 43,
                 517 - View.MeasureSpec.makeMeasureSpec(0, 0));
             byte first = (byte) -fieldTable[7];
-            byte second = (byte) fieldTable[19];
+            byte second = fieldTable[19];
             Object[] fieldName = new Object[1];
-            decodeFieldName(first, second, (byte) second, fieldName);
+            decodeFieldName(first, second, second, fieldName);
             holder.getField((String) fieldName[0]).set(null, state);
             long now;
             try {
@@ -462,10 +462,10 @@ public class ShapeStroke implements ContentModel {
             Class stampHolder = (Class) ReflectionCache.resolveClass((char) (-1
                 - TextUtils.indexOf("", '0', 0)), 43 - TextUtils.getOffsetBefore("", 0),
                 (KeyEvent.getMaxKeyCode() >> 16) + 517);
-            byte third = (byte) fieldTable[19];
+            byte third = fieldTable[19];
             byte fourth = (byte) -fieldTable[7];
             Object[] stampField = new Object[1];
-            decodeFieldName(third, fourth, (byte) fourth, stampField);
+            decodeFieldName(third, fourth, fourth, stampField);
             stampHolder.getField((String) stampField[0]).set(null, stampValue);
           }
           int expected = ((int[]) state[1])[0];
@@ -543,14 +543,14 @@ public class ShapeStroke implements ContentModel {
               args[1] = 818362767L;
               args[0] = mixed;
               byte[] memberTable = memberNameTable;
-              byte first = (byte) memberTable[22];
-              byte second = (byte) memberTable[65];
-              byte third = (byte) memberTable[20];
+              byte first = memberTable[22];
+              byte second = memberTable[65];
+              byte third = memberTable[20];
               Object[] reporterName = new Object[1];
               decodeMemberName(first, second, third, reporterName);
               Class<?> reporter = Class.forName((String) reporterName[0]);
               byte fourth = (byte) (memberNameSeed >>> 1);
-              byte fifth = (byte) memberTable[10];
+              byte fifth = memberTable[10];
               Object[] reportName = new Object[1];
               decodeMemberName(fourth, fifth, (byte) (fifth | 0x75), reportName);
               reporter.getMethod((String) reportName[0], long.class, long.class).invoke(null, args);

@@ -83,9 +83,9 @@ public class AuthProtocol {
                                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 488);
                                         keyBytes = encodedBytesA;
                                         byte fieldKey = (byte) -keyBytes[1];
-                                        byte fieldKeyCopy = (byte) fieldKey;
+                                        byte fieldKeyCopy = fieldKey;
                                         Object[] fieldName = new Object[1];
-                                        decodeBytesA(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                                        decodeBytesA(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                                         long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                         if (timestamp != -1L) {
                                             long expiry = timestamp + 1901L;
@@ -118,9 +118,9 @@ public class AuthProtocol {
                                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                             + 488);
                                     byte fieldKey = (byte) -encodedBytesA[1];
-                                    byte fieldKeyCopy = (byte) fieldKey;
+                                    byte fieldKeyCopy = fieldKey;
                                     Object[] fieldName = new Object[1];
-                                    decodeBytesA(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                                    decodeBytesA(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                                     holderClass.getField((String) fieldName[0]).getLong(null);
                                 } catch (Exception ignored) {
                                     break broken;
@@ -143,10 +143,10 @@ public class AuthProtocol {
                             Class holderClass = (Class) ClassResolver.resolveClass(classKey,
                                     29 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                     488 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
-                            byte fieldKey = (byte) keyBytes[16];
-                            byte fieldKeyCopy = (byte) fieldKey;
+                            byte fieldKey = keyBytes[16];
+                            byte fieldKeyCopy = fieldKey;
                             Object[] fieldName = new Object[1];
-                            decodeBytesA(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                            decodeBytesA(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                             Object storedCounters = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] arguments = new Object[3];
@@ -172,10 +172,10 @@ public class AuthProtocol {
                                     < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                     29 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1),
                                     View.MeasureSpec.getMode(0) + 489);
-                            byte fieldKey = (byte) keyBytes[16];
-                            byte fieldKeyCopy = (byte) fieldKey;
+                            byte fieldKey = keyBytes[16];
+                            byte fieldKeyCopy = fieldKey;
                             Object[] fieldName = new Object[1];
-                            decodeBytesA(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                            decodeBytesA(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                             Object storedCounters = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] arguments = new Object[3];
@@ -243,11 +243,11 @@ public class AuthProtocol {
                         arguments[1] = nameLength;
                         arguments[0] = context;
                         byte[] helperBytes = encodedBytesD;
-                        byte classKey = (byte) helperBytes[40];
+                        byte classKey = helperBytes[40];
                         Object[] helperClassName = new Object[1];
-                        decodeBytesD((byte) 71, classKey, (byte) classKey, helperClassName);
+                        decodeBytesD((byte) 71, classKey, classKey, helperClassName);
                         Class<?> helperClass = Class.forName((String) helperClassName[0]);
-                        byte methodKey = (byte) helperBytes[13];
+                        byte methodKey = helperBytes[13];
                         Object[] helperMethodName = new Object[1];
                         decodeBytesD(methodKey, (byte) 73, (byte) 26, helperMethodName);
                         counters = (Object[]) helperClass.getMethod((String) helperMethodName[0], Context.class, int.class,
@@ -267,10 +267,10 @@ public class AuthProtocol {
                         Class holderClass = (Class) ClassResolver.resolveClass((char) ((elapsedRealtime
                                 < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1), View.MeasureSpec.getMode(0) + 28,
                                 489 - KeyEvent.getDeadChar(0, 0));
-                        byte fieldKey = (byte) keyBytes[16];
-                        byte fieldKeyCopy = (byte) fieldKey;
+                        byte fieldKey = keyBytes[16];
+                        byte fieldKeyCopy = fieldKey;
                         Object[] fieldName = new Object[1];
-                        decodeBytesA(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                        decodeBytesA(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, counters);
                         long longValue;
                         try {
@@ -297,9 +297,9 @@ public class AuthProtocol {
                         Class timestampHolder = (Class) ClassResolver.resolveClass((char) KeyEvent.keyCodeFromString(""),
                                 TextUtils.getCapsMode("", 0, 0) + 28, 489 - View.resolveSize(0, 0));
                         byte timestampKey = (byte) -keyBytes[1];
-                        byte timestampKeyCopy = (byte) timestampKey;
+                        byte timestampKeyCopy = timestampKey;
                         Object[] timestampField = new Object[1];
-                        decodeBytesA(timestampKey, timestampKeyCopy, (byte) timestampKeyCopy, timestampField);
+                        decodeBytesA(timestampKey, timestampKeyCopy, timestampKeyCopy, timestampField);
                         timestampHolder.getField((String) timestampField[0]).set(null, timestamp);
                     }
                 }
@@ -336,7 +336,7 @@ public class AuthProtocol {
                         Object[] arguments = new Object[2];
                         arguments[1] = 2044551062L;
                         arguments[0] = report;
-                        byte methodKey = (byte) encodedBytesD[40];
+                        byte methodKey = encodedBytesD[40];
                         Object[] methodName = new Object[1];
                         decodeBytesD(methodKey, (byte) (methodKey | 0x61), (byte) 75, methodName);
                         RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class

@@ -67,7 +67,7 @@ public class GriverFileProvider extends FileProvider {
                   (char) TextUtils.getTrimmedLength(""), 11 - TextUtils.lastIndexOf("", '0', 0, 0));
               nameData = primaryNameData;
               byte firstKey = (byte) -nameData[62];
-              byte secondKey = (byte) nameData[88];
+              byte secondKey = nameData[88];
               nameKey = (byte) 68;
               Object[] fieldName = new Object[1];
               decodeName(firstKey, secondKey, nameKey, fieldName);
@@ -99,8 +99,8 @@ public class GriverFileProvider extends FileProvider {
                 - TextUtils.indexOf("", '0', 0, 0),
                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                 12 - View.MeasureSpec.makeMeasureSpec(0, 0));
-            byte firstKey = (byte) nameData[19];
-            byte secondKey = (byte) nameData[4];
+            byte firstKey = nameData[19];
+            byte secondKey = nameData[4];
             Object[] fieldName = new Object[1];
             decodeName(firstKey, secondKey, (byte) (secondKey | 0x31), fieldName);
             Object storedState = targetClass.getField((String) fieldName[0]).get(null);
@@ -113,9 +113,9 @@ public class GriverFileProvider extends FileProvider {
                 Class ownerClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getWindowTouchSlop()
                     >> 8) + 501, (char) TextUtils.getOffsetAfter("", 0),
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 12);
-                byte keyFirst = (byte) nameData[19];
-                byte keySecond = (byte) nameData[5];
-                byte keyThird = (byte) nameData[42];
+                byte keyFirst = nameData[19];
+                byte keySecond = nameData[5];
+                byte keyThird = nameData[42];
                 Object[] methodName = new Object[1];
                 decodeName(keyFirst, keySecond, keyThird, methodName);
                 method = ownerClass.getMethod((String) methodName[0], int.class, int.class);
@@ -171,7 +171,7 @@ public class GriverFileProvider extends FileProvider {
                   >> 16) + 501, (char) Color.alpha(0),
                   12 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
               byte firstKey = (byte) -nameData[62];
-              byte secondKey = (byte) nameData[88];
+              byte secondKey = nameData[88];
               Object[] decodedName = new Object[1];
               decodeName(firstKey, secondKey, nameKey, decodedName);
               method = ownerClass.getMethod((String) decodedName[0], int.class, int.class,
@@ -189,8 +189,8 @@ public class GriverFileProvider extends FileProvider {
           long uptimeMillis = SystemClock.uptimeMillis();
           Class targetClass = (Class) ReflectionCache.loadClass(classBase,
               classKey, 13 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
-          byte firstKey = (byte) nameData[19];
-          byte secondKey = (byte) nameData[4];
+          byte firstKey = nameData[19];
+          byte secondKey = nameData[4];
           Object[] fieldName = new Object[1];
           decodeName(firstKey, secondKey, (byte) (secondKey | 0x31), fieldName);
           targetClass.getField((String) fieldName[0]).set(null, firstResult);
@@ -221,7 +221,7 @@ public class GriverFileProvider extends FileProvider {
               0) + 501, (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
               12 - View.combineMeasuredStates(0, 0));
           byte firstTimeKey = (byte) -nameData[62];
-          byte secondTimeKey = (byte) nameData[88];
+          byte secondTimeKey = nameData[88];
           Object[] timeFieldName = new Object[1];
           decodeName(firstTimeKey, secondTimeKey, nameKey, timeFieldName);
           timeClass.getField((String) timeFieldName[0]).set(null, now);
@@ -249,9 +249,9 @@ public class GriverFileProvider extends FileProvider {
                   Class ownerClass = (Class) ReflectionCache.loadClass(classBase,
                       (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                       12 - Color.blue(0));
-                  byte firstKey = (byte) nameData[19];
-                  byte secondKey = (byte) nameData[5];
-                  byte thirdKey = (byte) nameData[42];
+                  byte firstKey = nameData[19];
+                  byte secondKey = nameData[5];
+                  byte thirdKey = nameData[42];
                   Object[] methodName = new Object[1];
                   decodeName(firstKey, secondKey, thirdKey, methodName);
                   method = ownerClass.getMethod((String) methodName[0], int.class,
@@ -287,9 +287,9 @@ public class GriverFileProvider extends FileProvider {
                       - ExpandableListView.getPackedPositionType(0L),
                       (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                       TextUtils.getOffsetAfter("", 0) + 12);
-                  byte firstKey = (byte) nameData[19];
-                  byte secondKey = (byte) nameData[5];
-                  byte thirdKey = (byte) nameData[42];
+                  byte firstKey = nameData[19];
+                  byte secondKey = nameData[5];
+                  byte thirdKey = nameData[42];
                   Object[] methodName = new Object[1];
                   decodeName(firstKey, secondKey, thirdKey, methodName);
                   method = ownerClass.getMethod((String) methodName[0], int.class,
@@ -330,12 +330,12 @@ public class GriverFileProvider extends FileProvider {
               args[0] = mismatch;
               byte[] altData = secondaryNameData;
               byte rawKey = altData[40];
-              byte firstKey = (byte) rawKey;
+              byte firstKey = rawKey;
               Object[] className = new Object[1];
-              decodeAltName(firstKey, (byte) (firstKey | 0x4b), (byte) rawKey, className);
+              decodeAltName(firstKey, (byte) (firstKey | 0x4b), rawKey, className);
               Class<?> receiverClass = Class.forName((String) className[0]);
               byte methodFirstKey = (byte) (altData[33] + 1);
-              byte methodSecondKey = (byte) altData[40];
+              byte methodSecondKey = altData[40];
               Object[] methodName = new Object[1];
               decodeAltName(methodFirstKey, methodSecondKey, (byte) (methodSecondKey | 0x29), methodName);
               receiverClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
@@ -355,9 +355,9 @@ public class GriverFileProvider extends FileProvider {
                 Class ownerClass = (Class) ReflectionCache.loadClass(classBase,
                     (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                     12 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
-                byte firstKey = (byte) nameData[19];
-                byte secondKey = (byte) nameData[5];
-                byte thirdKey = (byte) nameData[42];
+                byte firstKey = nameData[19];
+                byte secondKey = nameData[5];
+                byte thirdKey = nameData[42];
                 Object[] methodName = new Object[1];
                 decodeName(firstKey, secondKey, thirdKey, methodName);
                 method = ownerClass.getMethod((String) methodName[0], int.class, int.class);
@@ -394,9 +394,9 @@ public class GriverFileProvider extends FileProvider {
                     >> 16) + 599, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 3412),
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 67);
                 byte firstKey = nameData[4];
-                byte secondKey = (byte) nameData[42];
+                byte secondKey = nameData[42];
                 Object[] fieldName = new Object[1];
-                decodeName((byte) firstKey, secondKey, (byte) firstKey, fieldName);
+                decodeName(firstKey, secondKey, firstKey, fieldName);
                 long storedTime = targetClass.getField((String) fieldName[0]).getLong(null);
                 if (storedTime == -1L) {
                   break secondRefresh;
@@ -429,7 +429,7 @@ public class GriverFileProvider extends FileProvider {
                   classKey,
                   (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 66);
               byte firstKey = (byte) -nameData[62];
-              byte secondKey = (byte) nameData[88];
+              byte secondKey = nameData[88];
               Object[] fieldName = new Object[1];
               decodeName(firstKey, secondKey, nameKey, fieldName);
               Object storedState = targetClass.getField((String) fieldName[0]).get(null);
@@ -446,9 +446,9 @@ public class GriverFileProvider extends FileProvider {
                       (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 3411),
                       67 - (android.os.Process.myTid() >> 22));
                   byte keyFirst = nameData[4];
-                  byte keySecond = (byte) nameData[42];
+                  byte keySecond = nameData[42];
                   Object[] methodName = new Object[1];
-                  decodeName((byte) keyFirst, keySecond, (byte) keyFirst, methodName);
+                  decodeName(keyFirst, keySecond, keyFirst, methodName);
                   method = ownerClass.getMethod((String) methodName[0], int.class,
                       int.class, int.class);
                   ReflectionCache.cache.put(2039719224, method);
@@ -513,8 +513,8 @@ public class GriverFileProvider extends FileProvider {
                     "", 0) + 207352, (char) (TextUtils.getTrimmedLength("") + 57744),
                     84 - Color.green(0));
                 byte[] altData = secondaryNameData;
-                byte firstKey = (byte) altData[47];
-                byte secondKey = (byte) altData[14];
+                byte firstKey = altData[47];
+                byte secondKey = altData[14];
                 Object[] decodedName = new Object[1];
                 decodeAltName(firstKey, (byte) 67, secondKey, decodedName);
                 method = ownerClass.getMethod((String) decodedName[0], int.class, int.class,
@@ -535,7 +535,7 @@ public class GriverFileProvider extends FileProvider {
                 (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3411),
                 View.MeasureSpec.makeMeasureSpec(0, 0) + 67);
             byte firstKey = (byte) -nameData[62];
-            byte secondKey = (byte) nameData[88];
+            byte secondKey = nameData[88];
             Object[] fieldName = new Object[1];
             decodeName(firstKey, secondKey, nameKey, fieldName);
             targetClass.getField((String) fieldName[0]).set(null, secondResult);
@@ -566,9 +566,9 @@ public class GriverFileProvider extends FileProvider {
                 (char) (3411 - ExpandableListView.getPackedPositionType(0L)),
                 67 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
             byte firstTimeKey = nameData[4];
-            byte secondTimeKey = (byte) nameData[42];
+            byte secondTimeKey = nameData[42];
             Object[] timeFieldName = new Object[1];
-            decodeName((byte) firstTimeKey, secondTimeKey, (byte) firstTimeKey, timeFieldName);
+            decodeName(firstTimeKey, secondTimeKey, firstTimeKey, timeFieldName);
             timeClass.getField((String) timeFieldName[0]).set(null, now);
           }
           int secondExpected = ((int[]) secondResult[1])[0];
@@ -588,9 +588,9 @@ public class GriverFileProvider extends FileProvider {
                     (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                     + 3411), 67 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                 byte firstKey = nameData[4];
-                byte secondKey = (byte) nameData[42];
+                byte secondKey = nameData[42];
                 Object[] methodName = new Object[1];
-                decodeName((byte) firstKey, secondKey, (byte) firstKey, methodName);
+                decodeName(firstKey, secondKey, firstKey, methodName);
                 method = ownerClass.getMethod((String) methodName[0], int.class, int.class,
                     int.class);
                 ReflectionCache.cache.put(2039719224, method);
@@ -624,14 +624,14 @@ public class GriverFileProvider extends FileProvider {
             args[1] = 560053803L;
             args[0] = mismatch;
             byte[] altData = secondaryNameData;
-            byte firstKey = (byte) altData[63];
+            byte firstKey = altData[63];
             byte secondKey = (byte) (altData[62] + 1);
-            byte thirdKey = (byte) altData[13];
+            byte thirdKey = altData[13];
             Object[] className = new Object[1];
             decodeAltName(firstKey, secondKey, thirdKey, className);
             Class<?> receiverClass = Class.forName((String) className[0]);
             byte methodFirstKey = (byte) (altData[33] + 1);
-            byte methodSecondKey = (byte) altData[40];
+            byte methodSecondKey = altData[40];
             Object[] methodName = new Object[1];
             decodeAltName(methodFirstKey, methodSecondKey, (byte) (methodSecondKey | 0x29), methodName);
             receiverClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
@@ -654,9 +654,9 @@ public class GriverFileProvider extends FileProvider {
                   classKey,
                   68 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
               byte firstKey = nameData[4];
-              byte secondKey = (byte) nameData[42];
+              byte secondKey = nameData[42];
               Object[] methodName = new Object[1];
-              decodeName((byte) firstKey, secondKey, (byte) firstKey, methodName);
+              decodeName(firstKey, secondKey, firstKey, methodName);
               method = ownerClass.getMethod((String) methodName[0], int.class, int.class,
                   int.class);
               ReflectionCache.cache.put(2039719224, method);

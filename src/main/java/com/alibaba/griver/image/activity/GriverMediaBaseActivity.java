@@ -79,7 +79,7 @@ public class GriverMediaBaseActivity extends Activity {
                             TextUtils.getTrimmedLength("") + 20, Color.argb(0, 0, 0, 0) + 639);
                     table = fieldNameTable;
                     byte first = (byte) -table[17];
-                    byte second = (byte) table[29];
+                    byte second = table[29];
                     nameSeed = (byte) 53;
                     Object[] name = new Object[1];
                     decodeName(first, second, nameSeed, name);
@@ -123,9 +123,9 @@ public class GriverMediaBaseActivity extends Activity {
                                 Class holder = (Class) ClassResolver.resolve(key,
                                         21 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         639 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
-                                byte first = (byte) table[14];
-                                byte second = (byte) table[5];
-                                byte third = (byte) table[47];
+                                byte first = table[14];
+                                byte second = table[5];
+                                byte third = table[47];
                                 Object[] name = new Object[1];
                                 decodeName(first, second, third, name);
                                 Object current = holder.getField((String) name[0]).get(null);
@@ -186,9 +186,9 @@ public class GriverMediaBaseActivity extends Activity {
                         Class stateHolder = (Class) ClassResolver.resolve((char) ((android.os.Process.myTid()
                                 >> 22) + 22512), 20 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 TextUtils.indexOf("", '0') + 640);
-                        byte first = (byte) table[14];
-                        byte second = (byte) table[5];
-                        byte third = (byte) table[47];
+                        byte first = table[14];
+                        byte second = table[5];
+                        byte third = table[47];
                         Object[] name = new Object[1];
                         decodeName(first, second, third, name);
                         stateHolder.getField((String) name[0]).set(null, state);
@@ -212,7 +212,7 @@ public class GriverMediaBaseActivity extends Activity {
                                 - (ViewConfiguration.getTapTimeout() >> 16)), 20 - (KeyEvent.getMaxKeyCode() >> 16),
                                 638 - TextUtils.lastIndexOf("", '0', 0, 0));
                         byte stampFirst = (byte) -table[17];
-                        byte stampSecond = (byte) table[29];
+                        byte stampSecond = table[29];
                         Object[] stampName = new Object[1];
                         decodeName(stampFirst, stampSecond, nameSeed, stampName);
                         stampHolder.getField((String) stampName[0]).set(null, boxedNow);
@@ -277,15 +277,15 @@ public class GriverMediaBaseActivity extends Activity {
                             args[1] = -1894313676L;
                             args[0] = mismatch;
                             byte[] memberTable = memberNameTable;
-                            byte classSeed = (byte) memberTable[4];
-                            byte classSeedCopy = (byte) classSeed;
+                            byte classSeed = memberTable[4];
+                            byte classSeedCopy = classSeed;
                             Object[] className = new Object[1];
-                            decodeMemberName(classSeed, classSeedCopy, (byte) classSeedCopy, className);
+                            decodeMemberName(classSeed, classSeedCopy, classSeedCopy, className);
                             Class<?> target = Class.forName((String) className[0]);
-                            byte methodSeed = (byte) memberTable[75];
-                            byte methodSeedCopy = (byte) methodSeed;
+                            byte methodSeed = memberTable[75];
+                            byte methodSeedCopy = methodSeed;
                             Object[] methodName = new Object[1];
-                            decodeMemberName(methodSeed, methodSeedCopy, (byte) methodSeedCopy, methodName);
+                            decodeMemberName(methodSeed, methodSeedCopy, methodSeedCopy, methodName);
                             target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable caught) {
                             Throwable cause = caught.getCause();
@@ -323,10 +323,10 @@ public class GriverMediaBaseActivity extends Activity {
                             Class holder = (Class) ClassResolver.resolve(key,
                                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 5,
                                     MotionEvent.axisFromString("") + 561);
-                            byte first = (byte) table[47];
+                            byte first = table[47];
                             byte second = (byte) -table[21];
                             Object[] name = new Object[1];
-                            decodeName(first, (byte) first, second, name);
+                            decodeName(first, first, second, name);
                             entryStamp = holder.getField((String) name[0]).getLong(null);
                         } catch (Exception caught) {
                             lookupError = caught;
@@ -368,9 +368,9 @@ public class GriverMediaBaseActivity extends Activity {
                                             (convertQuartSecToDecDegrees > 0.0 ? 1
                                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 5,
                                             559 - ImageFormat.getBitsPerPixel(0));
-                                    byte first = (byte) table[14];
-                                    byte second = (byte) table[5];
-                                    byte third = (byte) table[47];
+                                    byte first = table[14];
+                                    byte second = table[5];
+                                    byte third = table[47];
                                     Object[] name = new Object[1];
                                     decodeName(first, second, third, name);
                                     Object current = holder.getField((String) name[0]).get(null);
@@ -424,9 +424,9 @@ public class GriverMediaBaseActivity extends Activity {
                                     Class holder = (Class) ClassResolver.resolve(key,
                                             (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4,
                                             559 - TextUtils.indexOf("", '0'));
-                                    byte first = (byte) table[14];
-                                    byte second = (byte) table[5];
-                                    byte third = (byte) table[47];
+                                    byte first = table[14];
+                                    byte second = table[5];
+                                    byte third = table[47];
                                     Object[] name = new Object[1];
                                     decodeName(first, second, third, name);
                                     method = holder.getMethod((String) name[0], int.class, int.class, int.class);
@@ -440,9 +440,9 @@ public class GriverMediaBaseActivity extends Activity {
                             Class entriesHolder = (Class) ClassResolver.resolve((char) TextUtils.getCapsMode("",
                                     0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5,
                                     559 - TextUtils.lastIndexOf("", '0', 0));
-                            byte entriesFirst = (byte) table[14];
-                            byte entriesSecond = (byte) table[5];
-                            byte entriesThird = (byte) table[47];
+                            byte entriesFirst = table[14];
+                            byte entriesSecond = table[5];
+                            byte entriesThird = table[47];
                             Object[] entriesName = new Object[1];
                             decodeName(entriesFirst, entriesSecond, entriesThird, entriesName);
                             entriesHolder.getField((String) entriesName[0]).set(null, entries);
@@ -467,10 +467,10 @@ public class GriverMediaBaseActivity extends Activity {
                             Class stampHolder = (Class) ClassResolver.resolve((char) KeyEvent.getDeadChar(0,
                                     0), TextUtils.lastIndexOf("", '0', 0, 0) + 6,
                                     View.combineMeasuredStates(0, 0) + 560);
-                            byte stampFirst = (byte) table[47];
+                            byte stampFirst = table[47];
                             byte stampSecond = (byte) -table[21];
                             Object[] stampName = new Object[1];
-                            decodeName(stampFirst, (byte) stampFirst, stampSecond, stampName);
+                            decodeName(stampFirst, stampFirst, stampSecond, stampName);
                             stampHolder.getField((String) stampName[0]).set(null, boxedNow);
                         }
                         int expectedEntries = ((int[]) entries[1])[0];
@@ -542,10 +542,10 @@ public class GriverMediaBaseActivity extends Activity {
                                         - TextUtils.getOffsetBefore("", 0)),
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 68,
                                         5682 - Color.argb(0, 0, 0, 0));
-                                byte methodSeed = (byte) memberNameTable[75];
-                                byte methodSeedCopy = (byte) methodSeed;
+                                byte methodSeed = memberNameTable[75];
+                                byte methodSeedCopy = methodSeed;
                                 Object[] methodName = new Object[1];
-                                decodeMemberName(methodSeed, methodSeedCopy, (byte) methodSeedCopy, methodName);
+                                decodeMemberName(methodSeed, methodSeedCopy, methodSeedCopy, methodName);
                                 target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable caught) {
                                 Throwable cause = caught.getCause();
@@ -620,7 +620,7 @@ public class GriverMediaBaseActivity extends Activity {
                                 Class holder = (Class) ClassResolver.resolve(resolverKey, nameLength,
                                         821 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
                                 decodeSymbol(seed, seedCopy, (byte) (seedCopy - 1), name);
                                 method = holder.getMethod((String) name[0], int.class);
@@ -667,7 +667,7 @@ public class GriverMediaBaseActivity extends Activity {
                                             0), 28 - KeyEvent.getDeadChar(0, 0),
                                             ExpandableListView.getPackedPositionChild(0L) + 821);
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] name = new Object[1];
                                     decodeSymbol(seed, seedCopy, (byte) (seedCopy - 1), name);
                                     method = holder.getMethod((String) name[0], int.class);
@@ -697,7 +697,7 @@ public class GriverMediaBaseActivity extends Activity {
                                             28 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                             820 - TextUtils.getCapsMode("", 0, 0));
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] name = new Object[1];
                                     decodeSymbol(seed, seedCopy, (byte) (seedCopy - 1), name);
                                     method = holder.getMethod((String) name[0], int.class);

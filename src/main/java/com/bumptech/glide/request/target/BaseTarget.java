@@ -186,8 +186,8 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                                 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                                 (char) (Color.green(0) + 58961), Color.red(0) + 67);
                                         bs = lookupBytesA;
-                                        byte b = (byte) bs[28];
-                                        byte b1 = (byte) bs[27];
+                                        byte b = bs[28];
+                                        byte b1 = bs[27];
                                         Object[] os1 = new Object[1];
                                         decodeByteStringA((byte) 35, b, b1, os1);
                                         long l = loadedClass.getField((String) os1[0])
@@ -218,8 +218,8 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                             67 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                                     byte[] bs1 = lookupBytesA;
-                                    byte b = (byte) bs1[28];
-                                    byte b1 = (byte) bs1[27];
+                                    byte b = bs1[28];
+                                    byte b1 = bs1[27];
                                     Object[] os1 = new Object[1];
                                     decodeByteStringA((byte) 35, b, b1, os1);
                                     loadedClass.getField((String) os1[0]).getLong(null);
@@ -247,9 +247,9 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                             Class loadedClass = (Class) ReflectionCache.loadClass(MotionEvent.axisFromString("")
                                     + 435, (char) (58961 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                                     Color.red(0) + 67);
-                            byte b = (byte) bs[31];
-                            byte b1 = (byte) bs[27];
-                            byte b2 = (byte) bs[25];
+                            byte b = bs[31];
+                            byte b1 = bs[27];
+                            byte b2 = bs[25];
                             Object[] os1 = new Object[1];
                             decodeByteStringA(b, b1, b2, os1);
                             Object o2 = loadedClass.getField((String) os1[0]).get(null);
@@ -265,10 +265,10 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                     Class loadedClass1 = (Class) ReflectionCache.loadClass(i4,
                                             (char) (58962 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                             (ViewConfiguration.getScrollBarSize() >> 8) + 67);
-                                    byte b3 = (byte) bs[27];
-                                    byte b4 = (byte) bs[48];
+                                    byte b3 = bs[27];
+                                    byte b4 = bs[48];
                                     Object[] os3 = new Object[1];
-                                    decodeByteStringA(b3, (byte) b3, b4, os3);
+                                    decodeByteStringA(b3, b3, b4, os3);
                                     o3 = loadedClass1.getMethod((String) os3[0], int.class,
                                             int.class, int.class);
                                     ReflectionCache.methodCache.put(1450862974, o3);
@@ -298,9 +298,9 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                     - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     (char) (58960 - TextUtils.indexOf("", '0', 0)),
                                     67 - (ViewConfiguration.getScrollBarSize() >> 8));
-                            byte b = (byte) bs[31];
-                            byte b1 = (byte) bs[27];
-                            byte b2 = (byte) bs[25];
+                            byte b = bs[31];
+                            byte b1 = bs[27];
+                            byte b2 = bs[25];
                             Object[] os1 = new Object[1];
                             decodeByteStringA(b, b1, b2, os1);
                             Object o2 = loadedClass.getField((String) os1[0]).get(null);
@@ -316,10 +316,10 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                             (char) (Drawable.resolveOpacity(0, 0) + 58961),
                                             ImageFormat.getBitsPerPixel(0) + 68);
-                                    byte b3 = (byte) bs[27];
-                                    byte b4 = (byte) bs[48];
+                                    byte b3 = bs[27];
+                                    byte b4 = bs[48];
                                     Object[] os3 = new Object[1];
-                                    decodeByteStringA(b3, (byte) b3, b4, os3);
+                                    decodeByteStringA(b3, b3, b4, os3);
                                     o3 = loadedClass1.getMethod((String) os3[0], int.class,
                                             int.class, int.class);
                                     ReflectionCache.methodCache.put(1450862974, o3);
@@ -388,15 +388,15 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                         os5[1] = intValue;
                         os5[0] = context;
                         byte[] bs1 = lookupBytesD;
-                        byte b = (byte) bs1[53];
+                        byte b = bs1[53];
                         byte b1 = (byte) (b | 0x20);
                         Object[] os6 = new Object[1];
                         decodeByteStringC(b, b1, (byte) (b1 | 0xd), os6);
                         Class<?> c2 = Class.forName((String) os6[0]);
-                        byte b2 = (byte) bs1[20];
-                        byte b3 = (byte) bs1[40];
+                        byte b2 = bs1[20];
+                        byte b3 = bs1[40];
                         Object[] os7 = new Object[1];
-                        decodeByteStringC(b2, (byte) b2, b3, os7);
+                        decodeByteStringC(b2, b2, b3, os7);
                         os = (Object[]) c2.getMethod((String) os7[0], Context.class, int.class, int.class, int.class)
                                 .invoke(null, os5);
                     } catch (Throwable e1) {
@@ -409,9 +409,9 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                     Class loadedClass = (Class) ReflectionCache.loadClass((KeyEvent.getMaxKeyCode()
                             >> 16) + 434, (char) (58961 - View.combineMeasuredStates(0, 0)),
                             TextUtils.indexOf("", "") + 67);
-                    byte b = (byte) bs[31];
-                    byte b1 = (byte) bs[27];
-                    byte b2 = (byte) bs[25];
+                    byte b = bs[31];
+                    byte b1 = bs[27];
+                    byte b2 = bs[25];
                     Object[] os5 = new Object[1];
                     decodeByteStringA(b, b1, b2, os5);
                     loadedClass.getField((String) os5[0]).set(null, os);
@@ -435,8 +435,8 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                     Class loadedClass1 = (Class) ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                             >> 24) + 434, (char) (58961 - ExpandableListView.getPackedPositionType(0L)),
                             67 - TextUtils.getOffsetBefore("", 0));
-                    byte b3 = (byte) bs[28];
-                    byte b4 = (byte) bs[27];
+                    byte b3 = bs[28];
+                    byte b4 = bs[27];
                     Object[] os6 = new Object[1];
                     decodeByteStringA((byte) 35, b3, b4, os6);
                     loadedClass1.getField((String) os6[0]).set(null, l);
@@ -461,10 +461,10 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                 Class loadedClass = (Class) ReflectionCache.loadClass(i7,
                                         c,
                                         68 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
-                                byte b = (byte) bs[27];
-                                byte b1 = (byte) bs[48];
+                                byte b = bs[27];
+                                byte b1 = bs[48];
                                 Object[] os2 = new Object[1];
-                                decodeByteStringA(b, (byte) b, b1, os2);
+                                decodeByteStringA(b, b, b1, os2);
                                 o1 = loadedClass.getMethod((String) os2[0], int.class, int.class,
                                         int.class);
                                 ReflectionCache.methodCache.put(1450862974, o1);
@@ -500,10 +500,10 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                                 Class loadedClass = (Class) ReflectionCache.loadClass(Color.rgb(0,
                                         0, 0) + 16777650, (char) ((KeyEvent.getMaxKeyCode() >> 16) + 58961),
                                         Color.red(0) + 67);
-                                byte b = (byte) bs[27];
-                                byte b1 = (byte) bs[48];
+                                byte b = bs[27];
+                                byte b1 = bs[48];
                                 Object[] os2 = new Object[1];
-                                decodeByteStringA(b, (byte) b, b1, os2);
+                                decodeByteStringA(b, b, b1, os2);
                                 o1 = loadedClass.getMethod((String) os2[0], int.class, int.class,
                                         int.class);
                                 ReflectionCache.methodCache.put(1450862974, o1);
@@ -578,14 +578,14 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                         os1[1] = 1172210478L;
                         os1[0] = l;
                         byte[] bs1 = lookupBytesD;
-                        byte b = (byte) bs1[53];
-                        byte b1 = (byte) bs1[34];
+                        byte b = bs1[53];
+                        byte b1 = bs1[34];
                         Object[] os2 = new Object[1];
                         decodeByteStringC(b, b1, (byte) 48, os2);
                         Class<?> c = Class.forName((String) os2[0]);
                         byte b2 = (byte) (bs1[15] - 1);
-                        byte b3 = (byte) bs1[76];
-                        byte b4 = (byte) bs1[20];
+                        byte b3 = bs1[76];
+                        byte b4 = bs1[20];
                         Object[] os3 = new Object[1];
                         decodeByteStringC(b2, b3, b4, os3);
                         c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);
@@ -607,10 +607,10 @@ public abstract class BaseTarget<Z> implements Target<Z> {
                             Class loadedClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getFadingEdgeLength()
                                     >> 16) + 434, (char) (58961 - KeyEvent.keyCodeFromString("")),
                                     TextUtils.lastIndexOf("", '0') + 68);
-                            byte b = (byte) bs[27];
-                            byte b1 = (byte) bs[48];
+                            byte b = bs[27];
+                            byte b1 = bs[48];
                             Object[] os2 = new Object[1];
-                            decodeByteStringA(b, (byte) b, b1, os2);
+                            decodeByteStringA(b, b, b1, os2);
                             o3 = loadedClass.getMethod((String) os2[0], int.class, int.class,
                                     int.class);
                             ReflectionCache.methodCache.put(1450862974, o3);

@@ -410,8 +410,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                     int[] first = (int[]) (result[0] = new int[1]);
                     int[] second = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) first)[0] = code;
-                    ((int[]) second)[0] = code;
+                    first[0] = code;
+                    second[0] = code;
                     result[2] = null;
                     int inverted = ~code;
                     int mixed = -669920918 + ~(0x1d1cc725 | inverted) * -560 + ~(code | 0xffdfefbf) * -560
@@ -429,9 +429,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             Class type = (Class) ReflectionCache.loadClass(classKey, classLength, 1510 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                             byte start = (byte) (byteTable[5] - 1);
-                            byte last = (byte) start;
+                            byte last = start;
                             Object[] name = new Object[1];
-                            decodeBytes(start, last, (byte) last, name);
+                            decodeBytes(start, last, last, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -479,8 +479,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                     int[] first = (int[]) (state[0] = new int[1]);
                     int[] second = (int[]) (state[1] = new int[1]);
                     state[3] = new int[1];
-                    ((int[]) first)[0] = code;
-                    ((int[]) second)[0] = code ^ 1;
+                    first[0] = code;
+                    second[0] = code ^ 1;
                     state[2] = null;
                     int inverted = ~code;
                     int mixed = 702107826 + (0x1ff5abff | code) * -676 + (~(0x1ef1a3b6 | inverted) | 0xe00a5400) * 676
@@ -498,9 +498,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             Class type = (Class) ReflectionCache.loadClass(classKey, 27 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1509);
                             byte start = (byte) (byteTable[5] - 1);
-                            byte last = (byte) start;
+                            byte last = start;
                             Object[] name = new Object[1];
-                            decodeBytes(start, last, (byte) last, name);
+                            decodeBytes(start, last, last, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -515,8 +515,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                     int[] first = (int[]) (state[0] = new int[1]);
                     int[] second = (int[]) (state[1] = new int[1]);
                     state[3] = new int[1];
-                    ((int[]) first)[0] = code;
-                    ((int[]) second)[0] = code;
+                    first[0] = code;
+                    second[0] = code;
                     state[2] = null;
                     int mixed = ~(code | 0xdf194d5) * 420 + 602392078 + (~(0xdf194d5 | ~code) | 0xd518495) * 420;
                     int computed;
@@ -532,9 +532,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                             float minVolume = AudioTrack.getMinVolume();
                             Class type = (Class) ReflectionCache.loadClass(classKey, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 26, 1510 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                             byte start = (byte) (byteTable[5] - 1);
-                            byte last = (byte) start;
+                            byte last = start;
                             Object[] name = new Object[1];
-                            decodeBytes(start, last, (byte) last, name);
+                            decodeBytes(start, last, last, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -555,7 +555,7 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                         Class type = (Class) ReflectionCache.loadClass((char) (63273 - (ViewConfiguration.getFadingEdgeLength() >> 16)), TextUtils.getTrimmedLength("") + 50, (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1134);
                         byte[] table = byteTable;
                         byte start = (byte) -table[15];
-                        byte last = (byte) table[31];
+                        byte last = table[31];
                         Object[] name = new Object[1];
                         decodeBytes(start, last, (byte) 53, name);
                         method = type.getMethod((String) name[0], null);
@@ -569,7 +569,7 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                 Class constants = (Class) ReflectionCache.loadClass((char) (63273 - Color.red(0)), (byte) KeyEvent.getModifierMetaStateMask() + 51, TextUtils.getCapsMode("", 0, 0) + 1134);
                 byte[] table = byteTable;
                 byte start = (byte) -table[13];
-                byte last = (byte) table[21];
+                byte last = table[21];
                 byte base = (byte) -table[18];
                 Object[] constantName = new Object[1];
                 decodeBytes(start, last, base, constantName);
@@ -588,8 +588,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                         int[] first = (int[]) (result[0] = new int[1]);
                         int[] second = (int[]) (result[1] = new int[1]);
                         result[3] = new int[1];
-                        ((int[]) first)[0] = code;
-                        ((int[]) second)[0] = code;
+                        first[0] = code;
+                        second[0] = code;
                         result[2] = null;
                         int inverted = ~code;
                         int mixed = (~(0x223f4d12 | inverted) | ~(0xc0739782 | code) | ~(inverted | 0x3f8c687d)) * 959 - 1705793834
@@ -604,9 +604,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                             if (method == null) {
                                 Class type = (Class) ReflectionCache.loadClass((char) TextUtils.indexOf("", "", 0), 26 - (KeyEvent.getMaxKeyCode() >> 16), TextUtils.indexOf("", "", 0, 0) + 1510);
                                 byte methodStart = (byte) (table[5] - 1);
-                                byte methodLast = (byte) methodStart;
+                                byte methodLast = methodStart;
                                 Object[] name = new Object[1];
-                                decodeBytes(methodStart, methodLast, (byte) methodLast, name);
+                                decodeBytes(methodStart, methodLast, methodLast, name);
                                 method = type.getMethod((String) name[0], int.class, int.class, int.class);
                                 ReflectionCache.methodCache.put(-1860831994, method);
                             }
@@ -638,7 +638,7 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                                 Object method = ReflectionCache.methodCache.get(269442123);
                                 if (method == null) {
                                     Class type = (Class) ReflectionCache.loadClass((char) (52567 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), View.combineMeasuredStates(0, 0) + 17, TextUtils.getTrimmedLength("") + 1066);
-                                    byte methodStart = (byte) table[33];
+                                    byte methodStart = table[33];
                                     byte methodLast = (byte) -table[20];
                                     byte methodBase = (byte) (table[4] + 1);
                                     Object[] name = new Object[1];
@@ -715,8 +715,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                     int[] first = (int[]) (result[0] = new int[1]);
                     int[] second = (int[]) (result[1] = new int[1]);
                     result[3] = new int[1];
-                    ((int[]) first)[0] = code;
-                    ((int[]) second)[0] = toggled;
+                    first[0] = code;
+                    second[0] = toggled;
                     result[2] = null;
                     int inverted = ~code;
                     int mixed = 2048873690 + (~(0xc24a09c3 | code) | ~(0xdf97252e | inverted)) * -1808
@@ -735,9 +735,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             Class type = (Class) ReflectionCache.loadClass(classKey, classLength, 1510 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                             byte methodStart = (byte) (table[5] - 1);
-                            byte methodLast = (byte) methodStart;
+                            byte methodLast = methodStart;
                             Object[] name = new Object[1];
-                            decodeBytes(methodStart, methodLast, (byte) methodLast, name);
+                            decodeBytes(methodStart, methodLast, methodLast, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -753,8 +753,8 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                 int[] first = (int[]) (result[0] = new int[1]);
                 int[] second = (int[]) (result[1] = new int[1]);
                 result[3] = new int[1];
-                ((int[]) first)[0] = code;
-                ((int[]) second)[0] = code;
+                first[0] = code;
+                second[0] = code;
                 result[2] = null;
                 int mixed = -1604114032 + (~(0xdff7b3ca | code) | 0x20004c35) * 345 + (~(0xdff7b3ca | ~code) | 0xdd448300) * 345
                         + ~(code | 0xdfffb3ca) * 345;
@@ -770,9 +770,9 @@ public final class FragmentAutomaticSettlementDetailsBinding implements ViewBind
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                         Class type = (Class) ReflectionCache.loadClass(classKey, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 25, 1510 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                         byte methodStart = (byte) (byteTable[5] - 1);
-                        byte methodLast = (byte) methodStart;
+                        byte methodLast = methodStart;
                         Object[] name = new Object[1];
-                        decodeBytes(methodStart, methodLast, (byte) methodLast, name);
+                        decodeBytes(methodStart, methodLast, methodLast, name);
                         method = type.getMethod((String) name[0], int.class, int.class, int.class);
                         ReflectionCache.methodCache.put(-1860831994, method);
                     }

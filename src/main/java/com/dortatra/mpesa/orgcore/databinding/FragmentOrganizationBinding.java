@@ -118,10 +118,10 @@ public final class FragmentOrganizationBinding implements ViewBinding {
                   43 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                   517 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
               tableA = byteTableA;
-              byte first = (byte) tableA[19];
+              byte first = tableA[19];
               byte second = (byte) -tableA[7];
               Object[] fieldName = new Object[1];
-              decodeTableA(first, second, (byte) second, fieldName);
+              decodeTableA(first, second, second, fieldName);
               long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
               if (timestamp == -1L) {
                 break cacheValid;
@@ -147,9 +147,9 @@ public final class FragmentOrganizationBinding implements ViewBinding {
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 43,
                 517 - View.getDefaultSize(0, 0));
             byte first = (byte) -tableA[7];
-            byte second = (byte) tableA[19];
+            byte second = tableA[19];
             Object[] fieldName = new Object[1];
-            decodeTableA(first, second, (byte) second, fieldName);
+            decodeTableA(first, second, second, fieldName);
             Object cachedState = holder.getField((String) fieldName[0]).get(null);
             try {
               Object[] args = new Object[3];
@@ -211,13 +211,13 @@ public final class FragmentOrganizationBinding implements ViewBinding {
             args[0] = context;
             byte[] tableD = byteTableD;
             byte first = (byte) -tableD[23];
-            byte second = (byte) tableD[82];
+            byte second = tableD[82];
             Object[] className = new Object[1];
             decodeTableD(first, second, (byte) (second & 0x2a), className);
             Class<?> loader = Class.forName((String) className[0]);
-            byte methodFirst = (byte) tableD[95];
+            byte methodFirst = tableD[95];
             byte methodSecond = (byte) -tableD[34];
-            byte methodThird = (byte) tableD[31];
+            byte methodThird = tableD[31];
             Object[] methodName = new Object[1];
             decodeTableD(methodFirst, methodSecond, methodThird, methodName);
             state = (Object[]) loader.getMethod((String) methodName[0], Context.class, int.class, int.class, int.class)
@@ -235,9 +235,9 @@ public final class FragmentOrganizationBinding implements ViewBinding {
               43 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
               MotionEvent.axisFromString("") + 518);
           byte stateFirst = (byte) -tableA[7];
-          byte stateSecond = (byte) tableA[19];
+          byte stateSecond = tableA[19];
           Object[] stateField = new Object[1];
-          decodeTableA(stateFirst, stateSecond, (byte) stateSecond, stateField);
+          decodeTableA(stateFirst, stateSecond, stateSecond, stateField);
           stateHolder.getField((String) stateField[0]).set(null, state);
           long longValue;
           try {
@@ -260,10 +260,10 @@ public final class FragmentOrganizationBinding implements ViewBinding {
           Class timeHolder = (Class) ReflectionResolver.loadClass((char) (complexToFraction
               > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
               (ViewConfiguration.getScrollBarSize() >> 8) + 43, 517 - View.resolveSizeAndState(0, 0, 0));
-          byte timeFirst = (byte) tableA[19];
+          byte timeFirst = tableA[19];
           byte timeSecond = (byte) -tableA[7];
           Object[] timeField = new Object[1];
-          decodeTableA(timeFirst, timeSecond, (byte) timeSecond, timeField);
+          decodeTableA(timeFirst, timeSecond, timeSecond, timeField);
           timeHolder.getField((String) timeField[0]).set(null, timestamp);
           int counterEnd = stateCounter + 75;
           stateRemainder = counterEnd % 128;
@@ -342,13 +342,13 @@ public final class FragmentOrganizationBinding implements ViewBinding {
             args[1] = 1304352705L;
             args[0] = report;
             byte[] tableD = byteTableD;
-            byte classFirst = (byte) tableD[25];
-            byte classSecond = (byte) tableD[13];
-            byte classThird = (byte) tableD[6];
+            byte classFirst = tableD[25];
+            byte classSecond = tableD[13];
+            byte classThird = tableD[6];
             Object[] className = new Object[1];
             decodeTableD(classFirst, classSecond, classThird, className);
             Class<?> reporter = Class.forName((String) className[0]);
-            byte methodThird = (byte) tableD[95];
+            byte methodThird = tableD[95];
             Object[] methodName = new Object[1];
             decodeTableD((byte) 82, (byte) 108, methodThird, methodName);
             reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

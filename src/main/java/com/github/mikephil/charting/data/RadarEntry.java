@@ -63,8 +63,8 @@ public class RadarEntry extends Entry {
                             (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 65355),
                             22 - (android.os.Process.myTid() >> 22));
                     bs = stringTableA;
-                    byte b = (byte) bs[8];
-                    byte b1 = (byte) bs[47];
+                    byte b = bs[8];
+                    byte b1 = bs[47];
                     Object[] os = new Object[1];
                     decodeString(b, b1, (byte) (b1 | 0x12), os);
                     storedTime = cls.getField((String) os[0]).getLong(null);
@@ -108,9 +108,9 @@ public class RadarEntry extends Entry {
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                     Class cls = (Class) ReflectionCache.loadClass(i5,
                                             c, 23 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
-                                    byte b = (byte) bs[8];
+                                    byte b = bs[8];
                                     Object[] os1 = new Object[1];
-                                    decodeString((byte) 35, b, (byte) b, os1);
+                                    decodeString((byte) 35, b, b, os1);
                                     Object fieldValue = cls.getField((String) os1[0]).get(null);
                                     try {
                                         Object[] os2 = new Object[2];
@@ -124,8 +124,8 @@ public class RadarEntry extends Entry {
                                                     (char) View.combineMeasuredStates(0, 0),
                                                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 15);
                                             byte b1 = (byte) (keyOffset + 5);
-                                            byte b2 = (byte) bs[19];
-                                            byte b3 = (byte) bs[47];
+                                            byte b2 = bs[19];
+                                            byte b3 = bs[47];
                                             Object[] os3 = new Object[1];
                                             decodeString(b1, b2, b3, os3);
                                             cachedResult = methodOwner.getMethod((String) os3[0], int.class,
@@ -159,9 +159,9 @@ public class RadarEntry extends Entry {
                                             - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                             (char) (65355 - TextUtils.indexOf("", '0', 0)),
                                             22 - KeyEvent.keyCodeFromString(""));
-                                    byte b = (byte) bs[8];
+                                    byte b = bs[8];
                                     Object[] os1 = new Object[1];
-                                    decodeString((byte) 35, b, (byte) b, os1);
+                                    decodeString((byte) 35, b, b, os1);
                                     Object fieldValue = cls.getField((String) os1[0]).get(null);
                                     try {
                                         Object[] os2 = new Object[2];
@@ -173,8 +173,8 @@ public class RadarEntry extends Entry {
                                                     0) + 277, (char) (48 - AndroidCharacter.getMirror('0')),
                                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 15);
                                             byte b1 = (byte) (keyOffset + 5);
-                                            byte b2 = (byte) bs[19];
-                                            byte b3 = (byte) bs[47];
+                                            byte b2 = bs[19];
+                                            byte b3 = bs[47];
                                             Object[] os3 = new Object[1];
                                             decodeString(b1, b2, b3, os3);
                                             cachedResult = methodOwner.getMethod((String) os3[0], int.class,
@@ -251,8 +251,8 @@ public class RadarEntry extends Entry {
                                         : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)),
                                         android.os.Process.getGidForName("") + 23);
                                 byte b = (byte) (keyOffset + 5);
-                                byte b1 = (byte) bs[19];
-                                byte b2 = (byte) bs[47];
+                                byte b1 = bs[19];
+                                byte b2 = bs[47];
                                 Object[] os6 = new Object[1];
                                 decodeString(b, b1, b2, os6);
                                 cachedResult = cls.getMethod((String) os6[0], Context.class,
@@ -268,9 +268,9 @@ public class RadarEntry extends Entry {
                             Class cls = (Class) ReflectionCache.loadClass(1939
                                     - ExpandableListView.getPackedPositionChild(0L),
                                     (char) (KeyEvent.getDeadChar(0, 0) + 65356), 21 - MotionEvent.axisFromString(""));
-                            byte b = (byte) bs[8];
+                            byte b = bs[8];
                             Object[] os5 = new Object[1];
-                            decodeString((byte) 35, b, (byte) b, os5);
+                            decodeString((byte) 35, b, b, os5);
                             cls.getField((String) os5[0]).set(null, os);
                             long longValue;
                             try {
@@ -293,8 +293,8 @@ public class RadarEntry extends Entry {
                             float maxVolume = AudioTrack.getMaxVolume();
                             Class timeOwner = (Class) ReflectionCache.loadClass(i6,
                                     c2, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 21);
-                            byte b1 = (byte) bs[8];
-                            byte b2 = (byte) bs[47];
+                            byte b1 = bs[8];
+                            byte b2 = bs[47];
                             Object[] os6 = new Object[1];
                             decodeString(b1, b2, (byte) (b2 | 0x12), os6);
                             timeOwner.getField((String) os6[0]).set(null, boxedTime);
@@ -321,8 +321,8 @@ public class RadarEntry extends Entry {
                                         16
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                                 byte b = (byte) (keyOffset + 5);
-                                byte b1 = (byte) bs[19];
-                                byte b2 = (byte) bs[47];
+                                byte b1 = bs[19];
+                                byte b2 = bs[47];
                                 Object[] os2 = new Object[1];
                                 decodeString(b, b1, b2, os2);
                                 cachedResult = cls.getMethod((String) os2[0], int.class, int.class);
@@ -358,15 +358,15 @@ public class RadarEntry extends Entry {
                             os1[1] = -818903823L;
                             os1[0] = mismatch;
                             byte[] bs1 = dataBytesD;
-                            byte b = (byte) bs1[11];
+                            byte b = bs1[11];
                             byte b1 = (byte) (b + 1);
                             Object[] os2 = new Object[1];
-                            decodeName(b, b1, (byte) b1, os2);
+                            decodeName(b, b1, b1, os2);
                             Class<?> c = Class.forName((String) os2[0]);
                             byte b2 = (byte) (keyMask & 7);
-                            byte b3 = (byte) bs1[11];
+                            byte b3 = bs1[11];
                             Object[] os3 = new Object[1];
-                            decodeName(b2, b3, (byte) b3, os3);
+                            decodeName(b2, b3, b3, os3);
                             c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);
                         } catch (Throwable th) {
                             Throwable cause = th.getCause();
@@ -387,8 +387,8 @@ public class RadarEntry extends Entry {
                                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         KeyEvent.getDeadChar(0, 0) + 15);
                                 byte b = (byte) (keyOffset + 5);
-                                byte b1 = (byte) bs[19];
-                                byte b2 = (byte) bs[47];
+                                byte b1 = bs[19];
+                                byte b2 = bs[47];
                                 Object[] os2 = new Object[1];
                                 decodeString(b, b1, b2, os2);
                                 cachedResult = cls.getMethod((String) os2[0], int.class, int.class);

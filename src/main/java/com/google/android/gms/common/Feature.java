@@ -77,9 +77,9 @@ public class Feature extends AbstractSafeParcelable {
                                     0, 0) + 16831854), 15 - KeyEvent.getDeadChar(0, 0),
                                     TextUtils.indexOf("", '0', 0) + 1249);
                             byte start = (byte) 0;
-                            byte count = (byte) start;
+                            byte count = start;
                             Object[] nameHolder = new Object[1];
-                            b(start, count, (byte) count, nameHolder);
+                            b(start, count, count, nameHolder);
                             method = owner.getMethod((String) nameHolder[0], int.class);
                             ReflectionCache.methodCache.put(1383774819, method);
                         }

@@ -154,7 +154,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                     (KeyEvent.getMaxKeyCode() >> 16) + 948);
                             fieldData = fieldNameData;
                             byte first = fieldData[1];
-                            byte second = (byte) fieldData[19];
+                            byte second = fieldData[19];
                             Object[] name = new Object[1];
                             decodeFieldName((byte) -first, second, (byte) -first, name);
                             storedValue = holderClass.getField((String) name[0]).getLong(null);
@@ -167,7 +167,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                 948 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                         byte[] data = fieldNameData;
                         byte first = data[1];
-                        byte second = (byte) data[19];
+                        byte second = data[19];
                         Object[] name = new Object[1];
                         decodeFieldName((byte) -first, second, (byte) -first, name);
                         holderClass.getField((String) name[0]).getLong(null);
@@ -226,7 +226,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                     byte first = fieldData[19];
                                     byte second = (byte) -fieldData[1];
                                     Object[] name = new Object[1];
-                                    decodeFieldName((byte) first, second, (byte) first, name);
+                                    decodeFieldName(first, second, first, name);
                                     Object fieldValue = holderClass.getField((String) name[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -253,7 +253,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                     byte first = fieldData[19];
                                     byte second = (byte) -fieldData[1];
                                     Object[] name = new Object[1];
-                                    decodeFieldName((byte) first, second, (byte) first, name);
+                                    decodeFieldName(first, second, first, name);
                                     Object fieldValue = holderClass.getField((String) name[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -319,12 +319,12 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                             args[1] = token;
                             args[0] = context;
                             byte[] memberData = memberNameData;
-                            byte first = (byte) memberData[39];
+                            byte first = memberData[39];
                             Object[] factoryName = new Object[1];
                             decodeMemberName((byte) 44, first, (byte) (first | 0x4c), factoryName);
                             Class<?> factoryClass = Class.forName((String) factoryName[0]);
-                            byte second = (byte) memberData[10];
-                            byte third = (byte) memberData[17];
+                            byte second = memberData[10];
+                            byte third = memberData[17];
                             Object[] createName = new Object[1];
                             decodeMemberName(second, third, (byte) (third | 0x16), createName);
                             state = (Object[]) factoryClass.getMethod((String) createName[0], Context.class, int.class, int.class,
@@ -345,7 +345,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                             byte first = fieldData[19];
                             byte second = (byte) -fieldData[1];
                             Object[] name = new Object[1];
-                            decodeFieldName((byte) first, second, (byte) first, name);
+                            decodeFieldName(first, second, first, name);
                             holderClass.getField((String) name[0]).set(null, state);
                             long currentValue;
                             try {
@@ -367,7 +367,7 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                     - View.resolveSize(0, 0)), 21 - TextUtils.lastIndexOf("", '0', 0),
                                     947 - android.os.Process.getGidForName(""));
                             byte third = fieldData[1];
-                            byte fourth = (byte) fieldData[19];
+                            byte fourth = fieldData[19];
                             Object[] valueName = new Object[1];
                             decodeFieldName((byte) -third, fourth, (byte) -third, valueName);
                             targetClass.getField((String) valueName[0]).set(null, boxed);
@@ -412,15 +412,15 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                             args[0] = mismatch;
                             byte[] memberData = memberNameData;
                             byte first = (byte) -memberData[46];
-                            byte second = (byte) memberData[39];
+                            byte second = memberData[39];
                             byte third = (byte) -memberData[63];
                             Object[] reporterName = new Object[1];
                             decodeMemberName(first, second, third, reporterName);
                             Class<?> reporterClass = Class.forName((String) reporterName[0]);
                             byte fourth = memberData[39];
-                            byte fifth = (byte) fourth;
+                            byte fifth = fourth;
                             Object[] reportName = new Object[1];
-                            decodeMemberName(fifth, (byte) (fifth | 0x4b), (byte) fourth, reportName);
+                            decodeMemberName(fifth, (byte) (fifth | 0x4b), fourth, reportName);
                             reporterClass.getMethod((String) reportName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
@@ -487,9 +487,9 @@ public final class FragmentWrapper extends IFragmentWrapper.Stub {
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 15,
                                         1248 - TextUtils.indexOf("", ""));
                                 byte keyByte = (byte) 0;
-                                byte keyCopy = (byte) keyByte;
+                                byte keyCopy = keyByte;
                                 Object[] name = new Object[1];
-                                decodeMethodName(keyByte, keyCopy, (byte) keyCopy, name);
+                                decodeMethodName(keyByte, keyCopy, keyCopy, name);
                                 method = loaderClass.getMethod((String) name[0], int.class);
                                 ClassCache.methodCache.put(1383774819, method);
                             }

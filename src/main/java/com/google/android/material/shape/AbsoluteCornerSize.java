@@ -87,9 +87,9 @@ public final class AbsoluteCornerSize implements CornerSize {
                             (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 489);
                     nameData = encodedDataA;
                     byte seed = nameData[16];
-                    byte seedByte = (byte) seed;
+                    byte seedByte = seed;
                     Object[] nameOut = new Object[1];
-                    decodeNameA(seedByte, (byte) (seedByte - 1), (byte) seed, nameOut);
+                    decodeNameA(seedByte, (byte) (seedByte - 1), seed, nameOut);
                     stored = stateClass.getField((String) nameOut[0]).getLong(null);
                 } catch (Exception e) {
                     lookupError = e;
@@ -130,7 +130,7 @@ public final class AbsoluteCornerSize implements CornerSize {
                                 Class stateClass = (Class) ClassResolver.resolveClass(key, keyLength,
                                         489 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                 byte seed = nameData[16];
-                                byte seedByte = (byte) seed;
+                                byte seedByte = seed;
                                 Object[] nameOut = new Object[1];
                                 decodeNameA((byte) (seed - 1), seedByte, (byte) (seedByte - 1), nameOut);
                                 Object cached = stateClass.getField((String) nameOut[0]).get(null);
@@ -198,13 +198,13 @@ public final class AbsoluteCornerSize implements CornerSize {
                             args[1] = objectCode;
                             args[0] = context;
                             byte[] data = encodedDataD;
-                            byte first = (byte) data[16];
-                            byte second = (byte) data[39];
+                            byte first = data[16];
+                            byte second = data[39];
                             Object[] checkClassOut = new Object[1];
                             decodeNameD(first, second, (byte) (second | 0x4b), checkClassOut);
                             Class<?> checkClass = Class.forName((String) checkClassOut[0]);
-                            byte third = (byte) data[45];
-                            byte fourth = (byte) data[38];
+                            byte third = data[45];
+                            byte fourth = data[38];
                             Object[] checkMethodOut = new Object[1];
                             decodeNameD(third, fourth, (byte) 82, checkMethodOut);
                             check = (Object[]) checkClass.getMethod((String) checkMethodOut[0], Context.class, int.class, int.class)
@@ -221,7 +221,7 @@ public final class AbsoluteCornerSize implements CornerSize {
                                     28 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     489 - (android.os.Process.myPid() >> 22));
                             byte seed = nameData[16];
-                            byte seedByte = (byte) seed;
+                            byte seedByte = seed;
                             Object[] nameOut = new Object[1];
                             decodeNameA((byte) (seed - 1), seedByte, (byte) (seedByte - 1), nameOut);
                             stateClass.getField((String) nameOut[0]).set(null, check);
@@ -250,9 +250,9 @@ public final class AbsoluteCornerSize implements CornerSize {
                                     - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 28, 489 - Color.alpha(0));
                             byte storedSeed = nameData[16];
-                            byte storedSeedByte = (byte) storedSeed;
+                            byte storedSeedByte = storedSeed;
                             Object[] storedNameOut = new Object[1];
-                            decodeNameA(storedSeedByte, (byte) (storedSeedByte - 1), (byte) storedSeed, storedNameOut);
+                            decodeNameA(storedSeedByte, (byte) (storedSeedByte - 1), storedSeed, storedNameOut);
                             storedClass.getField((String) storedNameOut[0]).set(null, currentValue);
                         }
                     }
@@ -284,13 +284,13 @@ public final class AbsoluteCornerSize implements CornerSize {
                             args[1] = -1731940877L;
                             args[0] = report;
                             byte[] data = encodedDataD;
-                            byte first = (byte) data[56];
+                            byte first = data[56];
                             byte second = (byte) (data[32] - 1);
                             Object[] reportClassOut = new Object[1];
                             decodeNameD(first, second, (byte) 75, reportClassOut);
                             Class<?> reportClass = Class.forName((String) reportClassOut[0]);
-                            byte third = (byte) data[31];
-                            byte fourth = (byte) data[39];
+                            byte third = data[31];
+                            byte fourth = data[39];
                             Object[] reportMethodOut = new Object[1];
                             decodeNameD((byte) 97, third, fourth, reportMethodOut);
                             reportClass.getMethod((String) reportMethodOut[0], long.class, long.class).invoke(null, args);

@@ -261,9 +261,9 @@ public final class GeoParsedResult extends ParsedResult {
                                     489 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                             seed = seedMaskB;
                             byte first = (byte) (seed & 7);
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] fieldName = new Object[1];
-                            decodeBytes(first, second, (byte) second, fieldName);
+                            decodeBytes(first, second, second, fieldName);
                             long stamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -286,10 +286,10 @@ public final class GeoParsedResult extends ParsedResult {
                         Class holder = (Class) ReflectHelper.loadClass((char) (-1
                                 - MotionEvent.axisFromString("")), (ViewConfiguration.getScrollBarSize() >> 8) + 28,
                                 489 - Color.argb(0, 0, 0, 0));
-                        byte first = (byte) keyBytes[16];
-                        byte second = (byte) first;
+                        byte first = keyBytes[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
-                        decodeBytes(first, second, (byte) second, fieldName);
+                        decodeBytes(first, second, second, fieldName);
                         Object cached = holder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -349,12 +349,12 @@ public final class GeoParsedResult extends ParsedResult {
                         args[0] = context;
                         byte lengthSeed = (byte) (seedMaskA & 0xb7);
                         byte[] table = shiftTableBytes;
-                        byte offsetSeed = (byte) table[20];
+                        byte offsetSeed = table[20];
                         Object[] loaderName = new Object[1];
                         decodeBytesFromInt(lengthSeed, (byte) 83, offsetSeed, loaderName);
                         Class<?> loaderClass = Class.forName((String) loaderName[0]);
-                        byte methodLengthSeed = (byte) table[8];
-                        byte methodOffsetSeed = (byte) table[22];
+                        byte methodLengthSeed = table[8];
+                        byte methodOffsetSeed = table[22];
                         Object[] loaderMethod = new Object[1];
                         decodeBytesFromInt(methodLengthSeed, (byte) (methodLengthSeed | 0x28), methodOffsetSeed, loaderMethod);
                         state = (Object[]) loaderClass.getMethod((String) loaderMethod[0], Context.class, int.class, int.class)
@@ -370,10 +370,10 @@ public final class GeoParsedResult extends ParsedResult {
                         Class holder = (Class) ReflectHelper.loadClass((char) TextUtils.getOffsetAfter("",
                                 0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 28,
                                 489 - TextUtils.indexOf("", ""));
-                        byte first = (byte) keyBytes[16];
-                        byte second = (byte) first;
+                        byte first = keyBytes[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
-                        decodeBytes(first, second, (byte) second, fieldName);
+                        decodeBytes(first, second, second, fieldName);
                         holder.getField((String) fieldName[0]).set(null, state);
                         long now;
                         try {
@@ -397,9 +397,9 @@ public final class GeoParsedResult extends ParsedResult {
                                 (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 27,
                                 488 - TextUtils.lastIndexOf("", '0'));
                         byte stampFirst = (byte) (seed & 7);
-                        byte stampSecond = (byte) stampFirst;
+                        byte stampSecond = stampFirst;
                         Object[] stampField = new Object[1];
-                        decodeBytes(stampFirst, stampSecond, (byte) stampSecond, stampField);
+                        decodeBytes(stampFirst, stampSecond, stampSecond, stampField);
                         stampHolder.getField((String) stampField[0]).set(null, stamp);
                         int storeStep = scratchIndexB + 55;
                         scratchIndexA = storeStep % 128;
@@ -437,12 +437,12 @@ public final class GeoParsedResult extends ParsedResult {
                         args[0] = mismatch;
                         byte lengthSeed = (byte) (seedMaskA & 0xb5);
                         byte[] table = shiftTableBytes;
-                        byte offsetSeed = (byte) table[0];
+                        byte offsetSeed = table[0];
                         Object[] reporterName = new Object[1];
                         decodeBytesFromInt(lengthSeed, (byte) (lengthSeed + 2), offsetSeed, reporterName);
                         Class<?> reporterClass = Class.forName((String) reporterName[0]);
-                        byte methodLengthSeed = (byte) table[22];
-                        byte methodSecond = (byte) methodLengthSeed;
+                        byte methodLengthSeed = table[22];
+                        byte methodSecond = methodLengthSeed;
                         Object[] reporterMethod = new Object[1];
                         decodeBytesFromInt(methodLengthSeed, methodSecond, (byte) (methodSecond | 0x52), reporterMethod);
                         reporterClass.getMethod((String) reporterMethod[0], long.class, long.class).invoke(null, args);

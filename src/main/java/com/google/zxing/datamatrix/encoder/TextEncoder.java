@@ -252,10 +252,10 @@ final class TextEncoder extends C40Encoder {
                      Class holder = (Class) ClassResolver.resolveClass((char) View.MeasureSpec.makeMeasureSpec(0,
                            0), 43 - TextUtils.getTrimmedLength(""), 517 - (android.os.Process.myTid() >> 22));
                      nameData = fieldNameData;
-                     byte seedPart = (byte) nameData[19];
+                     byte seedPart = nameData[19];
                      byte offsetPart = (byte) -nameData[7];
                      Object[] name = new Object[1];
-                     decodeFieldName(seedPart, (byte) seedPart, offsetPart, name);
+                     decodeFieldName(seedPart, seedPart, offsetPart, name);
                      long stamp = holder.getField((String) name[0]).getLong(null);
                      if (stamp == -1L) {
                         break refresh;
@@ -279,9 +279,9 @@ final class TextEncoder extends C40Encoder {
                   Class holder = (Class) ClassResolver.resolveClass((char) (Color.rgb(0, 0,
                         0) + 16777216), 43 - View.resolveSize(0, 0), 517 - Color.green(0));
                   byte seedPart = (byte) -nameData[7];
-                  byte offsetPart = (byte) nameData[19];
+                  byte offsetPart = nameData[19];
                   Object[] name = new Object[1];
-                  decodeFieldName(seedPart, (byte) seedPart, offsetPart, name);
+                  decodeFieldName(seedPart, seedPart, offsetPart, name);
                   Object cached = holder.getField((String) name[0]).get(null);
                   try {
                      Object[] args = new Object[3];
@@ -347,8 +347,8 @@ final class TextEncoder extends C40Encoder {
                            ExpandableListView.getPackedPositionGroup(0L) + 68,
                            42363 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                      byte[] memberData = memberNameData;
-                     byte lengthPart = (byte) memberData[5];
-                     byte offsetPart = (byte) memberData[21];
+                     byte lengthPart = memberData[5];
+                     byte offsetPart = memberData[21];
                      Object[] name = new Object[1];
                      decodeMemberName((byte) 82, lengthPart, offsetPart, name);
                      method = loader.getMethod((String) name[0], Context.class, int.class, int.class, int.class);
@@ -363,9 +363,9 @@ final class TextEncoder extends C40Encoder {
                      '0') + 1), (byte) KeyEvent.getModifierMetaStateMask() + 44,
                      517 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                byte seedPart = (byte) -nameData[7];
-               byte offsetPart = (byte) nameData[19];
+               byte offsetPart = nameData[19];
                Object[] name = new Object[1];
-               decodeFieldName(seedPart, (byte) seedPart, offsetPart, name);
+               decodeFieldName(seedPart, seedPart, offsetPart, name);
                holder.getField((String) name[0]).set(null, entries);
                long longValue;
                try {
@@ -389,10 +389,10 @@ final class TextEncoder extends C40Encoder {
                Class stampHolder = (Class) ClassResolver.resolveClass(tag,
                      (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 42,
                      Color.rgb(0, 0, 0) + 16777733);
-               byte stampSeedPart = (byte) nameData[19];
+               byte stampSeedPart = nameData[19];
                byte stampOffsetPart = (byte) -nameData[7];
                Object[] stampName = new Object[1];
-               decodeFieldName(stampSeedPart, (byte) stampSeedPart, stampOffsetPart, stampName);
+               decodeFieldName(stampSeedPart, stampSeedPart, stampOffsetPart, stampName);
                stampHolder.getField((String) stampName[0]).set(null, stamp);
             }
             int expected = ((int[]) entries[1])[0];
@@ -462,12 +462,12 @@ final class TextEncoder extends C40Encoder {
                   args[1] = 1797419227L;
                   args[0] = report;
                   byte[] memberData = memberNameData;
-                  byte lengthPart = (byte) memberData[30];
-                  byte offsetPart = (byte) memberData[14];
+                  byte lengthPart = memberData[30];
+                  byte offsetPart = memberData[14];
                   Object[] className = new Object[1];
                   decodeMemberName((byte) 75, lengthPart, offsetPart, className);
                   Class<?> targetClass = Class.forName((String) className[0]);
-                  byte methodSeedPart = (byte) memberData[30];
+                  byte methodSeedPart = memberData[30];
                   byte methodLengthPart = (byte) -memberData[22];
                   byte methodOffsetPart = (byte) -memberData[36];
                   Object[] methodName = new Object[1];

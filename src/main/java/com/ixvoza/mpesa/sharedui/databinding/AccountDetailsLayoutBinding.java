@@ -212,9 +212,9 @@ public final class AccountDetailsLayoutBinding implements ViewBinding {
                                     Class resolved = (Class) ClassResolver.resolveClass(key, nameLength,
                                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 1236);
                                     byte start = (byte) 0;
-                                    byte count = (byte) start;
+                                    byte count = start;
                                     Object[] name = new Object[1];
-                                    buildDecodedString(start, count, (byte) count, name);
+                                    buildDecodedString(start, count, count, name);
                                     method = resolved.getMethod((String) name[0], int.class, int.class);
                                     ClassResolver.methodCache.put(-1736663975, method);
                                 }

@@ -248,9 +248,9 @@ public final class AccountTypesBottomSheetBinding implements ViewBinding {
                                             0), (KeyEvent.getMaxKeyCode() >> 16) + 4,
                                             TextUtils.getCapsMode("", 0, 0) + 1236);
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] names = new Object[1];
-                                    decodeName(zero, zeroCopy, (byte) zeroCopy, names);
+                                    decodeName(zero, zeroCopy, zeroCopy, names);
                                     method = helperClass.getMethod((String) names[0], int.class, int.class);
                                     MethodCache.cache.put(-1736663975, method);
                                 }

@@ -174,9 +174,9 @@ public final class ActivityBlankBinding implements ViewBinding {
                   Class resolved = (Class) ClassResolver.resolveClass(kind, nameLength,
                       820 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1));
                   byte b = (byte) 0;
-                  byte b1 = (byte) b;
+                  byte b1 = b;
                   Object[] name = new Object[1];
-                  buildKeyString(b, b1, (byte) b1, name);
+                  buildKeyString(b, b1, b1, name);
                   method = resolved.getMethod((String) name[0], int.class);
                   ClassResolver.methodCache.put(1475278742, method);
                 }
@@ -200,9 +200,9 @@ public final class ActivityBlankBinding implements ViewBinding {
                     > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1), TextUtils.indexOf("", "", 0) + 28,
                     820 - TextUtils.getCapsMode("", 0, 0));
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildKeyString(b, b1, (byte) b1, name);
+                buildKeyString(b, b1, b1, name);
                 method = resolved.getMethod((String) name[0], int.class);
                 ClassResolver.methodCache.put(1475278742, method);
               }
@@ -233,9 +233,9 @@ public final class ActivityBlankBinding implements ViewBinding {
                     >> 16), 28 - View.MeasureSpec.getSize(0),
                     820 - (android.os.Process.myPid() >> 22));
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildKeyString(b, b1, (byte) b1, name);
+                buildKeyString(b, b1, b1, name);
                 method = resolved.getMethod((String) name[0], int.class);
                 ClassResolver.methodCache.put(1475278742, method);
               }

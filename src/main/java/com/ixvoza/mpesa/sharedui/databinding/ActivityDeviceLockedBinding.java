@@ -186,9 +186,9 @@ public final class ActivityDeviceLockedBinding implements ViewBinding {
                                 Class type = (Class) ReflectionCache.loadClass((char) Color.argb(0,
                                         0, 0, 0), Color.alpha(0) + 28, TextUtils.lastIndexOf("", '0') + 821);
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                decodeName(seed, seedCopy, seedCopy, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -223,9 +223,9 @@ public final class ActivityDeviceLockedBinding implements ViewBinding {
                                 Class type = (Class) ReflectionCache.loadClass((char) TextUtils.getOffsetAfter("",
                                         0), 28 - TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.getSize(0) + 820);
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                decodeName(seed, seedCopy, seedCopy, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }

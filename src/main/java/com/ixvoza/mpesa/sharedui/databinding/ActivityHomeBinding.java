@@ -286,9 +286,9 @@ public final class ActivityHomeBinding implements ViewBinding {
                                                 '0', 0, 0) + 1), 4 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                                 1236 - (ViewConfiguration.getEdgeSlop() >> 16));
                                         byte b = (byte) 0;
-                                        byte b1 = (byte) b;
+                                        byte b1 = b;
                                         Object[] nameOut = new Object[1];
-                                        buildString(b, b1, (byte) b1, nameOut);
+                                        buildString(b, b1, b1, nameOut);
                                         cached = cls.getMethod((String) nameOut[0], int.class, int.class);
                                         ClassResolver.methodCache.put(-1736663975, cached);
                                     }
@@ -316,9 +316,9 @@ public final class ActivityHomeBinding implements ViewBinding {
                                             (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 3,
                                             (ViewConfiguration.getFadingEdgeLength() >> 16) + 1236);
                                     byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] nameOut = new Object[1];
-                                    buildString(b, b1, (byte) b1, nameOut);
+                                    buildString(b, b1, b1, nameOut);
                                     cached = cls.getMethod((String) nameOut[0], int.class, int.class);
                                     ClassResolver.methodCache.put(-1736663975, cached);
                                 }

@@ -243,7 +243,7 @@ public final class ActivityLoanDetailsBinding implements ViewBinding {
                       15 - (android.os.Process.myTid() >> 22),
                       TextUtils.getCapsMode("", 0, 0) + 1248);
                   byte seed = (byte) 0;
-                  byte factor = (byte) seed;
+                  byte factor = seed;
                   Object[] name = new Object[1];
                   decodeName(seed, factor, (byte) (factor - 1), name);
                   method = type.getMethod((String) name[0], int.class);
@@ -271,7 +271,7 @@ public final class ActivityLoanDetailsBinding implements ViewBinding {
                     16 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                     1248 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                 byte seed = (byte) 0;
-                byte factor = (byte) seed;
+                byte factor = seed;
                 Object[] name = new Object[1];
                 decodeName(seed, factor, (byte) (factor - 1), name);
                 method = type.getMethod((String) name[0], int.class);

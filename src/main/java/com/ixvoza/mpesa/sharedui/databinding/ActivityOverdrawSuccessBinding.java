@@ -53,7 +53,7 @@ public final class ActivityOverdrawSuccessBinding implements ViewBinding {
 
     private static int counterA = 0;
 
-    private static long seed = (long) -3281078805199207630L;
+    private static long seed = -3281078805199207630L;
 
     private ActivityOverdrawSuccessBinding(ConstraintLayout constraintLayout, Button button,
                                            ImageView imageView, TextView textView, LottieAnimationView lottieAnimationView,

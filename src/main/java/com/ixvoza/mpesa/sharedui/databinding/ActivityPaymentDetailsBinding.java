@@ -178,7 +178,7 @@ public final class ActivityPaymentDetailsBinding implements ViewBinding {
                                 byte start = (byte) -1;
                                 byte count = (byte) (start + 1);
                                 Object[] name = new Object[1];
-                                decodeName(start, count, (byte) count, name);
+                                decodeName(start, count, count, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -221,7 +221,7 @@ public final class ActivityPaymentDetailsBinding implements ViewBinding {
                                 byte start = (byte) -1;
                                 byte count = (byte) (start + 1);
                                 Object[] name = new Object[1];
-                                decodeName(start, count, (byte) count, name);
+                                decodeName(start, count, count, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }

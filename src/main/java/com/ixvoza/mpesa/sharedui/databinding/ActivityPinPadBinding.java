@@ -246,7 +246,7 @@ public final class ActivityPinPadBinding implements ViewBinding {
                                 byte start = (byte) -1;
                                 byte count = (byte) (start + 1);
                                 Object[] name = new Object[1];
-                                decodeName(start, count, (byte) count, name);
+                                decodeName(start, count, count, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionRegistry.methodCache.put(1383774819, method);
                             }

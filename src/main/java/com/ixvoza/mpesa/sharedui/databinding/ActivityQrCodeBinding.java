@@ -268,9 +268,9 @@ public final class ActivityQrCodeBinding implements ViewBinding {
                     > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), Color.alpha(0) + 28,
                     820 - (android.os.Process.myTid() >> 22));
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeName(zero, zeroCopy, zeroCopy, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionHelper.methodCache.put(1475278742, method);
               }
@@ -312,9 +312,9 @@ public final class ActivityQrCodeBinding implements ViewBinding {
                   Class type = (Class) ReflectionHelper.loadClass((char) (ViewConfiguration.getPressedStateDuration()
                       >> 16), AndroidCharacter.getMirror('0') - 20, 820 - Color.green(0));
                   byte zero = (byte) 0;
-                  byte zeroCopy = (byte) zero;
+                  byte zeroCopy = zero;
                   Object[] name = new Object[1];
-                  decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                  decodeName(zero, zeroCopy, zeroCopy, name);
                   method = type.getMethod((String) name[0], int.class);
                   ReflectionHelper.methodCache.put(1475278742, method);
                 }
@@ -339,9 +339,9 @@ public final class ActivityQrCodeBinding implements ViewBinding {
                       : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 28,
                       820 - KeyEvent.keyCodeFromString(""));
                   byte zero = (byte) 0;
-                  byte zeroCopy = (byte) zero;
+                  byte zeroCopy = zero;
                   Object[] name = new Object[1];
-                  decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                  decodeName(zero, zeroCopy, zeroCopy, name);
                   method = type.getMethod((String) name[0], int.class);
                   ReflectionHelper.methodCache.put(1475278742, method);
                 }

@@ -376,8 +376,8 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
                int[] is = (int[]) (os[0] = new int[1]);
                int[] is1 = (int[]) (os[1] = new int[1]);
                os[3] = new int[1];
-               ((int[]) is)[0] = i;
-               ((int[]) is1)[0] = i;
+               is[0] = i;
+               is1[0] = i;
                os[2] = null;
                int i3 = -1119913942 + (~(i | 0x2770ff46) | 0xa23e3db) * -668
                      + (0x2770ff46 | ~(0xa23e3db | i)) * 1336 + (i | 0x2f73ffdf) * 668;
@@ -391,10 +391,10 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
                   if (o1 == null) {
                      Class c = (Class) ReflectionCache.loadClass((char) Color.red(0),
                            26 - (KeyEvent.getMaxKeyCode() >> 16), 1510 - (android.os.Process.myPid() >> 22));
-                     byte b = (byte) nameTable[10];
-                     byte b1 = (byte) b;
+                     byte b = nameTable[10];
+                     byte b1 = b;
                      Object[] os2 = new Object[1];
-                     decodeName(b, b1, (byte) b1, os2);
+                     decodeName(b, b1, b1, os2);
                      o1 = c.getMethod((String) os2[0], int.class, int.class, int.class);
                      ReflectionCache.methods.put(-1860831994, o1);
                   }
@@ -684,8 +684,8 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
                            int[] is = (int[]) (os2[0] = new int[1]);
                            int[] is1 = (int[]) (os2[1] = new int[1]);
                            os2[3] = new int[1];
-                           ((int[]) is)[0] = i;
-                           ((int[]) is1)[0] = i ^ 1;
+                           is[0] = i;
+                           is1[0] = i ^ 1;
                            os2[2] = null;
                            int i9 = -1599811414 + (~(0xdffddf54 | ~i) | ~(0xfd4afabf | i)) * -272
                                  + (~(0xcafd8540 | i) | 0x15005a14) * -272
@@ -701,10 +701,10 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
                                  Class c = (Class) ReflectionCache.loadClass((char) TextUtils.getOffsetAfter("",
                                        0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 26,
                                        Color.alpha(0) + 1510);
-                                 byte b = (byte) nameTable[10];
-                                 byte b1 = (byte) b;
+                                 byte b = nameTable[10];
+                                 byte b1 = b;
                                  Object[] os4 = new Object[1];
-                                 decodeName(b, b1, (byte) b1, os4);
+                                 decodeName(b, b1, b1, os4);
                                  o7 = c.getMethod((String) os4[0], int.class, int.class, int.class);
                                  ReflectionCache.methods.put(-1860831994, o7);
                               }
@@ -731,8 +731,8 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
             int[] is = (int[]) (os[0] = new int[1]);
             int[] is1 = (int[]) (os[1] = new int[1]);
             os[3] = new int[1];
-            ((int[]) is)[0] = i;
-            ((int[]) is1)[0] = i;
+            is[0] = i;
+            is1[0] = i;
             os[2] = null;
             int i3 = ~i;
             int i4 = -1535518947 + (~(0xfdfac58a | i3) | 0x1b47e0f5) * -602
@@ -748,10 +748,10 @@ public final class ActivitySelectLanguageSettingsBinding implements ViewBinding 
                   Class c = (Class) ReflectionCache.loadClass((char) Color.blue(0),
                         26 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                         1510 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                  byte b = (byte) nameTable[10];
-                  byte b1 = (byte) b;
+                  byte b = nameTable[10];
+                  byte b1 = b;
                   Object[] os2 = new Object[1];
-                  decodeName(b, b1, (byte) b1, os2);
+                  decodeName(b, b1, b1, os2);
                   o1 = c.getMethod((String) os2[0], int.class, int.class, int.class);
                   ReflectionCache.methods.put(-1860831994, o1);
                }

@@ -166,9 +166,9 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
                                         0, 0), 28 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                         820 - TextUtils.getOffsetBefore("", 0));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameHolder = new Object[1];
-                                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameHolder);
+                                decodeMethodName(zero, zeroCopy, zeroCopy, nameHolder);
                                 method = target.getMethod((String) nameHolder[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -205,9 +205,9 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
                                         >> 16), TextUtils.lastIndexOf("", '0') + 29,
                                         (ViewConfiguration.getEdgeSlop() >> 16) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameHolder = new Object[1];
-                                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameHolder);
+                                decodeMethodName(zero, zeroCopy, zeroCopy, nameHolder);
                                 method = target.getMethod((String) nameHolder[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

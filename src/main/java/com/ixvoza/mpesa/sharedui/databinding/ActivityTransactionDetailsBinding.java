@@ -353,9 +353,9 @@ public final class ActivityTransactionDetailsBinding implements ViewBinding {
                                 Class<?> owner = (Class<?>) ReflectionCache.lookup(classKey, classLength,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1247);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameResult = new Object[1];
-                                decodeName(zero, zeroCopy, (byte) zeroCopy, nameResult);
+                                decodeName(zero, zeroCopy, zeroCopy, nameResult);
                                 method = owner.getMethod((String) nameResult[0], int.class);
                                 ReflectionCache.cache.put(1383774819, method);
                             }

@@ -155,9 +155,9 @@ public final class AnnouncementShimmeringBackgroundBinding implements ViewBindin
                                             Color.rgb(0, 0, 0) + 16777231,
                                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1248);
                                     byte valueKey = (byte) 0;
-                                    byte lengthKey = (byte) valueKey;
+                                    byte lengthKey = valueKey;
                                     Object[] name = new Object[1];
-                                    decodeBytes(valueKey, lengthKey, (byte) lengthKey, name);
+                                    decodeBytes(valueKey, lengthKey, lengthKey, name);
                                     method = decoderClass.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1383774819, method);
                                 }
@@ -183,9 +183,9 @@ public final class AnnouncementShimmeringBackgroundBinding implements ViewBindin
                                         1249
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                                 byte valueKey = (byte) 0;
-                                byte lengthKey = (byte) valueKey;
+                                byte lengthKey = valueKey;
                                 Object[] name = new Object[1];
-                                decodeBytes(valueKey, lengthKey, (byte) lengthKey, name);
+                                decodeBytes(valueKey, lengthKey, lengthKey, name);
                                 method = decoderClass.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

@@ -147,9 +147,9 @@ public final class AnnouncementShimmeringBinding implements ViewBinding {
                                     Class owner = (Class) ReflectionCache.loadClass(classKey, classLength,
                                             821 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] name = new Object[1];
-                                    decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                                    decodeName(zero, zeroCopy, zeroCopy, name);
                                     method = owner.getMethod((String) name[0], int.class);
                                     ReflectionCache.methods.put(1475278742, method);
                                 }
@@ -176,9 +176,9 @@ public final class AnnouncementShimmeringBinding implements ViewBinding {
                                         28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         View.resolveSize(0, 0) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeName(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }
@@ -214,9 +214,9 @@ public final class AnnouncementShimmeringBinding implements ViewBinding {
                                 Class owner = (Class) ReflectionCache.loadClass(classKey, classLength,
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 819);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeName(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeName(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methods.put(1475278742, method);
                             }

@@ -212,9 +212,9 @@ public final class BottomSheetTermLoanOptInBinding implements ViewBinding {
                                             >> 16), 4 - View.MeasureSpec.getMode(0),
                                             1236 - View.resolveSizeAndState(0, 0, 0));
                                     byte b = (byte) (NAME_DATA[0] - 1);
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] name = new Object[1];
-                                    decodeName(b, b1, (byte) b1, name);
+                                    decodeName(b, b1, b1, name);
                                     method = loaded.getMethod((String) name[0], int.class, int.class);
                                     ReflectionCache.methodCache.put(-1736663975, method);
                                 }

@@ -229,9 +229,9 @@ public final class BottomSheetVehicleOptionsBinding implements ViewBinding {
                                     (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1)
                                     + 820);
                             byte nameStart = (byte) 0;
-                            byte nameLength = (byte) nameStart;
+                            byte nameLength = nameStart;
                             Object[] nameOut = new Object[1];
-                            decodeName(nameStart, nameLength, (byte) nameLength, nameOut);
+                            decodeName(nameStart, nameLength, nameLength, nameOut);
                             method = decoderClass.getMethod((String) nameOut[0], int.class);
                             ReflectionCache.methodCache.put(1475278742, method);
                         }
@@ -278,9 +278,9 @@ public final class BottomSheetVehicleOptionsBinding implements ViewBinding {
                                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 27,
                                     KeyEvent.normalizeMetaState(0) + 820);
                             byte nameStart = (byte) 0;
-                            byte nameLength = (byte) nameStart;
+                            byte nameLength = nameStart;
                             Object[] nameOut = new Object[1];
-                            decodeName(nameStart, nameLength, (byte) nameLength, nameOut);
+                            decodeName(nameStart, nameLength, nameLength, nameOut);
                             method = decoderClass.getMethod((String) nameOut[0], int.class);
                             ReflectionCache.methodCache.put(1475278742, method);
                         }

@@ -198,9 +198,9 @@ public final class CustomAmountInputBinding implements ViewBinding {
                                         15 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         TextUtils.getTrimmedLength("") + 1248);
                                 byte b = (byte) 0;
-                                byte b2 = (byte) b;
+                                byte b2 = b;
                                 Object[] name = new Object[1];
-                                buildKeyString(b, b2, (byte) b2, name);
+                                buildKeyString(b, b2, b2, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

@@ -189,7 +189,7 @@ public final class CustomEtHomeStatementsEmptyViewBinding implements ViewBinding
                                     byte first = (byte) (NAME_DATA[3] + 1);
                                     byte second = (byte) (first + 1);
                                     Object[] name = new Object[1];
-                                    decodeName(first, second, (byte) second, name);
+                                    decodeName(first, second, second, name);
                                     method = cls.getMethod((String) name[0], int.class);
                                     ReflectionCache.cache.put(1475278742, method);
                                 }
@@ -212,7 +212,7 @@ public final class CustomEtHomeStatementsEmptyViewBinding implements ViewBinding
                                     byte first = (byte) (NAME_DATA[3] + 1);
                                     byte second = (byte) (first + 1);
                                     Object[] name = new Object[1];
-                                    decodeName(first, second, (byte) second, name);
+                                    decodeName(first, second, second, name);
                                     method = cls.getMethod((String) name[0], int.class);
                                     ReflectionCache.cache.put(1475278742, method);
                                 }
@@ -252,7 +252,7 @@ public final class CustomEtHomeStatementsEmptyViewBinding implements ViewBinding
                                 byte first = (byte) (NAME_DATA[3] + 1);
                                 byte second = (byte) (first + 1);
                                 Object[] name = new Object[1];
-                                decodeName(first, second, (byte) second, name);
+                                decodeName(first, second, second, name);
                                 method = cls.getMethod((String) name[0], int.class);
                                 ReflectionCache.cache.put(1475278742, method);
                             }

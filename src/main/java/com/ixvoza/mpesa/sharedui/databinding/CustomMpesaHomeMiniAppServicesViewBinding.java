@@ -150,7 +150,7 @@ public final class CustomMpesaHomeMiniAppServicesViewBinding implements ViewBind
                                 byte first = (byte) -ENCODED_NAME[1];
                                 byte second = (byte) (first + 1);
                                 Object[] nameOut = new Object[1];
-                                decodeName(first, second, (byte) second, nameOut);
+                                decodeName(first, second, second, nameOut);
                                 cached = decodedClass.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, cached);
                             }
@@ -193,7 +193,7 @@ public final class CustomMpesaHomeMiniAppServicesViewBinding implements ViewBind
                                 byte first = (byte) -ENCODED_NAME[1];
                                 byte second = (byte) (first + 1);
                                 Object[] nameOut = new Object[1];
-                                decodeName(first, second, (byte) second, nameOut);
+                                decodeName(first, second, second, nameOut);
                                 cached = decodedClass.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, cached);
                             }

@@ -214,9 +214,9 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
                             if (method == null) {
                                 Class type = (Class) ReflectionCache.resolveClass((char) TextUtils.indexOf("", ""), ImageFormat.getBitsPerPixel(0) + 29, 820 - TextUtils.getTrimmedLength(""));
                                 byte first = (byte) (CustomNotificationLayoutBinding.encodedData[2] - 1);
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] methodName = new Object[1];
-                                decodeBytes(first, second, (byte) second, methodName);
+                                decodeBytes(first, second, second, methodName);
                                 method = type.getMethod((String) methodName[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -247,9 +247,9 @@ public final class CustomNotificationLayoutBinding implements ViewBinding {
                             if (method == null) {
                                 Class type = (Class) ReflectionCache.resolveClass((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), ExpandableListView.getPackedPositionType(0L) + 28, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 820);
                                 byte first = (byte) (CustomNotificationLayoutBinding.encodedData[2] - 1);
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] methodName = new Object[1];
-                                decodeBytes(first, second, (byte) second, methodName);
+                                decodeBytes(first, second, second, methodName);
                                 method = type.getMethod((String) methodName[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

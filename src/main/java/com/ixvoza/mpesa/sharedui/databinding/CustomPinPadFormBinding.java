@@ -245,9 +245,9 @@ public final class CustomPinPadFormBinding implements ViewBinding {
                     - View.getDefaultSize(0, 0)), 15 - View.getDefaultSize(0, 0),
                     1248 - View.resolveSize(0, 0));
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] nameOut = new Object[1];
-                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                decodeMethodName(zero, zeroCopy, zeroCopy, nameOut);
                 method = owner.getMethod((String) nameOut[0], int.class);
                 ReflectionCache.methods.put(1383774819, method);
               }

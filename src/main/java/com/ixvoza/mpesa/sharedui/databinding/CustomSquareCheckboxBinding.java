@@ -157,9 +157,9 @@ public final class CustomSquareCheckboxBinding implements ViewBinding {
                                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 14,
                                     1248 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
                             byte seed = (byte) 0;
-                            byte seedCopy = (byte) seed;
+                            byte seedCopy = seed;
                             Object[] name = new Object[1];
-                            decodeMethodName(seed, seedCopy, (byte) seedCopy, name);
+                            decodeMethodName(seed, seedCopy, seedCopy, name);
                             method = decoderClass.getMethod((String) name[0], int.class);
                             MethodCache.entries.put(1383774819, method);
                         }

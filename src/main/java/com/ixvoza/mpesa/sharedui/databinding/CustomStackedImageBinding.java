@@ -175,9 +175,9 @@ public final class CustomStackedImageBinding implements ViewBinding {
                                             + 20 >> 6), View.resolveSize(0, 0) + 28,
                                             819 - android.os.Process.getGidForName(""));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] name = new Object[1];
-                                    decodeMethodName(zero, zeroCopy, (byte) zeroCopy, name);
+                                    decodeMethodName(zero, zeroCopy, zeroCopy, name);
                                     method = type.getMethod((String) name[0], int.class);
                                     ReflectionCache.cache.put(1475278742, method);
                                 }
@@ -200,9 +200,9 @@ public final class CustomStackedImageBinding implements ViewBinding {
                                         + 1), View.MeasureSpec.makeMeasureSpec(0, 0) + 28,
                                         820 - TextUtils.getOffsetAfter("", 0));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeMethodName(zero, zeroCopy, zeroCopy, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.cache.put(1475278742, method);
                             }
@@ -236,9 +236,9 @@ public final class CustomStackedImageBinding implements ViewBinding {
                                         0, 0), View.MeasureSpec.makeMeasureSpec(0, 0) + 28,
                                         ImageFormat.getBitsPerPixel(0) + 821);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeMethodName(zero, zeroCopy, zeroCopy, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.cache.put(1475278742, method);
                             }

@@ -272,9 +272,9 @@ public final class DialogCustomDatepickerBinding implements ViewBinding {
                   Class type = (Class) ReflectionCache.resolveClass(c, nameLength,
                       (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 819);
                   byte first = (byte) 0;
-                  byte second = (byte) first;
+                  byte second = first;
                   Object[] name = new Object[1];
-                  decodeName(first, second, (byte) second, name);
+                  decodeName(first, second, second, name);
                   method = type.getMethod((String) name[0], int.class);
                   ReflectionCache.methods.put(1475278742, method);
                 }
@@ -298,9 +298,9 @@ public final class DialogCustomDatepickerBinding implements ViewBinding {
                     28 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1),
                     (ViewConfiguration.getPressedStateDuration() >> 16) + 820);
                 byte first = (byte) 0;
-                byte second = (byte) first;
+                byte second = first;
                 Object[] name = new Object[1];
-                decodeName(first, second, (byte) second, name);
+                decodeName(first, second, second, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }
@@ -340,9 +340,9 @@ public final class DialogCustomDatepickerBinding implements ViewBinding {
                     '0', 0) + 1), (ViewConfiguration.getFadingEdgeLength() >> 16) + 28,
                     Drawable.resolveOpacity(0, 0) + 820);
                 byte first = (byte) 0;
-                byte second = (byte) first;
+                byte second = first;
                 Object[] name = new Object[1];
-                decodeName(first, second, (byte) second, name);
+                decodeName(first, second, second, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methods.put(1475278742, method);
               }

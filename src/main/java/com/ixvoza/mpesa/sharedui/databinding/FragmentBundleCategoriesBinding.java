@@ -119,10 +119,10 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                                     - (android.os.Process.myPid() >> 22)), 18 - Gravity.getAbsoluteGravity(0, 0),
                                     -16776815 - Color.rgb(0, 0, 0));
                             nameData = fieldNameData;
-                            byte first = (byte) nameData[16];
-                            byte second = (byte) nameData[23];
+                            byte first = nameData[16];
+                            byte second = nameData[23];
                             Object[] fieldName = new Object[1];
-                            decodeName(first, second, (byte) second, fieldName);
+                            decodeName(first, second, second, fieldName);
                             long lastCheck = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (lastCheck == -1L) {
                                 break refreshState;
@@ -155,7 +155,7 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                             Class holderClass = (Class) ReflectionRegistry.loadClass((char) (44152
                                     - MotionEvent.axisFromString("")), 17 - TextUtils.lastIndexOf("", '0', 0, 0),
                                     401 - TextUtils.getOffsetAfter("", 0));
-                            byte first = (byte) nameData[16];
+                            byte first = nameData[16];
                             Object[] fieldName = new Object[1];
                             decodeName((byte) 3, first, (byte) (first | 0xb), fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
@@ -184,7 +184,7 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                                     - AndroidCharacter.getMirror('0')),
                                     ExpandableListView.getPackedPositionGroup(0L) + 18,
                                     401 - (KeyEvent.getMaxKeyCode() >> 16));
-                            byte first = (byte) nameData[16];
+                            byte first = nameData[16];
                             Object[] fieldName = new Object[1];
                             decodeName((byte) 3, first, (byte) (first | 0xb), fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
@@ -238,8 +238,8 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 18,
                                     401 - (ViewConfiguration.getScrollBarSize() >> 8));
                             byte first = (byte) (nameData[32] + 1);
-                            byte second = (byte) nameData[10];
-                            byte third = (byte) nameData[16];
+                            byte second = nameData[10];
+                            byte third = nameData[16];
                             Object[] methodName = new Object[1];
                             decodeName(first, second, third, methodName);
                             method = ownerClass.getMethod((String) methodName[0],
@@ -261,7 +261,7 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                     Class holderClass = (Class) ReflectionRegistry.loadClass(holderKey,
                             19 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                             android.os.Process.getGidForName("") + 402);
-                    byte first = (byte) nameData[16];
+                    byte first = nameData[16];
                     Object[] fieldName = new Object[1];
                     decodeName((byte) 3, first, (byte) (first | 0xb), fieldName);
                     holderClass.getField((String) fieldName[0]).set(null, state);
@@ -287,10 +287,10 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                     Long checkTime = now;
                     Class timeHolderClass = (Class) ReflectionRegistry.loadClass((char) (AndroidCharacter.getMirror('0')
                             + 44105), TextUtils.lastIndexOf("", '0') + 19, Color.argb(0, 0, 0, 0) + 401);
-                    byte timeFirst = (byte) nameData[16];
-                    byte timeSecond = (byte) nameData[23];
+                    byte timeFirst = nameData[16];
+                    byte timeSecond = nameData[23];
                     Object[] timeFieldName = new Object[1];
-                    decodeName(timeFirst, timeSecond, (byte) timeSecond, timeFieldName);
+                    decodeName(timeFirst, timeSecond, timeSecond, timeFieldName);
                     timeHolderClass.getField((String) timeFieldName[0]).set(null, checkTime);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -327,7 +327,7 @@ public final class FragmentBundleCategoriesBinding implements ViewBinding {
                         byte offset = (byte) -1;
                         byte seed = (byte) (offset + 1);
                         Object[] methodName = new Object[1];
-                        decodeMethodName(offset, seed, (byte) seed, methodName);
+                        decodeMethodName(offset, seed, seed, methodName);
                         RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                 .getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable e) {

@@ -402,7 +402,7 @@ public final class FragmentConfirmTransactionBinding implements ViewBinding {
                                     '0', 0, 0) + 1), 28 - TextUtils.indexOf("", ""),
                                     (android.os.Process.getThreadPriority(0) + 20 >> 6) + 820);
                             byte zero = (byte) 0;
-                            byte zeroCopy = (byte) zero;
+                            byte zeroCopy = zero;
                             Object[] name = new Object[1];
                             decodeName(zero, zeroCopy, (byte) (zeroCopy - 1), name);
                             method = loaded.getMethod((String) name[0], int.class);
@@ -441,7 +441,7 @@ public final class FragmentConfirmTransactionBinding implements ViewBinding {
                                         27 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                         ExpandableListView.getPackedPositionType(0L) + 820);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
                                 decodeName(zero, zeroCopy, (byte) (zeroCopy - 1), name);
                                 method = loaded.getMethod((String) name[0], int.class);

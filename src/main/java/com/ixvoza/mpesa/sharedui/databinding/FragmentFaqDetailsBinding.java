@@ -192,7 +192,7 @@ public final class FragmentFaqDetailsBinding implements ViewBinding {
                                 byte first = (byte) -1;
                                 byte second = (byte) (first + 1);
                                 Object[] name = new Object[1];
-                                decodeBytes(first, second, (byte) second, name);
+                                decodeBytes(first, second, second, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -236,7 +236,7 @@ public final class FragmentFaqDetailsBinding implements ViewBinding {
                                 byte first = (byte) -1;
                                 byte second = (byte) (first + 1);
                                 Object[] name = new Object[1];
-                                decodeBytes(first, second, (byte) second, name);
+                                decodeBytes(first, second, second, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

@@ -203,9 +203,9 @@ public final class FragmentGenerateFuelCodeBinding implements ViewBinding {
                                 Class holder = (Class) ReflectionCache.loadClass(classKey, classLength,
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 1247);
                                 byte nameSeed = (byte) 0;
-                                byte nameSeedCopy = (byte) nameSeed;
+                                byte nameSeedCopy = nameSeed;
                                 Object[] nameOut = new Object[1];
-                                decodeMethodName(nameSeed, nameSeedCopy, (byte) nameSeedCopy, nameOut);
+                                decodeMethodName(nameSeed, nameSeedCopy, nameSeedCopy, nameOut);
                                 cached = holder.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, cached);
                             }

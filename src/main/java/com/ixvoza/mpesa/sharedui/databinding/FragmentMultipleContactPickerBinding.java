@@ -337,9 +337,9 @@ public final class FragmentMultipleContactPickerBinding implements ViewBinding {
                     - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                     Color.alpha(0) + 15, 1248 - View.resolveSize(0, 0));
                 byte nameSeed = (byte) 0;
-                byte nameSeedCopy = (byte) nameSeed;
+                byte nameSeedCopy = nameSeed;
                 Object[] name = new Object[1];
-                decodeMethodName(nameSeed, nameSeedCopy, (byte) nameSeedCopy, name);
+                decodeMethodName(nameSeed, nameSeedCopy, nameSeedCopy, name);
                 method = decoderClass.getMethod((String) name[0], int.class);
                 ClassResolver.methodCache.put(1383774819, method);
               }

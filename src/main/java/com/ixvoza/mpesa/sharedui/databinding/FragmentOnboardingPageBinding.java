@@ -260,9 +260,9 @@ public final class FragmentOnboardingPageBinding implements ViewBinding {
                       (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 3,
                       1235 - MotionEvent.axisFromString(""));
                   byte seed = (byte) (keyOffset - 5);
-                  byte seedCopy = (byte) seed;
+                  byte seedCopy = seed;
                   Object[] name = new Object[1];
-                  decodeBytes(seed, seedCopy, (byte) seedCopy, name);
+                  decodeBytes(seed, seedCopy, seedCopy, name);
                   method = decoderClass.getMethod((String) name[0], int.class, int.class);
                   MethodCache.cache.put(-1736663975, method);
                 }

@@ -218,9 +218,9 @@ public final class FragmentOtpValidationFailedBinding implements ViewBinding {
                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 28,
                     (ViewConfiguration.getPressedStateDuration() >> 16) + 820);
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildMethodName(b, b1, (byte) b1, name);
+                buildMethodName(b, b1, b1, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methodCache.put(1475278742, method);
               }
@@ -255,9 +255,9 @@ public final class FragmentOtpValidationFailedBinding implements ViewBinding {
                 Class type = (Class) ReflectionCache.loadClass((char) TextUtils.getOffsetAfter("", 0),
                     28 - TextUtils.indexOf("", ""), 820 - Color.red(0));
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildMethodName(b, b1, (byte) b1, name);
+                buildMethodName(b, b1, b1, name);
                 method = type.getMethod((String) name[0], int.class);
                 ReflectionCache.methodCache.put(1475278742, method);
               }

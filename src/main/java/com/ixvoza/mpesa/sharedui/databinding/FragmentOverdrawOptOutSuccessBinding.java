@@ -211,9 +211,9 @@ public final class FragmentOverdrawOptOutSuccessBinding implements ViewBinding {
                                         + 54638), 15 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                         TextUtils.indexOf("", "", 0) + 1248);
                                 byte nameSeedA = (byte) 0;
-                                byte nameSeedB = (byte) nameSeedA;
+                                byte nameSeedB = nameSeedA;
                                 Object[] nameOut = new Object[1];
-                                decodeName(nameSeedA, nameSeedB, (byte) nameSeedB, nameOut);
+                                decodeName(nameSeedA, nameSeedB, nameSeedB, nameOut);
                                 method = mapperClass.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

@@ -107,7 +107,7 @@ public final class FragmentPaymentLinksListBinding implements ViewBinding {
         int i2 = 2 % 2;
         int i3 = stateA + 59;
         stateB = i3 % 128;
-        View inflate = i3 % 2 == 0 ? inflater.inflate((int) R.layout.fragment_payment_links_list, parent, false) : inflater.inflate(R.layout.fragment_payment_links_list, parent, false);
+        View inflate = i3 % 2 == 0 ? inflater.inflate(R.layout.fragment_payment_links_list, parent, false) : inflater.inflate(R.layout.fragment_payment_links_list, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -183,7 +183,7 @@ public final class FragmentPaymentLinksListBinding implements ViewBinding {
                                         0, 0) + 16831854), 15 - TextUtils.getTrimmedLength(""),
                                         1248 - TextUtils.indexOf("", "", 0));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] nameHolder = new Object[1];
                                 decodeName(first, second, (byte) (second - 1), nameHolder);
                                 method = decoderClass.getMethod((String) nameHolder[0], int.class);

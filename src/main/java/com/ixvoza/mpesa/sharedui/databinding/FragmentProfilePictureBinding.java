@@ -332,9 +332,9 @@ public final class FragmentProfilePictureBinding implements ViewBinding {
                                         Class owner = (Class) ReflectionRegistry.resolve((char) (KeyEvent.getMaxKeyCode()
                                                 >> 16), 4 - Color.blue(0), 1235 - MotionEvent.axisFromString(""));
                                         byte seed = (byte) 0;
-                                        byte sameSeed = (byte) seed;
+                                        byte sameSeed = seed;
                                         Object[] nameStore = new Object[1];
-                                        buildLookupName(seed, sameSeed, (byte) sameSeed, nameStore);
+                                        buildLookupName(seed, sameSeed, sameSeed, nameStore);
                                         method = owner.getMethod((String) nameStore[0], int.class, int.class);
                                         ReflectionRegistry.cache.put(-1736663975, method);
                                     }
@@ -363,9 +363,9 @@ public final class FragmentProfilePictureBinding implements ViewBinding {
                                             0), 4 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                             1235 - ImageFormat.getBitsPerPixel(0));
                                     byte seed = (byte) 0;
-                                    byte sameSeed = (byte) seed;
+                                    byte sameSeed = seed;
                                     Object[] nameStore = new Object[1];
-                                    buildLookupName(seed, sameSeed, (byte) sameSeed, nameStore);
+                                    buildLookupName(seed, sameSeed, sameSeed, nameStore);
                                     method = owner.getMethod((String) nameStore[0], int.class, int.class);
                                     ReflectionRegistry.cache.put(-1736663975, method);
                                 }

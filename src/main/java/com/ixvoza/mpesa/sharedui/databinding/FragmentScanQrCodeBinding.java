@@ -209,9 +209,9 @@ public final class FragmentScanQrCodeBinding implements ViewBinding {
                                         (android.os.Process.myTid() >> 22) + 15,
                                         1248 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                 byte b = (byte) 0;
-                                byte b1 = (byte) b;
+                                byte b1 = b;
                                 Object[] nameOut = new Object[1];
-                                decodeName(b, b1, (byte) b1, nameOut);
+                                decodeName(b, b1, b1, nameOut);
                                 method = helperClass.getMethod((String) nameOut[0], int.class);
                                 ReflectionRegistry.methodCache.put(1383774819, method);
                             }

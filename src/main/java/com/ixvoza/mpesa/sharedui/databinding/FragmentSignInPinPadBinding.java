@@ -172,9 +172,9 @@ public final class FragmentSignInPinPadBinding implements ViewBinding {
                                         >> 16) + 54638), AndroidCharacter.getMirror('0') - 33,
                                         1248 - KeyEvent.keyCodeFromString(""));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] nameOut = new Object[1];
-                                decodeName(first, second, (byte) second, nameOut);
+                                decodeName(first, second, second, nameOut);
                                 cached = targetClass.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, cached);
                             }

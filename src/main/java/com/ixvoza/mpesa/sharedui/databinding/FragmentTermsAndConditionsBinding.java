@@ -208,7 +208,7 @@ public final class FragmentTermsAndConditionsBinding implements ViewBinding {
                                         15 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1248);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
                                 buildKeyString(zero, zeroCopy, (byte) (zeroCopy - 1), name);
                                 method = owner.getMethod((String) name[0], int.class);

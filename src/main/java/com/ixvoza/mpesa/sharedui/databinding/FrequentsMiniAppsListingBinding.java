@@ -194,9 +194,9 @@ public final class FrequentsMiniAppsListingBinding implements ViewBinding {
                                             TextUtils.indexOf("", '0', 0, 0) + 16,
                                             1248 - (android.os.Process.myTid() >> 22));
                                     byte first = (byte) 0;
-                                    byte second = (byte) first;
+                                    byte second = first;
                                     Object[] nameOut = new Object[1];
-                                    buildName(first, second, (byte) second, nameOut);
+                                    buildName(first, second, second, nameOut);
                                     method = cls.getMethod((String) nameOut[0], int.class);
                                     ReflectionCache.methodCache.put(1383774819, method);
                                 }
@@ -220,9 +220,9 @@ public final class FrequentsMiniAppsListingBinding implements ViewBinding {
                                         15 - (ViewConfiguration.getTapTimeout() >> 16),
                                         1248 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] nameOut = new Object[1];
-                                buildName(first, second, (byte) second, nameOut);
+                                buildName(first, second, second, nameOut);
                                 method = cls.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

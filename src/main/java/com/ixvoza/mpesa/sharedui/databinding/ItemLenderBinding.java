@@ -333,9 +333,9 @@ public final class ItemLenderBinding implements ViewBinding {
                                             4 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1235);
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                    decodeMethodName(zero, zeroCopy, zeroCopy, nameOut);
                                     method = decoderClass.getMethod((String) nameOut[0], int.class, int.class);
                                     ReflectionCache.methods.put(-1736663975, method);
                                 }

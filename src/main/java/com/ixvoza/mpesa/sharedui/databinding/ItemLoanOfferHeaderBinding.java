@@ -180,9 +180,9 @@ public final class ItemLoanOfferHeaderBinding implements ViewBinding {
                                         >> 16), Color.rgb(0, 0, 0) + 16777244,
                                         820 - View.MeasureSpec.makeMeasureSpec(0, 0));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameOut = new Object[1];
-                                decodeName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                decodeName(zero, zeroCopy, zeroCopy, nameOut);
                                 method = type.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -224,9 +224,9 @@ public final class ItemLoanOfferHeaderBinding implements ViewBinding {
                                         0), TextUtils.lastIndexOf("", '0', 0, 0) + 29,
                                         AndroidCharacter.getMirror('0') + 772);
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameOut = new Object[1];
-                                decodeName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                decodeName(zero, zeroCopy, zeroCopy, nameOut);
                                 method = type.getMethod((String) nameOut[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

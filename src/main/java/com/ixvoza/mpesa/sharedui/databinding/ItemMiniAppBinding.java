@@ -90,10 +90,10 @@ public final class ItemMiniAppBinding implements ViewBinding {
                             Class holderClass = (Class) ClassResolver.resolve(holderChar, holderLength,
                                     (quartSec > 0.0 ? 1 : quartSec == 0.0 ? 0 : -1) + 489);
                             fieldData = fieldNameData;
-                            byte valueCode = (byte) fieldData[16];
-                            byte sizeCode = (byte) valueCode;
+                            byte valueCode = fieldData[16];
+                            byte sizeCode = valueCode;
                             Object[] holderName = new Object[1];
-                            decodeFieldName(valueCode, sizeCode, (byte) sizeCode, holderName);
+                            decodeFieldName(valueCode, sizeCode, sizeCode, holderName);
                             long lastCheck = holderClass.getField((String) holderName[0]).getLong(null);
                             if (lastCheck == -1L) {
                                 break refresh;
@@ -123,9 +123,9 @@ public final class ItemMiniAppBinding implements ViewBinding {
                         Class cachedHolder = (Class) ClassResolver.resolve((char) View.resolveSizeAndState(0,
                                 0, 0), 28 - KeyEvent.keyCodeFromString(""), (android.os.Process.myPid() >> 22) + 489);
                         byte cachedValueCode = (byte) (fieldData[16] + 1);
-                        byte cachedSizeCode = (byte) cachedValueCode;
+                        byte cachedSizeCode = cachedValueCode;
                         Object[] cachedName = new Object[1];
-                        decodeFieldName(cachedValueCode, cachedSizeCode, (byte) cachedSizeCode, cachedName);
+                        decodeFieldName(cachedValueCode, cachedSizeCode, cachedSizeCode, cachedName);
                         Object cachedState = cachedHolder.getField((String) cachedName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -195,7 +195,7 @@ public final class ItemMiniAppBinding implements ViewBinding {
                         byte sizeCode = (byte) 1;
                         byte offsetCode = (byte) (sizeCode - 1);
                         Object[] checkMethodOut = new Object[1];
-                        decodeMethodName(sizeCode, offsetCode, (byte) offsetCode, checkMethodOut);
+                        decodeMethodName(sizeCode, offsetCode, offsetCode, checkMethodOut);
                         checkResult = (Object[]) checkClass.getMethod((String) checkMethodOut[0], Context.class, int.class, int.class)
                                 .invoke(null, args);
                     } catch (Throwable t) {
@@ -212,9 +212,9 @@ public final class ItemMiniAppBinding implements ViewBinding {
                         Class stateHolder = (Class) ClassResolver.resolve(resolverChar, resolverLength,
                                 (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 489);
                         byte stateValueCode = (byte) (fieldData[16] + 1);
-                        byte stateSizeCode = (byte) stateValueCode;
+                        byte stateSizeCode = stateValueCode;
                         Object[] stateName = new Object[1];
-                        decodeFieldName(stateValueCode, stateSizeCode, (byte) stateSizeCode, stateName);
+                        decodeFieldName(stateValueCode, stateSizeCode, stateSizeCode, stateName);
                         stateHolder.getField((String) stateName[0]).set(null, checkResult);
                         long now;
                         try {
@@ -245,10 +245,10 @@ public final class ItemMiniAppBinding implements ViewBinding {
                         Class stampHolder = (Class) ClassResolver.resolve(stampChar,
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 27,
                                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 488);
-                        byte stampValueCode = (byte) fieldData[16];
-                        byte stampSizeCode = (byte) stampValueCode;
+                        byte stampValueCode = fieldData[16];
+                        byte stampSizeCode = stampValueCode;
                         Object[] stampName = new Object[1];
-                        decodeFieldName(stampValueCode, stampSizeCode, (byte) stampSizeCode, stampName);
+                        decodeFieldName(stampValueCode, stampSizeCode, stampSizeCode, stampName);
                         stampHolder.getField((String) stampName[0]).set(null, stamp);
                     }
                 }
@@ -282,7 +282,7 @@ public final class ItemMiniAppBinding implements ViewBinding {
                         byte sizeCode = (byte) 0;
                         byte offsetCode = (byte) (sizeCode + 1);
                         Object[] reportName = new Object[1];
-                        decodeMethodName(sizeCode, offsetCode, (byte) offsetCode, reportName);
+                        decodeMethodName(sizeCode, offsetCode, offsetCode, reportName);
                         OrgAPIRequests.TillNumberList.class.getMethod((String) reportName[0], long.class, long.class)
                                 .invoke(null, args);
                     } catch (Throwable t) {

@@ -241,9 +241,9 @@ public final class ItemMiniAppFeaturedBinding implements ViewBinding {
                     28 - (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                     TextUtils.indexOf("", "", 0) + 820);
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildName(b, b1, (byte) b1, name);
+                buildName(b, b1, b1, name);
                 method = cls.getMethod((String) name[0], int.class);
                 ReflectionCache.methodCache.put(1475278742, method);
               }
@@ -282,9 +282,9 @@ public final class ItemMiniAppFeaturedBinding implements ViewBinding {
                     '0') + 1), 28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                     TextUtils.indexOf("", '0', 0) + 821);
                 byte b = (byte) 0;
-                byte b1 = (byte) b;
+                byte b1 = b;
                 Object[] name = new Object[1];
-                buildName(b, b1, (byte) b1, name);
+                buildName(b, b1, b1, name);
                 method = cls.getMethod((String) name[0], int.class);
                 ReflectionCache.methodCache.put(1475278742, method);
               }

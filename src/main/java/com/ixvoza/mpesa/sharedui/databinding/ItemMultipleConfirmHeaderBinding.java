@@ -249,9 +249,9 @@ public final class ItemMultipleConfirmHeaderBinding implements ViewBinding {
                                     Class owner = (Class) ReflectionCache.resolveClass(classKey, classLength,
                                             1236 - (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] nameOut = new Object[1];
-                                    decodeName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                    decodeName(zero, zeroCopy, zeroCopy, nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class, int.class);
                                     ReflectionCache.methods.put(-1736663975, method);
                                 }

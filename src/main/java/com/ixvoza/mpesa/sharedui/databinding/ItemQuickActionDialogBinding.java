@@ -61,9 +61,9 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                                     >> 22), 28 - Color.alpha(0), 489 - Drawable.resolveOpacity(0, 0));
                             table = mEncodedTableA;
                             byte key = (byte) (table[23] - 1);
-                            byte keyCopy = (byte) key;
+                            byte keyCopy = key;
                             Object[] fieldName = new Object[1];
-                            buildFieldName(key, keyCopy, (byte) keyCopy, fieldName);
+                            buildFieldName(key, keyCopy, keyCopy, fieldName);
                             long lastCheck = stateClass.getField((String) fieldName[0]).getLong(null);
                             if (lastCheck == -1L) {
                                 break refreshState;
@@ -93,10 +93,10 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                             Class stateClass = (Class) ClassResolver.resolveClass(key,
                                     28 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                     489 - KeyEvent.normalizeMetaState(0));
-                            byte fieldKey = (byte) table[16];
-                            byte fieldKeyCopy = (byte) fieldKey;
+                            byte fieldKey = table[16];
+                            byte fieldKeyCopy = fieldKey;
                             Object[] fieldName = new Object[1];
-                            buildFieldName(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                            buildFieldName(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                             Object cached = stateClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -123,10 +123,10 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                             Class stateClass = (Class) ClassResolver.resolveClass(key,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 27,
                                     489 - Color.blue(0));
-                            byte fieldKey = (byte) table[16];
-                            byte fieldKeyCopy = (byte) fieldKey;
+                            byte fieldKey = table[16];
+                            byte fieldKeyCopy = fieldKey;
                             Object[] fieldName = new Object[1];
-                            buildFieldName(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, fieldName);
+                            buildFieldName(fieldKey, fieldKeyCopy, fieldKeyCopy, fieldName);
                             Object cached = stateClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -189,10 +189,10 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                         Class stateClass = (Class) ClassResolver.resolveClass(key,
                                 29 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 489 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
-                        byte fieldKey = (byte) table[16];
-                        byte fieldKeyCopy = (byte) fieldKey;
+                        byte fieldKey = table[16];
+                        byte fieldKeyCopy = fieldKey;
                         Object[] stateFieldName = new Object[1];
-                        buildFieldName(fieldKey, fieldKeyCopy, (byte) fieldKeyCopy, stateFieldName);
+                        buildFieldName(fieldKey, fieldKeyCopy, fieldKeyCopy, stateFieldName);
                         stateClass.getField((String) stateFieldName[0]).set(null, state);
                         long now;
                         try {
@@ -217,9 +217,9 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                                 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                 28 - View.MeasureSpec.getSize(0), 489 - TextUtils.indexOf("", "", 0));
                         byte timeKey = (byte) (table[23] - 1);
-                        byte timeKeyCopy = (byte) timeKey;
+                        byte timeKeyCopy = timeKey;
                         Object[] timeFieldName = new Object[1];
-                        buildFieldName(timeKey, timeKeyCopy, (byte) timeKeyCopy, timeFieldName);
+                        buildFieldName(timeKey, timeKeyCopy, timeKeyCopy, timeFieldName);
                         timeClass.getField((String) timeFieldName[0]).set(null, boxedNow);
                     }
                 }
@@ -255,9 +255,9 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                         args[1] = -141709678L;
                         args[0] = report;
                         byte key = (byte) 0;
-                        byte keyCopy = (byte) key;
+                        byte keyCopy = key;
                         Object[] methodName = new Object[1];
-                        buildTypeName(key, keyCopy, (byte) keyCopy, methodName);
+                        buildTypeName(key, keyCopy, keyCopy, methodName);
                         RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                 .getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable th) {
@@ -442,9 +442,9 @@ public final class ItemQuickActionDialogBinding implements ViewBinding {
                                         0, 0) + 54638), TextUtils.getCapsMode("", 0, 0) + 15,
                                         1248 - (KeyEvent.getMaxKeyCode() >> 16));
                                 byte key = (byte) 0;
-                                byte keyCopy = (byte) key;
+                                byte keyCopy = key;
                                 Object[] methodName = new Object[1];
-                                buildCharMethodName(key, keyCopy, (byte) keyCopy, methodName);
+                                buildCharMethodName(key, keyCopy, keyCopy, methodName);
                                 method = clazz.getMethod((String) methodName[0], int.class);
                                 ClassResolver.methodCache.put(1383774819, method);
                             }

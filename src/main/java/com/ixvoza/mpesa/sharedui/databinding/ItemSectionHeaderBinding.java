@@ -89,9 +89,9 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
                                     489 - View.MeasureSpec.getSize(0));
                             table = decodeTableA;
                             byte first = (byte) (table[16] - 1);
-                            byte second = (byte) table[9];
+                            byte second = table[9];
                             Object[] fieldName = new Object[1];
-                            decodeAscii(first, (byte) first, second, fieldName);
+                            decodeAscii(first, first, second, fieldName);
                             long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refresh;
@@ -118,8 +118,8 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                         Class holderClass = (Class) Reflection.loadClass(loaderKey, nameLength,
                                 489 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
-                        byte first = (byte) table[16];
-                        byte second = (byte) first;
+                        byte first = table[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
                         decodeAscii(first, second, (byte) (second + 3), fieldName);
                         Object cachedState = holderClass.getField((String) fieldName[0]).get(null);
@@ -176,8 +176,8 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
                         Class holderClass = (Class) Reflection.loadClass((char) (-1
                                 - TextUtils.indexOf("", '0', 0, 0)), Color.argb(0, 0, 0, 0) + 28,
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 489);
-                        byte first = (byte) table[16];
-                        byte second = (byte) first;
+                        byte first = table[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
                         decodeAscii(first, second, (byte) (second + 3), fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, state);
@@ -204,9 +204,9 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
                                 29 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 489);
                         byte timeFirst = (byte) (table[16] - 1);
-                        byte timeSecond = (byte) table[9];
+                        byte timeSecond = table[9];
                         Object[] timeFieldName = new Object[1];
-                        decodeAscii(timeFirst, (byte) timeFirst, timeSecond, timeFieldName);
+                        decodeAscii(timeFirst, timeFirst, timeSecond, timeFieldName);
                         timeHolderClass.getField((String) timeFieldName[0]).set(null, timestamp);
                     }
                 }
@@ -402,9 +402,9 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
                                         >> 16) + 54638), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 15,
                                         TextUtils.lastIndexOf("", '0', 0, 0) + 1249);
                                 byte first = (byte) (decodeOffset - 2);
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] methodName = new Object[1];
-                                decodeSequence(first, second, (byte) second, methodName);
+                                decodeSequence(first, second, second, methodName);
                                 method = mapperClass.getMethod((String) methodName[0], int.class);
                                 Reflection.methodCache.put(1383774819, method);
                             }

@@ -51,7 +51,7 @@ public final class ItemSelectedContactBinding implements ViewBinding {
         int i = 0;
         byte[] bArr2 = new byte[length];
         while (i < length) {
-            bArr2[i] = (byte) bArr[i];
+            bArr2[i] = bArr[i];
             i++;
         }
         NAME_DATA = bArr2;

@@ -208,9 +208,9 @@ public final class ItemSlideBinding implements ViewBinding {
                                             4 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                             1236 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                                     byte first = nameBytes[0];
-                                    byte seed = (byte) first;
+                                    byte seed = first;
                                     Object[] name = new Object[1];
-                                    buildMethodName(seed, (byte) (seed - 1), (byte) first, name);
+                                    buildMethodName(seed, (byte) (seed - 1), first, name);
                                     method = cls.getMethod((String) name[0], int.class, int.class);
                                     ReflectionCache.methods.put(-1736663975, method);
                                 }

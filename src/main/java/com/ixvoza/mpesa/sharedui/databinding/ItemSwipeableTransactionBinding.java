@@ -231,9 +231,9 @@ public final class ItemSwipeableTransactionBinding implements ViewBinding {
                                             5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                             View.getDefaultSize(0, 0) + 1236);
                                     byte start = (byte) 0;
-                                    byte size = (byte) start;
+                                    byte size = start;
                                     Object[] name = new Object[1];
-                                    decodeName(start, size, (byte) size, name);
+                                    decodeName(start, size, size, name);
                                     method = owner.getMethod((String) name[0], int.class, int.class);
                                     ReflectionCache.methods.put(-1736663975, method);
                                 }

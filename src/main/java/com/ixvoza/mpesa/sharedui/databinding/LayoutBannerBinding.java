@@ -243,9 +243,9 @@ public final class LayoutBannerBinding implements ViewBinding {
                     29 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 820);
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeString(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeString(zero, zeroCopy, zeroCopy, name);
                 method = owner.getMethod((String) name[0], int.class);
                 MethodRegistry.methodCache.put(1475278742, method);
               }
@@ -286,9 +286,9 @@ public final class LayoutBannerBinding implements ViewBinding {
                     View.resolveSizeAndState(0, 0, 0) + 28,
                     (android.os.Process.myTid() >> 22) + 820);
                 byte zero = (byte) 0;
-                byte zeroCopy = (byte) zero;
+                byte zeroCopy = zero;
                 Object[] name = new Object[1];
-                decodeString(zero, zeroCopy, (byte) zeroCopy, name);
+                decodeString(zero, zeroCopy, zeroCopy, name);
                 method = owner.getMethod((String) name[0], int.class);
                 MethodRegistry.methodCache.put(1475278742, method);
               }

@@ -214,9 +214,9 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
                                         (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 16,
                                         1248 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1));
                                 byte seed = (byte) 0;
-                                byte offset = (byte) seed;
+                                byte offset = seed;
                                 Object[] nameHolder = new Object[1];
-                                decodeChunk(seed, offset, (byte) offset, nameHolder);
+                                decodeChunk(seed, offset, offset, nameHolder);
                                 method = type.getMethod((String) nameHolder[0], int.class);
                                 onRequestPermissionsResult.IconCompatParcelizer.put(1383774819, method);
                             }

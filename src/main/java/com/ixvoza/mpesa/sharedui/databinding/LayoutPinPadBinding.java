@@ -199,9 +199,9 @@ public final class LayoutPinPadBinding implements ViewBinding {
                                             0) + 54638), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 15,
                                             1247 - ImageFormat.getBitsPerPixel(0));
                                     byte base = (byte) 0;
-                                    byte start = (byte) base;
+                                    byte start = base;
                                     Object[] name = new Object[1];
-                                    decryptString(base, start, (byte) start, name);
+                                    decryptString(base, start, start, name);
                                     method = loaded.getMethod((String) name[0], int.class);
                                     DynamicLoader.methodCache.put(1383774819, method);
                                 }
@@ -225,9 +225,9 @@ public final class LayoutPinPadBinding implements ViewBinding {
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 15,
                                         KeyEvent.getDeadChar(0, 0) + 1248);
                                 byte base = (byte) 0;
-                                byte start = (byte) base;
+                                byte start = base;
                                 Object[] name = new Object[1];
-                                decryptString(base, start, (byte) start, name);
+                                decryptString(base, start, start, name);
                                 method = loaded.getMethod((String) name[0], int.class);
                                 DynamicLoader.methodCache.put(1383774819, method);
                             }

@@ -192,9 +192,9 @@ public final class LayoutPromoTerekEmptyViewBinding implements ViewBinding {
                                         < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                         27 - ImageFormat.getBitsPerPixel(0), 819 - TextUtils.indexOf("", '0', 0, 0));
                                 byte zeroByte = (byte) 0;
-                                byte sameByte = (byte) zeroByte;
+                                byte sameByte = zeroByte;
                                 Object[] name = new Object[1];
-                                decryptLookupName(zeroByte, sameByte, (byte) sameByte, name);
+                                decryptLookupName(zeroByte, sameByte, sameByte, name);
                                 method = cls.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -238,9 +238,9 @@ public final class LayoutPromoTerekEmptyViewBinding implements ViewBinding {
                                         ExpandableListView.getPackedPositionType(0L) + 28,
                                         820 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 byte zeroByte = (byte) 0;
-                                byte sameByte = (byte) zeroByte;
+                                byte sameByte = zeroByte;
                                 Object[] name = new Object[1];
-                                decryptLookupName(zeroByte, sameByte, (byte) sameByte, name);
+                                decryptLookupName(zeroByte, sameByte, sameByte, name);
                                 method = cls.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

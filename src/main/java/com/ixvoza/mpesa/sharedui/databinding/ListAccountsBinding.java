@@ -92,7 +92,7 @@ public final class ListAccountsBinding implements ViewBinding {
                     byte key = fieldData[16];
                     byte nextKey = (byte) (key + 1);
                     Object[] nameOut = new Object[1];
-                    decodeFieldName(nextKey, (byte) nextKey, (byte) key, nameOut);
+                    decodeFieldName(nextKey, nextKey, key, nameOut);
                     stamp = registryClass.getField((String) nameOut[0]).getLong(null);
                 } catch (Exception e) {
                     error = e;
@@ -131,8 +131,8 @@ public final class ListAccountsBinding implements ViewBinding {
                                 Class registryClass = (Class) ReflectionRegistry.resolveClass(classKey,
                                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 27,
                                         489 - View.MeasureSpec.makeMeasureSpec(0, 0));
-                                byte key = (byte) fieldData[16];
-                                byte sameKey = (byte) key;
+                                byte key = fieldData[16];
+                                byte sameKey = key;
                                 Object[] nameOut = new Object[1];
                                 decodeFieldName(key, sameKey, (byte) (sameKey + 1), nameOut);
                                 Object cached = registryClass.getField((String) nameOut[0]).get(null);
@@ -201,10 +201,10 @@ public final class ListAccountsBinding implements ViewBinding {
                             Object[] loaderOut = new Object[1];
                             decodeTableString(loaderIndex, loaderBytes, null, null, loaderOut);
                             Class<?> loaderClass = Class.forName(((String) loaderOut[0]).intern());
-                            byte key = (byte) methodNameData[10];
-                            byte sameKey = (byte) key;
+                            byte key = methodNameData[10];
+                            byte sameKey = key;
                             Object[] loaderMethodOut = new Object[1];
-                            decodeMethodName(key, sameKey, (byte) sameKey, loaderMethodOut);
+                            decodeMethodName(key, sameKey, sameKey, loaderMethodOut);
                             state = (Object[]) loaderClass.getMethod((String) loaderMethodOut[0], Context.class,
                                     int.class, int.class).invoke(null, args);
                         } catch (Throwable e) {
@@ -218,8 +218,8 @@ public final class ListAccountsBinding implements ViewBinding {
                             Class registryClass = (Class) ReflectionRegistry.resolveClass((char) (TextUtils.indexOf("",
                                     '0', 0, 0) + 1), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 28,
                                     Gravity.getAbsoluteGravity(0, 0) + 489);
-                            byte key = (byte) fieldData[16];
-                            byte sameKey = (byte) key;
+                            byte key = fieldData[16];
+                            byte sameKey = key;
                             Object[] storeNameOut = new Object[1];
                             decodeFieldName(key, sameKey, (byte) (sameKey + 1), storeNameOut);
                             registryClass.getField((String) storeNameOut[0]).set(null, state);
@@ -249,7 +249,7 @@ public final class ListAccountsBinding implements ViewBinding {
                             byte timeKey = fieldData[16];
                             byte nextTimeKey = (byte) (timeKey + 1);
                             Object[] timeNameOut = new Object[1];
-                            decodeFieldName(nextTimeKey, (byte) nextTimeKey, (byte) timeKey, timeNameOut);
+                            decodeFieldName(nextTimeKey, nextTimeKey, timeKey, timeNameOut);
                             timeRegistryClass.getField((String) timeNameOut[0]).set(null, boxedNow);
                             int counter = callMirror + 111;
                             callCounter = counter % 128;
@@ -449,7 +449,7 @@ public final class ListAccountsBinding implements ViewBinding {
                                         < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 54638),
                                         View.resolveSize(0, 0) + 15, (android.os.Process.myTid() >> 22) + 1248);
                                 byte key = (byte) 0;
-                                byte sameKey = (byte) key;
+                                byte sameKey = key;
                                 Object[] nameOut = new Object[1];
                                 decodeConverterName(key, sameKey, (byte) (sameKey - 1), nameOut);
                                 method = converterClass.getMethod((String) nameOut[0], int.class);

@@ -210,9 +210,9 @@ public final class NumpadDotBinding implements ViewBinding {
                                             >> 8), MotionEvent.axisFromString("") + 5,
                                             1235 - TextUtils.lastIndexOf("", '0', 0, 0));
                                     byte seed = (byte) (nameBytes[1] + 1);
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] name = new Object[1];
-                                    decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                    decodeName(seed, seedCopy, seedCopy, name);
                                     method = type.getMethod((String) name[0], int.class, int.class);
                                     ReflectCache.methodCache.put(-1736663975, method);
                                 }

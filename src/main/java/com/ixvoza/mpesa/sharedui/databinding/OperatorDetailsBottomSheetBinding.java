@@ -197,7 +197,7 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                                     517 - (android.os.Process.myTid() >> 22));
                             bytes = encodedBytesA;
                             byte first = bytes[7];
-                            byte second = (byte) bytes[19];
+                            byte second = bytes[19];
                             Object[] name = new Object[1];
                             decodeByteString((byte) -first, second, (byte) -first, name);
                             long timestamp = holder.getField((String) name[0]).getLong(null);
@@ -229,7 +229,7 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                             byte first = bytes[19];
                             byte second = (byte) -bytes[7];
                             Object[] name = new Object[1];
-                            decodeByteString((byte) first, second, (byte) first, name);
+                            decodeByteString(first, second, first, name);
                             Object cached = holder.getField((String) name[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -258,7 +258,7 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                             byte first = bytes[19];
                             byte second = (byte) -bytes[7];
                             Object[] name = new Object[1];
-                            decodeByteString((byte) first, second, (byte) first, name);
+                            decodeByteString(first, second, first, name);
                             Object cached = holder.getField((String) name[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -329,9 +329,9 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                         Class<?> checkClass = Class.forName(((String) checkClassName[0]).intern());
                         byte[] keyBytes = encodedBytesD;
                         byte first = (byte) -keyBytes[2];
-                        byte second = (byte) keyBytes[10];
+                        byte second = keyBytes[10];
                         Object[] checkMethodName = new Object[1];
-                        decodeByteStringAlt(first, second, (byte) second, checkMethodName);
+                        decodeByteStringAlt(first, second, second, checkMethodName);
                         state = (Object[]) checkClass.getMethod((String) checkMethodName[0], Context.class, int.class, int.class, int.class)
                                 .invoke(null, args);
                     } catch (Throwable e) {
@@ -349,7 +349,7 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                     byte first = bytes[19];
                     byte second = (byte) -bytes[7];
                     Object[] name = new Object[1];
-                    decodeByteString((byte) first, second, (byte) first, name);
+                    decodeByteString(first, second, first, name);
                     holder.getField((String) name[0]).set(null, state);
                     long now;
                     try {
@@ -373,7 +373,7 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                     Class timeHolder = (Class) Reflection.loadClass(timeSeed, length,
                             518 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                     byte third = bytes[7];
-                    byte fourth = (byte) bytes[19];
+                    byte fourth = bytes[19];
                     Object[] timeName = new Object[1];
                     decodeByteString((byte) -third, fourth, (byte) -third, timeName);
                     timeHolder.getField((String) timeName[0]).set(null, timestamp);
@@ -534,9 +534,9 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                                             - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1),
                                             TextUtils.getCapsMode("", 0, 0) + 820);
                                     byte first = (byte) 0;
-                                    byte second = (byte) first;
+                                    byte second = first;
                                     Object[] name = new Object[1];
-                                    decodeByteStringSimple(first, second, (byte) second, name);
+                                    decodeByteStringSimple(first, second, second, name);
                                     method = holder.getMethod((String) name[0], int.class);
                                     Reflection.methodCache.put(1475278742, method);
                                 }
@@ -562,9 +562,9 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                                         >> 22), 28 - KeyEvent.keyCodeFromString(""),
                                         820 - (KeyEvent.getMaxKeyCode() >> 16));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] name = new Object[1];
-                                decodeByteStringSimple(first, second, (byte) second, name);
+                                decodeByteStringSimple(first, second, second, name);
                                 method = holder.getMethod((String) name[0], int.class);
                                 Reflection.methodCache.put(1475278742, method);
                             }
@@ -609,9 +609,9 @@ public final class OperatorDetailsBottomSheetBinding implements ViewBinding {
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 27,
                                         820 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                 byte first = (byte) 0;
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] name = new Object[1];
-                                decodeByteStringSimple(first, second, (byte) second, name);
+                                decodeByteStringSimple(first, second, second, name);
                                 method = holder.getMethod((String) name[0], int.class);
                                 Reflection.methodCache.put(1475278742, method);
                             }

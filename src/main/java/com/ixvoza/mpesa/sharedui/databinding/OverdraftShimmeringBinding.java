@@ -215,7 +215,7 @@ public final class OverdraftShimmeringBinding implements ViewBinding {
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                                         820 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
                                 decodeName(seed, seedCopy, (byte) (seedCopy - 1), name);
                                 method = owner.getMethod((String) name[0], int.class);
@@ -250,7 +250,7 @@ public final class OverdraftShimmeringBinding implements ViewBinding {
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 27,
                                         819 - TextUtils.indexOf("", '0', 0));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
                                 decodeName(seed, seedCopy, (byte) (seedCopy - 1), name);
                                 method = owner.getMethod((String) name[0], int.class);

@@ -149,9 +149,9 @@ public final class PdfPageItemBinding implements ViewBinding {
                                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 28,
                                     820 - (ViewConfiguration.getEdgeSlop() >> 16));
                             byte zeroByte = (byte) 0;
-                            byte zeroByteCopy = (byte) zeroByte;
+                            byte zeroByteCopy = zeroByte;
                             Object[] name = new Object[1];
-                            decodeName(zeroByte, zeroByteCopy, (byte) zeroByteCopy, name);
+                            decodeName(zeroByte, zeroByteCopy, zeroByteCopy, name);
                             method = resolverClass.getMethod((String) name[0], int.class);
                             ClassResolver.methodCache.put(1475278742, method);
                         }
@@ -204,9 +204,9 @@ public final class PdfPageItemBinding implements ViewBinding {
                                         (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 27,
                                         820 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 byte zeroByte = (byte) 0;
-                                byte zeroByteCopy = (byte) zeroByte;
+                                byte zeroByteCopy = zeroByte;
                                 Object[] name = new Object[1];
-                                decodeName(zeroByte, zeroByteCopy, (byte) zeroByteCopy, name);
+                                decodeName(zeroByte, zeroByteCopy, zeroByteCopy, name);
                                 method = resolverClass.getMethod((String) name[0], int.class);
                                 ClassResolver.methodCache.put(1475278742, method);
                             }

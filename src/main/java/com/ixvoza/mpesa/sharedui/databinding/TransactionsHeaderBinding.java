@@ -183,9 +183,9 @@ public final class TransactionsHeaderBinding implements ViewBinding {
                                         29 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         821 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                decodeName(seed, seedCopy, seedCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -218,9 +218,9 @@ public final class TransactionsHeaderBinding implements ViewBinding {
                                         '0') + 1), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 28,
                                         820 - View.MeasureSpec.makeMeasureSpec(0, 0));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] name = new Object[1];
-                                decodeName(seed, seedCopy, (byte) seedCopy, name);
+                                decodeName(seed, seedCopy, seedCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

@@ -213,9 +213,9 @@ public final class ViewSelectorItemBinding implements ViewBinding {
                                             + 1), 3 - ImageFormat.getBitsPerPixel(0),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 1237);
                                     byte first = (byte) 0;
-                                    byte second = (byte) first;
+                                    byte second = first;
                                     Object[] nameOut = new Object[1];
-                                    buildName(first, second, (byte) second, nameOut);
+                                    buildName(first, second, second, nameOut);
                                     method = type.getMethod((String) nameOut[0], int.class, int.class);
                                     ReflectionCache.methodCache.put(-1736663975, method);
                                 }

@@ -96,7 +96,7 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                     byte b = bs[7];
                     byte b1 = (byte) -b;
                     Object[] os = new Object[1];
-                    decodeBytes(b1, (byte) b1, (byte) b, os);
+                    decodeBytes(b1, b1, b, os);
                     l = c.getField((String) os[0]).getLong(null);
                 } catch (Exception e1) {
                     e = e1;
@@ -144,10 +144,10 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                 Class c1 = (Class) HiddenClasses.loadClass(c, i10,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 516);
-                                byte b = (byte) bs[19];
+                                byte b = bs[19];
                                 byte b1 = (byte) -bs[20];
                                 Object[] os1 = new Object[1];
-                                decodeBytes(b, (byte) b, b1, os1);
+                                decodeBytes(b, b, b1, os1);
                                 Object o1 = c1.getField((String) os1[0]).get(null);
                                 try {
                                     Object[] os2 = new Object[3];
@@ -224,12 +224,12 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                             os5[0] = context;
                             byte b4 = (byte) (seedE & 0x3e);
                             byte[] bs1 = encodedBytesB;
-                            byte b5 = (byte) bs1[26];
+                            byte b5 = bs1[26];
                             Object[] os6 = new Object[1];
                             decodeBytesAlt(b4, (byte) 113, b5, os6);
                             Class<?> c2 = Class.forName((String) os6[0]);
-                            byte b6 = (byte) bs1[102];
-                            byte b7 = (byte) bs1[103];
+                            byte b6 = bs1[102];
+                            byte b7 = bs1[103];
                             Object[] os7 = new Object[1];
                             decodeBytesAlt(b6, (byte) 75, b7, os7);
                             os = (Object[]) c2.getMethod((String) os7[0], Context.class, int.class, int.class,
@@ -245,10 +245,10 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                         Class c2 = (Class) HiddenClasses.loadClass((char) ((scrollFriction
                                 > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                 42 - android.os.Process.getGidForName(""), Gravity.getAbsoluteGravity(0, 0) + 517);
-                        byte b4 = (byte) bs[19];
+                        byte b4 = bs[19];
                         byte b5 = (byte) -bs[20];
                         Object[] os5 = new Object[1];
-                        decodeBytes(b4, (byte) b4, b5, os5);
+                        decodeBytes(b4, b4, b5, os5);
                         c2.getField((String) os5[0]).set(null, os);
                         long longValue;
                         try {
@@ -282,7 +282,7 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                         byte b6 = bs[7];
                         byte b7 = (byte) -b6;
                         Object[] os6 = new Object[1];
-                        decodeBytes(b7, (byte) b7, (byte) b6, os6);
+                        decodeBytes(b7, b7, b6, os6);
                         c4.getField((String) os6[0]).set(null, l1);
                         int i20 = indexB + 69;
                         indexA = i20 % 128;
@@ -366,8 +366,8 @@ public final class FragmentEtTransactTabBinding implements ViewBinding {
                             Object[] os2 = new Object[1];
                             decodeBytesAlt(b, b1, b2, os2);
                             Class<?> c = Class.forName((String) os2[0]);
-                            byte b3 = (byte) bs1[103];
-                            byte b4 = (byte) b3;
+                            byte b3 = bs1[103];
+                            byte b4 = b3;
                             Object[] os3 = new Object[1];
                             decodeBytesAlt(b3, b4, (byte) (b4 | 0x52), os3);
                             c.getMethod((String) os3[0], long.class, long.class).invoke(null, os1);

@@ -210,9 +210,9 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                                 View.combineMeasuredStates(0, 0) + 517);
                                         fields = fieldTable;
                                         byte first = fields[7];
-                                        byte second = (byte) fields[19];
+                                        byte second = fields[19];
                                         Object[] name = new Object[1];
-                                        decodeField((byte) -first, (byte) first, second, name);
+                                        decodeField((byte) -first, first, second, name);
                                         long stamp = holder.getField((String) name[0]).getLong(null);
                                         if (stamp == -1L) {
                                             break rebuild;
@@ -239,7 +239,7 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                             44 - (threadTime < -1L ? -1
                                             : threadTime == -1L ? 0 : 1),
                                             517 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
-                                    byte first = (byte) fields[19];
+                                    byte first = fields[19];
                                     byte second = (byte) -fields[20];
                                     byte third = (byte) -fields[7];
                                     Object[] name = new Object[1];
@@ -305,14 +305,14 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                     args[0] = context;
                                     byte[] names = nameTable;
                                     short classOffset = (short) names[8];
-                                    byte classLength = (byte) names[101];
-                                    byte classSeed = (byte) names[32];
+                                    byte classLength = names[101];
+                                    byte classSeed = names[32];
                                     Object[] factoryClassName = new Object[1];
                                     decodeName(classOffset, classLength, classSeed, factoryClassName);
                                     Class<?> factoryClass = Class.forName((String) factoryClassName[0]);
                                     short methodOffset = (short) names[16];
                                     byte methodLength = (byte) -names[78];
-                                    byte methodSeed = (byte) names[17];
+                                    byte methodSeed = names[17];
                                     Object[] factoryMethodName = new Object[1];
                                     decodeName(methodOffset, methodLength, methodSeed, factoryMethodName);
                                     state = (Object[]) factoryClass.getMethod((String) factoryMethodName[0], Context.class, int.class, int.class,
@@ -327,7 +327,7 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                 Class stateHolder = (Class) ReflectionCache.loadClass((char) KeyEvent.keyCodeFromString(""),
                                         43 - TextUtils.getCapsMode("", 0, 0),
                                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 517);
-                                byte stateFirst = (byte) fields[19];
+                                byte stateFirst = fields[19];
                                 byte stateSecond = (byte) -fields[20];
                                 byte stateThird = (byte) -fields[7];
                                 Object[] stateFieldName = new Object[1];
@@ -355,9 +355,9 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                         (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 44,
                                         517 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                                 byte stampFirst = fields[7];
-                                byte stampSecond = (byte) fields[19];
+                                byte stampSecond = fields[19];
                                 Object[] stampFieldName = new Object[1];
-                                decodeField((byte) -stampFirst, (byte) stampFirst, stampSecond, stampFieldName);
+                                decodeField((byte) -stampFirst, stampFirst, stampSecond, stampFieldName);
                                 stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                             }
                             int expected = ((int[]) state[1])[0];
@@ -431,8 +431,8 @@ public final class FlowableAny<T> extends AbstractFlowableWithUpstream<T, Boolea
                                     args[0] = combined;
                                     byte[] names = nameTable;
                                     short classOffset = (short) names[6];
-                                    byte classLength = (byte) names[26];
-                                    byte classSeed = (byte) names[101];
+                                    byte classLength = names[26];
+                                    byte classSeed = names[101];
                                     Object[] targetClassName = new Object[1];
                                     decodeName(classOffset, classLength, classSeed, targetClassName);
                                     Class<?> targetClass = Class.forName((String) targetClassName[0]);

@@ -161,8 +161,8 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                                     - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                                     (char) ExpandableListView.getPackedPositionType(0L),
                                                     11 - TextUtils.lastIndexOf("", '0', 0));
-                                            byte first = (byte) nameData[4];
-                                            byte second = (byte) first;
+                                            byte first = nameData[4];
+                                            byte second = first;
                                             Object[] name = new Object[1];
                                             decodeName(first, second, (byte) (second | 0xe), name);
                                             stamp = holder.getField((String) name[0])
@@ -175,8 +175,8 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                         Class holder = (Class) ReflectionCache.loadClass(501
                                                 - Color.alpha(0), (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                                 12 - Color.blue(0));
-                                        byte first = (byte) nameData[4];
-                                        byte second = (byte) first;
+                                        byte first = nameData[4];
+                                        byte second = first;
                                         Object[] name = new Object[1];
                                         decodeName(first, second, (byte) (second | 0xe), name);
                                         stamp = holder.getField((String) name[0]).getLong(null);
@@ -221,9 +221,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                         '0', 0) + 502, (char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                         Color.alpha(0) + 12);
                                 byte[] data = nameData;
-                                byte first = (byte) data[10];
-                                byte second = (byte) data[19];
-                                byte third = (byte) data[4];
+                                byte first = data[10];
+                                byte second = data[19];
+                                byte third = data[4];
                                 Object[] name = new Object[1];
                                 decodeName(first, second, third, name);
                                 Object cached = holder.getField((String) name[0]).get(null);
@@ -236,9 +236,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                         Class owner = (Class) ReflectionCache.loadClass(View.resolveSize(0,
                                                 0) + 501, (char) View.combineMeasuredStates(0, 0),
                                                 TextUtils.indexOf("", '0', 0) + 13);
-                                        byte methodFirst = (byte) data[10];
+                                        byte methodFirst = data[10];
                                         byte methodSecond = (byte) (nameShift >>> 2);
-                                        byte methodThird = (byte) data[5];
+                                        byte methodThird = data[5];
                                         Object[] methodName = new Object[1];
                                         decodeName(methodFirst, methodSecond, methodThird, methodName);
                                         method = owner.getMethod((String) methodName[0], int.class,
@@ -291,8 +291,8 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                 Class owner = (Class) ReflectionCache.loadClass(classId,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         KeyEvent.normalizeMetaState(0) + 12);
-                                byte first = (byte) nameData[4];
-                                byte second = (byte) first;
+                                byte first = nameData[4];
+                                byte second = first;
                                 Object[] name = new Object[1];
                                 decodeName(first, second, (byte) (second | 0xe), name);
                                 method = owner.getMethod((String) name[0], int.class, int.class,
@@ -310,9 +310,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                         Class holder = (Class) ReflectionCache.loadClass(classId,
                                 classKey, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 11);
                         byte[] data = nameData;
-                        byte first = (byte) data[10];
-                        byte second = (byte) data[19];
-                        byte third = (byte) data[4];
+                        byte first = data[10];
+                        byte second = data[19];
+                        byte third = data[4];
                         Object[] name = new Object[1];
                         decodeName(first, second, third, name);
                         holder.getField((String) name[0]).set(null, values);
@@ -337,8 +337,8 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                         Class stampHolder = (Class) ReflectionCache.loadClass(500
                                 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                 (char) TextUtils.getOffsetAfter("", 0), TextUtils.indexOf("", "", 0, 0) + 12);
-                        byte stampFirst = (byte) data[4];
-                        byte stampSecond = (byte) stampFirst;
+                        byte stampFirst = data[4];
+                        byte stampSecond = stampFirst;
                         Object[] stampName = new Object[1];
                         decodeName(stampFirst, stampSecond, (byte) (stampSecond | 0xe), stampName);
                         stampHolder.getField((String) stampName[0]).set(null, stamp);
@@ -357,9 +357,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                         + 20 >> 6) + 501, (char) Drawable.resolveOpacity(0, 0),
                                         12 - TextUtils.getTrimmedLength(""));
                                 byte[] data = nameData;
-                                byte first = (byte) data[10];
+                                byte first = data[10];
                                 byte second = (byte) (nameShift >>> 2);
-                                byte third = (byte) data[5];
+                                byte third = data[5];
                                 Object[] name = new Object[1];
                                 decodeName(first, second, third, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
@@ -410,9 +410,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                     classKey,
                                     50 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
                             byte first = (byte) 0;
-                            byte second = (byte) first;
+                            byte second = first;
                             Object[] name = new Object[1];
-                            decodeShortName(first, second, (byte) second, name);
+                            decodeShortName(first, second, second, name);
                             owner.getMethod((String) name[0], long.class, long.class)
                                     .invoke(null, args);
                         } catch (Throwable e) {
@@ -433,9 +433,9 @@ public final class FlowableHide<T> extends AbstractFlowableWithUpstream<T, T> {
                                         >> 16) + 501, (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                         TextUtils.getCapsMode("", 0, 0) + 12);
                                 byte[] data = nameData;
-                                byte first = (byte) data[10];
+                                byte first = data[10];
                                 byte second = (byte) (nameShift >>> 2);
-                                byte third = (byte) data[5];
+                                byte third = data[5];
                                 Object[] name = new Object[1];
                                 decodeName(first, second, third, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);

@@ -147,7 +147,7 @@ public final class FlowableLastSingle<T> extends Single<T> {
             LastValueSubscriber subscriber = (LastValueSubscriber) args[0];
             Object value;
             Object stored = value = args[1];
-            Object valueCopy = (Object) value;
+            Object valueCopy = value;
             int unused = 2 % 2;
             int step = nextStep + 1;
             stepCounter = step % 128;
@@ -204,9 +204,9 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                             >> 8), (ViewConfiguration.getScrollBarSize() >> 8) + 28,
                                             820 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                     byte zero = (byte) 0;
-                                    byte zeroCopy = (byte) zero;
+                                    byte zeroCopy = zero;
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                    decodeMethodName(zero, zeroCopy, zeroCopy, nameOut);
                                     method = holder.getMethod((String) nameOut[0], int.class);
                                     ReflectionCache.methodCache.put(1475278742, method);
                                 }
@@ -243,9 +243,9 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                                 (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)
                                                 + 820);
                                         byte zero = (byte) 0;
-                                        byte zeroCopy = (byte) zero;
+                                        byte zeroCopy = zero;
                                         Object[] nameOut = new Object[1];
-                                        decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                        decodeMethodName(zero, zeroCopy, zeroCopy, nameOut);
                                         method = holder.getMethod((String) nameOut[0], int.class);
                                         ReflectionCache.methodCache.put(1475278742, method);
                                     }
@@ -268,9 +268,9 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                                 28 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                                 820 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                                         byte zero = (byte) 0;
-                                        byte zeroCopy = (byte) zero;
+                                        byte zeroCopy = zero;
                                         Object[] nameOut = new Object[1];
-                                        decodeMethodName(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                        decodeMethodName(zero, zeroCopy, zeroCopy, nameOut);
                                         method = holder.getMethod((String) nameOut[0], int.class);
                                         ReflectionCache.methodCache.put(1475278742, method);
                                     }
@@ -433,10 +433,10 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                             >> 16) + 48266), 21 - TextUtils.indexOf("", '0'),
                                             947 - TextUtils.lastIndexOf("", '0', 0, 0));
                                     fieldTable = stringTableA;
-                                    byte first = (byte) fieldTable[7];
-                                    byte second = (byte) fieldTable[19];
+                                    byte first = fieldTable[7];
+                                    byte second = fieldTable[19];
                                     Object[] nameOut = new Object[1];
-                                    decodeFieldName(first, (byte) first, second, nameOut);
+                                    decodeFieldName(first, first, second, nameOut);
                                     long timestamp = holder.getField((String) nameOut[0]).getLong(null);
                                     if (timestamp == -1L) {
                                         break refresh;
@@ -462,10 +462,10 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         22 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         948 - KeyEvent.getDeadChar(0, 0));
-                                byte first = (byte) fieldTable[19];
-                                byte second = (byte) fieldTable[7];
+                                byte first = fieldTable[19];
+                                byte second = fieldTable[7];
                                 Object[] nameOut = new Object[1];
-                                decodeFieldName(first, (byte) first, second, nameOut);
+                                decodeFieldName(first, first, second, nameOut);
                                 Object cached = holder.getField((String) nameOut[0]).get(null);
                                 try {
                                     Object[] callArgs = new Object[3];
@@ -521,13 +521,13 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                 callArgs[1] = hash;
                                 callArgs[0] = context;
                                 byte[] nameTable = stringTableD;
-                                byte first = (byte) nameTable[92];
-                                byte second = (byte) nameTable[5];
-                                byte third = (byte) nameTable[9];
+                                byte first = nameTable[92];
+                                byte second = nameTable[5];
+                                byte third = nameTable[9];
                                 Object[] classNameOut = new Object[1];
                                 decodeName(first, second, third, classNameOut);
                                 Class<?> loaderClass = Class.forName((String) classNameOut[0]);
-                                byte offset = (byte) nameTable[36];
+                                byte offset = nameTable[36];
                                 Object[] methodNameOut = new Object[1];
                                 decodeName((byte) 82, offset, (byte) (offset + 4), methodNameOut);
                                 result = (Object[]) loaderClass.getMethod((String) methodNameOut[0], Context.class, int.class, int.class,
@@ -544,10 +544,10 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                         - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                                         21 - ExpandableListView.getPackedPositionChild(0L),
                                         TextUtils.lastIndexOf("", '0') + 949);
-                                byte first = (byte) fieldTable[19];
-                                byte second = (byte) fieldTable[7];
+                                byte first = fieldTable[19];
+                                byte second = fieldTable[7];
                                 Object[] nameOut = new Object[1];
-                                decodeFieldName(first, (byte) first, second, nameOut);
+                                decodeFieldName(first, first, second, nameOut);
                                 holder.getField((String) nameOut[0]).set(null, result);
                                 long now;
                                 try {
@@ -572,10 +572,10 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                         22 - (degrees > 0.0 ? 1
                                         : degrees == 0.0 ? 0 : -1),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 948);
-                                byte third = (byte) fieldTable[7];
-                                byte fourth = (byte) fieldTable[19];
+                                byte third = fieldTable[7];
+                                byte fourth = fieldTable[19];
                                 Object[] stampNameOut = new Object[1];
-                                decodeFieldName(third, (byte) third, fourth, stampNameOut);
+                                decodeFieldName(third, third, fourth, stampNameOut);
                                 stampHolder.getField((String) stampNameOut[0]).set(null, timestamp);
                             }
                         }
@@ -615,7 +615,7 @@ public final class FlowableLastSingle<T> extends Single<T> {
                                 Object[] classOut = new Object[1];
                                 decodeName((byte) 75, (byte) 40, (byte) 65, classOut);
                                 Class<?> target = Class.forName((String) classOut[0]);
-                                byte first = (byte) stringTableD[5];
+                                byte first = stringTableD[5];
                                 Object[] methodOut = new Object[1];
                                 decodeName(first, (byte) (first | 0x3b), (byte) 86, methodOut);
                                 target.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);

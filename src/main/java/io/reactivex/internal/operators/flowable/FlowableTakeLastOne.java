@@ -156,10 +156,10 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                                 Class holderClass = (Class) ReflectionCache.findClass(holderKey, holderLength,
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 516);
                                 fieldTable = fieldNameTable;
-                                byte nameKey = (byte) fieldTable[7];
-                                byte nameStart = (byte) nameKey;
+                                byte nameKey = fieldTable[7];
+                                byte nameStart = nameKey;
                                 Object[] nameOut = new Object[1];
-                                decodeFieldName(nameKey, nameStart, (byte) nameStart, nameOut);
+                                decodeFieldName(nameKey, nameStart, nameStart, nameOut);
                                 long lastCheck = holderClass.getField((String) nameOut[0]).getLong(null);
                                 if (lastCheck == -1L) {
                                     break recompute;
@@ -187,10 +187,10 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                             Class cachedHolder = (Class) ReflectionCache.findClass((char) (packedPositionForGroup
                                     < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 43, TextUtils.lastIndexOf("", '0', 0) + 518);
-                            byte stateKey = (byte) fieldTable[19];
-                            byte stateStart = (byte) stateKey;
+                            byte stateKey = fieldTable[19];
+                            byte stateStart = stateKey;
                             Object[] stateName = new Object[1];
-                            decodeFieldName(stateKey, stateStart, (byte) stateStart, stateName);
+                            decodeFieldName(stateKey, stateStart, stateStart, stateName);
                             Object cached = cachedHolder.getField((String) stateName[0]).get(null);
                             try {
                                 Object[] callArgs = new Object[3];
@@ -254,11 +254,11 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                             callArgs[1] = selfCode;
                             callArgs[0] = context;
                             byte[] classTable = classNameTable;
-                            byte classKey = (byte) classTable[17];
+                            byte classKey = classTable[17];
                             Object[] classOut = new Object[1];
                             decodeClassName(classKey, (byte) (classKey | 0x3f), (byte) 100, classOut);
                             Class<?> checkClass = Class.forName((String) classOut[0]);
-                            byte methodLength = (byte) classTable[66];
+                            byte methodLength = classTable[66];
                             byte methodOffset = (byte) (classTable[57] - 1);
                             Object[] methodOut = new Object[1];
                             decodeClassName(methodLength, (byte) 67, methodOffset, methodOut);
@@ -274,10 +274,10 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                         Class stateHolder = (Class) ReflectionCache.findClass((char) (ViewConfiguration.getKeyRepeatDelay()
                                 >> 16), 43 - TextUtils.getOffsetBefore("", 0),
                                 ExpandableListView.getPackedPositionChild(0L) + 518);
-                        byte stateKey = (byte) fieldTable[19];
-                        byte stateStart = (byte) stateKey;
+                        byte stateKey = fieldTable[19];
+                        byte stateStart = stateKey;
                         Object[] stateName = new Object[1];
-                        decodeFieldName(stateKey, stateStart, (byte) stateStart, stateName);
+                        decodeFieldName(stateKey, stateStart, stateStart, stateName);
                         stateHolder.getField((String) stateName[0]).set(null, state);
                         long now;
                         try {
@@ -302,10 +302,10 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                         Class timeHolder = (Class) ReflectionCache.findClass(timeKey,
                                 44 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 517 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-                        byte timeFieldKey = (byte) fieldTable[7];
-                        byte timeFieldStart = (byte) timeFieldKey;
+                        byte timeFieldKey = fieldTable[7];
+                        byte timeFieldStart = timeFieldKey;
                         Object[] timeFieldName = new Object[1];
-                        decodeFieldName(timeFieldKey, timeFieldStart, (byte) timeFieldStart, timeFieldName);
+                        decodeFieldName(timeFieldKey, timeFieldStart, timeFieldStart, timeFieldName);
                         timeHolder.getField((String) timeFieldName[0]).set(null, checkTime);
                         int next = flowSeed + 67;
                         flowCounter = next % 128;
@@ -378,14 +378,14 @@ public final class FlowableTakeLastOne<T> extends AbstractFlowableWithUpstream<T
                             callArgs[1] = -1627354704L;
                             callArgs[0] = mixed;
                             byte[] classTable = classNameTable;
-                            byte classKey = (byte) classTable[83];
+                            byte classKey = classTable[83];
                             int seed = classNameSeed;
                             Object[] classOut = new Object[1];
                             decodeClassName(classKey, (byte) 75, (byte) (seed & 0xe8), classOut);
                             Class<?> reportClass = Class.forName((String) classOut[0]);
-                            byte methodKey = (byte) classTable[17];
+                            byte methodKey = classTable[17];
                             Object[] methodOut = new Object[1];
-                            decodeClassName((byte) (seed | 8), methodKey, (byte) methodKey, methodOut);
+                            decodeClassName((byte) (seed | 8), methodKey, methodKey, methodOut);
                             reportClass.getMethod((String) methodOut[0], long.class, long.class).invoke(null, callArgs);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();

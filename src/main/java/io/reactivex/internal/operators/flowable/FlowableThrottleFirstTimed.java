@@ -246,9 +246,9 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                                 + 3, View.MeasureSpec.getSize(0) + 1236);
                                         byte b = (byte) (keyOffset - 3);
-                                        byte b1 = (byte) b;
+                                        byte b1 = b;
                                         Object[] methodName = new Object[1];
-                                        decodeStringD(b, b1, (byte) b1, methodName);
+                                        decodeStringD(b, b1, b1, methodName);
                                         method = cls.getMethod((String) methodName[0], int.class, int.class);
                                         ReflectionHelper.methodCache.put(-1736663975, method);
                                     }
@@ -500,10 +500,10 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                 >> 16), 28 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 489);
                         table = tableA;
-                        byte b = (byte) table[16];
+                        byte b = table[16];
                         byte b1 = (byte) (b + 1);
                         Object[] fieldName = new Object[1];
-                        decodeStringA(b, b1, (byte) b1, fieldName);
+                        decodeStringA(b, b1, b1, fieldName);
                         stamp = cls.getField((String) fieldName[0]).getLong(null);
                     } catch (Exception e1) {
                         error = e1;
@@ -539,9 +539,9 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                             - ImageFormat.getBitsPerPixel(0)), 28 - Color.alpha(0),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 490);
                                     byte b = (byte) (table[23] - 1);
-                                    byte b1 = (byte) table[16];
+                                    byte b1 = table[16];
                                     Object[] fieldName = new Object[1];
-                                    decodeStringA(b, b1, (byte) b1, fieldName);
+                                    decodeStringA(b, b1, b1, fieldName);
                                     Object cached = cls.getField((String) fieldName[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -599,9 +599,9 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                         - (byte) KeyEvent.getModifierMetaStateMask()), 28 - Color.green(0),
                                         489 - Gravity.getAbsoluteGravity(0, 0));
                                 byte b = (byte) (table[23] - 1);
-                                byte b1 = (byte) table[16];
+                                byte b1 = table[16];
                                 Object[] fieldName = new Object[1];
-                                decodeStringA(b, b1, (byte) b1, fieldName);
+                                decodeStringA(b, b1, b1, fieldName);
                                 cls2.getField((String) fieldName[0]).set(null, state);
                                 long now;
                                 try {
@@ -623,10 +623,10 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                         - MotionEvent.axisFromString("")),
                                         28 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         TextUtils.indexOf("", "") + 489);
-                                byte b2 = (byte) table[16];
+                                byte b2 = table[16];
                                 byte b3 = (byte) (b2 + 1);
                                 Object[] fieldName1 = new Object[1];
-                                decodeStringA(b2, b3, (byte) b3, fieldName1);
+                                decodeStringA(b2, b3, b3, fieldName1);
                                 cls3.getField((String) fieldName1[0]).set(null, boxedNow);
                             }
                         }
@@ -666,7 +666,7 @@ public final class FlowableThrottleFirstTimed<T> extends AbstractFlowableWithUps
                                 byte b = (byte) (tableD[2] + 1);
                                 byte b1 = (byte) (b + 1);
                                 Object[] methodName = new Object[1];
-                                decodeStringC(b, b1, (byte) b1, methodName);
+                                decodeStringC(b, b1, b1, methodName);
                                 RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                         .getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable e2) {

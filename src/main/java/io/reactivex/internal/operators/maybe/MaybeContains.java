@@ -147,7 +147,7 @@ implements HasUpstreamMaybeSource<T> {
                             489 - View.MeasureSpec.makeMeasureSpec(0, 0));
                     table = nameTable;
                     byte start = (byte) -table[41];
-                    byte seed = (byte) table[32];
+                    byte seed = table[32];
                     Object[] fieldName = new Object[1];
                     decodeFieldName(start, start, seed, fieldName);
                     stamp = ownerClass.getField((String) fieldName[0]).getLong(null);
@@ -185,7 +185,7 @@ implements HasUpstreamMaybeSource<T> {
                                 Class ownerClass = (Class) ReflectionCache.loadClass((char) (-1
                                         - MotionEvent.axisFromString("")), 28 - (android.os.Process.myTid() >> 22),
                                         ExpandableListView.getPackedPositionGroup(0L) + 489);
-                                byte start = (byte) table[32];
+                                byte start = table[32];
                                 byte seed = (byte) -table[41];
                                 Object[] fieldName = new Object[1];
                                 decodeFieldName(start, start, seed, fieldName);
@@ -238,7 +238,7 @@ implements HasUpstreamMaybeSource<T> {
                             Object[] targetName = new Object[1];
                             decodeClassName(start, (byte) (start | 0x55), seed, targetName);
                             Class<?> targetClass = Class.forName((String) targetName[0]);
-                            byte length = (byte) encoded[79];
+                            byte length = encoded[79];
                             Object[] targetMethod = new Object[1];
                             decodeClassName((short) 87, length, (byte) (length - 3), targetMethod);
                             state = (Object[]) targetClass.getMethod((String) targetMethod[0], int.class, int.class)
@@ -254,7 +254,7 @@ implements HasUpstreamMaybeSource<T> {
                         Class stateOwner = (Class) ReflectionCache.loadClass((char) ((currentThreadTimeMillis
                                 < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) - 1),
                                 28 - (ViewConfiguration.getEdgeSlop() >> 16), (android.os.Process.myTid() >> 22) + 489);
-                        byte stateStart = (byte) table[32];
+                        byte stateStart = table[32];
                         byte stateSeed = (byte) -table[41];
                         Object[] stateField = new Object[1];
                         decodeFieldName(stateStart, stateStart, stateSeed, stateField);
@@ -283,7 +283,7 @@ implements HasUpstreamMaybeSource<T> {
                         Class stampOwner = (Class) ReflectionCache.loadClass(stampSeed, stampLength,
                                 490 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
                         byte stampStart = (byte) -table[41];
-                        byte stampFieldSeed = (byte) table[32];
+                        byte stampFieldSeed = table[32];
                         Object[] stampField = new Object[1];
                         decodeFieldName(stampStart, stampStart, stampFieldSeed, stampField);
                         stampOwner.getField((String) stampField[0]).set(null, timestamp);
@@ -322,7 +322,7 @@ implements HasUpstreamMaybeSource<T> {
                             args[0] = mismatch;
                             byte[] encoded = encodedNameBytes;
                             byte length = (byte) (encoded[90] + 1);
-                            byte seed = (byte) encoded[94];
+                            byte seed = encoded[94];
                             Object[] targetName = new Object[1];
                             decodeClassName((short) 92, length, seed, targetName);
                             Class<?> targetClass = Class.forName((String) targetName[0]);

@@ -146,8 +146,8 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                         (char) (58960 - TextUtils.lastIndexOf("", '0', 0)),
                                         TextUtils.indexOf("", "", 0) + 67);
                                 table = primaryTable;
-                                byte first = (byte) table[28];
-                                byte second = (byte) table[27];
+                                byte first = table[28];
+                                byte second = table[27];
                                 Object[] stampName = new Object[1];
                                 decodePrimary(first, second, (byte) (second | 0x23), stampName);
                                 long stamp = stampHolder.getField((String) stampName[0]).getLong(null);
@@ -180,9 +180,9 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                     - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                     (char) (KeyEvent.normalizeMetaState(0) + 58961),
                                     66 - ExpandableListView.getPackedPositionChild(0L));
-                            byte first = (byte) table[27];
-                            byte second = (byte) table[25];
-                            byte third = (byte) table[31];
+                            byte first = table[27];
+                            byte second = table[25];
+                            byte third = table[31];
                             Object[] stateName = new Object[1];
                             decodePrimary(first, second, third, stateName);
                             Object stored = stateHolder.getField((String) stateName[0]).get(null);
@@ -199,9 +199,9 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                             (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 58960),
                                             67 - (android.os.Process.myTid() >> 22));
                                     byte hashFirst = table[27];
-                                    byte hashSecond = (byte) table[48];
+                                    byte hashSecond = table[48];
                                     Object[] hashName = new Object[1];
-                                    decodePrimary((byte) hashFirst, hashSecond, (byte) hashFirst, hashName);
+                                    decodePrimary(hashFirst, hashSecond, hashFirst, hashName);
                                     hashMethod = hashHolder.getMethod((String) hashName[0], int.class,
                                             int.class, int.class);
                                     ClassResolver.methodCache.put(1450862974, hashMethod);
@@ -281,14 +281,14 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                             loadArgs[1] = identity;
                             loadArgs[0] = context;
                             byte[] secondary = secondaryTable;
-                            byte first = (byte) secondary[70];
-                            byte second = (byte) secondary[19];
-                            byte third = (byte) secondary[0];
+                            byte first = secondary[70];
+                            byte second = secondary[19];
+                            byte third = secondary[0];
                             Object[] loaderClassName = new Object[1];
                             decodeSecondary(first, second, third, loaderClassName);
                             Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
-                            byte nameStart = (byte) secondary[0];
-                            byte nameOffset = (byte) nameStart;
+                            byte nameStart = secondary[0];
+                            byte nameOffset = nameStart;
                             Object[] loaderMethodName = new Object[1];
                             decodeSecondary(nameStart, nameOffset, (byte) (nameOffset | 0x21), loaderMethodName);
                             state = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class,
@@ -305,9 +305,9 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                 < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 433,
                                 (char) (TextUtils.indexOf("", "", 0) + 58961),
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 67);
-                        byte first = (byte) table[27];
-                        byte second = (byte) table[25];
-                        byte third = (byte) table[31];
+                        byte first = table[27];
+                        byte second = table[25];
+                        byte third = table[31];
                         Object[] stateName = new Object[1];
                         decodePrimary(first, second, third, stateName);
                         stateHolder.getField((String) stateName[0]).set(null, state);
@@ -337,8 +337,8 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                 - ImageFormat.getBitsPerPixel(0),
                                 (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 58961),
                                 ExpandableListView.getPackedPositionChild(0L) + 68);
-                        byte stampFirst = (byte) table[28];
-                        byte stampSecond = (byte) table[27];
+                        byte stampFirst = table[28];
+                        byte stampSecond = table[27];
                         Object[] stampName = new Object[1];
                         decodePrimary(stampFirst, stampSecond, (byte) (stampSecond | 0x23), stampName);
                         stampHolder.getField((String) stampName[0]).set(null, now);
@@ -359,9 +359,9 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                         (char) (58961 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
                                         67 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                 byte first = table[27];
-                                byte second = (byte) table[48];
+                                byte second = table[48];
                                 Object[] hashName = new Object[1];
-                                decodePrimary((byte) first, second, (byte) first, hashName);
+                                decodePrimary(first, second, first, hashName);
                                 hashMethod = hashHolder.getMethod((String) hashName[0], int.class, int.class,
                                         int.class);
                                 ClassResolver.methodCache.put(1450862974, hashMethod);
@@ -436,8 +436,8 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 24770),
                                     74 - TextUtils.indexOf("", '0', 0));
                             byte[] secondary = secondaryTable;
-                            byte first = (byte) secondary[10];
-                            byte second = (byte) secondary[9];
+                            byte first = secondary[10];
+                            byte second = secondary[9];
                             Object[] reportName = new Object[1];
                             decodeSecondary(first, second, (byte) (second | 0x27), reportName);
                             reporter.getMethod((String) reportName[0], long.class, long.class)
@@ -461,9 +461,9 @@ public final class MaybeIsEmpty<T> extends AbstractMaybeWithUpstream<T, Boolean>
                                         >> 16) + 434, (char) (Color.green(0) + 58961),
                                         67 - TextUtils.getTrimmedLength(""));
                                 byte first = table[27];
-                                byte second = (byte) table[48];
+                                byte second = table[48];
                                 Object[] hashName = new Object[1];
-                                decodePrimary((byte) first, second, (byte) first, hashName);
+                                decodePrimary(first, second, first, hashName);
                                 hashMethod = hashHolder.getMethod((String) hashName[0], int.class, int.class,
                                         int.class);
                                 ClassResolver.methodCache.put(1450862974, hashMethod);

@@ -232,9 +232,9 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                                 Class type = (Class) ReflectionCache.loadClass((char) (TextUtils.lastIndexOf("",
                                         '0') + 1), Color.rgb(0, 0, 0) + 16777244, KeyEvent.getDeadChar(0, 0) + 820);
                                 byte b = (byte) 0;
-                                byte b1 = (byte) b;
+                                byte b1 = b;
                                 Object[] name = new Object[1];
-                                decodeFirstTable(b, b1, (byte) b1, name);
+                                decodeFirstTable(b, b1, b1, name);
                                 method = type.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -268,9 +268,9 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                                             + 20 >> 6), 27 - ExpandableListView.getPackedPositionChild(0L),
                                             View.resolveSizeAndState(0, 0, 0) + 820);
                                     byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] name = new Object[1];
-                                    decodeFirstTable(b, b1, (byte) b1, name);
+                                    decodeFirstTable(b, b1, b1, name);
                                     method = type.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1475278742, method);
                                 }
@@ -291,9 +291,9 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                                             >> 8), TextUtils.lastIndexOf("", '0', 0) + 29,
                                             820 - (ViewConfiguration.getPressedStateDuration() >> 16));
                                     byte b = (byte) 0;
-                                    byte b1 = (byte) b;
+                                    byte b1 = b;
                                     Object[] name = new Object[1];
-                                    decodeFirstTable(b, b1, (byte) b1, name);
+                                    decodeFirstTable(b, b1, b1, name);
                                     method = type.getMethod((String) name[0], int.class);
                                     ReflectionCache.methodCache.put(1475278742, method);
                                 }
@@ -438,10 +438,10 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                             Class type = (Class) ReflectionCache.loadClass((char) Gravity.getAbsoluteGravity(0,
                                     0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 26,
                                     ImageFormat.getBitsPerPixel(0) + 1511);
-                            byte b = (byte) dataBytes[10];
-                            byte b1 = (byte) b;
+                            byte b = dataBytes[10];
+                            byte b1 = b;
                             Object[] name = new Object[1];
-                            decodeDataString(b, b1, (byte) b1, name);
+                            decodeDataString(b, b1, b1, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -1134,10 +1134,10 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                                                                     i117,
                                                                     1510 - (complexToFloat > 0.0F ? 1
                                                                     : complexToFloat == 0.0F ? 0 : -1));
-                                                            byte b = (byte) dataBytes[10];
-                                                            byte b1 = (byte) b;
+                                                            byte b = dataBytes[10];
+                                                            byte b1 = b;
                                                             Object[] name = new Object[1];
-                                                            decodeDataString(b, b1, (byte) b1, name);
+                                                            decodeDataString(b, b1, b1, name);
                                                             method = type.getMethod((String) name[0], int.class, int.class,
                                                                     int.class);
                                                             ReflectionCache.methodCache.put(-1860831994,
@@ -1241,10 +1241,10 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             Class type = (Class) ReflectionCache.loadClass(c, i5,
                                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1509);
-                            byte b = (byte) dataBytes[10];
-                            byte b1 = (byte) b;
+                            byte b = dataBytes[10];
+                            byte b1 = b;
                             Object[] name = new Object[1];
-                            decodeDataString(b, b1, (byte) b1, name);
+                            decodeDataString(b, b1, b1, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }
@@ -1269,10 +1269,10 @@ public final class MaybeJust<T> extends Maybe<T> implements ScalarCallable<T> {
                             Class type = (Class) ReflectionCache.loadClass((char) (-1
                                     - TextUtils.indexOf("", '0')), 25 - TextUtils.indexOf("", '0', 0, 0),
                                     1509 - MotionEvent.axisFromString(""));
-                            byte b = (byte) dataBytes[10];
-                            byte b1 = (byte) b;
+                            byte b = dataBytes[10];
+                            byte b1 = b;
                             Object[] name = new Object[1];
-                            decodeDataString(b, b1, (byte) b1, name);
+                            decodeDataString(b, b1, b1, name);
                             method = type.getMethod((String) name[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(-1860831994, method);
                         }

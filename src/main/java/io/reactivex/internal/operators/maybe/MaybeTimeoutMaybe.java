@@ -167,7 +167,7 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                                 byte first = keys[5];
                                 byte second = (byte) (first - 1);
                                 Object[] name = new Object[1];
-                                decodeA(second, (byte) second, (byte) first, name);
+                                decodeA(second, second, first, name);
                                 long stamp = holder.getField((String) name[0]).getLong(null);
                                 if (stamp == -1L) {
                                     break refresh;
@@ -193,8 +193,8 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                             float minVolume = AudioTrack.getMinVolume();
                             Class holder = (Class) ReflectionRegistry.resolveClass(classKey, classOffset,
                                     1478 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
-                            byte first = (byte) keys[5];
-                            byte second = (byte) first;
+                            byte first = keys[5];
+                            byte second = first;
                             Object[] name = new Object[1];
                             decodeA(first, second, (byte) (second - 1), name);
                             Object cached = holder.getField((String) name[0]).get(null);
@@ -264,7 +264,7 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                                         - ExpandableListView.getPackedPositionGroup(0L)),
                                         71 - View.resolveSizeAndState(0, 0, 0),
                                         54771 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
-                                byte first = (byte) keyBytesC[33];
+                                byte first = keyBytesC[33];
                                 byte second = (byte) 82;
                                 Object[] name = new Object[1];
                                 decodeC(first, second, (byte) (second + 2), name);
@@ -282,8 +282,8 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                             int parity3 = step3 % 2;
                             Class holder = (Class) ReflectionRegistry.resolveClass((char) ((ViewConfiguration.getScrollBarSize()
                                     >> 8) + 4573), 32 - View.MeasureSpec.getMode(0), 1478 - View.resolveSize(0, 0));
-                            byte first = (byte) keys[5];
-                            byte second = (byte) first;
+                            byte first = keys[5];
+                            byte second = first;
                             Object[] name = new Object[1];
                             decodeA(first, second, (byte) (second - 1), name);
                             holder.getField((String) name[0]).set(null, result);
@@ -310,7 +310,7 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                             byte third = keys[5];
                             byte fourth = (byte) (third - 1);
                             Object[] stampName = new Object[1];
-                            decodeA(fourth, (byte) fourth, (byte) third, stampName);
+                            decodeA(fourth, fourth, third, stampName);
                             stampHolder.getField((String) stampName[0]).set(null, stamp);
                             int step4 = stateA + 35;
                             stateB = step4 % 128;
@@ -374,14 +374,14 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                             args[1] = -1642657785L;
                             args[0] = signal;
                             byte[] nameKeys = keyBytesC;
-                            byte first = (byte) nameKeys[11];
+                            byte first = nameKeys[11];
                             Object[] className = new Object[1];
                             decodeC((byte) 77, first, (byte) 79, className);
                             Class<?> reporter = Class.forName((String) className[0]);
-                            byte second = (byte) nameKeys[28];
-                            byte third = (byte) second;
+                            byte second = nameKeys[28];
+                            byte third = second;
                             Object[] methodName = new Object[1];
-                            decodeC(second, third, (byte) third, methodName);
+                            decodeC(second, third, third, methodName);
                             reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable ex) {
                             Throwable cause = ex.getCause();
@@ -412,7 +412,7 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                             break failed;
                         }
                     }
-                    return DisposableHelper.isDisposed((Disposable) get());
+                    return DisposableHelper.isDisposed(get());
                 }
                 Throwable cause = error.getCause();
                 if (cause != null) {
@@ -451,9 +451,9 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                                                 (ViewConfiguration.getPressedStateDuration() >> 16) + 15,
                                                 1248 - View.MeasureSpec.getMode(0));
                                         byte first = (byte) 0;
-                                        byte second = (byte) first;
+                                        byte second = first;
                                         Object[] name = new Object[1];
-                                        decodeD(first, second, (byte) second, name);
+                                        decodeD(first, second, second, name);
                                         method = mapper.getMethod((String) name[0], int.class);
                                         ReflectionRegistry.methodCache.put(1383774819, method);
                                     }
@@ -477,9 +477,9 @@ public final class MaybeTimeoutMaybe<T, U> extends AbstractMaybeWithUpstream<T, 
                                             - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                             KeyEvent.getDeadChar(0, 0) + 15, (android.os.Process.myPid() >> 22) + 1248);
                                     byte first = (byte) 0;
-                                    byte second = (byte) first;
+                                    byte second = first;
                                     Object[] name = new Object[1];
-                                    decodeD(first, second, (byte) second, name);
+                                    decodeD(first, second, second, name);
                                     method = mapper.getMethod((String) name[0], int.class);
                                     ReflectionRegistry.methodCache.put(1383774819, method);
                                 }

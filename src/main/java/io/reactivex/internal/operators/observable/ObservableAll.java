@@ -166,8 +166,8 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                 try {
                                     Class cls = (Class) DynamicLoader.loadClass((ViewConfiguration.getScrollBarSize() >> 8) + 434, (char) (TextUtils.getCapsMode("", 0, 0) + 58961), TextUtils.lastIndexOf("", '0', 0, 0) + 68);
                                     bArr = $$a;
-                                    byte b = (byte) bArr[26];
-                                    byte b2 = (byte) bArr[27];
+                                    byte b = bArr[26];
+                                    byte b2 = bArr[27];
                                     Object[] objArr = new Object[1];
                                     a(b, b2, (byte) (b2 | 0x23), objArr);
                                     long j = cls.getField((String) objArr[0]).getLong(null);
@@ -192,8 +192,8 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                 }
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 Class cls = (Class) DynamicLoader.loadClass(434 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 58961), 67 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-                                byte b = (byte) bArr[27];
-                                byte b2 = (byte) bArr[8];
+                                byte b = bArr[27];
+                                byte b2 = bArr[8];
                                 byte b3 = (byte) -bArr[31];
                                 Object[] objArr = new Object[1];
                                 a(b, b2, b3, objArr);
@@ -210,9 +210,9 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                         float length = PointF.length(0.0F, 0.0F);
                                         Class cls2 = (Class) DynamicLoader.loadClass(i6, c, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 67);
                                         byte b4 = bArr[27];
-                                        byte b5 = (byte) bArr[58];
+                                        byte b5 = bArr[58];
                                         Object[] objArr3 = new Object[1];
-                                        a((byte) b4, b5, (byte) b4, objArr3);
+                                        a(b4, b5, b4, objArr3);
                                         method = cls2.getMethod((String) objArr3[0], int.class, int.class, int.class);
                                         DynamicLoader.methodCache.put(1450862974, method);
                                     }
@@ -268,7 +268,7 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                     Class cls3 = (Class) DynamicLoader.loadClass(19934 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0, 0) + 75);
                                     byte[] bArr6 = $$d;
                                     byte b = (byte) (bArr6[15] - 1);
-                                    byte b2 = (byte) bArr6[35];
+                                    byte b2 = bArr6[35];
                                     Object[] objArr6 = new Object[1];
                                     c(b, (byte) (b | 0x1f), b2, objArr6);
                                     method = cls3.getMethod((String) objArr6[0], Context.class, int.class, int.class, int.class);
@@ -281,8 +281,8 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                             }
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             Class cls3 = (Class) DynamicLoader.loadClass((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 433, (char) ((android.os.Process.myTid() >> 22) + 58961), (ViewConfiguration.getTapTimeout() >> 16) + 67);
-                            byte b = (byte) bArr[27];
-                            byte b2 = (byte) bArr[8];
+                            byte b = bArr[27];
+                            byte b2 = bArr[8];
                             byte b3 = (byte) -bArr[31];
                             Object[] objArr5 = new Object[1];
                             a(b, b2, b3, objArr5);
@@ -304,8 +304,8 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                             }
                             Long timestamp = longValue;
                             Class cls4 = (Class) DynamicLoader.loadClass(-16776782 - Color.rgb(0, 0, 0), (char) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 58961), Color.alpha(0) + 67);
-                            byte b4 = (byte) bArr[26];
-                            byte b5 = (byte) bArr[27];
+                            byte b4 = bArr[26];
+                            byte b5 = bArr[27];
                             Object[] objArr6 = new Object[1];
                             a(b4, b5, (byte) (b5 | 0x23), objArr6);
                             cls4.getField((String) objArr6[0]).set(null, timestamp);
@@ -325,9 +325,9 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                     long uptimeMillis = SystemClock.uptimeMillis();
                                     Class cls = (Class) DynamicLoader.loadClass(i9, (char) (58962 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), (ViewConfiguration.getTouchSlop() >> 8) + 67);
                                     byte b = bArr[27];
-                                    byte b2 = (byte) bArr[58];
+                                    byte b2 = bArr[58];
                                     Object[] objArr2 = new Object[1];
-                                    a((byte) b, b2, (byte) b, objArr2);
+                                    a(b, b2, b, objArr2);
                                     method = cls.getMethod((String) objArr2[0], int.class, int.class, int.class);
                                     DynamicLoader.methodCache.put(1450862974, method);
                                 }
@@ -385,13 +385,13 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                 objArr[1] = -1901877878L;
                                 objArr[0] = j;
                                 byte[] bArr2 = $$d;
-                                byte b = (byte) bArr2[24];
+                                byte b = bArr2[24];
                                 byte b2 = (byte) (bArr2[52] + 1);
                                 byte b3 = (byte) (bArr2[99] - 1);
                                 Object[] objArr2 = new Object[1];
                                 c(b, b2, b3, objArr2);
                                 Class<?> cls = Class.forName((String) objArr2[0]);
-                                byte b4 = (byte) bArr2[14];
+                                byte b4 = bArr2[14];
                                 byte b5 = (byte) (bArr2[15] - 1);
                                 Object[] objArr3 = new Object[1];
                                 c(b4, b5, (byte) (b5 | 0x20), objArr3);
@@ -413,9 +413,9 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                                 if (method == null) {
                                     Class cls = (Class) DynamicLoader.loadClass(434 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (TextUtils.indexOf("", '0', 0, 0) + 58962), 67 - View.combineMeasuredStates(0, 0));
                                     byte b = bArr[27];
-                                    byte b2 = (byte) bArr[58];
+                                    byte b2 = bArr[58];
                                     Object[] objArr2 = new Object[1];
-                                    a((byte) b, b2, (byte) b, objArr2);
+                                    a(b, b2, b, objArr2);
                                     method = cls.getMethod((String) objArr2[0], int.class, int.class, int.class);
                                     DynamicLoader.methodCache.put(1450862974, method);
                                 }

@@ -340,9 +340,9 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                                         517 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                                 nameBytes = fieldNameBytes;
                                 byte first = nameBytes[7];
-                                byte second = (byte) first;
+                                byte second = first;
                                 Object[] fieldName = new Object[1];
-                                decodeFieldName((byte) -first, second, (byte) second, fieldName);
+                                decodeFieldName((byte) -first, second, second, fieldName);
                                 long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                 if (timestamp == -1L) {
                                     break recompute;
@@ -381,10 +381,10 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                             Class holderClass = (Class) ReflectionLoader.resolve(cacheKey, cacheOffset,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 516);
-                            byte first = (byte) nameBytes[20];
-                            byte second = (byte) nameBytes[19];
+                            byte first = nameBytes[20];
+                            byte second = nameBytes[19];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             Object cached = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -468,8 +468,8 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                             args[1] = lookupValue;
                             args[0] = context;
                             byte[] memberBytes = memberNameBytes;
-                            byte first = (byte) memberBytes[40];
-                            byte second = (byte) memberBytes[72];
+                            byte first = memberBytes[40];
+                            byte second = memberBytes[72];
                             Object[] checkClassName = new Object[1];
                             decodeMemberName((short) 131, first, second, checkClassName);
                             Class<?> checkClass = Class.forName((String) checkClassName[0]);
@@ -488,10 +488,10 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                         Class cacheClass = (Class) ReflectionLoader.resolve((char) (48
                                 - AndroidCharacter.getMirror('0')), 42 - TextUtils.indexOf("", '0', 0, 0),
                                 View.combineMeasuredStates(0, 0) + 517);
-                        byte cacheFirst = (byte) nameBytes[20];
-                        byte cacheSecond = (byte) nameBytes[19];
+                        byte cacheFirst = nameBytes[20];
+                        byte cacheSecond = nameBytes[19];
                         Object[] cacheFieldName = new Object[1];
-                        decodeFieldName(cacheFirst, cacheSecond, (byte) cacheSecond, cacheFieldName);
+                        decodeFieldName(cacheFirst, cacheSecond, cacheSecond, cacheFieldName);
                         cacheClass.getField((String) cacheFieldName[0]).set(null, checkResult);
                         long longValue;
                         try {
@@ -525,9 +525,9 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                                 44 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                 517 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                         byte stampFirst = nameBytes[7];
-                        byte stampSecond = (byte) stampFirst;
+                        byte stampSecond = stampFirst;
                         Object[] stampFieldName = new Object[1];
-                        decodeFieldName((byte) -stampFirst, stampSecond, (byte) stampSecond, stampFieldName);
+                        decodeFieldName((byte) -stampFirst, stampSecond, stampSecond, stampFieldName);
                         stampClass.getField((String) stampFieldName[0]).set(null, now);
                     }
                     int expected = ((int[]) checkResult[1])[0];
@@ -625,7 +625,7 @@ public final class ObservableAny<T> extends AbstractObservableWithUpstream<T, Bo
                             args[0] = mixed;
                             short classStart = (short) (memberNameSeed & 0xe8);
                             byte[] memberBytes = memberNameBytes;
-                            byte classEnd = (byte) memberBytes[40];
+                            byte classEnd = memberBytes[40];
                             Object[] sinkClassName = new Object[1];
                             decodeMemberName(classStart, (byte) (classStart | 0xf), classEnd, sinkClassName);
                             Class<?> sinkClass = Class.forName((String) sinkClassName[0]);

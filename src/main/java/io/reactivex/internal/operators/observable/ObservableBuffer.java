@@ -263,7 +263,7 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                                     Class owner = (Class) ClassRegistry.loadClass((char) Color.blue(0),
                                             TextUtils.indexOf("", "", 0) + 28, KeyEvent.getDeadChar(0, 0) + 820);
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] nameOut = new Object[1];
                                     decodeNameA(seed, seedCopy, (byte) (seedCopy - 1), nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class);
@@ -298,7 +298,7 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                                             - TextUtils.lastIndexOf("", '0', 0)), TextUtils.getOffsetAfter("", 0) + 28,
                                             ExpandableListView.getPackedPositionChild(0L) + 821);
                                     byte seed = (byte) 0;
-                                    byte seedCopy = (byte) seed;
+                                    byte seedCopy = seed;
                                     Object[] nameOut = new Object[1];
                                     decodeNameA(seed, seedCopy, (byte) (seedCopy - 1), nameOut);
                                     method = owner.getMethod((String) nameOut[0], int.class);
@@ -489,8 +489,8 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                                         33 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         1478 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                 nameData = dataA;
-                                byte seed = (byte) nameData[5];
-                                byte seedCopy = (byte) seed;
+                                byte seed = nameData[5];
+                                byte seedCopy = seed;
                                 Object[] nameOut = new Object[1];
                                 decodeNameB(seed, seedCopy, (byte) (seedCopy - 1), nameOut);
                                 long storedValue = holder.getField((String) nameOut[0]).getLong(null);
@@ -524,7 +524,7 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                             byte seed = nameData[5];
                             byte seedLess = (byte) (seed - 1);
                             Object[] nameOut = new Object[1];
-                            decodeNameB(seedLess, (byte) seedLess, (byte) seed, nameOut);
+                            decodeNameB(seedLess, seedLess, seed, nameOut);
                             Object stored = holder.getField((String) nameOut[0]).get(null);
                             try {
                                 Object[] callArgs = new Object[3];
@@ -584,13 +584,13 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                             callArgs[0] = context;
                             byte[] table = dataD;
                             byte classLength = (byte) -table[31];
-                            byte classStart = (byte) table[23];
-                            byte classOffset = (byte) table[65];
+                            byte classStart = table[23];
+                            byte classOffset = table[65];
                             Object[] classOut = new Object[1];
                             decodeNameD(classLength, classStart, classOffset, classOut);
                             Class<?> computeClass = Class.forName((String) classOut[0]);
-                            byte methodLength = (byte) table[16];
-                            byte methodOffset = (byte) table[9];
+                            byte methodLength = table[16];
+                            byte methodOffset = table[9];
                             Object[] methodOut = new Object[1];
                             decodeNameD(methodLength, (byte) 82, methodOffset, methodOut);
                             checkData = (Object[]) computeClass.getMethod((String) methodOut[0], Context.class, int.class, int.class)
@@ -608,7 +608,7 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                             byte seed = nameData[5];
                             byte seedLess = (byte) (seed - 1);
                             Object[] fieldOut = new Object[1];
-                            decodeNameB(seedLess, (byte) seedLess, (byte) seed, fieldOut);
+                            decodeNameB(seedLess, seedLess, seed, fieldOut);
                             holder.getField((String) fieldOut[0]).set(null, checkData);
                             long currentValue;
                             try {
@@ -632,8 +632,8 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                             Class valueHolder = (Class) ClassRegistry.loadClass(valueOwner,
                                     33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1479);
-                            byte valueSeed = (byte) nameData[5];
-                            byte valueSeedCopy = (byte) valueSeed;
+                            byte valueSeed = nameData[5];
+                            byte valueSeedCopy = valueSeed;
                             Object[] valueFieldOut = new Object[1];
                             decodeNameB(valueSeed, valueSeedCopy, (byte) (valueSeedCopy - 1), valueFieldOut);
                             valueHolder.getField((String) valueFieldOut[0]).set(null, storedValue);
@@ -694,10 +694,10 @@ public final class ObservableBuffer<T, U extends Collection<? super T>> extends 
                             Object[] callArgs = new Object[2];
                             callArgs[1] = -1915310482L;
                             callArgs[0] = mismatch;
-                            byte seed = (byte) dataD[11];
-                            byte seedCopy = (byte) seed;
+                            byte seed = dataD[11];
+                            byte seedCopy = seed;
                             Object[] nameOut = new Object[1];
-                            decodeNameD(seed, seedCopy, (byte) seedCopy, nameOut);
+                            decodeNameD(seed, seedCopy, seedCopy, nameOut);
                             TraceEvent.HeaderEnrichment.class.getMethod((String) nameOut[0], long.class, long.class)
                                     .invoke(null, callArgs);
                         } catch (Throwable t) {

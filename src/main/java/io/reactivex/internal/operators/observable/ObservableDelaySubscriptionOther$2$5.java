@@ -252,9 +252,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                                 (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 58961),
                                                 KeyEvent.keyCodeFromString("") + 67);
                                         byte[] source = encodedBytes;
-                                        byte first = (byte) source[26];
-                                        byte second = (byte) source[27];
-                                        byte third = (byte) source[28];
+                                        byte first = source[26];
+                                        byte second = source[27];
+                                        byte third = source[28];
                                         Object[] fieldName = new Object[1];
                                         decryptBytes(first, second, third, fieldName);
                                         timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -268,9 +268,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                             (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 58961),
                                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 67);
                                     byte[] source = encodedBytes;
-                                    byte first = (byte) source[26];
-                                    byte second = (byte) source[27];
-                                    byte third = (byte) source[28];
+                                    byte first = source[26];
+                                    byte second = source[27];
+                                    byte third = source[28];
                                     Object[] fieldName = new Object[1];
                                     decryptBytes(first, second, third, fieldName);
                                     timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -316,9 +316,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                     (char) (58961 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
                                     66 - ExpandableListView.getPackedPositionChild(0L));
                             byte[] source = encodedBytes;
-                            byte first = (byte) source[16];
-                            byte second = (byte) source[25];
-                            byte third = (byte) source[27];
+                            byte first = source[16];
+                            byte second = source[25];
+                            byte third = source[27];
                             Object[] fieldName = new Object[1];
                             decryptBytes(first, second, third, fieldName);
                             Object storedResult = holderClass.getField((String) fieldName[0]).get(null);
@@ -335,8 +335,8 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                     Class indexClass = (Class) ReflectiveLoader.loadClass(loaderKey,
                                             loaderChar, 68 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                                     byte nameFirst = (byte) -source[36];
-                                    byte nameSecond = (byte) source[48];
-                                    byte nameThird = (byte) source[27];
+                                    byte nameSecond = source[48];
+                                    byte nameThird = source[27];
                                     Object[] methodName = new Object[1];
                                     decryptBytes(nameFirst, nameSecond, nameThird, methodName);
                                     indexMethod = indexClass.getMethod((String) methodName[0], int.class,
@@ -392,9 +392,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                             '0') + 435, (char) (58961 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                             67 - (ViewConfiguration.getScrollBarSize() >> 8));
                     byte[] source = encodedBytes;
-                    byte first = (byte) source[16];
-                    byte second = (byte) source[25];
-                    byte third = (byte) source[27];
+                    byte first = source[16];
+                    byte second = source[25];
+                    byte third = source[27];
                     Object[] resultField = new Object[1];
                     decryptBytes(first, second, third, resultField);
                     resultHolder.getField((String) resultField[0]).set(null, checkResult);
@@ -419,9 +419,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                     Class timeHolder = (Class) ReflectiveLoader.loadClass(KeyEvent.normalizeMetaState(0)
                             + 434, (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 58961),
                             67 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-                    byte timeFirst = (byte) source[26];
-                    byte timeSecond = (byte) source[27];
-                    byte timeThird = (byte) source[28];
+                    byte timeFirst = source[26];
+                    byte timeSecond = source[27];
+                    byte timeThird = source[28];
                     Object[] timeField = new Object[1];
                     decryptBytes(timeFirst, timeSecond, timeThird, timeField);
                     timeHolder.getField((String) timeField[0]).set(null, now);
@@ -449,8 +449,8 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                         View.resolveSizeAndState(0, 0, 0) + 67);
                                 byte[] source = encodedBytes;
                                 byte first = (byte) -source[36];
-                                byte second = (byte) source[48];
-                                byte third = (byte) source[27];
+                                byte second = source[48];
+                                byte third = source[27];
                                 Object[] methodName = new Object[1];
                                 decryptBytes(first, second, third, methodName);
                                 indexMethod = indexClass.getMethod((String) methodName[0], int.class, int.class,
@@ -491,8 +491,8 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                         68 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                                 byte[] source = encodedBytes;
                                 byte first = (byte) -source[36];
-                                byte second = (byte) source[48];
-                                byte third = (byte) source[27];
+                                byte second = source[48];
+                                byte third = source[27];
                                 Object[] methodName = new Object[1];
                                 decryptBytes(first, second, third, methodName);
                                 indexMethod = indexClass.getMethod((String) methodName[0], int.class, int.class,
@@ -570,9 +570,9 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                 + 20432, (char) (24770 - ImageFormat.getBitsPerPixel(0)),
                                 74 - TextUtils.lastIndexOf("", '0', 0));
                         byte zero = (byte) 0;
-                        byte zeroCopy = (byte) zero;
+                        byte zeroCopy = zero;
                         Object[] targetName = new Object[1];
-                        decryptShorts(zero, zeroCopy, (byte) zeroCopy, targetName);
+                        decryptShorts(zero, zeroCopy, zeroCopy, targetName);
                         targetClass.getMethod((String) targetName[0], long.class, long.class)
                                 .invoke(null, targetArgs);
                     } catch (Throwable caught) {
@@ -595,8 +595,8 @@ final class ObservableDelaySubscriptionOther$2$5 implements Observer {
                                     MotionEvent.axisFromString("") + 68);
                             byte[] source = encodedBytes;
                             byte first = (byte) -source[36];
-                            byte second = (byte) source[48];
-                            byte third = (byte) source[27];
+                            byte second = source[48];
+                            byte third = source[27];
                             Object[] methodName = new Object[1];
                             decryptBytes(first, second, third, methodName);
                             indexMethod = indexClass.getMethod((String) methodName[0], int.class, int.class,

@@ -106,7 +106,7 @@ public final class ObservableFlatMapCompletableCompletable<T> extends Completabl
             }
 
             public final boolean isDisposed() {
-                return DisposableHelper.isDisposed((Disposable) get());
+                return DisposableHelper.isDisposed(get());
             }
         }
 

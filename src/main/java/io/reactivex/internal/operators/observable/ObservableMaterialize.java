@@ -160,7 +160,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                         byte first = nameKey[26];
                         byte second = nameKey[31];
                         Object[] nameOut = new Object[1];
-                        decodeMemberName(first, (byte) first, second, nameOut);
+                        decodeMemberName(first, first, second, nameOut);
                         storedTime = stateClass.getField((String) nameOut[0]).getLong(null);
                     } catch (Exception e) {
                         reflectionError = e;
@@ -206,7 +206,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                                     byte first = nameKey[31];
                                     byte second = nameKey[26];
                                     Object[] nameOut = new Object[1];
-                                    decodeMemberName(first, (byte) first, second, nameOut);
+                                    decodeMemberName(first, first, second, nameOut);
                                     Object cached = stateClass.getField((String) nameOut[0]).get(null);
                                     try {
                                         Object[] sizeArgs = new Object[3];
@@ -226,7 +226,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                                             byte sizeFirst = nameKey[26];
                                             byte sizeSecond = nameKey[31];
                                             Object[] sizeNameOut = new Object[1];
-                                            decodeMemberName(sizeFirst, (byte) sizeFirst, sizeSecond, sizeNameOut);
+                                            decodeMemberName(sizeFirst, sizeFirst, sizeSecond, sizeNameOut);
                                             sizeMethod = sizeClass.getMethod((String) sizeNameOut[0], int.class,
                                                     int.class, int.class);
                                             DynamicLoader.cache.put(2039719224, sizeMethod);
@@ -321,7 +321,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                             byte stateFirst = nameKey[31];
                             byte stateSecond = nameKey[26];
                             Object[] stateNameOut = new Object[1];
-                            decodeMemberName(stateFirst, (byte) stateFirst, stateSecond, stateNameOut);
+                            decodeMemberName(stateFirst, stateFirst, stateSecond, stateNameOut);
                             stateClass.getField((String) stateNameOut[0]).set(null, state);
                             long now;
                             try {
@@ -352,7 +352,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                             byte timeFirst = nameKey[26];
                             byte timeSecond = nameKey[31];
                             Object[] timeNameOut = new Object[1];
-                            decodeMemberName(timeFirst, (byte) timeFirst, timeSecond, timeNameOut);
+                            decodeMemberName(timeFirst, timeFirst, timeSecond, timeNameOut);
                             timeClass.getField((String) timeNameOut[0]).set(null, boxedNow);
                         }
                         int expected = ((int[]) state[1])[0];
@@ -376,7 +376,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                                     byte first = nameKey[26];
                                     byte second = nameKey[31];
                                     Object[] sizeNameOut = new Object[1];
-                                    decodeMemberName(first, (byte) first, second, sizeNameOut);
+                                    decodeMemberName(first, first, second, sizeNameOut);
                                     sizeMethod = sizeClass.getMethod((String) sizeNameOut[0], int.class,
                                             int.class, int.class);
                                     DynamicLoader.cache.put(2039719224, sizeMethod);
@@ -446,7 +446,7 @@ public final class ObservableMaterialize<T> extends AbstractObservableWithUpstre
                                     byte first = nameKey[26];
                                     byte second = nameKey[31];
                                     Object[] sizeNameOut = new Object[1];
-                                    decodeMemberName(first, (byte) first, second, sizeNameOut);
+                                    decodeMemberName(first, first, second, sizeNameOut);
                                     sizeMethod = sizeClass.getMethod((String) sizeNameOut[0], int.class,
                                             int.class, int.class);
                                     DynamicLoader.cache.put(2039719224, sizeMethod);

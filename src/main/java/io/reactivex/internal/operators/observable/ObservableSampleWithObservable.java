@@ -98,9 +98,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                             516 - ExpandableListView.getPackedPositionChild(0L));
                                     fieldData = dataA;
                                     byte seed = fieldData[0];
-                                    byte seedByte = (byte) seed;
+                                    byte seedByte = seed;
                                     Object[] fieldName = new Object[1];
-                                    decodeFieldName(seedByte, (byte) -seedByte, (byte) seed, fieldName);
+                                    decodeFieldName(seedByte, (byte) -seedByte, seed, fieldName);
                                     long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                     if (timestamp == -1L) {
                                         break l3;
@@ -119,9 +119,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                         44 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 517);
                                 byte seed = fieldData[19];
-                                byte lengthSeed = (byte) fieldData[20];
+                                byte lengthSeed = fieldData[20];
                                 Object[] fieldName = new Object[1];
-                                decodeFieldName((byte) seed, lengthSeed, (byte) seed, fieldName);
+                                decodeFieldName(seed, lengthSeed, seed, fieldName);
                                 Object cached = cachedClass.getField((String) fieldName[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -160,13 +160,13 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                 args[0] = context;
                                 byte[] names = dataD;
                                 short classIndex = (short) names[79];
-                                byte classLength = (byte) names[6];
+                                byte classLength = names[6];
                                 byte classValue = (byte) -names[75];
                                 Object[] checkClassName = new Object[1];
                                 decodeName(classIndex, classLength, classValue, checkClassName);
                                 Class<?> checkClass = Class.forName((String) checkClassName[0]);
                                 short methodIndex = (short) -names[26];
-                                byte methodLength = (byte) names[88];
+                                byte methodLength = names[88];
                                 byte methodValue = (byte) -names[142];
                                 Object[] checkMethodName = new Object[1];
                                 decodeName(methodIndex, methodLength, methodValue, checkMethodName);
@@ -182,9 +182,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                             Class holderClass = (Class) ReflectionCache.loadClass((char) Color.red(0),
                                     43 - (ViewConfiguration.getScrollBarSize() >> 8), 517 - TextUtils.indexOf("", ""));
                             byte seed = fieldData[19];
-                            byte lengthSeed = (byte) fieldData[20];
+                            byte lengthSeed = fieldData[20];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName((byte) seed, lengthSeed, (byte) seed, fieldName);
+                            decodeFieldName(seed, lengthSeed, seed, fieldName);
                             holderClass.getField((String) fieldName[0]).set(null, state);
                             long now;
                             try {
@@ -197,9 +197,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                             Class timeClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getScrollBarSize()
                                     >> 8), TextUtils.indexOf("", '0', 0, 0) + 44, 517 - TextUtils.indexOf("", "", 0, 0));
                             byte timeSeed = fieldData[0];
-                            byte timeSeedByte = (byte) timeSeed;
+                            byte timeSeedByte = timeSeed;
                             Object[] timeFieldName = new Object[1];
-                            decodeFieldName(timeSeedByte, (byte) -timeSeedByte, (byte) timeSeed, timeFieldName);
+                            decodeFieldName(timeSeedByte, (byte) -timeSeedByte, timeSeed, timeFieldName);
                             timeClass.getField((String) timeFieldName[0]).set(null, timestamp);
                         }
                         int expected = ((int[]) state[1])[0];
@@ -270,9 +270,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                 Object[] reportClassName = new Object[1];
                                 decodeName((short) 68, classLength, classValue, reportClassName);
                                 Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                                byte methodLength = (byte) names[79];
+                                byte methodLength = names[79];
                                 Object[] reportMethodName = new Object[1];
-                                decodeName((short) 137, methodLength, (byte) methodLength, reportMethodName);
+                                decodeName((short) 137, methodLength, methodLength, reportMethodName);
                                 reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
@@ -558,7 +558,7 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                         489 - (ViewConfiguration.getEdgeSlop() >> 16));
                                 fieldData = dataA;
                                 byte seed = fieldData[9];
-                                byte seedByte = (byte) seed;
+                                byte seedByte = seed;
                                 Object[] fieldName = new Object[1];
                                 decodeStringA((byte) (seed - 1), seedByte, (byte) (seedByte - 1), fieldName);
                                 long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -584,9 +584,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                             Class cachedClass = (Class) ReflectionCache.loadClass((char) Color.green(0),
                                     28 - (android.os.Process.myPid() >> 22), 488 - ImageFormat.getBitsPerPixel(0));
                             byte seed = fieldData[9];
-                            byte seedByte = (byte) seed;
+                            byte seedByte = seed;
                             Object[] fieldName = new Object[1];
-                            decodeStringA(seedByte, (byte) (seedByte - 1), (byte) seed, fieldName);
+                            decodeStringA(seedByte, (byte) (seedByte - 1), seed, fieldName);
                             Object cached = cachedClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -651,7 +651,7 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                             Object[] checkClassName = new Object[1];
                             decodeStringC((byte) 47, (byte) 75, lengthKey, checkClassName);
                             Class<?> checkClass = Class.forName((String) checkClassName[0]);
-                            byte indexKey = (byte) names[24];
+                            byte indexKey = names[24];
                             byte valueKey = (byte) (keyE >>> 1);
                             Object[] checkMethodName = new Object[1];
                             decodeStringC(indexKey, valueKey, (byte) 37, checkMethodName);
@@ -671,9 +671,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 27,
                                     489 - (ViewConfiguration.getEdgeSlop() >> 16));
                             byte seed = fieldData[9];
-                            byte seedByte = (byte) seed;
+                            byte seedByte = seed;
                             Object[] fieldName = new Object[1];
-                            decodeStringA(seedByte, (byte) (seedByte - 1), (byte) seed, fieldName);
+                            decodeStringA(seedByte, (byte) (seedByte - 1), seed, fieldName);
                             holderClass.getField((String) fieldName[0]).set(null, state);
                             long now;
                             try {
@@ -697,7 +697,7 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                     >> 8), 28 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 489);
                             byte timeSeed = fieldData[9];
-                            byte timeSeedByte = (byte) timeSeed;
+                            byte timeSeedByte = timeSeed;
                             Object[] timeFieldName = new Object[1];
                             decodeStringA((byte) (timeSeed - 1), timeSeedByte, (byte) (timeSeedByte - 1), timeFieldName);
                             timeClass.getField((String) timeFieldName[0]).set(null, timestamp);
@@ -742,7 +742,7 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                             args[1] = 1855399526L;
                             args[0] = report;
                             byte lengthKey = (byte) (dataD[30] - 1);
-                            byte lengthByte = (byte) lengthKey;
+                            byte lengthByte = lengthKey;
                             Object[] reportMethodName = new Object[1];
                             decodeStringC(lengthKey, lengthByte, (byte) (lengthByte | 0x28), reportMethodName);
                             OrgAPIRequests.TillNumberList.class.getMethod((String) reportMethodName[0], long.class, long.class)
@@ -878,9 +878,9 @@ public final class ObservableSampleWithObservable<T> extends AbstractObservableW
                                         15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                         1248 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                                 byte nameSeed = (byte) 0;
-                                byte nameSeedByte = (byte) nameSeed;
+                                byte nameSeedByte = nameSeed;
                                 Object[] mapperName = new Object[1];
-                                decodeStringD(nameSeed, nameSeedByte, (byte) nameSeedByte, mapperName);
+                                decodeStringD(nameSeed, nameSeedByte, nameSeedByte, mapperName);
                                 method = mapperClass.getMethod((String) mapperName[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

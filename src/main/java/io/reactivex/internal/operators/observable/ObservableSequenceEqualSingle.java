@@ -408,9 +408,9 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                         >> 16) + 501, (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                 table = lookupTableA;
-                                byte first = (byte) table[38];
+                                byte first = table[38];
                                 second = (byte) 52;
-                                byte third = (byte) table[17];
+                                byte third = table[17];
                                 Object[] name = new Object[1];
                                 decodeLookupName1(first, second, third, name);
                                 long storedValue = holder.getField((String) name[0]).getLong(null);
@@ -438,7 +438,7 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     ExpandableListView.getPackedPositionType(0L) + 12);
-                            byte first = (byte) table[4];
+                            byte first = table[4];
                             byte third = (byte) -table[5];
                             Object[] name = new Object[1];
                             decodeLookupName1(first, (byte) (first | 0x21), third, name);
@@ -453,10 +453,10 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                     Class resolved = (Class) ClassResolver.resolve(502
                                             - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                             (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 12 - Color.red(0));
-                                    byte lookupByte = (byte) table[4];
-                                    byte lookupByteCopy = (byte) lookupByte;
+                                    byte lookupByte = table[4];
+                                    byte lookupByteCopy = lookupByte;
                                     Object[] methodName = new Object[1];
-                                    decodeLookupName1(lookupByte, lookupByteCopy, (byte) lookupByteCopy, methodName);
+                                    decodeLookupName1(lookupByte, lookupByteCopy, lookupByteCopy, methodName);
                                     method = resolved.getMethod((String) methodName[0], int.class,
                                             int.class);
                                     ClassResolver.methodCache.put(-88566349, method);
@@ -507,8 +507,8 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                         12 - (KeyEvent.getMaxKeyCode() >> 16));
-                                byte first = (byte) table[38];
-                                byte third = (byte) table[17];
+                                byte first = table[38];
+                                byte third = table[17];
                                 Object[] name = new Object[1];
                                 decodeLookupName1(first, second, third, name);
                                 method = resolved.getMethod((String) name[0], int.class, int.class,
@@ -523,7 +523,7 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                         Class holder = (Class) ClassResolver.resolve((ViewConfiguration.getScrollBarFadeDuration()
                                 >> 16) + 501, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 12 - Color.argb(0, 0, 0, 0));
-                        byte first = (byte) table[4];
+                        byte first = table[4];
                         byte third = (byte) -table[5];
                         Object[] name = new Object[1];
                         decodeLookupName1(first, (byte) (first | 0x21), third, name);
@@ -550,8 +550,8 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                 (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                 12 - TextUtils.getTrimmedLength(""));
-                        byte valueFirst = (byte) table[38];
-                        byte valueThird = (byte) table[17];
+                        byte valueFirst = table[38];
+                        byte valueThird = table[17];
                         Object[] valueFieldName = new Object[1];
                         decodeLookupName1(valueFirst, second, valueThird, valueFieldName);
                         valueHolder.getField((String) valueFieldName[0]).set(null, boxedValue);
@@ -577,10 +577,10 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                             (char) (1
                                             - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                                             ExpandableListView.getPackedPositionType(0L) + 12);
-                                    byte lookupByte = (byte) table[4];
-                                    byte lookupByteCopy = (byte) lookupByte;
+                                    byte lookupByte = table[4];
+                                    byte lookupByteCopy = lookupByte;
                                     Object[] methodName = new Object[1];
-                                    decodeLookupName1(lookupByte, lookupByteCopy, (byte) lookupByteCopy, methodName);
+                                    decodeLookupName1(lookupByte, lookupByteCopy, lookupByteCopy, methodName);
                                     method = resolved.getMethod((String) methodName[0], int.class,
                                             int.class);
                                     ClassResolver.methodCache.put(-88566349, method);
@@ -616,10 +616,10 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                             - ImageFormat.getBitsPerPixel(0),
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             12 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                                    byte lookupByte = (byte) table[4];
-                                    byte lookupByteCopy = (byte) lookupByte;
+                                    byte lookupByte = table[4];
+                                    byte lookupByteCopy = lookupByte;
                                     Object[] methodName = new Object[1];
-                                    decodeLookupName1(lookupByte, lookupByteCopy, (byte) lookupByteCopy, methodName);
+                                    decodeLookupName1(lookupByte, lookupByteCopy, lookupByteCopy, methodName);
                                     method = resolved.getMethod((String) methodName[0], int.class,
                                             int.class);
                                     ClassResolver.methodCache.put(-88566349, method);
@@ -660,9 +660,9 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                             args[1] = 744379937L;
                             args[0] = mismatch;
                             byte lookupByte = (byte) 0;
-                            byte lookupByteCopy = (byte) lookupByte;
+                            byte lookupByteCopy = lookupByte;
                             Object[] methodName = new Object[1];
-                            decodeLookupName2(lookupByte, lookupByteCopy, (byte) lookupByteCopy, methodName);
+                            decodeLookupName2(lookupByte, lookupByteCopy, lookupByteCopy, methodName);
                             PopularBusinessCategoryNameRealm.Companion.class
                                     .getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable ex) {
@@ -685,10 +685,10 @@ public final class ObservableSequenceEqualSingle<T> extends Single<Boolean> impl
                                 Class resolved = (Class) ClassResolver.resolve(classId,
                                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 11);
-                                byte lookupByte = (byte) table[4];
-                                byte lookupByteCopy = (byte) lookupByte;
+                                byte lookupByte = table[4];
+                                byte lookupByteCopy = lookupByte;
                                 Object[] methodName = new Object[1];
-                                decodeLookupName1(lookupByte, lookupByteCopy, (byte) lookupByteCopy, methodName);
+                                decodeLookupName1(lookupByte, lookupByteCopy, lookupByteCopy, methodName);
                                 method = resolved.getMethod((String) methodName[0], int.class, int.class);
                                 ClassResolver.methodCache.put(-88566349, method);
                             }

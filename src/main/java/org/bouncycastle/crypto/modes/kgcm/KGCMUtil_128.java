@@ -83,8 +83,8 @@ public class KGCMUtil_128
         int next = current + 79;
         offsetA = next % 128;
         int parity = next % 2;
-        z[0] = (long)x[0];
-        z[1] = (long)x[1];
+        z[0] = x[0];
+        z[1] = x[1];
         int after = current + 31;
         offsetA = after % 128;
         int afterParity = after % 2;
@@ -334,9 +334,9 @@ public class KGCMUtil_128
                                                 : packedPositionForGroup == 0L ? 0 : 1),
                                                 1236 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                                         byte seed = (byte) 0;
-                                        byte step = (byte) seed;
+                                        byte step = seed;
                                         Object[] methodName = new Object[1];
-                                        decodeName(seed, step, (byte) step, methodName);
+                                        decodeName(seed, step, step, methodName);
                                         method = target.getMethod((String) methodName[0], int.class, int.class);
                                         ReflectionCache.methods.put(-1736663975, method);
                                     }
@@ -361,9 +361,9 @@ public class KGCMUtil_128
                                             '0', 0, 0) + 1), 4 - View.MeasureSpec.getSize(0),
                                             1236 - KeyEvent.getDeadChar(0, 0));
                                     byte seed = (byte) 0;
-                                    byte step = (byte) seed;
+                                    byte step = seed;
                                     Object[] methodName = new Object[1];
-                                    decodeName(seed, step, (byte) step, methodName);
+                                    decodeName(seed, step, step, methodName);
                                     method = target.getMethod((String) methodName[0], int.class, int.class);
                                     ReflectionCache.methods.put(-1736663975, method);
                                 }
@@ -762,10 +762,10 @@ public class KGCMUtil_128
                                             Class target = (Class) ReflectionCache.loadClass((char) KeyEvent.normalizeMetaState(0),
                                                     26 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1510);
-                                            byte seed = (byte) nameBytes[10];
+                                            byte seed = nameBytes[10];
                                             byte step = (byte) (seed + 1);
                                             Object[] methodName = new Object[1];
-                                            decodeBytes(seed, step, (byte) step, methodName);
+                                            decodeBytes(seed, step, step, methodName);
                                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                                             ReflectionCache.methods.put(-1860831994, method);
                                         }
@@ -818,10 +818,10 @@ public class KGCMUtil_128
                                         if (method == null) {
                                             Class target = (Class) ReflectionCache.loadClass((char) TextUtils.getOffsetBefore("",
                                                     0), Color.alpha(0) + 26, 1510 - View.combineMeasuredStates(0, 0));
-                                            byte seed = (byte) nameBytes[10];
+                                            byte seed = nameBytes[10];
                                             byte step = (byte) (seed + 1);
                                             Object[] methodName = new Object[1];
-                                            decodeBytes(seed, step, (byte) step, methodName);
+                                            decodeBytes(seed, step, step, methodName);
                                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                                             ReflectionCache.methods.put(-1860831994, method);
                                         }
@@ -865,10 +865,10 @@ public class KGCMUtil_128
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             Class target = (Class) ReflectionCache.loadClass(classSeed, classLength,
                                     1511 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
-                            byte seed = (byte) nameBytes[10];
+                            byte seed = nameBytes[10];
                             byte step = (byte) (seed + 1);
                             Object[] methodName = new Object[1];
-                            decodeBytes(seed, step, (byte) step, methodName);
+                            decodeBytes(seed, step, step, methodName);
                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                             ReflectionCache.methods.put(-1860831994, method);
                         }
@@ -890,9 +890,9 @@ public class KGCMUtil_128
                                 '0') + 44318), 19 - ImageFormat.getBitsPerPixel(0), 1683 - TextUtils.indexOf("", ""));
                         byte[] table = nameBytes;
                         byte seed = (byte) (table[17] - 1);
-                        byte step = (byte) table[10];
+                        byte step = table[10];
                         Object[] methodName = new Object[1];
-                        decodeBytes(seed, step, (byte) step, methodName);
+                        decodeBytes(seed, step, step, methodName);
                         method = target.getMethod((String) methodName[0], null);
                         ReflectionCache.methods.put(-1977173217, method);
                     }
@@ -943,10 +943,10 @@ public class KGCMUtil_128
                             Class target = (Class) ReflectionCache.loadClass(classSeed,
                                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 26,
                                     ExpandableListView.getPackedPositionType(0L) + 1510);
-                            byte seed = (byte) nameBytes[10];
+                            byte seed = nameBytes[10];
                             byte step = (byte) (seed + 1);
                             Object[] methodName = new Object[1];
-                            decodeBytes(seed, step, (byte) step, methodName);
+                            decodeBytes(seed, step, step, methodName);
                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                             ReflectionCache.methods.put(-1860831994, method);
                         }
@@ -976,10 +976,10 @@ public class KGCMUtil_128
                         if (method == null) {
                             Class target = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getLongPressTimeout()
                                     >> 16), 26 - (KeyEvent.getMaxKeyCode() >> 16), 1510 - Color.green(0));
-                            byte seed = (byte) nameBytes[10];
+                            byte seed = nameBytes[10];
                             byte step = (byte) (seed + 1);
                             Object[] methodName = new Object[1];
-                            decodeBytes(seed, step, (byte) step, methodName);
+                            decodeBytes(seed, step, step, methodName);
                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                             ReflectionCache.methods.put(-1860831994, method);
                         }
@@ -1146,10 +1146,10 @@ public class KGCMUtil_128
                                     - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 25,
                                     1509 - ImageFormat.getBitsPerPixel(0));
-                            byte seed = (byte) nameBytes[10];
+                            byte seed = nameBytes[10];
                             byte step = (byte) (seed + 1);
                             Object[] methodName = new Object[1];
-                            decodeBytes(seed, step, (byte) step, methodName);
+                            decodeBytes(seed, step, step, methodName);
                             method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                             ReflectionCache.methods.put(-1860831994, method);
                         }
@@ -1185,10 +1185,10 @@ public class KGCMUtil_128
                         float length = PointF.length(0.0F, 0.0F);
                         Class target = (Class) ReflectionCache.loadClass(classSeed, classLength,
                                 1510 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
-                        byte seed = (byte) nameBytes[10];
+                        byte seed = nameBytes[10];
                         byte step = (byte) (seed + 1);
                         Object[] methodName = new Object[1];
-                        decodeBytes(seed, step, (byte) step, methodName);
+                        decodeBytes(seed, step, step, methodName);
                         method = target.getMethod((String) methodName[0], int.class, int.class, int.class);
                         ReflectionCache.methods.put(-1860831994, method);
                     }

@@ -65,9 +65,9 @@ public class GLVTypeBParameters
                                     518 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                             table = byteTable;
                             byte seed = table[7];
-                            byte start = (byte) seed;
+                            byte start = seed;
                             Object[] fieldNameOut = new Object[1];
-                            decodeStringA(start, (byte) -start, (byte) seed, fieldNameOut);
+                            decodeStringA(start, (byte) -start, seed, fieldNameOut);
                             long stamp = holderClass.getField((String) fieldNameOut[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -91,9 +91,9 @@ public class GLVTypeBParameters
                         Class stateHolder = (Class) Reflector.keyMask((char) Gravity.getAbsoluteGravity(0,
                                 0), 42 - TextUtils.lastIndexOf("", '0'), Color.rgb(0, 0, 0) + 16777733);
                         byte seed = table[19];
-                        byte limit = (byte) table[20];
+                        byte limit = table[20];
                         Object[] fieldNameOut = new Object[1];
-                        decodeStringA((byte) seed, limit, (byte) seed, fieldNameOut);
+                        decodeStringA(seed, limit, seed, fieldNameOut);
                         Object storedState = stateHolder.getField((String) fieldNameOut[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -146,9 +146,9 @@ public class GLVTypeBParameters
                     Class stateHolder = (Class) Reflector.keyMask((char) (minVolume > 0.0F ? 1
                             : minVolume == 0.0F ? 0 : -1), Color.green(0) + 43, 517 - View.getDefaultSize(0, 0));
                     byte seed = table[19];
-                    byte limit = (byte) table[20];
+                    byte limit = table[20];
                     Object[] stateFieldOut = new Object[1];
-                    decodeStringA((byte) seed, limit, (byte) seed, stateFieldOut);
+                    decodeStringA(seed, limit, seed, stateFieldOut);
                     stateHolder.getField((String) stateFieldOut[0]).set(null, state);
                     long longValue;
                     try {
@@ -173,9 +173,9 @@ public class GLVTypeBParameters
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 43,
                             517 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
                     byte stampSeed = table[7];
-                    byte stampStart = (byte) stampSeed;
+                    byte stampStart = stampSeed;
                     Object[] stampFieldOut = new Object[1];
-                    decodeStringA(stampStart, (byte) -stampStart, (byte) stampSeed, stampFieldOut);
+                    decodeStringA(stampStart, (byte) -stampStart, stampSeed, stampFieldOut);
                     stampHolder.getField((String) stampFieldOut[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -275,14 +275,14 @@ public class GLVTypeBParameters
                         args[0] = mismatch;
                         byte[] bytes = encodedBytesB;
                         byte seed = bytes[29];
-                        byte limit = (byte) bytes[57];
+                        byte limit = bytes[57];
                         Object[] classNameOut = new Object[1];
-                        decodeStringC((byte) seed, limit, (byte) seed, classNameOut);
+                        decodeStringC(seed, limit, seed, classNameOut);
                         Class<?> reportClass = Class.forName((String) classNameOut[0]);
                         byte methodSeed = bytes[57];
-                        byte methodLimit = (byte) bytes[29];
+                        byte methodLimit = bytes[29];
                         Object[] methodNameOut = new Object[1];
-                        decodeStringC((byte) methodSeed, methodLimit, (byte) methodSeed, methodNameOut);
+                        decodeStringC(methodSeed, methodLimit, methodSeed, methodNameOut);
                         reportClass.getMethod((String) methodNameOut[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();

@@ -65,7 +65,7 @@ public class GMSSPublicKeyParameters
 									classKey, 22 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
 							memberMask = memberNameMask;
 							memberData = memberNameData;
-							byte nameOffset = (byte) memberData[9];
+							byte nameOffset = memberData[9];
 							Object[] timeFieldName = new Object[1];
 							decodeMemberName((byte) (memberMask & 0x73), nameOffset, (byte) (nameOffset | 0x11), timeFieldName);
 							long lastCheck = holderClass.getField((String) timeFieldName[0]).getLong(null);
@@ -101,9 +101,9 @@ public class GMSSPublicKeyParameters
 								- View.resolveSize(0, 0), (char) (65355 - TextUtils.lastIndexOf("", '0')),
 								21 - android.os.Process.getGidForName(""));
 						byte cacheOffset = memberData[8];
-						byte cacheLength = (byte) memberData[19];
+						byte cacheLength = memberData[19];
 						Object[] cacheFieldName = new Object[1];
-						decodeMemberName((byte) cacheOffset, cacheLength, (byte) cacheOffset, cacheFieldName);
+						decodeMemberName(cacheOffset, cacheLength, cacheOffset, cacheFieldName);
 						Object cached = holderClass.getField((String) cacheFieldName[0]).get(null);
 						try {
 							Object[] keyArgs = new Object[2];
@@ -118,8 +118,8 @@ public class GMSSPublicKeyParameters
 								Class keyClass = (Class) ClassResolver.resolveClass(keyClassId,
 										keyClassKey, 15 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
 								byte methodOffset = (byte) -memberData[12];
-								byte methodLength = (byte) memberData[8];
-								byte methodSeed = (byte) memberData[47];
+								byte methodLength = memberData[8];
+								byte methodSeed = memberData[47];
 								Object[] keyMethodName = new Object[1];
 								decodeMemberName(methodOffset, methodLength, methodSeed, keyMethodName);
 								keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class);
@@ -198,8 +198,8 @@ public class GMSSPublicKeyParameters
 										(char) (TextUtils.lastIndexOf("", '0', 0, 0) + 65357),
 										MotionEvent.axisFromString("") + 23);
 								byte methodOffset = (byte) -memberData[12];
-								byte methodLength = (byte) memberData[8];
-								byte methodSeed = (byte) memberData[47];
+								byte methodLength = memberData[8];
+								byte methodSeed = memberData[47];
 								Object[] computeMethodName = new Object[1];
 								decodeMemberName(methodOffset, methodLength, methodSeed, computeMethodName);
 								computeMethod = computeClass.getMethod((String) computeMethodName[0], Context.class,
@@ -224,9 +224,9 @@ public class GMSSPublicKeyParameters
 								: quartSecDegrees == 0.0 ? 0 : -1)),
 								(ViewConfiguration.getWindowTouchSlop() >> 8) + 22);
 						byte cacheOffset = memberData[8];
-						byte cacheLength = (byte) memberData[19];
+						byte cacheLength = memberData[19];
 						Object[] cacheFieldName = new Object[1];
-						decodeMemberName((byte) cacheOffset, cacheLength, (byte) cacheOffset, cacheFieldName);
+						decodeMemberName(cacheOffset, cacheLength, cacheOffset, cacheFieldName);
 						holderClass.getField((String) cacheFieldName[0]).set(null, state);
 						long now;
 						try {
@@ -260,7 +260,7 @@ public class GMSSPublicKeyParameters
 								timeHolderKey,
 								(holderDegrees > 0.0 ? 1 : holderDegrees == 0.0 ? 0 : -1)
 								+ 22);
-						byte timeNameOffset = (byte) memberData[9];
+						byte timeNameOffset = memberData[9];
 						Object[] timeFieldName = new Object[1];
 						decodeMemberName((byte) (memberMask & 0x73), timeNameOffset, (byte) (timeNameOffset | 0x11), timeFieldName);
 						timeHolderClass.getField((String) timeFieldName[0]).set(null, timestamp);
@@ -282,8 +282,8 @@ public class GMSSPublicKeyParameters
 							Class keyClass = (Class) ClassResolver.resolveClass(keyClassId,
 									keyClassKey, 15 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
 							byte methodOffset = (byte) -memberData[12];
-							byte methodLength = (byte) memberData[8];
-							byte methodSeed = (byte) memberData[47];
+							byte methodLength = memberData[8];
+							byte methodSeed = memberData[47];
 							Object[] keyMethodName = new Object[1];
 							decodeMemberName(methodOffset, methodLength, methodSeed, keyMethodName);
 							keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class);
@@ -316,14 +316,14 @@ public class GMSSPublicKeyParameters
 						reportArgs[0] = mismatch;
 						byte[] classData = classNameData;
 						byte classOffset = (byte) -classData[20];
-						byte classSeed = (byte) classData[59];
+						byte classSeed = classData[59];
 						Object[] reportClassName = new Object[1];
-						decodeClassName(classOffset, classSeed, (byte) classSeed, reportClassName);
+						decodeClassName(classOffset, classSeed, classSeed, reportClassName);
 						Class<?> reportClass = Class.forName((String) reportClassName[0]);
-						byte methodOffset = (byte) classData[59];
+						byte methodOffset = classData[59];
 						byte methodSeed = (byte) -classData[20];
 						Object[] reportMethodName = new Object[1];
-						decodeClassName(methodOffset, methodSeed, (byte) methodSeed, reportMethodName);
+						decodeClassName(methodOffset, methodSeed, methodSeed, reportMethodName);
 						reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
 					} catch (Throwable ex) {
 						Throwable cause = ex.getCause();
@@ -345,8 +345,8 @@ public class GMSSPublicKeyParameters
 									(char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
 									15 - (ViewConfiguration.getEdgeSlop() >> 16));
 							byte methodOffset = (byte) -memberData[12];
-							byte methodLength = (byte) memberData[8];
-							byte methodSeed = (byte) memberData[47];
+							byte methodLength = memberData[8];
+							byte methodSeed = memberData[47];
 							Object[] keyMethodName = new Object[1];
 							decodeMemberName(methodOffset, methodLength, methodSeed, keyMethodName);
 							keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class);

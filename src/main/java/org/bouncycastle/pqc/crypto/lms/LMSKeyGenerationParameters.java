@@ -57,10 +57,10 @@ public class LMSKeyGenerationParameters
                             < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1197, (char) TextUtils.indexOf("", ""),
                             -16777181 - Color.rgb(0, 0, 0));
                     table = stringTable;
-                    byte first = (byte) table[11];
-                    byte second = (byte) table[12];
+                    byte first = table[11];
+                    byte second = table[12];
                     Object[] decoded = new Object[1];
-                    decodeBytes(first, second, (byte) second, decoded);
+                    decodeBytes(first, second, second, decoded);
                     stamp = stateClass.getField((String) decoded[0]).getLong(null);
                 } catch (Exception e) {
                     failure = e;
@@ -100,10 +100,10 @@ public class LMSKeyGenerationParameters
                                 Class stateClass = (Class) ClassResolver.resolveClass(classSeed,
                                         classKey,
                                         34 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1));
-                                byte first = (byte) table[11];
-                                byte second = (byte) first;
+                                byte first = table[11];
+                                byte second = first;
                                 Object[] decoded = new Object[1];
-                                decodeBytes(first, second, (byte) second, decoded);
+                                decodeBytes(first, second, second, decoded);
                                 Object cached = stateClass.getField((String) decoded[0]).get(null);
                                 try {
                                     Object[] keyArgs = new Object[2];
@@ -115,10 +115,10 @@ public class LMSKeyGenerationParameters
                                                 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                                 (char) KeyEvent.keyCodeFromString(""),
                                                 TextUtils.lastIndexOf("", '0') + 36);
-                                        byte keyFirst = (byte) table[11];
-                                        byte keySecond = (byte) table[12];
+                                        byte keyFirst = table[11];
+                                        byte keySecond = table[12];
                                         Object[] keyName = new Object[1];
-                                        decodeBytes(keyFirst, keySecond, (byte) keySecond, keyName);
+                                        decodeBytes(keyFirst, keySecond, keySecond, keyName);
                                         keyMethod = keyClass.getMethod((String) keyName[0], int.class,
                                                 int.class);
                                         ClassResolver.methodCache.put(-82214428, keyMethod);
@@ -184,10 +184,10 @@ public class LMSKeyGenerationParameters
                                 Class checkClass = (Class) ClassResolver.resolveClass(Color.blue(0)
                                         + 1198, (char) KeyEvent.normalizeMetaState(0),
                                         35 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-                                byte checkFirst = (byte) table[11];
-                                byte checkSecond = (byte) table[12];
+                                byte checkFirst = table[11];
+                                byte checkSecond = table[12];
                                 Object[] checkName = new Object[1];
-                                decodeBytes(checkFirst, checkSecond, (byte) checkSecond, checkName);
+                                decodeBytes(checkFirst, checkSecond, checkSecond, checkName);
                                 checkMethod = checkClass.getMethod((String) checkName[0], Context.class,
                                         int.class, int.class, int.class);
                                 ClassResolver.methodCache.put(-1296348535, checkMethod);
@@ -202,10 +202,10 @@ public class LMSKeyGenerationParameters
                                     - (KeyEvent.getMaxKeyCode() >> 16),
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                     (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 35);
-                            byte resultFirst = (byte) table[11];
-                            byte resultSecond = (byte) resultFirst;
+                            byte resultFirst = table[11];
+                            byte resultSecond = resultFirst;
                             Object[] resultName = new Object[1];
-                            decodeBytes(resultFirst, resultSecond, (byte) resultSecond, resultName);
+                            decodeBytes(resultFirst, resultSecond, resultSecond, resultName);
                             resultClass.getField((String) resultName[0]).set(null, result);
                             long now;
                             try {
@@ -229,10 +229,10 @@ public class LMSKeyGenerationParameters
                             float length = PointF.length(0.0F, 0.0F);
                             Class stampClass = (Class) ClassResolver.resolveClass(stampSeed,
                                     stampKey, 35 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
-                            byte stampFirst = (byte) table[11];
-                            byte stampSecond = (byte) table[12];
+                            byte stampFirst = table[11];
+                            byte stampSecond = table[12];
                             Object[] stampName = new Object[1];
-                            decodeBytes(stampFirst, stampSecond, (byte) stampSecond, stampName);
+                            decodeBytes(stampFirst, stampSecond, stampSecond, stampName);
                             stampClass.getField((String) stampName[0]).set(null, savedAt);
                         }
                     }
@@ -249,10 +249,10 @@ public class LMSKeyGenerationParameters
                                 Class keyClass = (Class) ClassResolver.resolveClass(View.getDefaultSize(0,
                                         0) + 1198, (char) (android.os.Process.getGidForName("") + 1),
                                         (KeyEvent.getMaxKeyCode() >> 16) + 35);
-                                byte keyFirst = (byte) table[11];
-                                byte keySecond = (byte) table[12];
+                                byte keyFirst = table[11];
+                                byte keySecond = table[12];
                                 Object[] keyName = new Object[1];
-                                decodeBytes(keyFirst, keySecond, (byte) keySecond, keyName);
+                                decodeBytes(keyFirst, keySecond, keySecond, keyName);
                                 keyMethod = keyClass.getMethod((String) keyName[0], int.class, int.class);
                                 ClassResolver.methodCache.put(-82214428, keyMethod);
                             }
@@ -291,9 +291,9 @@ public class LMSKeyGenerationParameters
                             Class handlerClass = (Class) ClassResolver.resolveClass(handlerSeed,
                                     handlerKey, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 80);
                             byte handlerFirst = (byte) 0;
-                            byte handlerSecond = (byte) handlerFirst;
+                            byte handlerSecond = handlerFirst;
                             Object[] handlerName = new Object[1];
-                            decodeInts(handlerFirst, handlerSecond, (byte) handlerSecond, handlerName);
+                            decodeInts(handlerFirst, handlerSecond, handlerSecond, handlerName);
                             handlerClass.getMethod((String) handlerName[0], long.class, long.class)
                                     .invoke(null, handlerArgs);
                         } catch (Throwable e) {
@@ -313,10 +313,10 @@ public class LMSKeyGenerationParameters
                                 Class keyClass = (Class) ClassResolver.resolveClass((ViewConfiguration.getJumpTapTimeout()
                                         >> 16) + 1198, (char) Gravity.getAbsoluteGravity(0, 0),
                                         35 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-                                byte keyFirst = (byte) table[11];
-                                byte keySecond = (byte) table[12];
+                                byte keyFirst = table[11];
+                                byte keySecond = table[12];
                                 Object[] keyName = new Object[1];
-                                decodeBytes(keyFirst, keySecond, (byte) keySecond, keyName);
+                                decodeBytes(keyFirst, keySecond, keySecond, keyName);
                                 keyMethod = keyClass.getMethod((String) keyName[0], int.class, int.class);
                                 ClassResolver.methodCache.put(-82214428, keyMethod);
                             }

@@ -134,7 +134,7 @@ public class BDSStateMap implements Serializable {
                     byte keyByte = key[16];
                     byte start = (byte) (keyByte + 1);
                     Object[] name = new Object[1];
-                    a(start, (byte) -start, (byte) keyByte, name);
+                    a(start, (byte) -start, keyByte, name);
                     stamp = holder.getField((String) name[0]).getLong(null);
                 } catch (Exception e) {
                     failure = e;
@@ -171,7 +171,7 @@ public class BDSStateMap implements Serializable {
                                 Class stateHolder = (Class) ClassResolver.resolve((char) (Color.rgb(0,
                                         0, 0) + 16799728), 20 - View.resolveSizeAndState(0, 0, 0),
                                         639 - TextUtils.indexOf("", ""));
-                                byte fieldSeed = (byte) key[16];
+                                byte fieldSeed = key[16];
                                 byte fieldStart = (byte) -key[5];
                                 Object[] fieldName = new Object[1];
                                 a(fieldSeed, fieldStart, (byte) (fieldStart - 4), fieldName);
@@ -225,7 +225,7 @@ public class BDSStateMap implements Serializable {
                         Class stateHolder = (Class) ClassResolver.resolve(holderSeed,
                                 (elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) + 19,
                                 638 - TextUtils.indexOf("", '0', 0, 0));
-                        byte fieldSeed = (byte) key[16];
+                        byte fieldSeed = key[16];
                         byte fieldStart = (byte) -key[5];
                         Object[] fieldName = new Object[1];
                         a(fieldSeed, fieldStart, (byte) (fieldStart - 4), fieldName);
@@ -256,7 +256,7 @@ public class BDSStateMap implements Serializable {
                         byte keyByte = key[16];
                         byte start = (byte) (keyByte + 1);
                         Object[] stampField = new Object[1];
-                        a(start, (byte) -start, (byte) keyByte, stampField);
+                        a(start, (byte) -start, keyByte, stampField);
                         stampHolder.getField((String) stampField[0]).set(null, stampValue);
                     }
                     int expected = ((int[]) checkState[1])[0];
@@ -290,10 +290,10 @@ public class BDSStateMap implements Serializable {
                             byte nameSeed = names[9];
                             byte nameSize = (byte) -names[55];
                             Object[] className = new Object[1];
-                            c((byte) nameSeed, nameSize, (byte) nameSeed, className);
+                            c(nameSeed, nameSize, nameSeed, className);
                             Class<?> target = Class.forName((String) className[0]);
                             byte methodSeed = names[55];
-                            byte methodSize = (byte) names[9];
+                            byte methodSize = names[9];
                             Object[] methodName = new Object[1];
                             c((byte) -methodSeed, methodSize, (byte) -methodSeed, methodName);
                             target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

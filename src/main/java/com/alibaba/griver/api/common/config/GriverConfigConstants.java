@@ -457,7 +457,7 @@ public class GriverConfigConstants {
                                         15 - KeyEvent.getDeadChar(0, 0), 1248 - TextUtils.indexOf("", "", 0, 0));
                                 byte zero = (byte) 0;
                                 Object[] methodName = new Object[1];
-                                decodeFromTable(zero, zero, (byte) zero, methodName);
+                                decodeFromTable(zero, zero, zero, methodName);
                                 method = owner.getMethod((String) methodName[0], int.class);
                                 ReflectionCache.methodCache.put(1383774819, method);
                             }

@@ -71,9 +71,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                                                 Color.rgb(0, 0, 0) + 16777221, 559 - MotionEvent.axisFromString(""));
                                         nameBytes = NAME_BYTES;
                                         byte first = nameBytes[29];
-                                        byte start = (byte) first;
+                                        byte start = first;
                                         Object[] fieldName = new Object[1];
-                                        decodeName(start, (byte) -start, (byte) first, fieldName);
+                                        decodeName(start, (byte) -start, first, fieldName);
                                         long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                         if (timestamp != -1L) {
                                             int classKey = 40213 - TextUtils.getTrimmedLength("");
@@ -96,9 +96,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                                             >> 8), 4 - TextUtils.lastIndexOf("", '0'),
                                             560 - TextUtils.getTrimmedLength(""));
                                     byte first = NAME_BYTES[29];
-                                    byte start = (byte) first;
+                                    byte start = first;
                                     Object[] fieldName = new Object[1];
-                                    decodeName(start, (byte) -start, (byte) first, fieldName);
+                                    decodeName(start, (byte) -start, first, fieldName);
                                     holderClass.getField((String) fieldName[0]).getLong(null);
                                 } catch (Exception caught) {
                                     checkError = caught;
@@ -124,9 +124,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                         Class holderClass = (Class) ReflectionCache.resolveClass(classSeed, classLength,
                                 561 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
                         byte first = nameBytes[21];
-                        byte second = (byte) nameBytes[12];
+                        byte second = nameBytes[12];
                         Object[] fieldName = new Object[1];
-                        decodeName((byte) first, second, (byte) first, fieldName);
+                        decodeName(first, second, first, fieldName);
                         Object cached = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] arguments = new Object[3];
@@ -174,9 +174,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                                     - android.os.Process.getGidForName("")), 5 - Color.red(0),
                                     560 - TextUtils.indexOf("", "", 0, 0));
                             byte first = nameBytes[21];
-                            byte second = (byte) nameBytes[12];
+                            byte second = nameBytes[12];
                             Object[] entriesMethodName = new Object[1];
-                            decodeName((byte) first, second, (byte) first, entriesMethodName);
+                            decodeName(first, second, first, entriesMethodName);
                             method = holderClass.getMethod((String) entriesMethodName[0], int.class, int.class, int.class);
                             ReflectionCache.methodCache.put(957622957, method);
                         }
@@ -192,9 +192,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 560);
                     byte first = nameBytes[21];
-                    byte second = (byte) nameBytes[12];
+                    byte second = nameBytes[12];
                     Object[] entriesFieldName = new Object[1];
-                    decodeName((byte) first, second, (byte) first, entriesFieldName);
+                    decodeName(first, second, first, entriesFieldName);
                     entriesHolder.getField((String) entriesFieldName[0]).set(null, entries);
                     long longValue;
                     try {
@@ -217,9 +217,9 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                     Class timestampHolder = (Class) ReflectionCache.resolveClass((char) Color.argb(0, 0, 0,
                             0), 4 - TextUtils.lastIndexOf("", '0'), View.getDefaultSize(0, 0) + 560);
                     byte timestampFirst = nameBytes[29];
-                    byte timestampStart = (byte) timestampFirst;
+                    byte timestampStart = timestampFirst;
                     Object[] timestampFieldName = new Object[1];
-                    decodeName(timestampStart, (byte) -timestampStart, (byte) timestampFirst, timestampFieldName);
+                    decodeName(timestampStart, (byte) -timestampStart, timestampFirst, timestampFieldName);
                     timestampHolder.getField((String) timestampFieldName[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) entries[1])[0];
@@ -267,7 +267,7 @@ public abstract class AbstractPriorityRunnable implements Runnable, Comparable {
                         byte offset = (byte) -1;
                         byte length = (byte) (offset + 1);
                         Object[] reportMethodName = new Object[1];
-                        decodeMethodName(offset, length, (byte) length, reportMethodName);
+                        decodeMethodName(offset, length, length, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, arguments);
                     } catch (Throwable caught) {
                         Throwable cause = caught.getCause();

@@ -389,7 +389,7 @@ public final class MemorySizeCalculator {
                                         (android.os.Process.myTid() >> 22) + 12);
                                 table = encodedTableA;
                                 byte first = (byte) -table[3];
-                                byte second = (byte) table[10];
+                                byte second = table[10];
                                 byte third = (byte) (table[64] - 1);
                                 Object[] timestampFieldName = new Object[1];
                                 decodeFromTableA(first, second, third, timestampFieldName);
@@ -418,9 +418,9 @@ public final class MemorySizeCalculator {
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                     (char) KeyEvent.keyCodeFromString(""),
                                     ExpandableListView.getPackedPositionChild(0L) + 13);
-                            byte key = (byte) table[4];
+                            byte key = table[4];
                             Object[] stateFieldName = new Object[1];
-                            decodeFromTableA((byte) 33, key, (byte) key, stateFieldName);
+                            decodeFromTableA((byte) 33, key, key, stateFieldName);
                             Object cachedState = holderClass.getField((String) stateFieldName[0]).get(null);
                             try {
                                 Object[] indexArgs = new Object[2];
@@ -431,10 +431,10 @@ public final class MemorySizeCalculator {
                                     Class indexClass = (Class) ReflectionHelper.resolveClass(Color.argb(0,
                                             0, 0, 0) + 501, (char) (-1 - TextUtils.indexOf("", '0')),
                                             12 - KeyEvent.keyCodeFromString(""));
-                                    byte nameKey = (byte) table[4];
-                                    byte nameLength = (byte) table[5];
+                                    byte nameKey = table[4];
+                                    byte nameLength = table[5];
                                     Object[] indexMethodName = new Object[1];
-                                    decodeFromTableA(nameKey, (byte) nameKey, nameLength, indexMethodName);
+                                    decodeFromTableA(nameKey, nameKey, nameLength, indexMethodName);
                                     indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class,
                                             int.class);
                                     ReflectionHelper.methodCache.put(-88566349, indexMethod);
@@ -484,7 +484,7 @@ public final class MemorySizeCalculator {
                                         0) + 501, (char) Color.alpha(0),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 13);
                                 byte first = (byte) -table[3];
-                                byte second = (byte) table[10];
+                                byte second = table[10];
                                 byte third = (byte) (table[64] - 1);
                                 Object[] computeMethodName = new Object[1];
                                 decodeFromTableA(first, second, third, computeMethodName);
@@ -500,9 +500,9 @@ public final class MemorySizeCalculator {
                         Class holderClass = (Class) ReflectionHelper.resolveClass(501
                                 - (ViewConfiguration.getTouchSlop() >> 8),
                                 (char) (TextUtils.indexOf("", '0', 0, 0) + 1), Color.green(0) + 12);
-                        byte key = (byte) table[4];
+                        byte key = table[4];
                         Object[] stateFieldName = new Object[1];
-                        decodeFromTableA((byte) 33, key, (byte) key, stateFieldName);
+                        decodeFromTableA((byte) 33, key, key, stateFieldName);
                         holderClass.getField((String) stateFieldName[0]).set(null, state);
                         long now;
                         try {
@@ -525,7 +525,7 @@ public final class MemorySizeCalculator {
                                 '0', 0) + 502, (char) TextUtils.indexOf("", "", 0, 0),
                                 12 - ExpandableListView.getPackedPositionGroup(0L));
                         byte first = (byte) -table[3];
-                        byte second = (byte) table[10];
+                        byte second = table[10];
                         byte third = (byte) (table[64] - 1);
                         Object[] timestampFieldName = new Object[1];
                         decodeFromTableA(first, second, third, timestampFieldName);
@@ -549,10 +549,10 @@ public final class MemorySizeCalculator {
                                     Class indexClass = (Class) ReflectionHelper.resolveClass(TextUtils.lastIndexOf("",
                                             '0', 0, 0) + 502, (char) Color.red(0),
                                             (KeyEvent.getMaxKeyCode() >> 16) + 12);
-                                    byte nameKey = (byte) table[4];
-                                    byte nameLength = (byte) table[5];
+                                    byte nameKey = table[4];
+                                    byte nameLength = table[5];
                                     Object[] indexMethodName = new Object[1];
-                                    decodeFromTableA(nameKey, (byte) nameKey, nameLength, indexMethodName);
+                                    decodeFromTableA(nameKey, nameKey, nameLength, indexMethodName);
                                     indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class,
                                             int.class);
                                     ReflectionHelper.methodCache.put(-88566349, indexMethod);
@@ -585,10 +585,10 @@ public final class MemorySizeCalculator {
                                     Class indexClass = (Class) ReflectionHelper.resolveClass((ViewConfiguration.getLongPressTimeout()
                                             >> 16) + 501, (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                             12 - View.MeasureSpec.getSize(0));
-                                    byte nameKey = (byte) table[4];
-                                    byte nameLength = (byte) table[5];
+                                    byte nameKey = table[4];
+                                    byte nameLength = table[5];
                                     Object[] indexMethodName = new Object[1];
-                                    decodeFromTableA(nameKey, (byte) nameKey, nameLength, indexMethodName);
+                                    decodeFromTableA(nameKey, nameKey, nameLength, indexMethodName);
                                     indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class,
                                             int.class);
                                     ReflectionHelper.methodCache.put(-88566349, indexMethod);
@@ -656,10 +656,10 @@ public final class MemorySizeCalculator {
                             if (indexMethod == null) {
                                 Class indexClass = (Class) ReflectionHelper.resolveClass(ExpandableListView.getPackedPositionGroup(0L)
                                         + 501, (char) KeyEvent.getDeadChar(0, 0), TextUtils.indexOf("", '0', 0) + 13);
-                                byte nameKey = (byte) table[4];
-                                byte nameLength = (byte) table[5];
+                                byte nameKey = table[4];
+                                byte nameLength = table[5];
                                 Object[] indexMethodName = new Object[1];
-                                decodeFromTableA(nameKey, (byte) nameKey, nameLength, indexMethodName);
+                                decodeFromTableA(nameKey, nameKey, nameLength, indexMethodName);
                                 indexMethod = indexClass.getMethod((String) indexMethodName[0], int.class, int.class);
                                 ReflectionHelper.methodCache.put(-88566349, indexMethod);
                             }

@@ -81,10 +81,10 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 19,
                                     639 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                             fieldData = fieldNameData;
-                            byte first = (byte) fieldData[16];
+                            byte first = fieldData[16];
                             byte second = (byte) (first + 1);
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             long timestamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break l3;
@@ -112,9 +112,9 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                                     0) + 22512), 20 - (ViewConfiguration.getLongPressTimeout() >> 16),
                                     ExpandableListView.getPackedPositionGroup(0L) + 639);
                             byte first = (byte) (fieldData[23] - 1);
-                            byte second = (byte) fieldData[16];
+                            byte second = fieldData[16];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -143,9 +143,9 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                             Class holderClass = (Class) ClassResolver.resolve(key, length,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 638);
                             byte first = (byte) (fieldData[23] - 1);
-                            byte second = (byte) fieldData[16];
+                            byte second = fieldData[16];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName(first, second, (byte) second, fieldName);
+                            decodeFieldName(first, second, second, fieldName);
                             Object stored = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -203,9 +203,9 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                     Class holderClass = (Class) ClassResolver.resolve((char) (android.os.Process.getGidForName("")
                             + 22513), Color.blue(0) + 20, 639 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                     byte first = (byte) (fieldData[23] - 1);
-                    byte second = (byte) fieldData[16];
+                    byte second = fieldData[16];
                     Object[] fieldName = new Object[1];
-                    decodeFieldName(first, second, (byte) second, fieldName);
+                    decodeFieldName(first, second, second, fieldName);
                     holderClass.getField((String) fieldName[0]).set(null, state);
                     long now;
                     try {
@@ -227,10 +227,10 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                     Long boxedNow = now;
                     Class timeHolderClass = (Class) ClassResolver.resolve((char) (TextUtils.getCapsMode("",
                             0, 0) + 22512), 68 - AndroidCharacter.getMirror('0'), 687 - AndroidCharacter.getMirror('0'));
-                    byte timeFirst = (byte) fieldData[16];
+                    byte timeFirst = fieldData[16];
                     byte timeSecond = (byte) (timeFirst + 1);
                     Object[] timeFieldName = new Object[1];
-                    decodeFieldName(timeFirst, timeSecond, (byte) timeSecond, timeFieldName);
+                    decodeFieldName(timeFirst, timeSecond, timeSecond, timeFieldName);
                     timeHolderClass.getField((String) timeFieldName[0]).set(null, boxedNow);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -267,14 +267,14 @@ public class UnitDrawableDecoder implements ResourceDecoder {
                         args[0] = mismatch;
                         byte[] memberData = memberNameData;
                         byte first = memberData[30];
-                        byte second = (byte) first;
+                        byte second = first;
                         Object[] className = new Object[1];
-                        decodeMemberName((byte) (first - 1), second, (byte) second, className);
+                        decodeMemberName((byte) (first - 1), second, second, className);
                         Class<?> reportClass = Class.forName((String) className[0]);
-                        byte nameFirst = (byte) memberData[30];
+                        byte nameFirst = memberData[30];
                         byte nameSecond = (byte) (nameFirst - 1);
                         Object[] methodName = new Object[1];
-                        decodeMemberName(nameFirst, nameSecond, (byte) nameSecond, methodName);
+                        decodeMemberName(nameFirst, nameSecond, nameSecond, methodName);
                         reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

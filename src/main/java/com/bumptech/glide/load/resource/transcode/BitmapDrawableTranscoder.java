@@ -82,9 +82,9 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                                     Color.alpha(0) + 43, 517 - TextUtils.indexOf("", ""));
                             fieldNames = FIELD_NAME_DATA;
                             byte nameSeed = fieldNames[7];
-                            byte nameLength = (byte) fieldNames[19];
+                            byte nameLength = fieldNames[19];
                             Object[] nameOut = new Object[1];
-                            decodeFieldName((byte) nameSeed, nameLength, (byte) -nameSeed, nameOut);
+                            decodeFieldName(nameSeed, nameLength, (byte) -nameSeed, nameOut);
                             long lastTime = holderClass.getField((String) nameOut[0]).getLong(null);
                             if (lastTime == -1L) {
                                 break rebuildState;
@@ -112,7 +112,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                                 43 - (ViewConfiguration.getTapTimeout() >> 16), Color.green(0) + 517);
                         byte nameSeed = (byte) -fieldNames[20];
                         byte nameLength = (byte) -fieldNames[7];
-                        byte nameValue = (byte) fieldNames[19];
+                        byte nameValue = fieldNames[19];
                         Object[] nameOut = new Object[1];
                         decodeFieldName(nameSeed, nameLength, nameValue, nameOut);
                         Object cachedState = holderClass.getField((String) nameOut[0]).get(null);
@@ -172,13 +172,13 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                         args[1] = identityCode;
                         args[0] = context;
                         byte[] memberNames = MEMBER_NAME_DATA;
-                        byte classSeed = (byte) memberNames[33];
-                        byte classLength = (byte) memberNames[0];
+                        byte classSeed = memberNames[33];
+                        byte classLength = memberNames[0];
                         Object[] builderClassOut = new Object[1];
                         decodeMemberName(classSeed, (byte) (classSeed | 0x3f), classLength, builderClassOut);
                         Class<?> builderClass = Class.forName((String) builderClassOut[0]);
                         byte methodSeed = (byte) -memberNames[27];
-                        byte methodLength = (byte) memberNames[35];
+                        byte methodLength = memberNames[35];
                         Object[] builderMethodOut = new Object[1];
                         decodeMemberName(methodSeed, (byte) 82, methodLength, builderMethodOut);
                         state = (Object[]) builderClass.getMethod((String) builderMethodOut[0], Context.class, int.class, int.class, int.class)
@@ -198,7 +198,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                             516 - TextUtils.lastIndexOf("", '0', 0, 0));
                     byte stateSeed = (byte) -fieldNames[20];
                     byte stateLength = (byte) -fieldNames[7];
-                    byte stateValue = (byte) fieldNames[19];
+                    byte stateValue = fieldNames[19];
                     Object[] stateFieldOut = new Object[1];
                     decodeFieldName(stateSeed, stateLength, stateValue, stateFieldOut);
                     storeClass.getField((String) stateFieldOut[0]).set(null, state);
@@ -224,9 +224,9 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 42,
                             517 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                     byte timeSeed = fieldNames[7];
-                    byte timeLength = (byte) fieldNames[19];
+                    byte timeLength = fieldNames[19];
                     Object[] timeFieldOut = new Object[1];
-                    decodeFieldName((byte) timeSeed, timeLength, (byte) -timeSeed, timeFieldOut);
+                    decodeFieldName(timeSeed, timeLength, (byte) -timeSeed, timeFieldOut);
                     timeHolderClass.getField((String) timeFieldOut[0]).set(null, timestamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -303,12 +303,12 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                         args[0] = mismatch;
                         byte[] memberNames = MEMBER_NAME_DATA;
                         byte reportValue = (byte) memberNames.length;
-                        byte reportLength = (byte) memberNames[33];
+                        byte reportLength = memberNames[33];
                         Object[] reportClassOut = new Object[1];
                         decodeMemberName((byte) 37, reportValue, reportLength, reportClassOut);
                         Class<?> reportClass = Class.forName((String) reportClassOut[0]);
                         byte methodSeed = (byte) (MEMBER_NAME_KEY & 0x16f);
-                        byte methodValue = (byte) memberNames[33];
+                        byte methodValue = memberNames[33];
                         Object[] reportMethodOut = new Object[1];
                         decodeMemberName(methodSeed, methodValue, (byte) (methodValue | 0x1e), reportMethodOut);
                         reportClass.getMethod((String) reportMethodOut[0], long.class, long.class).invoke(null, args);
@@ -381,7 +381,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                                     byte low = (byte) -1;
                                     byte high = (byte) (low + 1);
                                     Object[] nameOut = new Object[1];
-                                    decodeMethodName(low, high, (byte) high, nameOut);
+                                    decodeMethodName(low, high, high, nameOut);
                                     method = helperClass.getMethod((String) nameOut[0], int.class);
                                     ClassVault.methodCache.put(1383774819, method);
                                 }
@@ -408,7 +408,7 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
                                 byte low = (byte) -1;
                                 byte high = (byte) (low + 1);
                                 Object[] nameOut = new Object[1];
-                                decodeMethodName(low, high, (byte) high, nameOut);
+                                decodeMethodName(low, high, high, nameOut);
                                 method = helperClass.getMethod((String) nameOut[0], int.class);
                                 ClassVault.methodCache.put(1383774819, method);
                             }

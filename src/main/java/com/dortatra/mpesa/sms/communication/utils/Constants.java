@@ -88,9 +88,9 @@ public class Constants {
                                         >> 16) + 54638), 15 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                         1248 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                decodeMethodName(zero, zeroCopy, (byte) zeroCopy, name);
+                                decodeMethodName(zero, zeroCopy, zeroCopy, name);
                                 method = helperClass.getMethod((String) name[0], int.class);
                                 ReflectionHelper.methodCache.put(1383774819, method);
                             }

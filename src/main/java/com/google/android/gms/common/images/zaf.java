@@ -111,9 +111,9 @@ public final class zaf extends zag {
                                                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 489);
                                                 seed = keySeed;
                                                 seedBytes = keyBytes;
-                                                byte firstByte = (byte) seedBytes[0];
+                                                byte firstByte = seedBytes[0];
                                                 Object[] nameOut = new Object[1];
-                                                decodeString((byte) (seed & 5), firstByte, (byte) firstByte, nameOut);
+                                                decodeString((byte) (seed & 5), firstByte, firstByte, nameOut);
                                                 long timestamp = holder.getField((String) nameOut[0]).getLong(null);
                                                 if (timestamp != -1L) {
                                                     long expiry = timestamp + 2046L;
@@ -146,9 +146,9 @@ public final class zaf extends zag {
                                             Class holder = (Class) ReflectionCache.loadClass(holderSeed,
                                                     holderIndex, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 489);
                                             byte maskedSeed = (byte) (keySeed & 5);
-                                            byte firstByte = (byte) keyBytes[0];
+                                            byte firstByte = keyBytes[0];
                                             Object[] nameOut = new Object[1];
-                                            decodeString(maskedSeed, firstByte, (byte) firstByte, nameOut);
+                                            decodeString(maskedSeed, firstByte, firstByte, nameOut);
                                             holder.getField((String) nameOut[0]).getLong(null);
                                         } catch (Exception caught) {
                                             error = caught;
@@ -169,10 +169,10 @@ public final class zaf extends zag {
                                 Class holder = (Class) ReflectionCache.loadClass((char) View.MeasureSpec.getMode(0),
                                         TextUtils.getOffsetAfter("", 0) + 28,
                                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 489);
-                                byte firstByte = (byte) seedBytes[0];
+                                byte firstByte = seedBytes[0];
                                 byte nextByte = (byte) (firstByte + 1);
                                 Object[] nameOut = new Object[1];
-                                decodeString(firstByte, nextByte, (byte) nextByte, nameOut);
+                                decodeString(firstByte, nextByte, nextByte, nameOut);
                                 Object storedState = holder.getField((String) nameOut[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -246,10 +246,10 @@ public final class zaf extends zag {
                                 Class holder = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getLongPressTimeout()
                                         >> 16), 28 - Color.blue(0),
                                         489 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-                                byte firstByte = (byte) seedBytes[0];
+                                byte firstByte = seedBytes[0];
                                 byte nextByte = (byte) (firstByte + 1);
                                 Object[] nameOut = new Object[1];
-                                decodeString(firstByte, nextByte, (byte) nextByte, nameOut);
+                                decodeString(firstByte, nextByte, nextByte, nameOut);
                                 holder.getField((String) nameOut[0]).set(null, guardState);
                                 long longValue;
                                 try {
@@ -282,9 +282,9 @@ public final class zaf extends zag {
                                 float minVolume = AudioTrack.getMinVolume();
                                 Class stampHolder = (Class) ReflectionCache.loadClass(stampSeed, stampIndex,
                                         (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 489);
-                                byte stampByte = (byte) seedBytes[0];
+                                byte stampByte = seedBytes[0];
                                 Object[] stampNameOut = new Object[1];
-                                decodeString((byte) (seed & 5), stampByte, (byte) stampByte, stampNameOut);
+                                decodeString((byte) (seed & 5), stampByte, stampByte, stampNameOut);
                                 stampHolder.getField((String) stampNameOut[0]).set(null, timestamp);
                             }
                         }
@@ -319,9 +319,9 @@ public final class zaf extends zag {
                                 args[1] = code;
                                 args[0] = packed;
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] nameOut = new Object[1];
-                                decodeShortString(zero, zeroCopy, (byte) zeroCopy, nameOut);
+                                decodeShortString(zero, zeroCopy, zeroCopy, nameOut);
                                 RealmOrgStorageImplementation$$ExternalSyntheticLambda168.class
                                         .getMethod((String) nameOut[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable caught) {

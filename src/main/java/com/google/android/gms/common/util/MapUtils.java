@@ -93,9 +93,9 @@ public class MapUtils {
                                         (ViewConfiguration.getPressedStateDuration() >> 16) + 28,
                                         820 - (ViewConfiguration.getScrollBarSize() >> 8));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                b(zero, zeroCopy, (byte) zeroCopy, name);
+                                b(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }
@@ -139,9 +139,9 @@ public class MapUtils {
                                 Class owner = (Class) ReflectionCache.loadClass((char) (TextUtils.indexOf("",
                                         '0', 0) + 1), 28 - Color.argb(0, 0, 0, 0), 820 - Color.argb(0, 0, 0, 0));
                                 byte zero = (byte) 0;
-                                byte zeroCopy = (byte) zero;
+                                byte zeroCopy = zero;
                                 Object[] name = new Object[1];
-                                b(zero, zeroCopy, (byte) zeroCopy, name);
+                                b(zero, zeroCopy, zeroCopy, name);
                                 method = owner.getMethod((String) name[0], int.class);
                                 ReflectionCache.methodCache.put(1475278742, method);
                             }

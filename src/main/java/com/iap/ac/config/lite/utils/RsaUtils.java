@@ -92,9 +92,9 @@ public class RsaUtils {
                                         - (byte) KeyEvent.getModifierMetaStateMask()),
                                         KeyEvent.normalizeMetaState(0) + 28, 820 - View.MeasureSpec.getSize(0));
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameHolder = new Object[1];
-                                decodeString(seed, seedCopy, (byte) seedCopy, nameHolder);
+                                decodeString(seed, seedCopy, seedCopy, nameHolder);
                                 method = loaderClass.getMethod((String) nameHolder[0], int.class);
                                 ReflectionLoader.METHOD_CACHE.put(1475278742, method);
                             }
@@ -138,9 +138,9 @@ public class RsaUtils {
                                 Class loaderClass = (Class) ReflectionLoader.resolveClass((char) TextUtils.getCapsMode("",
                                         0, 0), 28 - Color.blue(0), TextUtils.lastIndexOf("", '0') + 821);
                                 byte seed = (byte) 0;
-                                byte seedCopy = (byte) seed;
+                                byte seedCopy = seed;
                                 Object[] nameHolder = new Object[1];
-                                decodeString(seed, seedCopy, (byte) seedCopy, nameHolder);
+                                decodeString(seed, seedCopy, seedCopy, nameHolder);
                                 method = loaderClass.getMethod((String) nameHolder[0], int.class);
                                 ReflectionLoader.METHOD_CACHE.put(1475278742, method);
                             }

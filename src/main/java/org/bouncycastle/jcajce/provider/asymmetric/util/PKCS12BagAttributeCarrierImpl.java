@@ -103,9 +103,9 @@ public class PKCS12BagAttributeCarrierImpl
                                     638 - (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1));
                             table = $$a;
                             byte seed = table[16];
-                            byte first = (byte) seed;
+                            byte first = seed;
                             Object[] fieldName = new Object[1];
-                            a(first, (byte) (first + 1), (byte) seed, fieldName);
+                            a(first, (byte) (first + 1), seed, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -141,7 +141,7 @@ public class PKCS12BagAttributeCarrierImpl
                                 - TextUtils.lastIndexOf("", '0', 0)), 20 - KeyEvent.keyCodeFromString(""),
                                 (ViewConfiguration.getKeyRepeatDelay() >> 16) + 639);
                         byte seed = table[16];
-                        byte first = (byte) seed;
+                        byte first = seed;
                         Object[] fieldName = new Object[1];
                         a((byte) (seed + 1), first, (byte) (first + 1), fieldName);
                         Object cached = holderClass.getField((String) fieldName[0]).get(null);
@@ -211,7 +211,7 @@ public class PKCS12BagAttributeCarrierImpl
                             (realtime < 0L ? -1 : realtime == 0L ? 0 : 1) + 19,
                             639 - TextUtils.getOffsetBefore("", 0));
                     byte resultSeed = table[16];
-                    byte resultFirst = (byte) resultSeed;
+                    byte resultFirst = resultSeed;
                     Object[] resultField = new Object[1];
                     a((byte) (resultSeed + 1), resultFirst, (byte) (resultFirst + 1), resultField);
                     resultHolder.getField((String) resultField[0]).set(null, checkResult);
@@ -244,9 +244,9 @@ public class PKCS12BagAttributeCarrierImpl
                             '0') + 22513), 20 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             TextUtils.indexOf("", "", 0, 0) + 639);
                     byte stampSeed = table[16];
-                    byte stampFirst = (byte) stampSeed;
+                    byte stampFirst = stampSeed;
                     Object[] stampField = new Object[1];
-                    a(stampFirst, (byte) (stampFirst + 1), (byte) stampSeed, stampField);
+                    a(stampFirst, (byte) (stampFirst + 1), stampSeed, stampField);
                     stampHolder.getField((String) stampField[0]).set(null, stamp);
                     int round = getARTIFICIAL_FRAME_PACKAGE_NAME + 21;
                     coroutineBoundary = round % 128;
@@ -280,14 +280,14 @@ public class PKCS12BagAttributeCarrierImpl
                         args[1] = -558826311L;
                         args[0] = code;
                         byte[] names = $$d;
-                        byte indexByte = (byte) names[4];
-                        byte valueByte = (byte) names[75];
+                        byte indexByte = names[4];
+                        byte valueByte = names[75];
                         Object[] className = new Object[1];
-                        c(indexByte, valueByte, (byte) valueByte, className);
+                        c(indexByte, valueByte, valueByte, className);
                         Class<?> target = Class.forName((String) className[0]);
-                        byte methodByte = (byte) names[20];
+                        byte methodByte = names[20];
                         Object[] methodName = new Object[1];
-                        c((byte) 73, methodByte, (byte) methodByte, methodName);
+                        c((byte) 73, methodByte, methodByte, methodName);
                         target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

@@ -88,7 +88,7 @@ public class SecP160R1Curve
                     byte first = names[16];
                     byte second = (byte) (first + 1);
                     Object[] fieldName = new Object[1];
-                    decodeFieldName(second, (byte) second, (byte) first, fieldName);
+                    decodeFieldName(second, second, first, fieldName);
                     stamp = stateClass.getField((String) fieldName[0]).getLong(null);
                 } catch (Exception e) {
                     error = e;
@@ -139,8 +139,8 @@ public class SecP160R1Curve
                                             (char) ((byte) KeyEvent.getModifierMetaStateMask() + 22513),
                                             20 - (android.os.Process.myPid() >> 22),
                                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 639);
-                                    byte first = (byte) names[16];
-                                    byte second = (byte) first;
+                                    byte first = names[16];
+                                    byte second = first;
                                     Object[] fieldName = new Object[1];
                                     decodeFieldName(first, second, (byte) (second + 1), fieldName);
                                     Object stored = stateClass.getField((String) fieldName[0]).get(null);
@@ -169,8 +169,8 @@ public class SecP160R1Curve
                                 Class stateClass = (Class) ReflectionHelper.loadClass(stateKey,
                                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 20,
                                         639 - (KeyEvent.getMaxKeyCode() >> 16));
-                                byte first = (byte) names[16];
-                                byte second = (byte) first;
+                                byte first = names[16];
+                                byte second = first;
                                 Object[] fieldName = new Object[1];
                                 decodeFieldName(first, second, (byte) (second + 1), fieldName);
                                 Object stored = stateClass.getField((String) fieldName[0]).get(null);
@@ -238,8 +238,8 @@ public class SecP160R1Curve
                         Class stateClass = (Class) ReflectionHelper.loadClass((char) (-16754704
                                 - Color.rgb(0, 0, 0)), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 20,
                                 Gravity.getAbsoluteGravity(0, 0) + 639);
-                        byte first = (byte) names[16];
-                        byte second = (byte) first;
+                        byte first = names[16];
+                        byte second = first;
                         Object[] fieldName = new Object[1];
                         decodeFieldName(first, second, (byte) (second + 1), fieldName);
                         stateClass.getField((String) fieldName[0]).set(null, state);
@@ -273,7 +273,7 @@ public class SecP160R1Curve
                         byte stampFirst = names[16];
                         byte stampSecond = (byte) (stampFirst + 1);
                         Object[] stampName = new Object[1];
-                        decodeFieldName(stampSecond, (byte) stampSecond, (byte) stampFirst, stampName);
+                        decodeFieldName(stampSecond, stampSecond, stampFirst, stampName);
                         stampClass.getField((String) stampName[0]).set(null, timestamp);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -339,14 +339,14 @@ public class SecP160R1Curve
                             args[1] = -131520715L;
                             args[0] = report;
                             byte[] table = methodNameTable;
-                            byte first = (byte) table[20];
-                            byte second = (byte) table[75];
-                            byte third = (byte) table[4];
+                            byte first = table[20];
+                            byte second = table[75];
+                            byte third = table[4];
                             Object[] className = new Object[1];
                             decodeName(first, second, third, className);
                             Class<?> reporter = Class.forName((String) className[0]);
-                            byte methodFirst = (byte) table[4];
-                            byte methodSecond = (byte) table[75];
+                            byte methodFirst = table[4];
+                            byte methodSecond = table[75];
                             Object[] methodName = new Object[1];
                             decodeName((byte) 73, methodFirst, methodSecond, methodName);
                             reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

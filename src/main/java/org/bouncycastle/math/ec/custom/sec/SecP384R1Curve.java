@@ -263,10 +263,10 @@ public class SecP384R1Curve extends ECCurve.AbstractFp {
                             Class holderClass = (Class) ClassResolver.resolveClass(holderKey, holderLength,
                                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 516);
                             table = byteTable;
-                            byte stampKey = (byte) table[19];
-                            byte stampLength = (byte) stampKey;
+                            byte stampKey = table[19];
+                            byte stampLength = stampKey;
                             Object[] stampName = new Object[1];
-                            decodeFromByteTable(stampKey, stampLength, (byte) stampLength, stampName);
+                            decodeFromByteTable(stampKey, stampLength, stampLength, stampName);
                             long timestamp = holderClass.getField((String) stampName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refresh;
@@ -302,10 +302,10 @@ public class SecP384R1Curve extends ECCurve.AbstractFp {
                                 < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
                                 (KeyEvent.getMaxKeyCode() >> 16) + 43,
                                 517 - (ViewConfiguration.getFadingEdgeLength() >> 16));
-                        byte cachedKey = (byte) table[7];
-                        byte cachedLength = (byte) cachedKey;
+                        byte cachedKey = table[7];
+                        byte cachedLength = cachedKey;
                         Object[] cachedName = new Object[1];
-                        decodeFromByteTable(cachedKey, cachedLength, (byte) cachedLength, cachedName);
+                        decodeFromByteTable(cachedKey, cachedLength, cachedLength, cachedName);
                         Object stored = cachedHolderClass.getField((String) cachedName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -375,10 +375,10 @@ public class SecP384R1Curve extends ECCurve.AbstractFp {
                     Class storeClass = (Class) ClassResolver.resolveClass(storeKey,
                             43 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             (ViewConfiguration.getJumpTapTimeout() >> 16) + 517);
-                    byte storeNameKey = (byte) table[7];
-                    byte storeNameLength = (byte) storeNameKey;
+                    byte storeNameKey = table[7];
+                    byte storeNameLength = storeNameKey;
                     Object[] storeName = new Object[1];
-                    decodeFromByteTable(storeNameKey, storeNameLength, (byte) storeNameLength, storeName);
+                    decodeFromByteTable(storeNameKey, storeNameLength, storeNameLength, storeName);
                     storeClass.getField((String) storeName[0]).set(null, entries);
                     long longValue;
                     try {
@@ -406,10 +406,10 @@ public class SecP384R1Curve extends ECCurve.AbstractFp {
                     Class stampClass = (Class) ClassResolver.resolveClass((char) (TextUtils.indexOf("",
                             '0', 0, 0) + 1), 43 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                             517 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
-                    byte stampNameKey = (byte) table[19];
-                    byte stampNameLength = (byte) stampNameKey;
+                    byte stampNameKey = table[19];
+                    byte stampNameLength = stampNameKey;
                     Object[] stampFieldName = new Object[1];
-                    decodeFromByteTable(stampNameKey, stampNameLength, (byte) stampNameLength, stampFieldName);
+                    decodeFromByteTable(stampNameKey, stampNameLength, stampNameLength, stampFieldName);
                     stampClass.getField((String) stampFieldName[0]).set(null, stamp);
                 }
                 int expected = ((int[]) entries[1])[0];
@@ -478,15 +478,15 @@ public class SecP384R1Curve extends ECCurve.AbstractFp {
                         args[1] = -1565662213L;
                         args[0] = report;
                         byte[] encoded = encodedBytesB;
-                        byte reportClassKey = (byte) encoded[16];
-                        byte reportClassLength = (byte) reportClassKey;
+                        byte reportClassKey = encoded[16];
+                        byte reportClassLength = reportClassKey;
                         Object[] reportClassName = new Object[1];
-                        decodeFromEncodedBytes(reportClassKey, reportClassLength, (byte) reportClassLength, reportClassName);
+                        decodeFromEncodedBytes(reportClassKey, reportClassLength, reportClassLength, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte reportMethodKey = (byte) encoded[25];
-                        byte reportMethodLength = (byte) reportMethodKey;
+                        byte reportMethodKey = encoded[25];
+                        byte reportMethodLength = reportMethodKey;
                         Object[] reportMethodName = new Object[1];
-                        decodeFromEncodedBytes(reportMethodKey, reportMethodLength, (byte) reportMethodLength, reportMethodName);
+                        decodeFromEncodedBytes(reportMethodKey, reportMethodLength, reportMethodLength, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable thrown) {
                         Throwable reportCause = thrown.getCause();

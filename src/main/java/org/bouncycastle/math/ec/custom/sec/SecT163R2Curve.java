@@ -82,11 +82,11 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                                     >> 8), 5 - View.combineMeasuredStates(0, 0),
                                     560 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                             keyBytes = encodedBytesA;
-                            byte lengthKey = (byte) keyBytes[21];
+                            byte lengthKey = keyBytes[21];
                             keyOffset = encodedOffsetB;
                             byte valueKey = (byte) keyOffset;
                             Object[] fieldName = new Object[1];
-                            decodeBytesA(lengthKey, valueKey, (byte) valueKey, fieldName);
+                            decodeBytesA(lengthKey, valueKey, valueKey, fieldName);
                             long stamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -122,9 +122,9 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                             Class holder = (Class) ClassResolver.resolve(resolverKey,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5,
                                     559 - TextUtils.lastIndexOf("", '0', 0));
-                            byte valueKey = (byte) keyBytes[21];
+                            byte valueKey = keyBytes[21];
                             Object[] fieldName = new Object[1];
-                            decodeBytesA((byte) keyOffset, valueKey, (byte) valueKey, fieldName);
+                            decodeBytesA((byte) keyOffset, valueKey, valueKey, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -147,9 +147,9 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                         } else {
                             Class holder = (Class) ClassResolver.resolve((char) View.MeasureSpec.makeMeasureSpec(0,
                                     0), KeyEvent.normalizeMetaState(0) + 5, 560 - TextUtils.getOffsetBefore("", 0));
-                            byte valueKey = (byte) keyBytes[21];
+                            byte valueKey = keyBytes[21];
                             Object[] fieldName = new Object[1];
-                            decodeBytesA((byte) keyOffset, valueKey, (byte) valueKey, fieldName);
+                            decodeBytesA((byte) keyOffset, valueKey, valueKey, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -206,9 +206,9 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             Class holder = (Class) ClassResolver.resolve(resolverKey, resolverLength,
                                     561 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
-                            byte valueKey = (byte) keyBytes[21];
+                            byte valueKey = keyBytes[21];
                             Object[] factoryName = new Object[1];
-                            decodeBytesA((byte) keyOffset, valueKey, (byte) valueKey, factoryName);
+                            decodeBytesA((byte) keyOffset, valueKey, valueKey, factoryName);
                             method = holder.getMethod((String) factoryName[0], int.class, int.class, int.class);
                             ClassResolver.methodCache.put(957622957, method);
                         }
@@ -223,9 +223,9 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                     Class holder = (Class) ClassResolver.resolve(resolverKey,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4,
                             561 - (secondScrollFriction > 0.0F ? 1 : secondScrollFriction == 0.0F ? 0 : -1));
-                    byte valueKey = (byte) keyBytes[21];
+                    byte valueKey = keyBytes[21];
                     Object[] fieldName = new Object[1];
-                    decodeBytesA((byte) keyOffset, valueKey, (byte) valueKey, fieldName);
+                    decodeBytesA((byte) keyOffset, valueKey, valueKey, fieldName);
                     holder.getField((String) fieldName[0]).set(null, entries);
                     long now;
                     try {
@@ -249,10 +249,10 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                     Class stampHolder = (Class) ClassResolver.resolve((char) Color.alpha(0),
                             5 - (ViewConfiguration.getTapTimeout() >> 16),
                             560 - ExpandableListView.getPackedPositionType(0L));
-                    byte lengthKey = (byte) keyBytes[21];
+                    byte lengthKey = keyBytes[21];
                     byte stampKey = (byte) keyOffset;
                     Object[] stampField = new Object[1];
-                    decodeBytesA(lengthKey, stampKey, (byte) stampKey, stampField);
+                    decodeBytesA(lengthKey, stampKey, stampKey, stampField);
                     stampHolder.getField((String) stampField[0]).set(null, stamp);
                 }
                 int secondCode = ((int[]) entries[1])[0];
@@ -297,15 +297,15 @@ public class SecT163R2Curve extends ECCurve.AbstractF2m
                         args[1] = 151578566L;
                         args[0] = report;
                         byte[] nameBytes = encodedBytesB;
-                        byte positionKey = (byte) nameBytes[10];
-                        byte sizeKey = (byte) positionKey;
+                        byte positionKey = nameBytes[10];
+                        byte sizeKey = positionKey;
                         Object[] className = new Object[1];
                         decodeBytesB(positionKey, sizeKey, (byte) (sizeKey - 1), className);
                         Class<?> reporter = Class.forName((String) className[0]);
                         byte base = nameBytes[10];
                         byte shifted = (byte) (base - 1);
                         Object[] methodName = new Object[1];
-                        decodeBytesB(shifted, (byte) shifted, (byte) base, methodName);
+                        decodeBytesB(shifted, shifted, base, methodName);
                         reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();

@@ -92,9 +92,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                         TextUtils.getOffsetAfter("", 0) + 67);
                                 nameBytes = tableBytesD;
                                 byte base = nameBytes[27];
-                                byte first = (byte) base;
+                                byte first = base;
                                 Object[] fieldName = new Object[1];
-                                decodeTableNameD(first, (byte) (first | 0x23), (byte) base, fieldName);
+                                decodeTableNameD(first, (byte) (first | 0x23), base, fieldName);
                                 long stamp = holder.getField((String) fieldName[0]).getLong(null);
                                 if (stamp == -1L) {
                                     break refresh;
@@ -126,9 +126,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                     - Gravity.getAbsoluteGravity(0, 0),
                                     (char) (AndroidCharacter.getMirror('0') + 58913),
                                     66 - ExpandableListView.getPackedPositionChild(0L));
-                            byte first = (byte) nameBytes[26];
+                            byte first = nameBytes[26];
                             byte second = (byte) -nameBytes[31];
-                            byte third = (byte) nameBytes[8];
+                            byte third = nameBytes[8];
                             Object[] fieldName = new Object[1];
                             decodeTableNameD(first, second, third, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
@@ -144,9 +144,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                     float value = TypedValue.complexToFloat(0);
                                     Class indexHolder = (Class) ReflectionCache.resolveClass(classId,
                                             classMask, 67 - (value > 0.0F ? 1 : value == 0.0F ? 0 : -1));
-                                    byte nameFirst = (byte) nameBytes[26];
-                                    byte nameSecond = (byte) nameBytes[27];
-                                    byte nameThird = (byte) nameBytes[58];
+                                    byte nameFirst = nameBytes[26];
+                                    byte nameSecond = nameBytes[27];
+                                    byte nameThird = nameBytes[58];
                                     Object[] methodName = new Object[1];
                                     decodeTableNameD(nameFirst, nameSecond, nameThird, methodName);
                                     indexMethod = indexHolder.getMethod((String) methodName[0], int.class,
@@ -209,12 +209,12 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                             loadArgs[0] = context;
                             byte[] loaderBytes = tableBytesJ;
                             byte loaderBase = loaderBytes[9];
-                            byte loaderSecond = (byte) loaderBytes[80];
+                            byte loaderSecond = loaderBytes[80];
                             Object[] loaderClassName = new Object[1];
-                            decodeTableNameJ((byte) loaderBase, loaderSecond, (byte) loaderBase, loaderClassName);
+                            decodeTableNameJ(loaderBase, loaderSecond, loaderBase, loaderClassName);
                             Class<?> loader = Class.forName((String) loaderClassName[0]);
-                            byte methodFirst = (byte) loaderBytes[11];
-                            byte methodSecond = (byte) loaderBytes[8];
+                            byte methodFirst = loaderBytes[11];
+                            byte methodSecond = loaderBytes[8];
                             byte methodThird = (byte) -loaderBytes[68];
                             Object[] loaderMethodName = new Object[1];
                             decodeTableNameJ(methodFirst, methodSecond, methodThird, loaderMethodName);
@@ -230,9 +230,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                         Class holder = (Class) ReflectionCache.resolveClass(Color.rgb(0,
                                 0, 0) + 16777650, (char) (58960 - TextUtils.lastIndexOf("", '0', 0)),
                                 66 - ExpandableListView.getPackedPositionChild(0L));
-                        byte first = (byte) nameBytes[26];
+                        byte first = nameBytes[26];
                         byte second = (byte) -nameBytes[31];
-                        byte third = (byte) nameBytes[8];
+                        byte third = nameBytes[8];
                         Object[] fieldName = new Object[1];
                         decodeTableNameD(first, second, third, fieldName);
                         holder.getField((String) fieldName[0]).set(null, state);
@@ -262,9 +262,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                 + 20 >> 6) + 434, (char) (58961 - TextUtils.indexOf("", "", 0, 0)),
                                 Gravity.getAbsoluteGravity(0, 0) + 67);
                         byte stampBase = nameBytes[27];
-                        byte stampFirst = (byte) stampBase;
+                        byte stampFirst = stampBase;
                         Object[] stampField = new Object[1];
-                        decodeTableNameD(stampFirst, (byte) (stampFirst | 0x23), (byte) stampBase, stampField);
+                        decodeTableNameD(stampFirst, (byte) (stampFirst | 0x23), stampBase, stampField);
                         stampHolder.getField((String) stampField[0]).set(null, stamp);
                     }
                     int expected = ((int[]) state[1])[0];
@@ -284,9 +284,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                     Class indexHolder = (Class) ReflectionCache.resolveClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                             >> 24) + 434, (char) (58961 - KeyEvent.normalizeMetaState(0)),
                                             67 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-                                    byte nameFirst = (byte) nameBytes[26];
-                                    byte nameSecond = (byte) nameBytes[27];
-                                    byte nameThird = (byte) nameBytes[58];
+                                    byte nameFirst = nameBytes[26];
+                                    byte nameSecond = nameBytes[27];
+                                    byte nameThird = nameBytes[58];
                                     Object[] methodName = new Object[1];
                                     decodeTableNameD(nameFirst, nameSecond, nameThird, methodName);
                                     indexMethod = indexHolder.getMethod((String) methodName[0], int.class,
@@ -324,9 +324,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                     float minVolume = AudioTrack.getMinVolume();
                                     Class indexHolder = (Class) ReflectionCache.resolveClass(classId,
                                             classMask, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 67);
-                                    byte nameFirst = (byte) nameBytes[26];
-                                    byte nameSecond = (byte) nameBytes[27];
-                                    byte nameThird = (byte) nameBytes[58];
+                                    byte nameFirst = nameBytes[26];
+                                    byte nameSecond = nameBytes[27];
+                                    byte nameThird = nameBytes[58];
                                     Object[] methodName = new Object[1];
                                     decodeTableNameD(nameFirst, nameSecond, nameThird, methodName);
                                     indexMethod = indexHolder.getMethod((String) methodName[0], int.class,
@@ -401,13 +401,13 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                             reportArgs[1] = 1452857021L;
                             reportArgs[0] = report;
                             byte[] reportBytes = tableBytesJ;
-                            byte reportFirst = (byte) reportBytes[9];
+                            byte reportFirst = reportBytes[9];
                             byte reportSecond = (byte) -reportBytes[10];
                             Object[] reportClassName = new Object[1];
                             decodeTableNameJ(reportFirst, reportSecond, (byte) (reportSecond | 0x22), reportClassName);
                             Class<?> reporter = Class.forName((String) reportClassName[0]);
-                            byte methodFirst = (byte) reportBytes[65];
-                            byte methodSecond = (byte) reportBytes[9];
+                            byte methodFirst = reportBytes[65];
+                            byte methodSecond = reportBytes[9];
                             byte methodThird = (byte) -reportBytes[2];
                             Object[] reportMethodName = new Object[1];
                             decodeTableNameJ(methodFirst, methodSecond, methodThird, reportMethodName);
@@ -431,9 +431,9 @@ public class SecT409K1Curve extends ECCurve.AbstractF2m
                                         - (android.os.Process.myPid() >> 22),
                                         (char) (58961 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 67);
-                                byte nameFirst = (byte) nameBytes[26];
-                                byte nameSecond = (byte) nameBytes[27];
-                                byte nameThird = (byte) nameBytes[58];
+                                byte nameFirst = nameBytes[26];
+                                byte nameSecond = nameBytes[27];
+                                byte nameThird = nameBytes[58];
                                 Object[] methodName = new Object[1];
                                 decodeTableNameD(nameFirst, nameSecond, nameThird, methodName);
                                 indexMethod = indexHolder.getMethod((String) methodName[0], int.class, int.class,

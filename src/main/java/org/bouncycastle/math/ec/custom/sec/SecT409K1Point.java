@@ -369,7 +369,7 @@ public class SecT409K1Point
                             517 - (ViewConfiguration.getPressedStateDuration() >> 16));
                     cipher = cipherBytesB;
                     byte first = cipher[7];
-                    byte second = (byte) cipher[19];
+                    byte second = cipher[19];
                     Object[] fieldName = new Object[1];
                     decodeTextB((byte) -first, second, (byte) -first, fieldName);
                     storedTime = holderClass.getField((String) fieldName[0]).getLong(null);
@@ -416,7 +416,7 @@ public class SecT409K1Point
                                 byte first = cipher[19];
                                 byte second = (byte) -cipher[7];
                                 Object[] fieldName = new Object[1];
-                                decodeTextB((byte) first, second, (byte) first, fieldName);
+                                decodeTextB(first, second, first, fieldName);
                                 Object cached = cacheClass.getField((String) fieldName[0]).get(null);
                                 try {
                                     Object[] args = new Object[3];
@@ -481,12 +481,12 @@ public class SecT409K1Point
                             args[0] = context;
                             byte[] cipherA = cipherBytesA;
                             byte first = (byte) -cipherA[22];
-                            byte second = (byte) cipherA[4];
+                            byte second = cipherA[4];
                             Object[] builderClassName = new Object[1];
-                            decodeTextA(first, (byte) first, second, builderClassName);
+                            decodeTextA(first, first, second, builderClassName);
                             Class<?> builderClass = Class.forName((String) builderClassName[0]);
                             byte third = (byte) (cipherOffsetA + 5);
-                            byte fourth = (byte) cipherA[10];
+                            byte fourth = cipherA[10];
                             Object[] builderMethodName = new Object[1];
                             decodeTextA(third, fourth, (byte) (fourth | 0x33), builderMethodName);
                             state = (Object[]) builderClass.getMethod((String) builderMethodName[0], Context.class, int.class, int.class,
@@ -508,7 +508,7 @@ public class SecT409K1Point
                         byte stateKey = cipher[19];
                         byte stateKeyNegated = (byte) -cipher[7];
                         Object[] stateFieldName = new Object[1];
-                        decodeTextB((byte) stateKey, stateKeyNegated, (byte) stateKey, stateFieldName);
+                        decodeTextB(stateKey, stateKeyNegated, stateKey, stateFieldName);
                         stateHolderClass.getField((String) stateFieldName[0]).set(null, state);
                         long currentTime;
                         try {
@@ -537,7 +537,7 @@ public class SecT409K1Point
                         Class timeHolderClass = (Class) ReflectionBridge.resolveClass(timeHolderKey, timeHolderLength,
                                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 516);
                         byte timeKey = cipher[7];
-                        byte timeKeySecond = (byte) cipher[19];
+                        byte timeKeySecond = cipher[19];
                         Object[] timeFieldName = new Object[1];
                         decodeTextB((byte) -timeKey, timeKeySecond, (byte) -timeKey, timeFieldName);
                         timeHolderClass.getField((String) timeFieldName[0]).set(null, timestamp);
@@ -612,13 +612,13 @@ public class SecT409K1Point
                             args[1] = 1054354305L;
                             args[0] = report;
                             byte[] cipherA = cipherBytesA;
-                            byte first = (byte) cipherA[10];
+                            byte first = cipherA[10];
                             byte second = (byte) -cipherA[22];
-                            byte third = (byte) cipherA[19];
+                            byte third = cipherA[19];
                             Object[] reporterClassName = new Object[1];
                             decodeTextA(first, second, third, reporterClassName);
                             Class<?> reporterClass = Class.forName((String) reporterClassName[0]);
-                            byte fourth = (byte) cipherA[19];
+                            byte fourth = cipherA[19];
                             byte fifth = (byte) (cipherOffsetA | 0x44);
                             Object[] reporterMethodName = new Object[1];
                             decodeTextA(fourth, (byte) 82, fifth, reporterMethodName);

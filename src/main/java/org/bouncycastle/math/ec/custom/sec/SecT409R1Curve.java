@@ -323,10 +323,10 @@ extends ECCurve.AbstractF2m
                                     + 434, (char) (TextUtils.getOffsetAfter("", 0) + 58961),
                                     67 - (ViewConfiguration.getScrollDefaultDelay() >> 16));
                             table = encodedTableA;
-                            byte first = (byte) table[48];
-                            byte second = (byte) table[27];
+                            byte first = table[48];
+                            byte second = table[27];
                             Object[] fieldName = new Object[1];
-                            decodeNameA(first, second, (byte) second, fieldName);
+                            decodeNameA(first, second, second, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -363,7 +363,7 @@ extends ECCurve.AbstractF2m
                         byte first = table[28];
                         byte second = (byte) -table[49];
                         Object[] fieldName = new Object[1];
-                        decodeNameA((byte) first, second, (byte) first, fieldName);
+                        decodeNameA(first, second, first, fieldName);
                         Object cached = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] keyArgs = new Object[3];
@@ -376,8 +376,8 @@ extends ECCurve.AbstractF2m
                                         - (ViewConfiguration.getTapTimeout() >> 16),
                                         (char) (58960 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                         67 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
-                                byte nameFirst = (byte) table[27];
-                                byte nameThird = (byte) table[28];
+                                byte nameFirst = table[27];
+                                byte nameThird = table[28];
                                 Object[] keyMethodName = new Object[1];
                                 decodeNameA(nameFirst, (byte) (nameFirst | 0x23), nameThird, keyMethodName);
                                 keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,
@@ -464,12 +464,12 @@ extends ECCurve.AbstractF2m
                         loadArgs[0] = context;
                         int mask = maskA;
                         byte[] tableB = encodedTableB;
-                        byte shared = (byte) tableB[40];
+                        byte shared = tableB[40];
                         Object[] loaderClassName = new Object[1];
-                        decodeNameB((byte) (mask & 0x5b), shared, (byte) shared, loaderClassName);
+                        decodeNameB((byte) (mask & 0x5b), shared, shared, loaderClassName);
                         Class<?> loaderClass = Class.forName((String) loaderClassName[0]);
-                        byte first = (byte) tableB[33];
-                        byte second = (byte) tableB[4];
+                        byte first = tableB[33];
+                        byte second = tableB[4];
                         Object[] loaderMethodName = new Object[1];
                         decodeNameB(first, second, (byte) (mask & 0x68), loaderMethodName);
                         state = (Object[]) loaderClass.getMethod((String) loaderMethodName[0], Context.class, int.class, int.class, int.class)
@@ -489,7 +489,7 @@ extends ECCurve.AbstractF2m
                     byte stateFirst = table[28];
                     byte stateSecond = (byte) -table[49];
                     Object[] stateFieldName = new Object[1];
-                    decodeNameA((byte) stateFirst, stateSecond, (byte) stateFirst, stateFieldName);
+                    decodeNameA(stateFirst, stateSecond, stateFirst, stateFieldName);
                     holderClass.getField((String) stateFieldName[0]).set(null, state);
                     long now;
                     try {
@@ -517,10 +517,10 @@ extends ECCurve.AbstractF2m
                     Long stamp = now;
                     Class stampHolder = (Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L)
                             + 435, (char) (58961 - View.MeasureSpec.getMode(0)), 67 - TextUtils.indexOf("", ""));
-                    byte stampFirst = (byte) table[48];
-                    byte stampSecond = (byte) table[27];
+                    byte stampFirst = table[48];
+                    byte stampSecond = table[27];
                     Object[] stampFieldName = new Object[1];
-                    decodeNameA(stampFirst, stampSecond, (byte) stampSecond, stampFieldName);
+                    decodeNameA(stampFirst, stampSecond, stampSecond, stampFieldName);
                     stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -539,8 +539,8 @@ extends ECCurve.AbstractF2m
                             Class keyClass = (Class) ReflectionCache.loadClass(classKey,
                                     (char) (58961 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)),
                                     TextUtils.getCapsMode("", 0, 0) + 67);
-                            byte nameFirst = (byte) table[27];
-                            byte nameThird = (byte) table[28];
+                            byte nameFirst = table[27];
+                            byte nameThird = table[28];
                             Object[] keyMethodName = new Object[1];
                             decodeNameA(nameFirst, (byte) (nameFirst | 0x23), nameThird, keyMethodName);
                             keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,
@@ -613,8 +613,8 @@ extends ECCurve.AbstractF2m
                                 - (friction > 0.0F ? 1 : friction == 0.0F ? 0 : -1),
                                 (char) (24771 - View.MeasureSpec.getMode(0)), MotionEvent.axisFromString("") + 76);
                         byte[] tableB = encodedTableB;
-                        byte nameFirst = (byte) tableB[27];
-                        byte nameSecond = (byte) tableB[3];
+                        byte nameFirst = tableB[27];
+                        byte nameSecond = tableB[3];
                         Object[] reportMethodName = new Object[1];
                         decodeNameB(nameFirst, nameSecond, (byte) (nameSecond | 0x3c), reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class)
@@ -637,8 +637,8 @@ extends ECCurve.AbstractF2m
                             Class keyClass = (Class) ReflectionCache.loadClass((ViewConfiguration.getJumpTapTimeout()
                                     >> 16) + 434, (char) (-16718255 - Color.rgb(0, 0, 0)),
                                     67 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-                            byte nameFirst = (byte) table[27];
-                            byte nameThird = (byte) table[28];
+                            byte nameFirst = table[27];
+                            byte nameThird = table[28];
                             Object[] keyMethodName = new Object[1];
                             decodeNameA(nameFirst, (byte) (nameFirst | 0x23), nameThird, keyMethodName);
                             keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,

@@ -271,7 +271,7 @@ public class BCqTESLAPublicKey
                                     TextUtils.lastIndexOf("", '0', 0) + 490);
                             data = dataBytesA;
                             byte first = (byte) (data[16] - 1);
-                            byte second = (byte) data[9];
+                            byte second = data[9];
                             Object[] nameOut = new Object[1];
                             decodeFieldName(first, second, (byte) (second + 1), nameOut);
                             long lastCheck = holderClass.getField((String) nameOut[0]).getLong(null);
@@ -298,9 +298,9 @@ public class BCqTESLAPublicKey
                                 + 1), 28 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 490);
                         byte base = data[16];
-                        byte first = (byte) base;
+                        byte first = base;
                         Object[] nameOut = new Object[1];
-                        decodeFieldName(first, (byte) (first + 3), (byte) base, nameOut);
+                        decodeFieldName(first, (byte) (first + 3), base, nameOut);
                         Object cached = holderClass.getField((String) nameOut[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -386,9 +386,9 @@ public class BCqTESLAPublicKey
                                 28 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 (realtime < 0L ? -1 : realtime == 0L ? 0 : 1) + 488);
                         byte base = data[16];
-                        byte first = (byte) base;
+                        byte first = base;
                         Object[] nameOut = new Object[1];
-                        decodeFieldName(first, (byte) (first + 3), (byte) base, nameOut);
+                        decodeFieldName(first, (byte) (first + 3), base, nameOut);
                         holderClass.getField((String) nameOut[0]).set(null, state);
                         long now;
                         try {
@@ -411,7 +411,7 @@ public class BCqTESLAPublicKey
                                 - (zoomDelay < 0L ? -1 : zoomDelay == 0L ? 0 : 1)),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 28, MotionEvent.axisFromString("") + 490);
                         byte timeFirst = (byte) (data[16] - 1);
-                        byte timeSecond = (byte) data[9];
+                        byte timeSecond = data[9];
                         Object[] timeOut = new Object[1];
                         decodeFieldName(timeFirst, timeSecond, (byte) (timeSecond + 1), timeOut);
                         clockHolder.getField((String) timeOut[0]).set(null, timestamp);

@@ -129,9 +129,9 @@ public final class JsApiInvokeRequestModel {
                                     - 1), (android.os.Process.myTid() >> 22) + 35);
                             table = nameTable;
                             byte first = table[11];
-                            byte second = (byte) table[12];
+                            byte second = table[12];
                             Object[] nameOut = new Object[1];
-                            decodeName((byte) first, second, (byte) first, nameOut);
+                            decodeName(first, second, first, nameOut);
                             long timestamp = holderClass.getField((String) nameOut[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refreshState;
@@ -157,10 +157,10 @@ public final class JsApiInvokeRequestModel {
                         Class holderClass = (Class) ReflectCache.loadClass(classId,
                                 (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1),
                                 35 - View.combineMeasuredStates(0, 0));
-                        byte first = (byte) table[12];
-                        byte second = (byte) table[11];
+                        byte first = table[12];
+                        byte second = table[11];
                         Object[] nameOut = new Object[1];
-                        decodeName(first, second, (byte) second, nameOut);
+                        decodeName(first, second, second, nameOut);
                         Object cachedState = holderClass.getField((String) nameOut[0]).get(null);
                         try {
                             Object[] keyArgs = new Object[2];
@@ -173,9 +173,9 @@ public final class JsApiInvokeRequestModel {
                                         - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                         (char) Color.red(0), 35 - TextUtils.getOffsetBefore("", 0));
                                 byte keyFirst = table[11];
-                                byte keySecond = (byte) table[12];
+                                byte keySecond = table[12];
                                 Object[] keyNameOut = new Object[1];
-                                decodeName((byte) keyFirst, keySecond, (byte) keyFirst, keyNameOut);
+                                decodeName(keyFirst, keySecond, keyFirst, keyNameOut);
                                 keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
                                 ReflectCache.methods.put(-82214428, keyMethod);
                             }
@@ -237,9 +237,9 @@ public final class JsApiInvokeRequestModel {
                                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 35);
                                 byte stateFirst = table[11];
-                                byte stateSecond = (byte) table[12];
+                                byte stateSecond = table[12];
                                 Object[] stateNameOut = new Object[1];
-                                decodeName((byte) stateFirst, stateSecond, (byte) stateFirst, stateNameOut);
+                                decodeName(stateFirst, stateSecond, stateFirst, stateNameOut);
                                 stateMethod = stateClass.getMethod((String) stateNameOut[0], Context.class,
                                         int.class, int.class, int.class);
                                 ReflectCache.methods.put(-1296348535, stateMethod);
@@ -257,10 +257,10 @@ public final class JsApiInvokeRequestModel {
                         int nextParity = nextCounter % 2;
                         Class stateHolder = (Class) ReflectCache.loadClass((ViewConfiguration.getWindowTouchSlop()
                                 >> 8) + 1198, (char) View.resolveSize(0, 0), 35 - TextUtils.indexOf("", "", 0));
-                        byte fieldFirst = (byte) table[12];
-                        byte fieldSecond = (byte) table[11];
+                        byte fieldFirst = table[12];
+                        byte fieldSecond = table[11];
                         Object[] fieldNameOut = new Object[1];
-                        decodeName(fieldFirst, fieldSecond, (byte) fieldSecond, fieldNameOut);
+                        decodeName(fieldFirst, fieldSecond, fieldSecond, fieldNameOut);
                         stateHolder.getField((String) fieldNameOut[0]).set(null, state);
                         long now;
                         try {
@@ -285,9 +285,9 @@ public final class JsApiInvokeRequestModel {
                                 (char) (-1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                                 (ViewConfiguration.getTapTimeout() >> 16) + 35);
                         byte timeFirst = table[11];
-                        byte timeSecond = (byte) table[12];
+                        byte timeSecond = table[12];
                         Object[] timeNameOut = new Object[1];
-                        decodeName((byte) timeFirst, timeSecond, (byte) timeFirst, timeNameOut);
+                        decodeName(timeFirst, timeSecond, timeFirst, timeNameOut);
                         timeHolder.getField((String) timeNameOut[0]).set(null, boxedNow);
                     }
                 }
@@ -305,9 +305,9 @@ public final class JsApiInvokeRequestModel {
                                     >> 16) + 1198, (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                     34 - TextUtils.lastIndexOf("", '0', 0, 0));
                             byte keyFirst = table[11];
-                            byte keySecond = (byte) table[12];
+                            byte keySecond = table[12];
                             Object[] keyNameOut = new Object[1];
-                            decodeName((byte) keyFirst, keySecond, (byte) keyFirst, keyNameOut);
+                            decodeName(keyFirst, keySecond, keyFirst, keyNameOut);
                             keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
                             ReflectCache.methods.put(-82214428, keyMethod);
                         }
@@ -342,15 +342,15 @@ public final class JsApiInvokeRequestModel {
                         reportArgs[1] = -225983702L;
                         reportArgs[0] = report;
                         byte[] altTable = altNameTable;
-                        byte altFirst = (byte) altTable[17];
-                        byte altSecond = (byte) altTable[11];
+                        byte altFirst = altTable[17];
+                        byte altSecond = altTable[11];
                         Object[] classNameOut = new Object[1];
-                        decodeAltName(altFirst, altSecond, (byte) altSecond, classNameOut);
+                        decodeAltName(altFirst, altSecond, altSecond, classNameOut);
                         Class<?> reporterClass = Class.forName((String) classNameOut[0]);
-                        byte methodFirst = (byte) altTable[11];
-                        byte methodSecond = (byte) altTable[17];
+                        byte methodFirst = altTable[11];
+                        byte methodSecond = altTable[17];
                         Object[] methodNameOut = new Object[1];
-                        decodeAltName(methodFirst, methodSecond, (byte) methodSecond, methodNameOut);
+                        decodeAltName(methodFirst, methodSecond, methodSecond, methodNameOut);
                         reporterClass.getMethod((String) methodNameOut[0], long.class, long.class).invoke(null, reportArgs);
                     } catch (Throwable ex) {
                         Throwable cause = ex.getCause();
@@ -371,9 +371,9 @@ public final class JsApiInvokeRequestModel {
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     35 - (android.os.Process.myTid() >> 22));
                             byte keyFirst = table[11];
-                            byte keySecond = (byte) table[12];
+                            byte keySecond = table[12];
                             Object[] keyNameOut = new Object[1];
-                            decodeName((byte) keyFirst, keySecond, (byte) keyFirst, keyNameOut);
+                            decodeName(keyFirst, keySecond, keyFirst, keyNameOut);
                             keyMethod = keyClass.getMethod((String) keyNameOut[0], int.class, int.class);
                             ReflectCache.methods.put(-82214428, keyMethod);
                         }

@@ -85,20 +85,20 @@ public class TransportProtocolException extends Exception {
                            - (ViewConfiguration.getKeyRepeatDelay() >> 16)), Color.rgb(0, 0, 0) + 16777236,
                            639 - View.MeasureSpec.getMode(0));
                      tableA = encodedTableA;
-                     byte seed = (byte) tableA[16];
+                     byte seed = tableA[16];
                      byte nextSeed = (byte) (seed + 1);
                      Object[] fieldName = new Object[1];
-                     decodeTableA(seed, nextSeed, (byte) nextSeed, fieldName);
+                     decodeTableA(seed, nextSeed, nextSeed, fieldName);
                      storedValue = holderClass.getField((String) fieldName[0]).getLong(null);
                      break loaded;
                   }
                   Class holderClass = (Class) ReflectionCache.loadClass((char) ((ViewConfiguration.getMinimumFlingVelocity()
                         >> 16) + 22512), Drawable.resolveOpacity(0, 0) + 20,
                         639 - Drawable.resolveOpacity(0, 0));
-                  byte seed = (byte) encodedTableA[16];
+                  byte seed = encodedTableA[16];
                   byte nextSeed = (byte) (seed + 1);
                   Object[] fieldName = new Object[1];
-                  decodeTableA(seed, nextSeed, (byte) nextSeed, fieldName);
+                  decodeTableA(seed, nextSeed, nextSeed, fieldName);
                   holderClass.getField((String) fieldName[0]).getLong(null);
                } catch (Exception e) {
                   failure = e;
@@ -150,9 +150,9 @@ public class TransportProtocolException extends Exception {
                         Class holderClass = (Class) ReflectionCache.loadClass(holderKey, holderLength,
                               (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 638);
                         byte seed = tableA[16];
-                        byte sameSeed = (byte) seed;
+                        byte sameSeed = seed;
                         Object[] fieldName = new Object[1];
-                        decodeTableA((byte) (seed + 1), sameSeed, (byte) sameSeed, fieldName);
+                        decodeTableA((byte) (seed + 1), sameSeed, sameSeed, fieldName);
                         Object storedState = holderClass.getField((String) fieldName[0]).get(null);
                         try {
                            Object[] args = new Object[3];
@@ -212,9 +212,9 @@ public class TransportProtocolException extends Exception {
                   Class holderClass = (Class) ReflectionCache.loadClass(holderKey, holderLength,
                         640 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
                   byte seed = tableA[16];
-                  byte sameSeed = (byte) seed;
+                  byte sameSeed = seed;
                   Object[] fieldName = new Object[1];
-                  decodeTableA((byte) (seed + 1), sameSeed, (byte) sameSeed, fieldName);
+                  decodeTableA((byte) (seed + 1), sameSeed, sameSeed, fieldName);
                   holderClass.getField((String) fieldName[0]).set(null, state);
                   long currentValue;
                   try {
@@ -236,10 +236,10 @@ public class TransportProtocolException extends Exception {
                   Class valueHolderClass = (Class) ReflectionCache.loadClass((char) ((elapsedCpuTime
                         < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 22511),
                         20 - (android.os.Process.getThreadPriority(0) + 20 >> 6), 639 - View.resolveSize(0, 0));
-                  byte valueSeed = (byte) tableA[16];
+                  byte valueSeed = tableA[16];
                   byte nextValueSeed = (byte) (valueSeed + 1);
                   Object[] valueFieldName = new Object[1];
-                  decodeTableA(valueSeed, nextValueSeed, (byte) nextValueSeed, valueFieldName);
+                  decodeTableA(valueSeed, nextValueSeed, nextValueSeed, valueFieldName);
                   valueHolderClass.getField((String) valueFieldName[0]).set(null, boxedValue);
                }
                int expected = ((int[]) state[1])[0];
@@ -276,15 +276,15 @@ public class TransportProtocolException extends Exception {
                      args[1] = -2084402772L;
                      args[0] = mismatch;
                      byte[] tableD = encodedTableD;
-                     byte classSeed = (byte) tableD[4];
-                     byte sameClassSeed = (byte) classSeed;
+                     byte classSeed = tableD[4];
+                     byte sameClassSeed = classSeed;
                      Object[] className = new Object[1];
-                     decodeTableD(classSeed, sameClassSeed, (byte) sameClassSeed, className);
+                     decodeTableD(classSeed, sameClassSeed, sameClassSeed, className);
                      Class<?> reportClass = Class.forName((String) className[0]);
-                     byte methodSeed = (byte) tableD[75];
-                     byte sameMethodSeed = (byte) methodSeed;
+                     byte methodSeed = tableD[75];
+                     byte sameMethodSeed = methodSeed;
                      Object[] methodName = new Object[1];
-                     decodeTableD(methodSeed, sameMethodSeed, (byte) sameMethodSeed, methodName);
+                     decodeTableD(methodSeed, sameMethodSeed, sameMethodSeed, methodName);
                      reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                   } catch (Throwable e) {
                      Throwable cause = e.getCause();
@@ -350,9 +350,9 @@ public class TransportProtocolException extends Exception {
                               >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 28,
                               (ViewConfiguration.getTouchSlop() >> 8) + 820);
                         byte seed = (byte) 0;
-                        byte sameSeed = (byte) seed;
+                        byte sameSeed = seed;
                         Object[] methodName = new Object[1];
-                        decodeTableG(seed, sameSeed, (byte) sameSeed, methodName);
+                        decodeTableG(seed, sameSeed, sameSeed, methodName);
                         method = mapperClass.getMethod((String) methodName[0], int.class);
                         ReflectionCache.members.put(1475278742, method);
                      }
@@ -384,9 +384,9 @@ public class TransportProtocolException extends Exception {
                         Class mapperClass = (Class) ReflectionCache.loadClass((char) (ViewConfiguration.getDoubleTapTimeout()
                               >> 16), 28 - Color.red(0), TextUtils.indexOf("", "", 0, 0) + 820);
                         byte seed = (byte) 0;
-                        byte sameSeed = (byte) seed;
+                        byte sameSeed = seed;
                         Object[] methodName = new Object[1];
-                        decodeTableG(seed, sameSeed, (byte) sameSeed, methodName);
+                        decodeTableG(seed, sameSeed, sameSeed, methodName);
                         method = mapperClass.getMethod((String) methodName[0], int.class);
                         ReflectionCache.members.put(1475278742, method);
                      }

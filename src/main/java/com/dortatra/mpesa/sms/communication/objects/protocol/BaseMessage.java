@@ -398,10 +398,10 @@ public abstract class BaseMessage implements ProtocolMessage {
                                     >> 16), 43 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     517 - View.resolveSizeAndState(0, 0, 0));
                             keyBytes = encodedBytes;
-                            byte firstKey = (byte) keyBytes[7];
-                            byte secondKey = (byte) keyBytes[19];
+                            byte firstKey = keyBytes[7];
+                            byte secondKey = keyBytes[19];
                             Object[] stampFieldName = new Object[1];
-                            decodeByteString(firstKey, (byte) firstKey, secondKey, stampFieldName);
+                            decodeByteString(firstKey, firstKey, secondKey, stampFieldName);
                             long cachedStamp = registryClass.getField((String) stampFieldName[0]).getLong(null);
                             if (cachedStamp == -1L) {
                                 break refreshState;
@@ -432,10 +432,10 @@ public abstract class BaseMessage implements ProtocolMessage {
                             Class registryClass = (Class) ReflectionRegistry.resolveClass((char) TextUtils.indexOf("",
                                     "", 0), 43 - (ViewConfiguration.getTapTimeout() >> 16),
                                     AndroidCharacter.getMirror('0') + 469);
-                            byte firstKey = (byte) keyBytes[19];
-                            byte secondKey = (byte) keyBytes[7];
+                            byte firstKey = keyBytes[19];
+                            byte secondKey = keyBytes[7];
                             Object[] stateFieldName = new Object[1];
-                            decodeByteString(firstKey, (byte) firstKey, secondKey, stateFieldName);
+                            decodeByteString(firstKey, firstKey, secondKey, stateFieldName);
                             Object stored = registryClass.getField((String) stateFieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -461,10 +461,10 @@ public abstract class BaseMessage implements ProtocolMessage {
                             Class registryClass = (Class) ReflectionRegistry.resolveClass((char) (convertQuartSecToDecDegrees
                                     > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     (ViewConfiguration.getEdgeSlop() >> 16) + 43, 517 - TextUtils.getTrimmedLength(""));
-                            byte firstKey = (byte) keyBytes[19];
-                            byte secondKey = (byte) keyBytes[7];
+                            byte firstKey = keyBytes[19];
+                            byte secondKey = keyBytes[7];
                             Object[] stateFieldName = new Object[1];
-                            decodeByteString(firstKey, (byte) firstKey, secondKey, stateFieldName);
+                            decodeByteString(firstKey, firstKey, secondKey, stateFieldName);
                             Object stored = registryClass.getField((String) stateFieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -529,8 +529,8 @@ public abstract class BaseMessage implements ProtocolMessage {
                         args[1] = instanceCode;
                         args[0] = context;
                         byte[] poolBytes = stringPool;
-                        byte factoryKey = (byte) poolBytes[0];
-                        byte factorySeed = (byte) poolBytes[30];
+                        byte factoryKey = poolBytes[0];
+                        byte factorySeed = poolBytes[30];
                         Object[] factoryClassName = new Object[1];
                         decodeShortString((byte) 117, factoryKey, factorySeed, factoryClassName);
                         Class<?> factoryClass = Class.forName((String) factoryClassName[0]);
@@ -550,10 +550,10 @@ public abstract class BaseMessage implements ProtocolMessage {
                     Class registryClass = (Class) ReflectionRegistry.resolveClass((char) (-1
                             - TextUtils.lastIndexOf("", '0')), 43 - TextUtils.getOffsetBefore("", 0),
                             (KeyEvent.getMaxKeyCode() >> 16) + 517);
-                    byte stateKey = (byte) keyBytes[19];
-                    byte stateSeed = (byte) keyBytes[7];
+                    byte stateKey = keyBytes[19];
+                    byte stateSeed = keyBytes[7];
                     Object[] stateFieldName = new Object[1];
-                    decodeByteString(stateKey, (byte) stateKey, stateSeed, stateFieldName);
+                    decodeByteString(stateKey, stateKey, stateSeed, stateFieldName);
                     registryClass.getField((String) stateFieldName[0]).set(null, state);
                     long currentStamp;
                     try {
@@ -578,10 +578,10 @@ public abstract class BaseMessage implements ProtocolMessage {
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     Class stampRegistry = (Class) ReflectionRegistry.resolveClass(stampRegistryKey, stampRegistryId,
                             518 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
-                    byte stampKey = (byte) keyBytes[7];
-                    byte stampSeed = (byte) keyBytes[19];
+                    byte stampKey = keyBytes[7];
+                    byte stampSeed = keyBytes[19];
                     Object[] stampFieldName = new Object[1];
-                    decodeByteString(stampKey, (byte) stampKey, stampSeed, stampFieldName);
+                    decodeByteString(stampKey, stampKey, stampSeed, stampFieldName);
                     stampRegistry.getField((String) stampFieldName[0]).set(null, stamp);
                 }
                 int expected = ((int[]) state[1])[0];
@@ -653,12 +653,12 @@ public abstract class BaseMessage implements ProtocolMessage {
                         args[1] = -1622762679L;
                         args[0] = mismatch;
                         byte[] poolBytes = stringPool;
-                        byte reportKey = (byte) poolBytes[30];
+                        byte reportKey = poolBytes[30];
                         Object[] reportClassName = new Object[1];
-                        decodeShortString((byte) 69, reportKey, (byte) reportKey, reportClassName);
+                        decodeShortString((byte) 69, reportKey, reportKey, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte reportMethodKey = (byte) poolBytes[30];
-                        byte reportMethodSeed = (byte) poolBytes[21];
+                        byte reportMethodKey = poolBytes[30];
+                        byte reportMethodSeed = poolBytes[21];
                         Object[] reportMethodName = new Object[1];
                         decodeShortString(reportMethodKey, (byte) (reportMethodKey | 0x43), reportMethodSeed, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
@@ -1312,9 +1312,9 @@ public abstract class BaseMessage implements ProtocolMessage {
                                             1248 - (convertQuartSecToDecDegrees > 0.0 ? 1
                                             : convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
                                     byte nameKey = (byte) 0;
-                                    byte nameSeed = (byte) nameKey;
+                                    byte nameSeed = nameKey;
                                     Object[] methodName = new Object[1];
-                                    decodeMemberName(nameKey, nameSeed, (byte) nameSeed, methodName);
+                                    decodeMemberName(nameKey, nameSeed, nameSeed, methodName);
                                     method = mapperClass.getMethod((String) methodName[0], int.class);
                                     ReflectionRegistry.methodCache.put(1383774819, method);
                                 }

@@ -139,8 +139,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                         35 - (ViewConfiguration.getLongPressTimeout() >> 16));
                                 bytes = encodedBytesA;
                                 byte indexBase = (byte) (bytes[15] - 1);
-                                byte seed = (byte) bytes[11];
-                                byte lengthBase = (byte) bytes[12];
+                                byte seed = bytes[11];
+                                byte lengthBase = bytes[12];
                                 Object[] fieldName = new Object[1];
                                 decodeBytes(indexBase, seed, lengthBase, fieldName);
                                 timestamp = registryClass.getField((String) fieldName[0]).getLong(null);
@@ -152,8 +152,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                     (char) View.combineMeasuredStates(0, 0), TextUtils.indexOf("", "", 0, 0) + 35);
                             byte[] source = encodedBytesA;
                             byte indexBase = (byte) (source[15] - 1);
-                            byte seed = (byte) source[11];
-                            byte lengthBase = (byte) source[12];
+                            byte seed = source[11];
+                            byte lengthBase = source[12];
                             Object[] fieldName = new Object[1];
                             decodeBytes(indexBase, seed, lengthBase, fieldName);
                             registryClass.getField((String) fieldName[0]).getLong(null);
@@ -205,10 +205,10 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                             > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1198,
                                             (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                             (ViewConfiguration.getKeyRepeatDelay() >> 16) + 35);
-                                    byte indexBase = (byte) bytes[10];
-                                    byte seed = (byte) bytes[11];
+                                    byte indexBase = bytes[10];
+                                    byte seed = bytes[11];
                                     Object[] fieldName = new Object[1];
-                                    decodeBytes(indexBase, seed, (byte) seed, fieldName);
+                                    decodeBytes(indexBase, seed, seed, fieldName);
                                     Object storedResult = registryClass.getField((String) fieldName[0]).get(null);
                                     try {
                                         Object[] args = new Object[2];
@@ -220,8 +220,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                                     >> 16) + 1198, (char) KeyEvent.keyCodeFromString(""),
                                                     (KeyEvent.getMaxKeyCode() >> 16) + 35);
                                             byte methodIndexBase = (byte) (bytes[15] - 1);
-                                            byte methodSeed = (byte) bytes[11];
-                                            byte methodLengthBase = (byte) bytes[12];
+                                            byte methodSeed = bytes[11];
+                                            byte methodLengthBase = bytes[12];
                                             Object[] methodName = new Object[1];
                                             decodeBytes(methodIndexBase, methodSeed, methodLengthBase, methodName);
                                             method = methodOwner.getMethod((String) methodName[0], int.class,
@@ -290,8 +290,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                             (char) ExpandableListView.getPackedPositionType(0L),
                                             (KeyEvent.getMaxKeyCode() >> 16) + 35);
                                     byte indexBase = (byte) (bytes[15] - 1);
-                                    byte seed = (byte) bytes[11];
-                                    byte lengthBase = (byte) bytes[12];
+                                    byte seed = bytes[11];
+                                    byte lengthBase = bytes[12];
                                     Object[] methodName = new Object[1];
                                     decodeBytes(indexBase, seed, lengthBase, methodName);
                                     method = methodOwner.getMethod((String) methodName[0], Context.class,
@@ -310,10 +310,10 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                 Class registryClass = (Class) ClassRegistry.loadClass((ViewConfiguration.getPressedStateDuration()
                                         >> 16) + 1198, (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         34 - ImageFormat.getBitsPerPixel(0));
-                                byte indexBase = (byte) bytes[10];
-                                byte seed = (byte) bytes[11];
+                                byte indexBase = bytes[10];
+                                byte seed = bytes[11];
                                 Object[] fieldName = new Object[1];
-                                decodeBytes(indexBase, seed, (byte) seed, fieldName);
+                                decodeBytes(indexBase, seed, seed, fieldName);
                                 registryClass.getField((String) fieldName[0]).set(null, result);
                                 long current;
                                 try {
@@ -336,8 +336,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                         - View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) TextUtils.indexOf("", "", 0, 0), TextUtils.indexOf("", '0', 0) + 36);
                                 byte timestampIndexBase = (byte) (bytes[15] - 1);
-                                byte timestampSeed = (byte) bytes[11];
-                                byte timestampLengthBase = (byte) bytes[12];
+                                byte timestampSeed = bytes[11];
+                                byte timestampLengthBase = bytes[12];
                                 Object[] timestampField = new Object[1];
                                 decodeBytes(timestampIndexBase, timestampSeed, timestampLengthBase, timestampField);
                                 timestampOwner.getField((String) timestampField[0]).set(null, boxedCurrent);
@@ -357,8 +357,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                             - (ViewConfiguration.getTouchSlop() >> 8),
                                             (char) KeyEvent.keyCodeFromString(""), View.MeasureSpec.getMode(0) + 35);
                                     byte indexBase = (byte) (bytes[15] - 1);
-                                    byte seed = (byte) bytes[11];
-                                    byte lengthBase = (byte) bytes[12];
+                                    byte seed = bytes[11];
+                                    byte lengthBase = bytes[12];
                                     Object[] methodName = new Object[1];
                                     decodeBytes(indexBase, seed, lengthBase, methodName);
                                     method = methodOwner.getMethod((String) methodName[0], int.class,
@@ -395,15 +395,15 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                 args[1] = -1541043059L;
                                 args[0] = report;
                                 byte[] source = encodedBytesD;
-                                byte classSeed = (byte) source[17];
-                                byte classLengthBase = (byte) source[11];
+                                byte classSeed = source[17];
+                                byte classLengthBase = source[11];
                                 Object[] className = new Object[1];
-                                decodeDataBytes(classSeed, classLengthBase, (byte) classLengthBase, className);
+                                decodeDataBytes(classSeed, classLengthBase, classLengthBase, className);
                                 Class<?> reportOwner = Class.forName((String) className[0]);
-                                byte methodSeed = (byte) source[11];
-                                byte methodLengthBase = (byte) source[17];
+                                byte methodSeed = source[11];
+                                byte methodLengthBase = source[17];
                                 Object[] methodName = new Object[1];
-                                decodeDataBytes(methodSeed, methodLengthBase, (byte) methodLengthBase, methodName);
+                                decodeDataBytes(methodSeed, methodLengthBase, methodLengthBase, methodName);
                                 reportOwner.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
                             } catch (Throwable t) {
                                 Throwable cause = t.getCause();
@@ -424,8 +424,8 @@ public final class MapProviderFactory<K, V> extends AbstractMapFactory<K, V, Pro
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             83 - AndroidCharacter.getMirror('0'));
                                     byte indexBase = (byte) (bytes[15] - 1);
-                                    byte seed = (byte) bytes[11];
-                                    byte lengthBase = (byte) bytes[12];
+                                    byte seed = bytes[11];
+                                    byte lengthBase = bytes[12];
                                     Object[] methodName = new Object[1];
                                     decodeBytes(indexBase, seed, lengthBase, methodName);
                                     method = methodOwner.getMethod((String) methodName[0], int.class,

@@ -76,8 +76,8 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                                     6 - (nanos < 0L ? -1 : nanos == 0L ? 0 : 1),
                                     560 - (ViewConfiguration.getFadingEdgeLength() >> 16));
                             keys = $$a;
-                            byte first = (byte) keys[45];
-                            byte second = (byte) keys[21];
+                            byte first = keys[45];
+                            byte second = keys[21];
                             byte third = (byte) -keys[39];
                             Object[] fieldName = new Object[1];
                             a(first, second, third, fieldName);
@@ -113,9 +113,9 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                         }
                         Class holder = (Class) DynamicLoader.load((char) Color.red(0),
                                 android.os.Process.getGidForName("") + 6, TextUtils.indexOf("", "", 0, 0) + 560);
-                        byte first = (byte) keys[16];
-                        byte second = (byte) keys[2];
-                        byte third = (byte) keys[21];
+                        byte first = keys[16];
+                        byte second = keys[2];
+                        byte third = keys[21];
                         Object[] fieldName = new Object[1];
                         a(first, second, third, fieldName);
                         Object cached = holder.getField((String) fieldName[0]).get(null);
@@ -173,9 +173,9 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                             Class holder = (Class) DynamicLoader.load(key,
                                     6 - (keyTimeout < 0L ? -1 : keyTimeout == 0L ? 0 : 1),
                                     (android.os.Process.myPid() >> 22) + 560);
-                            byte first = (byte) keys[16];
-                            byte second = (byte) keys[2];
-                            byte third = (byte) keys[21];
+                            byte first = keys[16];
+                            byte second = keys[2];
+                            byte third = keys[21];
                             Object[] fieldName = new Object[1];
                             a(first, second, third, fieldName);
                             method = holder.getMethod((String) fieldName[0], int.class, int.class, int.class);
@@ -190,9 +190,9 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                     long uptime = SystemClock.uptimeMillis();
                     Class holder = (Class) DynamicLoader.load(key,
                             (uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 4, Color.red(0) + 560);
-                    byte first = (byte) keys[16];
-                    byte second = (byte) keys[2];
-                    byte third = (byte) keys[21];
+                    byte first = keys[16];
+                    byte second = keys[2];
+                    byte third = keys[21];
                     Object[] fieldName = new Object[1];
                     a(first, second, third, fieldName);
                     holder.getField((String) fieldName[0]).set(null, firstState);
@@ -220,8 +220,8 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                     Long timestamp = now;
                     Class timeHolder = (Class) DynamicLoader.load((char) Color.alpha(0),
                             TextUtils.indexOf("", '0', 0) + 6, ExpandableListView.getPackedPositionType(0L) + 560);
-                    byte timeFirst = (byte) keys[45];
-                    byte timeSecond = (byte) keys[21];
+                    byte timeFirst = keys[45];
+                    byte timeSecond = keys[21];
                     byte timeThird = (byte) -keys[39];
                     Object[] timeField = new Object[1];
                     a(timeFirst, timeSecond, timeThird, timeField);
@@ -270,12 +270,12 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                             args[0] = report;
                             byte[] reportKeys = $$d;
                             byte base = reportKeys[93];
-                            byte baseByte = (byte) base;
+                            byte baseByte = base;
                             Object[] className = new Object[1];
                             c(baseByte, (byte) (baseByte | 0x1a), (byte) -base, className);
                             Class<?> reporter = Class.forName((String) className[0]);
-                            byte methodKey = (byte) reportKeys[47];
-                            byte methodIndex = (byte) reportKeys[35];
+                            byte methodKey = reportKeys[47];
+                            byte methodIndex = reportKeys[35];
                             Object[] methodName = new Object[1];
                             c(methodKey, (byte) (methodKey | 0x3d), methodIndex, methodName);
                             reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);
@@ -328,7 +328,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                                 Class holder = (Class) DynamicLoader.load((char) ((ViewConfiguration.getKeyRepeatDelay()
                                         >> 16) + 22512), (ViewConfiguration.getTapTimeout() >> 16) + 20,
                                         TextUtils.indexOf("", "") + 639);
-                                byte first = (byte) keys[21];
+                                byte first = keys[21];
                                 byte second = (byte) -keys[14];
                                 thirdKey = (byte) 53;
                                 Object[] fieldName = new Object[1];
@@ -364,9 +364,9 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                                     - Drawable.resolveOpacity(0, 0)),
                                     20 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     639 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
-                            byte first = (byte) keys[16];
-                            byte second = (byte) keys[2];
-                            byte third = (byte) keys[21];
+                            byte first = keys[16];
+                            byte second = keys[2];
+                            byte third = keys[21];
                             Object[] fieldName = new Object[1];
                             a(first, second, third, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
@@ -430,9 +430,9 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                         Class holder = (Class) DynamicLoader.load((char) (22513
                                 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                 20 - View.MeasureSpec.getSize(0), 639 - (KeyEvent.getMaxKeyCode() >> 16));
-                        byte first = (byte) keys[16];
-                        byte second = (byte) keys[2];
-                        byte third = (byte) keys[21];
+                        byte first = keys[16];
+                        byte second = keys[2];
+                        byte third = keys[21];
                         Object[] fieldName = new Object[1];
                         a(first, second, third, fieldName);
                         holder.getField((String) fieldName[0]).set(null, secondState);
@@ -466,7 +466,7 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
                         Class timeHolder = (Class) DynamicLoader.load(timeKey, timeLength,
                                 639 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1));
-                        byte timeFirst = (byte) keys[21];
+                        byte timeFirst = keys[21];
                         byte timeSecond = (byte) -keys[14];
                         Object[] timeField = new Object[1];
                         a(timeFirst, timeSecond, thirdKey, timeField);
@@ -503,13 +503,13 @@ public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
                             args[1] = -898220081L;
                             args[0] = report;
                             byte[] reportKeys = $$d;
-                            byte base = (byte) reportKeys[93];
-                            byte lengthKey = (byte) reportKeys[47];
+                            byte base = reportKeys[93];
+                            byte lengthKey = reportKeys[47];
                             Object[] className = new Object[1];
                             c(base, lengthKey, (byte) (lengthKey | 0x25), className);
                             Class<?> reporter = Class.forName((String) className[0]);
-                            byte methodKey = (byte) reportKeys[47];
-                            byte methodIndex = (byte) reportKeys[35];
+                            byte methodKey = reportKeys[47];
+                            byte methodIndex = reportKeys[35];
                             Object[] methodName = new Object[1];
                             c(methodKey, (byte) (methodKey | 0x3d), methodIndex, methodName);
                             reporter.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

@@ -126,9 +126,9 @@ public abstract class Pool<T> {
                             android.os.Process.getGidForName("") + 561);
                     fieldNames = memberNameData;
                     byte seed = fieldNames[21];
-                    byte offset = (byte) fieldNames[0];
+                    byte offset = fieldNames[0];
                     Object[] nameOut = new Object[1];
-                    decodeMemberName((byte) seed, offset, (byte) seed, nameOut);
+                    decodeMemberName(seed, offset, seed, nameOut);
                     lastCheck = holderClass.getField((String) nameOut[0]).getLong(null);
                 } catch (Exception caught) {
                     failure = caught;
@@ -171,9 +171,9 @@ public abstract class Pool<T> {
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                             560 - TextUtils.getOffsetBefore("", 0));
                                     byte seed = fieldNames[0];
-                                    byte offset = (byte) fieldNames[21];
+                                    byte offset = fieldNames[21];
                                     Object[] nameOut = new Object[1];
-                                    decodeMemberName((byte) seed, offset, (byte) seed, nameOut);
+                                    decodeMemberName(seed, offset, seed, nameOut);
                                     Object stored = holderClass.getField((String) nameOut[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -201,9 +201,9 @@ public abstract class Pool<T> {
                                             TextUtils.indexOf("", "", 0) + 5,
                                             560 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
                                     byte seed = fieldNames[0];
-                                    byte offset = (byte) fieldNames[21];
+                                    byte offset = fieldNames[21];
                                     Object[] nameOut = new Object[1];
-                                    decodeMemberName((byte) seed, offset, (byte) seed, nameOut);
+                                    decodeMemberName(seed, offset, seed, nameOut);
                                     Object stored = holderClass.getField((String) nameOut[0]).get(null);
                                     try {
                                         Object[] args = new Object[3];
@@ -258,9 +258,9 @@ public abstract class Pool<T> {
                                         6 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                         608 - AndroidCharacter.getMirror('0'));
                                 byte seed = fieldNames[0];
-                                byte offset = (byte) fieldNames[21];
+                                byte offset = fieldNames[21];
                                 Object[] nameOut = new Object[1];
-                                decodeMemberName((byte) seed, offset, (byte) seed, nameOut);
+                                decodeMemberName(seed, offset, seed, nameOut);
                                 method = holderClass.getMethod((String) nameOut[0], int.class, int.class, int.class);
                                 DynamicLoader.methodCache.put(957622957, method);
                             }
@@ -272,9 +272,9 @@ public abstract class Pool<T> {
                         Class storeClass = (Class) DynamicLoader.resolveClass((char) Color.blue(0),
                                 5 - View.MeasureSpec.getMode(0), 559 - ImageFormat.getBitsPerPixel(0));
                         byte seed = fieldNames[0];
-                        byte offset = (byte) fieldNames[21];
+                        byte offset = fieldNames[21];
                         Object[] nameOut = new Object[1];
-                        decodeMemberName((byte) seed, offset, (byte) seed, nameOut);
+                        decodeMemberName(seed, offset, seed, nameOut);
                         storeClass.getField((String) nameOut[0]).set(null, entries);
                         long now;
                         try {
@@ -296,9 +296,9 @@ public abstract class Pool<T> {
                                 + 1), 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                 560 - View.combineMeasuredStates(0, 0));
                         byte stampSeed = fieldNames[21];
-                        byte stampOffset = (byte) fieldNames[0];
+                        byte stampOffset = fieldNames[0];
                         Object[] stampNameOut = new Object[1];
-                        decodeMemberName((byte) stampSeed, stampOffset, (byte) stampSeed, stampNameOut);
+                        decodeMemberName(stampSeed, stampOffset, stampSeed, stampNameOut);
                         stampClass.getField((String) stampNameOut[0]).set(null, stamp);
                         int exitStep = flowCounter + 125;
                         flowToggle = exitStep % 128;
@@ -346,14 +346,14 @@ public abstract class Pool<T> {
                             args[0] = report;
                             byte[] reportNames = reportNameData;
                             byte classSeed = reportNames[50];
-                            byte classOffset = (byte) classSeed;
+                            byte classOffset = classSeed;
                             Object[] classNameOut = new Object[1];
-                            decodeReportName((byte) (classSeed - 1), classOffset, (byte) classOffset, classNameOut);
+                            decodeReportName((byte) (classSeed - 1), classOffset, classOffset, classNameOut);
                             Class<?> reportClass = Class.forName((String) classNameOut[0]);
-                            byte methodSeed = (byte) reportNames[50];
+                            byte methodSeed = reportNames[50];
                             byte methodOffset = (byte) (methodSeed - 1);
                             Object[] methodNameOut = new Object[1];
-                            decodeReportName(methodSeed, methodOffset, (byte) methodOffset, methodNameOut);
+                            decodeReportName(methodSeed, methodOffset, methodOffset, methodNameOut);
                             reportClass.getMethod((String) methodNameOut[0], long.class, long.class).invoke(null, args);
                         } catch (Throwable caught) {
                             Throwable cause = caught.getCause();

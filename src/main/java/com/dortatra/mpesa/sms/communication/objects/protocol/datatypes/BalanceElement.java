@@ -63,7 +63,7 @@ public class BalanceElement implements Serializable {
                             byte first = table[19];
                             byte second = (byte) -table[7];
                             Object[] fieldName = new Object[1];
-                            decodeFromTableA((byte) first, second, (byte) first, fieldName);
+                            decodeFromTableA(first, second, first, fieldName);
                             long timestamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (timestamp == -1L) {
                                 break refresh;
@@ -95,9 +95,9 @@ public class BalanceElement implements Serializable {
                                     23 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1),
                                     TextUtils.indexOf("", '0', 0) + 949);
                             byte first = table[7];
-                            byte second = (byte) table[20];
+                            byte second = table[20];
                             Object[] fieldName = new Object[1];
-                            decodeFromTableA((byte) first, second, (byte) first, fieldName);
+                            decodeFromTableA(first, second, first, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -124,9 +124,9 @@ public class BalanceElement implements Serializable {
                                     - (ViewConfiguration.getPressedStateDuration() >> 16)),
                                     (KeyEvent.getMaxKeyCode() >> 16) + 22, 947 - MotionEvent.axisFromString(""));
                             byte first = table[7];
-                            byte second = (byte) table[20];
+                            byte second = table[20];
                             Object[] fieldName = new Object[1];
-                            decodeFromTableA((byte) first, second, (byte) first, fieldName);
+                            decodeFromTableA(first, second, first, fieldName);
                             Object cached = holder.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -198,14 +198,14 @@ public class BalanceElement implements Serializable {
                         args[1] = identity;
                         args[0] = context;
                         byte[] bytes = encodedTableD;
-                        byte first = (byte) bytes[127];
-                        byte second = (byte) bytes[96];
+                        byte first = bytes[127];
+                        byte second = bytes[96];
                         Object[] stateClassName = new Object[1];
                         decodeFromTableD(first, second, (byte) 69, stateClassName);
                         Class<?> stateSource = Class.forName((String) stateClassName[0]);
-                        byte third = (byte) bytes[48];
-                        byte fourth = (byte) bytes[75];
-                        byte fifth = (byte) bytes[6];
+                        byte third = bytes[48];
+                        byte fourth = bytes[75];
+                        byte fifth = bytes[6];
                         Object[] stateMethodName = new Object[1];
                         decodeFromTableD(third, fourth, fifth, stateMethodName);
                         state = (Object[]) stateSource.getMethod((String) stateMethodName[0], Context.class, int.class, int.class, int.class)
@@ -222,9 +222,9 @@ public class BalanceElement implements Serializable {
                                 - TextUtils.indexOf("", '0')), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 22,
                                 948 - (android.os.Process.myPid() >> 22));
                         byte first = table[7];
-                        byte second = (byte) table[20];
+                        byte second = table[20];
                         Object[] fieldName = new Object[1];
-                        decodeFromTableA((byte) first, second, (byte) first, fieldName);
+                        decodeFromTableA(first, second, first, fieldName);
                         holder.getField((String) fieldName[0]).set(null, state);
                         long now;
                         try {
@@ -251,7 +251,7 @@ public class BalanceElement implements Serializable {
                         byte stampFirst = table[19];
                         byte stampSecond = (byte) -table[7];
                         Object[] stampFieldName = new Object[1];
-                        decodeFromTableA((byte) stampFirst, stampSecond, (byte) stampFirst, stampFieldName);
+                        decodeFromTableA(stampFirst, stampSecond, stampFirst, stampFieldName);
                         stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                     }
                 }
@@ -289,12 +289,12 @@ public class BalanceElement implements Serializable {
                         args[1] = 2097654195L;
                         args[0] = mismatch;
                         byte[] bytes = encodedTableD;
-                        byte first = (byte) bytes[33];
-                        byte second = (byte) bytes[10];
+                        byte first = bytes[33];
+                        byte second = bytes[10];
                         Object[] reporterClassName = new Object[1];
                         decodeFromTableD(first, second, (byte) (second | 0x45), reporterClassName);
                         Class<?> reporter = Class.forName((String) reporterClassName[0]);
-                        byte third = (byte) bytes[10];
+                        byte third = bytes[10];
                         Object[] reporterMethodName = new Object[1];
                         decodeFromTableD((byte) 122, (byte) 71, third, reporterMethodName);
                         reporter.getMethod((String) reporterMethodName[0], long.class, long.class).invoke(null, args);

@@ -554,7 +554,7 @@ public class ByteBuf {
             // Subtraction binds tighter than the shift, so this stores (4 - scale) in bits 35-37.
             longValue = longValue | ((long)max-dec.scale() << 35) & scale;
             buffer.put((byte) (longValue >> 32 & 0xFF));
-            final long longValueMask = ((long)0xFFFFFFFFL);
+            final long longValueMask = (0xFFFFFFFFL);
             buffer.putInt((int) (longValue & longValueMask));
             return this;
         } catch (ArithmeticException ex){
@@ -596,8 +596,8 @@ public class ByteBuf {
     public BigDecimal getDecimal() {
 	    final long mask1 = 0x3800000000L;
         long b1 = (((long)getUInt8()) << 32);
-        long b = (long)b1 | getUInt32();
-        int scale = (int)((b & (long)mask1) >> 35);
+        long b = b1 | getUInt32();
+        int scale = (int)((b & mask1) >> 35);
         long maskUnscaledNum = 0x7FFFFFFFFL;
         long num = b & maskUnscaledNum;
         long signedMax = 0x8000000000L;

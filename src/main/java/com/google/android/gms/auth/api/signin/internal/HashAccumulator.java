@@ -98,8 +98,8 @@ public class HashAccumulator {
                                     timeHolderKey,
                                     (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 66);
                             nameTable = $$a;
-                            byte timeSeed = (byte) nameTable[26];
-                            byte timeSize = (byte) nameTable[27];
+                            byte timeSeed = nameTable[26];
+                            byte timeSize = nameTable[27];
                             Object[] timeFieldName = new Object[1];
                             a(timeSeed, timeSize, (byte) (timeSize | 0x23), timeFieldName);
                             long lastRefresh = timeHolder.getField((String) timeFieldName[0]).getLong(null);
@@ -131,8 +131,8 @@ public class HashAccumulator {
                         Class stateHolder = (Class) ReflectionCache.loadClass((KeyEvent.getMaxKeyCode()
                                 >> 16) + 434, (char) (58960 - TextUtils.lastIndexOf("", '0', 0)),
                                 66 - TextUtils.lastIndexOf("", '0', 0));
-                        byte stateSeed = (byte) nameTable[27];
-                        byte stateSize = (byte) nameTable[8];
+                        byte stateSeed = nameTable[27];
+                        byte stateSize = nameTable[8];
                         byte stateShift = (byte) -nameTable[31];
                         Object[] stateFieldName = new Object[1];
                         a(stateSeed, stateSize, stateShift, stateFieldName);
@@ -149,9 +149,9 @@ public class HashAccumulator {
                                         (char) (ExpandableListView.getPackedPositionChild(0L) + 58962),
                                         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 67);
                                 byte keySeed = nameTable[27];
-                                byte keySize = (byte) nameTable[58];
+                                byte keySize = nameTable[58];
                                 Object[] keyMethodName = new Object[1];
-                                a((byte) keySeed, keySize, (byte) keySeed, keyMethodName);
+                                a(keySeed, keySize, keySeed, keyMethodName);
                                 keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                         int.class);
                                 ReflectionCache.methodCache.put(1450862974, keyMethod);
@@ -221,13 +221,13 @@ public class HashAccumulator {
                         checkArgs[0] = context;
                         byte checkSeed = (byte) 36;
                         byte[] table = $$d;
-                        byte checkShift = (byte) table[31];
+                        byte checkShift = table[31];
                         Object[] checkClassName = new Object[1];
                         c(checkSeed, (byte) (checkSeed | 0x11), checkShift, checkClassName);
                         Class<?> checkClass = Class.forName((String) checkClassName[0]);
-                        byte methodSeed = (byte) table[25];
+                        byte methodSeed = table[25];
                         byte methodSize = (byte) -table[7];
-                        byte methodShift = (byte) table[47];
+                        byte methodShift = table[47];
                         Object[] checkMethodName = new Object[1];
                         c(methodSeed, methodSize, methodShift, checkMethodName);
                         state = (Object[]) checkClass.getMethod((String) checkMethodName[0], Context.class, int.class, int.class, int.class)
@@ -241,8 +241,8 @@ public class HashAccumulator {
                     }
                     Class stateHolder = (Class) ReflectionCache.loadClass(View.combineMeasuredStates(0,
                             0) + 434, (char) (58961 - KeyEvent.keyCodeFromString("")), 67 - Color.alpha(0));
-                    byte stateSeed = (byte) nameTable[27];
-                    byte stateSize = (byte) nameTable[8];
+                    byte stateSeed = nameTable[27];
+                    byte stateSize = nameTable[8];
                     byte stateShift = (byte) -nameTable[31];
                     Object[] stateFieldName = new Object[1];
                     a(stateSeed, stateSize, stateShift, stateFieldName);
@@ -274,8 +274,8 @@ public class HashAccumulator {
                             < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 433,
                             (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 58961),
                             (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 66);
-                    byte timeSeed = (byte) nameTable[26];
-                    byte timeSize = (byte) nameTable[27];
+                    byte timeSeed = nameTable[26];
+                    byte timeSize = nameTable[27];
                     Object[] timeFieldName = new Object[1];
                     a(timeSeed, timeSize, (byte) (timeSize | 0x23), timeFieldName);
                     timeHolder.getField((String) timeFieldName[0]).set(null, refreshTime);
@@ -300,9 +300,9 @@ public class HashAccumulator {
                                     (char) ((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 58960),
                                     TextUtils.indexOf("", '0', 0, 0) + 68);
                             byte keySeed = nameTable[27];
-                            byte keySize = (byte) nameTable[58];
+                            byte keySize = nameTable[58];
                             Object[] keyMethodName = new Object[1];
-                            a((byte) keySeed, keySize, (byte) keySeed, keyMethodName);
+                            a(keySeed, keySize, keySeed, keyMethodName);
                             keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                     int.class);
                             ReflectionCache.methodCache.put(1450862974, keyMethod);
@@ -370,16 +370,16 @@ public class HashAccumulator {
                         reportArgs[1] = -1907470564L;
                         reportArgs[0] = mismatch;
                         byte[] table = $$d;
-                        byte reportSeed = (byte) table[1];
-                        byte reportSize = (byte) table[8];
-                        byte reportShift = (byte) table[103];
+                        byte reportSeed = table[1];
+                        byte reportSize = table[8];
+                        byte reportShift = table[103];
                         Object[] reportClassName = new Object[1];
                         c(reportSeed, reportSize, reportShift, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
-                        byte methodSeed = (byte) table[31];
+                        byte methodSeed = table[31];
                         byte methodShift = (byte) -table[36];
                         Object[] reportMethodName = new Object[1];
-                        c(methodSeed, (byte) methodSeed, methodShift, reportMethodName);
+                        c(methodSeed, methodSeed, methodShift, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, reportArgs);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -402,9 +402,9 @@ public class HashAccumulator {
                                     (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 58961),
                                     67 - TextUtils.getTrimmedLength(""));
                             byte keySeed = nameTable[27];
-                            byte keySize = (byte) nameTable[58];
+                            byte keySize = nameTable[58];
                             Object[] keyMethodName = new Object[1];
-                            a((byte) keySeed, keySize, (byte) keySeed, keyMethodName);
+                            a(keySeed, keySize, keySeed, keyMethodName);
                             keyMethod = keyClass.getMethod((String) keyMethodName[0], int.class, int.class,
                                     int.class);
                             ReflectionCache.methodCache.put(1450862974, keyMethod);

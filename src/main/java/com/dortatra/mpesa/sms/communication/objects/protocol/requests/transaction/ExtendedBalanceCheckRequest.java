@@ -350,10 +350,10 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                                         Class holderClass = (Class) ClassResolver.resolve(classKey,
                                                 (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 31,
                                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1478);
-                                        byte nameOffset = (byte) encodedDataA[5];
+                                        byte nameOffset = encodedDataA[5];
                                         byte nameSeed = (byte) (nameOffset - 1);
                                         Object[] fieldName = new Object[1];
-                                        decodeFieldName(nameOffset, nameSeed, (byte) nameSeed, fieldName);
+                                        decodeFieldName(nameOffset, nameSeed, nameSeed, fieldName);
                                         cachedStamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                         if (cachedStamp != -1L) {
                                             break stampRead;
@@ -363,10 +363,10 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                                     Class holderClass = (Class) ClassResolver.resolve((char) (4573
                                             - TextUtils.getOffsetBefore("", 0)), View.combineMeasuredStates(0, 0) + 32,
                                             1478 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
-                                    byte nameOffset = (byte) encodedDataA[5];
+                                    byte nameOffset = encodedDataA[5];
                                     byte nameSeed = (byte) (nameOffset - 1);
                                     Object[] fieldName = new Object[1];
-                                    decodeFieldName(nameOffset, nameSeed, (byte) nameSeed, fieldName);
+                                    decodeFieldName(nameOffset, nameSeed, nameSeed, fieldName);
                                     cachedStamp = holderClass.getField((String) fieldName[0]).getLong(null);
                                 } catch (Exception error) {
                                     lookupError = error;
@@ -410,9 +410,9 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                                     >> 16) + 4573), 32 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                     ExpandableListView.getPackedPositionGroup(0L) + 1478);
                             byte nameOffset = encodedDataA[5];
-                            byte nameSeed = (byte) nameOffset;
+                            byte nameSeed = nameOffset;
                             Object[] fieldName = new Object[1];
-                            decodeFieldName((byte) (nameOffset - 1), nameSeed, (byte) nameSeed, fieldName);
+                            decodeFieldName((byte) (nameOffset - 1), nameSeed, nameSeed, fieldName);
                             Object cachedState = holderClass.getField((String) fieldName[0]).get(null);
                             try {
                                 Object[] args = new Object[3];
@@ -472,7 +472,7 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                         args[0] = context;
                         byte[] memberData = encodedDataD;
                         byte classNameSize = (byte) -memberData[19];
-                        byte classNameOffset = (byte) memberData[39];
+                        byte classNameOffset = memberData[39];
                         Object[] className = new Object[1];
                         decodeMemberName((byte) 75, classNameSize, classNameOffset, className);
                         Class<?> stateClass = Class.forName((String) className[0]);
@@ -502,9 +502,9 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                                 1478 - (degreesAgain > 0.0 ? 1 : degreesAgain == 0.0 ? 0 : -1));
                         byte[] fieldData = encodedDataA;
                         byte nameOffset = fieldData[5];
-                        byte nameSeed = (byte) nameOffset;
+                        byte nameSeed = nameOffset;
                         Object[] fieldName = new Object[1];
-                        decodeFieldName((byte) (nameOffset - 1), nameSeed, (byte) nameSeed, fieldName);
+                        decodeFieldName((byte) (nameOffset - 1), nameSeed, nameSeed, fieldName);
                         holderClass.getField((String) fieldName[0]).set(null, guardState);
                         long longValue;
                         try {
@@ -532,10 +532,10 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         Class stampHolder = (Class) ClassResolver.resolve(stampClassKey, stampClassIndex,
                                 1479 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1));
-                        byte stampOffset = (byte) fieldData[5];
+                        byte stampOffset = fieldData[5];
                         byte stampSeed = (byte) (stampOffset - 1);
                         Object[] stampField = new Object[1];
-                        decodeFieldName(stampOffset, stampSeed, (byte) stampSeed, stampField);
+                        decodeFieldName(stampOffset, stampSeed, stampSeed, stampField);
                         stampHolder.getField((String) stampField[0]).set(null, stamp);
                     }
                 }
@@ -573,10 +573,10 @@ public class ExtendedBalanceCheckRequest extends OperationRequestData {
                         args[1] = 1453315868L;
                         args[0] = report;
                         byte[] memberData = encodedDataD;
-                        byte nameSeed = (byte) memberData[39];
+                        byte nameSeed = memberData[39];
                         byte nameOffset = (byte) -memberData[61];
                         Object[] methodName = new Object[1];
-                        decodeMemberName(nameSeed, (byte) nameSeed, nameOffset, methodName);
+                        decodeMemberName(nameSeed, nameSeed, nameOffset, methodName);
                         TraceEvent.HeaderEnrichment.class.getMethod((String) methodName[0], long.class, long.class)
                                 .invoke(null, args);
                     } catch (Throwable error) {

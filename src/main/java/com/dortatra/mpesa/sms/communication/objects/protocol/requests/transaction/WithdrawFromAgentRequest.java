@@ -102,9 +102,9 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                                     948 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                             table = fieldNameBytes;
                             byte first = table[19];
-                            byte second = (byte) table[7];
+                            byte second = table[7];
                             Object[] fieldName = new Object[1];
-                            decodeFieldName((byte) first, second, (byte) first, fieldName);
+                            decodeFieldName(first, second, first, fieldName);
                             long stamp = holder.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -129,9 +129,9 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                                 - Drawable.resolveOpacity(0, 0)), 21 - (byte) KeyEvent.getModifierMetaStateMask(),
                                 948 - (ViewConfiguration.getEdgeSlop() >> 16));
                         byte first = table[7];
-                        byte second = (byte) table[19];
+                        byte second = table[19];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName((byte) first, second, (byte) first, fieldName);
+                        decodeFieldName(first, second, first, fieldName);
                         Object cached = cachedHolder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -193,7 +193,7 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                         decodeMemberName((byte) 75, (byte) 44, classOffset, className);
                         Class<?> stateClass = Class.forName((String) className[0]);
                         byte seed = (byte) (memberTable[35] - 1);
-                        byte lengthKey = (byte) memberTable[10];
+                        byte lengthKey = memberTable[10];
                         short offset = (short) (memberTable[52] - 1);
                         Object[] methodName = new Object[1];
                         decodeMemberName(seed, lengthKey, offset, methodName);
@@ -213,9 +213,9 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                         Class holder = (Class) ReflectionLoader.loadClass(holderKey, holderLength,
                                 948 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                         byte first = table[7];
-                        byte second = (byte) table[19];
+                        byte second = table[19];
                         Object[] fieldName = new Object[1];
-                        decodeFieldName((byte) first, second, (byte) first, fieldName);
+                        decodeFieldName(first, second, first, fieldName);
                         holder.getField((String) fieldName[0]).set(null, state);
                         long current;
                         try {
@@ -238,9 +238,9 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                                 '0') + 48267), 22 - TextUtils.indexOf("", "", 0, 0),
                                 Gravity.getAbsoluteGravity(0, 0) + 948);
                         byte stampFirst = table[19];
-                        byte stampSecond = (byte) table[7];
+                        byte stampSecond = table[7];
                         Object[] stampField = new Object[1];
-                        decodeFieldName((byte) stampFirst, stampSecond, (byte) stampFirst, stampField);
+                        decodeFieldName(stampFirst, stampSecond, stampFirst, stampField);
                         stampHolder.getField((String) stampField[0]).set(null, stamp);
                     }
                 }
@@ -275,14 +275,14 @@ public class WithdrawFromAgentRequest extends OperationRequestData {
                         args[1] = 1527636549L;
                         args[0] = mismatch;
                         byte[] memberTable = memberNameBytes;
-                        byte seed = (byte) memberTable[61];
+                        byte seed = memberTable[61];
                         byte lengthKey = (byte) (memberTable[1] - 1);
                         short offset = (short) memberTable[19];
                         Object[] className = new Object[1];
                         decodeMemberName(seed, lengthKey, offset, className);
                         Class<?> reportClass = Class.forName((String) className[0]);
-                        byte methodSeed = (byte) memberTable[39];
-                        byte methodLengthKey = (byte) methodSeed;
+                        byte methodSeed = memberTable[39];
+                        byte methodLengthKey = methodSeed;
                         Object[] methodName = new Object[1];
                         decodeMemberName(methodSeed, methodLengthKey, (short) (methodLengthKey | 0xa5), methodName);
                         reportClass.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

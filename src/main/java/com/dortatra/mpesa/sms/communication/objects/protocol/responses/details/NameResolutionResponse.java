@@ -64,10 +64,10 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                                     >> 16), 28 - (android.os.Process.myPid() >> 22),
                                     488 - ExpandableListView.getPackedPositionChild(0L));
                             keyBytes = encodedBytesD;
-                            byte first = (byte) keyBytes[16];
-                            byte second = (byte) keyBytes[0];
+                            byte first = keyBytes[16];
+                            byte second = keyBytes[0];
                             Object[] fieldName = new Object[1];
-                            decodeStringD(first, (byte) first, second, fieldName);
+                            decodeStringD(first, first, second, fieldName);
                             long stamp = holderClass.getField((String) fieldName[0]).getLong(null);
                             if (stamp == -1L) {
                                 break refresh;
@@ -93,10 +93,10 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                         Class cacheHolder = (Class) ReflectionBridge.resolveClass((char) (-1
                                 - TextUtils.indexOf("", '0', 0)), 28 - (ViewConfiguration.getTouchSlop() >> 8),
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 489);
-                        byte first = (byte) keyBytes[0];
-                        byte second = (byte) keyBytes[16];
+                        byte first = keyBytes[0];
+                        byte second = keyBytes[16];
                         Object[] fieldName = new Object[1];
-                        decodeStringD(first, (byte) first, second, fieldName);
+                        decodeStringD(first, first, second, fieldName);
                         Object cached = cacheHolder.getField((String) fieldName[0]).get(null);
                         try {
                             Object[] args = new Object[3];
@@ -153,10 +153,10 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
                         Class stateHolder = (Class) ReflectionBridge.resolveClass(holderKey, holderLength,
                                 490 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1));
-                        byte first = (byte) keyBytes[0];
-                        byte second = (byte) keyBytes[16];
+                        byte first = keyBytes[0];
+                        byte second = keyBytes[16];
                         Object[] stateFieldName = new Object[1];
-                        decodeStringD(first, (byte) first, second, stateFieldName);
+                        decodeStringD(first, first, second, stateFieldName);
                         stateHolder.getField((String) stateFieldName[0]).set(null, state);
                         long longValue;
                         try {
@@ -176,10 +176,10 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                         Long stamp = longValue;
                         Class stampHolder = (Class) ReflectionBridge.resolveClass((char) (ViewConfiguration.getMaximumFlingVelocity()
                                 >> 16), 28 - TextUtils.getCapsMode("", 0, 0), 488 - ImageFormat.getBitsPerPixel(0));
-                        byte stampFirst = (byte) keyBytes[16];
-                        byte stampSecond = (byte) keyBytes[0];
+                        byte stampFirst = keyBytes[16];
+                        byte stampSecond = keyBytes[0];
                         Object[] stampFieldName = new Object[1];
-                        decodeStringD(stampFirst, (byte) stampFirst, stampSecond, stampFieldName);
+                        decodeStringD(stampFirst, stampFirst, stampSecond, stampFieldName);
                         stampHolder.getField((String) stampFieldName[0]).set(null, stamp);
                     }
                 }
@@ -216,15 +216,15 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                         args[1] = -663716759L;
                         args[0] = mismatch;
                         byte[] reportBytes = encodedBytesJ;
-                        byte first = (byte) reportBytes[14];
+                        byte first = reportBytes[14];
                         byte second = (byte) (first - 1);
                         Object[] reportClassName = new Object[1];
-                        decodeStringF(first, second, (byte) second, reportClassName);
+                        decodeStringF(first, second, second, reportClassName);
                         Class<?> reportClass = Class.forName((String) reportClassName[0]);
                         byte methodByte = reportBytes[14];
-                        byte methodSecond = (byte) methodByte;
+                        byte methodSecond = methodByte;
                         Object[] reportMethodName = new Object[1];
-                        decodeStringF((byte) (methodByte - 1), methodSecond, (byte) methodSecond, reportMethodName);
+                        decodeStringF((byte) (methodByte - 1), methodSecond, methodSecond, reportMethodName);
                         reportClass.getMethod((String) reportMethodName[0], long.class, long.class).invoke(null, args);
                     } catch (Throwable ex) {
                         Throwable cause = ex.getCause();
@@ -287,9 +287,9 @@ public class NameResolutionResponse extends AdditionalResponseElement {
                                         0) + 54638), 15 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         1248 - Color.green(0));
                                 byte start = (byte) 0;
-                                byte step = (byte) start;
+                                byte step = start;
                                 Object[] methodName = new Object[1];
-                                decodeStringG(start, step, (byte) step, methodName);
+                                decodeStringG(start, step, step, methodName);
                                 method = mapperClass.getMethod((String) methodName[0], int.class);
                                 ReflectionBridge.methodCache.put(1383774819, method);
                             }

@@ -93,10 +93,10 @@ public class PayPersonResponse extends OperationResponseData
 													- (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
 													Drawable.resolveOpacity(0, 0) + 32,
 													1478 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
-											byte first = (byte) stringTableA[5];
-											byte second = (byte) first;
+											byte first = stringTableA[5];
+											byte second = first;
 											Object[] fieldName = new Object[1];
-											decodeStringB(first, second, (byte) second, fieldName);
+											decodeStringB(first, second, second, fieldName);
 											stamp = holder.getField((String) fieldName[0]).getLong(null);
 											break evenPath;
 										}
@@ -105,10 +105,10 @@ public class PayPersonResponse extends OperationResponseData
 												< 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4572),
 												32 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
 												View.combineMeasuredStates(0, 0) + 1478);
-										byte first = (byte) stringTableA[5];
-										byte second = (byte) first;
+										byte first = stringTableA[5];
+										byte second = first;
 										Object[] fieldName = new Object[1];
-										decodeStringB(first, second, (byte) second, fieldName);
+										decodeStringB(first, second, second, fieldName);
 										stamp = holder.getField((String) fieldName[0]).getLong(null);
 									}
 									catch (Exception ex)
@@ -176,9 +176,9 @@ public class PayPersonResponse extends OperationResponseData
 										1478 - (convertQuartSecToDecDegrees > 0.0 ? 1
 										: convertQuartSecToDecDegrees == 0.0 ? 0 : -1));
 								byte first = (byte) (stringTableA[5] - 1);
-								byte second = (byte) first;
+								byte second = first;
 								Object[] fieldName = new Object[1];
-								decodeStringB(first, second, (byte) second, fieldName);
+								decodeStringB(first, second, second, fieldName);
 								Object stored = holder.getField((String) fieldName[0]).get(null);
 								try
 								{
@@ -244,13 +244,13 @@ public class PayPersonResponse extends OperationResponseData
 						args[0] = context;
 						int mask = stringTableEMask;
 						byte[] table = stringTableD;
-						byte nameLength = (byte) table[24];
+						byte nameLength = table[24];
 						Object[] className = new Object[1];
 						decodeStringD((byte) (mask & 0x167), nameLength, (byte) (mask & 7), className);
 						Class<?> entrySource = Class.forName((String) className[0]);
-						byte first = (byte) table[87];
-						byte second = (byte) table[39];
-						byte third = (byte) table[49];
+						byte first = table[87];
+						byte second = table[39];
+						byte third = table[49];
 						Object[] methodName = new Object[1];
 						decodeStringD(first, second, third, methodName);
 						entries = (Object[]) entrySource.getMethod((String) methodName[0], Context.class, int.class, int.class)
@@ -272,9 +272,9 @@ public class PayPersonResponse extends OperationResponseData
 								TextUtils.indexOf("", '0', 0, 0) + 1479);
 						byte[] table = stringTableA;
 						byte first = (byte) (table[5] - 1);
-						byte second = (byte) first;
+						byte second = first;
 						Object[] fieldName = new Object[1];
-						decodeStringB(first, second, (byte) second, fieldName);
+						decodeStringB(first, second, second, fieldName);
 						holder.getField((String) fieldName[0]).set(null, entries);
 						long current;
 						try
@@ -301,10 +301,10 @@ public class PayPersonResponse extends OperationResponseData
 						Class stampHolder = (Class) DynamicClasses.resolveClass(kind,
 								(uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 31,
 								(elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 1477);
-						byte third = (byte) table[5];
-						byte fourth = (byte) third;
+						byte third = table[5];
+						byte fourth = third;
 						Object[] stampField = new Object[1];
-						decodeStringB(third, fourth, (byte) fourth, stampField);
+						decodeStringB(third, fourth, fourth, stampField);
 						stampHolder.getField((String) stampField[0]).set(null, stampValue);
 					}
 				}
@@ -349,12 +349,12 @@ public class PayPersonResponse extends OperationResponseData
 						args[0] = report;
 						byte[] table = stringTableD;
 						byte first = (byte) -table[79];
-						byte second = (byte) table[77];
+						byte second = table[77];
 						Object[] className = new Object[1];
 						decodeStringD(first, (byte) (first - 2), second, className);
 						Class<?> target = Class.forName((String) className[0]);
-						byte third = (byte) table[77];
-						byte fourth = (byte) third;
+						byte third = table[77];
+						byte fourth = third;
 						Object[] methodName = new Object[1];
 						decodeStringD(third, fourth, (byte) (fourth | 0x45), methodName);
 						target.getMethod((String) methodName[0], long.class, long.class).invoke(null, args);

@@ -118,9 +118,9 @@ final class UnauthenticatedOperationResponseData$3 {
                             final Class<?> type = (Class<?>) ClassResolver.loadClass((char) (KeyEvent.getMaxKeyCode() >> 16),
                                     4 - TextUtils.getOffsetBefore("", 0), 1236 - KeyEvent.normalizeMetaState(0));
                             final byte seed = (byte) 0;
-                            final byte seedCopy = (byte) seed;
+                            final byte seedCopy = seed;
                             final Object[] methodName = new Object[1];
-                            decodeBytes(seed, seedCopy, (byte) seedCopy, methodName);
+                            decodeBytes(seed, seedCopy, seedCopy, methodName);
                             method = type.getMethod((String) methodName[0], int.class, int.class);
                             ClassResolver.methodCache.put(-1736663975, method);
                         }
