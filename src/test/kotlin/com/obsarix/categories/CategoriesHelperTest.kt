@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 27, categorise a transaction: the category each choice of the category sheet saves
+ * Categorise a transaction: the category each choice of the category sheet saves
  * (CategorizationViewModel / transaction details use CategoriesHelper.toCategory), and how a category the
  * server sends is read back.
  */

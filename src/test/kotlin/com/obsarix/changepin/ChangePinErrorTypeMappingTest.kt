@@ -4,7 +4,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Job 12 (change PIN): the error screen ChangePinActivity shows for a network or SIM error is the change-PIN one. */
+/** Change PIN: the error screen ChangePinActivity shows for a network or SIM error is the change-PIN one. */
 class ChangePinErrorTypeMappingTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 43, pay many / payment groups: naming a group (rename of "Staff"). */
+/** Pay many / payment groups: naming a group (rename of "Staff"). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EnterPaymentGroupNameViewModelTest {

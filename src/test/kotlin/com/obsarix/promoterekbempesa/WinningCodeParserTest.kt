@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Job 68, promotion winnings: a winning code read from the server's answer. */
+/** Promotion winnings: a winning code read from the server's answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WinningCodeParserTest {

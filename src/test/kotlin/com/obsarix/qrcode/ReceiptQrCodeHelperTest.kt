@@ -14,7 +14,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Job 38, scan a QR code to pay: a receipt QR ("CNET," + AES-GCM sealed receipt) becomes a pay-with-M-PESA
+ * Scan a QR code to pay: a receipt QR ("CNET," + AES-GCM sealed receipt) becomes a pay-with-M-PESA
  * action with the receipt's amount and business number; anything that does not open or read is refused.
  * The helper is built as the app's Koin module builds it (OrgConfigurationKoinManager: ReceiptQrCodeHelper()).
  */

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 58 (transfer from a bank): TransferFromBankActivity hands the chosen bank's USSD code to the dialer (no call
+ * Transfer from a bank: TransferFromBankActivity hands the chosen bank's USSD code to the dialer (no call
  * permission) or calls it (permission given); the code arrives whole, its '#' escaped so it does not cut the number.
  */
 @RunWith(RobolectricTestRunner::class)

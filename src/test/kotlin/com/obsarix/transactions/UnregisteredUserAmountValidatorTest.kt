@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 52, give cash to unregistered users: the amount limits of the flow. */
+/** Give cash to unregistered users: the amount limits of the flow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UnregisteredUserAmountValidatorTest {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Jobs 22, 24 and 62 (notifications, statements, loans): the server's dates keep their instant, with or without milliseconds and offset. */
+/** Notifications, statements and loans: the server's dates keep their instant, with or without milliseconds and offset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DateUtilsTest {

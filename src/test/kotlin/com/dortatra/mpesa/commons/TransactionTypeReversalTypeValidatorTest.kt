@@ -8,7 +8,7 @@ import com.dortatra.mpesa.commons.model.login.TransactionTypeToFeatureTypeMapper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Jobs 24 and 28, statements and reversals: which entries are reversals, and the feature an entry belongs to. */
+/** Statements and reversals: which entries are reversals, and the feature an entry belongs to. */
 class TransactionTypeReversalTypeValidatorTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 66, sell data/voice packages: how a package's validity, type and section read. */
+/** Sell data/voice packages: how a package's validity, type and section read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BundlesHelperTest {

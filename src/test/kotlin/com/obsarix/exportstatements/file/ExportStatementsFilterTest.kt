@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30, export a statement file: the filter and account names the export request sends for the chosen options. */
+/** Export a statement file: the filter and account names the export request sends for the chosen options. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExportStatementsFilterTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 71, favourites: the name a favourite may be given (ManageFavoriteBottomSheetDialogFragment's input filter). */
+/** Favourites: the name a favourite may be given (ManageFavoriteBottomSheetDialogFragment's input filter). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FavouritesFilterTest {

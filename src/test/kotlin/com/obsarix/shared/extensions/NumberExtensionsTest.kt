@@ -8,7 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import java.util.Locale
 
-/** Jobs 31 (spending statistics: a category's share) and 63 (request a term loan: amount step, interest rate shown). */
+/** Spending statistics (a category's share) and requesting a term loan (amount step, interest rate shown). */
 class NumberExtensionsTest {
 
     private val locale = Locale.getDefault()

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 42, 44, 46, 48, 49, 51 and 55 (pay customer, withdraw to owner, send to another bank, withdraw at agent, sell
- * airtime, deposit to customer, roll up funds): what a link or QR code fixes on the flow's screen (a value it carries
+ * Pay customer, withdraw to owner, send to another bank, withdraw at agent, sell airtime, deposit to customer and
+ * roll up funds: what a link or QR code fixes on the flow's screen (a value it carries
  * is locked, a missing one stays editable), and that the flow reaches the screen intact through its intent.
  */
 @RunWith(RobolectricTestRunner::class)

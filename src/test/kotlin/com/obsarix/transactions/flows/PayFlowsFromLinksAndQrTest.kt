@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 40 (pay bill: due bills and QR codes) and 41 (pay by identifier/QR): what the flow fixes on the screen and
+ * Pay bill (due bills and QR codes) and pay by identifier/QR: what the flow fixes on the screen and
  * that it reaches the screen intact through a marshalled intent (these flows write their own parcels).
  */
 @RunWith(RobolectricTestRunner::class)

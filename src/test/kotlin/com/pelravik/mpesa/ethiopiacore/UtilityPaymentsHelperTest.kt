@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 67, utility payments: how a subscription's period and price read. */
+/** Utility payments: how a subscription's period and price read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UtilityPaymentsHelperTest {

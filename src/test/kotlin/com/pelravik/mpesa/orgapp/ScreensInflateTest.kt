@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 4: the launcher's layout, a PIN pad screen and one transaction screen inflate under Robolectric with their
+ * The launcher's layout, a PIN pad screen and one transaction screen inflate under Robolectric with their
  * texts showing. Every test first runs the app's own start ([OrgAppStart], as the start command does); it stops at
  * a hidden string (the network configuration's) but leaves Koin started. The activities cannot be built from
  * there (their base class asks Koin for a repository that needs the storage, whose names are hidden too), so

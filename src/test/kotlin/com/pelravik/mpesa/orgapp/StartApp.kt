@@ -95,11 +95,11 @@ class StartApp {
     }
 
     private fun partOf(file: String): String = when {
-        file.contains("/com/dortatra/") -> "issue 5"
-        file.contains("/com/obsarix/") -> "issue 6"
+        file.contains("/com/dortatra/") -> "com.dortatra.*"
+        file.contains("/com/obsarix/") -> "com.obsarix.*"
         file.contains("/com/pelravik/") || file.contains("/com/ixvoza/") || file.contains("/com/calmetra/") ||
-            file.contains("/belvetor/") -> "issue 7"
-        else -> "issue 8"
+            file.contains("/belvetor/") -> "com.pelravik.*, com.ixvoza.*, com.calmetra.*, belvetor"
+        else -> "short packages and library copies"
     }
 
     companion object {

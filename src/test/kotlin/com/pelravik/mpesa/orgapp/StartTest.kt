@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 1, the start: the app's own start code ([OrgAppStart], as OrgApplication runs it) behind Robolectric's plain
+ * The start: the app's own start code ([OrgAppStart], as OrgApplication runs it) behind Robolectric's plain
  * Application. It starts Koin with the app's modules and the dates' time zone from them, then stops at the network
  * layer's configuration, whose strings are hidden (they are not decoded).
  */

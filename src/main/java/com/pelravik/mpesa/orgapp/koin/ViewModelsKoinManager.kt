@@ -507,7 +507,7 @@ object ViewModelsKoinManager {
         viewModel {
             SplashViewModel(get(), get(), get(), get(), getOrNull())
         }
-        // First sign-in of a business (job 6): the activity asks for a factory, the steps for view models.
+        // First sign-in of a business: the activity asks for a factory, the steps for view models.
         factory<ViewModelProvider.Factory>(TypeQualifier(OrgSignInViewModel::class)) { params ->
             BaseViewModelFactory {
                 OrgSignInViewModel(get<OrgSessionRepository>(), get<AbstractOnboardingErrorHandler>(), get<BIReporting>(), params.get())
@@ -521,9 +521,9 @@ object ViewModelsKoinManager {
             )
         }
         viewModel { MsisdnLimitationViewModel(get()) }
-        // Payment links and requests (job 60): the details screen passes (payment, initiation).
+        // Payment links and requests: the details screen passes (payment, initiation).
         viewModel { params -> PaymentDetailsViewModel(params.get(), params.get(), get(), get(), get()) }
-        // Payment groups (job 43): the group's id.
+        // Payment groups: the group's id.
         viewModel { params -> PaymentGroupDetailsViewModel(params.get(), get()) }
         // Pay to many's confirmation step: the screen passes (description, confirmation data).
         viewModel { params ->
@@ -566,7 +566,7 @@ object ViewModelsKoinManager {
                 blacklistedPins = blacklistedPins,
             )
         } bind AbstractActivationViewModel::class
-        // Pay fuel list (job 65): the screen passes its texts (PayFuelListData) and its flow.
+        // Pay fuel list: the screen passes its texts (PayFuelListData) and its flow.
         viewModel { params ->
             OrgPayFuelListViewModel(
                 payFuelRepository = get(),
@@ -847,7 +847,7 @@ object ViewModelsKoinManager {
         }
         factory { EtWithdrawToOtherBankPopularDataDelegate(get<PopularBusinessRepository>()) }
         factory { params -> PopularDataDelegateDefinition()(this, params) } bind PayWithMpesaPopularDataProvider::class
-        // The QR scanner (job 38): ScanQrCodeFragment passes its QR settings.
+        // The QR scanner: ScanQrCodeFragment passes its QR settings.
         viewModel<AbstractScanQrCodeViewModel> { params ->
             EtOrgScanQrCodeViewModel(
                 AbstractScanQrCodeViewModel.ErrorMessages(
@@ -925,7 +925,7 @@ object ViewModelsKoinManager {
         factory<ViewModelProvider.Factory>(TypeQualifier(RollUpFundsViewModel::class)) { params ->
             createRollUpFundsViewModelFactory(params)
         }
-        // Pay fuel (job 65): PayFuelActivity passes its flow, itself (a SavedStateHandle takes its
+        // Pay fuel: PayFuelActivity passes its flow, itself (a SavedStateHandle takes its
         // place) and its texts. The vehicle form of a one-time payment shows the add-car texts.
         factory { params ->
             OrgPayFuelViewModel(

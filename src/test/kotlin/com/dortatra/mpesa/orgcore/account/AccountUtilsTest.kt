@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Jobs 16 (home balances per wallet) and 54 (move money between own accounts): how a server balance is named. */
+/** Home balances per wallet and moving money between own accounts: how a server balance is named. */
 class AccountUtilsTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 59, automatic settlements: how a stored schedule (time, frequency, day) reads. */
+/** Automatic settlements: how a stored schedule (time, frequency, day) reads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AutomaticSettlementsHelperTest {

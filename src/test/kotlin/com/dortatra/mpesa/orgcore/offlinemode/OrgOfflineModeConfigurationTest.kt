@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 73 (offline mode over SMS): what the app's offline-mode configuration (as its Koin module defines it, after the
+ * Offline mode over SMS: what the app's offline-mode configuration (as its Koin module defines it, after the
  * app's own start) turns off while the app runs over SMS, for a user who is not an agent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -5,7 +5,7 @@ import com.pelravik.mpesa.bireporting.type.InitiationType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 11 (set security questions): how the PIN request of SecurityQuestionsViewModel says where the flow began. */
+/** Set security questions: how the PIN request of SecurityQuestionsViewModel says where the flow began. */
 class SecurityQuestionsInitiationTypeMapperTest {
 
     @Test

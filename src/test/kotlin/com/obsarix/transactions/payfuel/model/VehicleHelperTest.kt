@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 65, pay fuel for a vehicle: plate rules, the shown name, the vehicle kept with a frequent. */
+/** Pay fuel for a vehicle: plate rules, the shown name, the vehicle kept with a frequent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VehicleHelperTest {

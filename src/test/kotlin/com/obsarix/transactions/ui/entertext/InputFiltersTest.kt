@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 60 and 67, payment links/requests and utility payments: what the text steps let the user type. */
+/** Payment links/requests and utility payments: what the text steps let the user type. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InputFiltersTest {

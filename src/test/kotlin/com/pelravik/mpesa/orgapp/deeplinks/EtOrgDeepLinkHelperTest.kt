@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 74, open a feature from a link: the app's deep link helper (as OrgConfigurationKoinManager binds it) reads
+ * Open a feature from a link: the app's deep link helper (as OrgConfigurationKoinManager binds it) reads
  * the link's action and parameters, with the amount limits of the app's configuration repository
  * (ConfigurationKoinManager) deciding which amounts the link may carry.
  */

@@ -43,7 +43,7 @@ import java.math.BigDecimal
 import kotlin.reflect.KClass
 
 /**
- * Issue 16: lookups of the compiled code that no Koin module answered. After the app's own start, each resolves to
+ * Lookups of the compiled code that no Koin module answered. After the app's own start, each resolves to
  * the tree's class, or goes on until the object's own code needs a hidden string (the storage's names), and never
  * stops for want of a definition.
  */

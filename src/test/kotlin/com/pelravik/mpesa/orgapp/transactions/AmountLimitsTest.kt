@@ -5,7 +5,7 @@ import com.dortatra.mpesa.orgcore.login.model.OperatorType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The money flows (jobs 39-55): the amount range each flow's amount step allows. */
+/** The money flows: the amount range each flow's amount step allows. */
 class AmountLimitsTest {
 
     @Test

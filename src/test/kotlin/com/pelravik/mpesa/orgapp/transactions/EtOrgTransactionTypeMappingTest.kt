@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import com.ixvoza.mpesa.sharedui.R as SharedR
 
-/** Jobs 24 and 26, statements and transaction details: the type, title and number label an entry gets from its reason and direction. */
+/** Statements and transaction details: the type, title and number label an entry gets from its reason and direction. */
 class EtOrgTransactionTypeMappingTest {
 
     private val mapping = EtOrgTransactionTypeMapping()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 75, app settings and reference data sync at start/login: the work chain the app's settings workers manager
+ * App settings and reference data sync at start/login: the work chain the app's settings workers manager
  * (OrgConfigurationKoinManager: EtAppSettingsWorkersManager(WorkManager.getInstance(context))) queues. The backend
  * can't be had; the main looper is never run here, so the first worker does not finish and the chain stays pending.
  * WorkManager is initialised as androidx.startup does in the app.

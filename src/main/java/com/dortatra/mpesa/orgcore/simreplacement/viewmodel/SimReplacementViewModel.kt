@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
- * Replacing the SIM card of a customer (job 57): the till number, checked with the server (which
+ * Replacing the SIM card of a customer: the till number, checked with the server (which
  * gives the number whose SIM is replaced), the number of the new SIM card (IMSI or ICCID, as the
  * market uses), the confirmation and the PIN.
  */

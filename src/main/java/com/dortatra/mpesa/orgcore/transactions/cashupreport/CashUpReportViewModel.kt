@@ -34,7 +34,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The cash-up report (job 33): the operator whose sales are reported, the days of the report and
+ * The cash-up report: the operator whose sales are reported, the days of the report and
  * the PIN; the report is then sent to the business.
  */
 class CashUpReportViewModel(

@@ -44,7 +44,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
 /**
- * Paying a customer (business to customer, job 42): hosts the steps of [PayCustomerViewModel]
+ * Paying a customer (business to customer): hosts the steps of [PayCustomerViewModel]
  * and opens the PIN screen for the payment.
  */
 class PayCustomerActivity : BaseActivity() {

@@ -38,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 
 /**
- * Rolling the funds of the store up to its office (job 55): hosts the steps of
+ * Rolling the funds of the store up to its office: hosts the steps of
  * [RollUpFundsViewModel] and opens the PIN screen.
  */
 class RollUpFundsActivity : BaseActivity() {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 /**
- * Rolling the funds of the store up to its office (job 55): the amount, a verification that names
+ * Rolling the funds of the store up to its office: the amount, a verification that names
  * the office and the charge, the confirmation and the PIN.
  *
  * @param displayLayoutType the layout the activity shows the steps in

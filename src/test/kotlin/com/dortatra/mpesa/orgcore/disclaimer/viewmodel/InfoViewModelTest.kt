@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 45 and 47, withdraw to own bank / from all stores: their "learn more" info screen (InfoActivity), whose view
+ * Withdraw to own bank / from all stores: their "learn more" info screen (InfoActivity), whose view
  * model comes from the app's ViewModelsKoinManager the way InfoActivity asks for it (factory under
  * TypeQualifier(InfoViewModel), given the activity and the slider info).
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Job 29, export statements by email: the request needs a valid email and a date range that ends by today, after it starts. */
+/** Export statements by email: the request needs a valid email and a date range that ends by today, after it starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExportStatementsByEmailViewModelTest {

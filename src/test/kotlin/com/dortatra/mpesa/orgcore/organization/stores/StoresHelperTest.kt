@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 36 and 53, stores and float administration: the name a store is listed under (store picker, float transfer
+ * Stores and float administration: the name a store is listed under (store picker, float transfer
  * rows) and the amounts on the store chart's axis.
  */
 @RunWith(RobolectricTestRunner::class)

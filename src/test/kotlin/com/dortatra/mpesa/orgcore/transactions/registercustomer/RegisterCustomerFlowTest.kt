@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 56 (register a customer): the intent RegisterCustomerActivity.createIntent builds carries its flow (where the
+ * Register a customer: the intent RegisterCustomerActivity.createIntent builds carries its flow (where the
  * registration began) through marshalling back to the very same flow, which the screen's view model reads.
  */
 @RunWith(RobolectricTestRunner::class)

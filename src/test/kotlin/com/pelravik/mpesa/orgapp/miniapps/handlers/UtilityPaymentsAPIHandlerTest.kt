@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 70, mini-app payments: a mini app's utility-payment call opens the app's utility payment screen for a result
+ * Mini-app payments: a mini app's utility-payment call opens the app's utility payment screen for a result
  * and answers the mini app with the transaction id, or with the error of a bad call or an unfinished payment.
  * The handler's Koin needs are defined as the app's modules define them (ConfigurationKoinManager, and
  * RepositoriesKoinManager's single MiniAppsActivityHelper()).

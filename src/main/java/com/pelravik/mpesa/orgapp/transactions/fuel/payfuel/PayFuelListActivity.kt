@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * Pay fuel (job 65): the list of the user's vehicles and pay-fuel frequents, from which a vehicle
+ * Pay fuel: the list of the user's vehicles and pay-fuel frequents, from which a vehicle
  * is picked to pay fuel for, a vehicle is added, or a one-time payment is started. The screens
  * follow [OrgPayFuelListViewModel.transactionScreen]: the list is a fragment, paying and adding a
  * vehicle are their own activities whose results go back to the view model.

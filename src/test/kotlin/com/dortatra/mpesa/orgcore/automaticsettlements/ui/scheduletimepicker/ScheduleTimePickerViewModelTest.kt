@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Job 59, automatic settlements: the schedule (time, frequency, start day) the picker hands on. */
+/** Automatic settlements: the schedule (time, frequency, start day) the picker hands on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScheduleTimePickerViewModelTest {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 64, sell fuel by code: who pays for the sale a fuel code stands for, its amount and fee. */
+/** Sell fuel by code: who pays for the sale a fuel code stands for, its amount and fee. */
 class SellFuelWithCodeParserTest {
 
     private fun code(customer: Boolean, business: Boolean, fee: String?) = SellFuelWithCodeData().apply {
