@@ -268,7 +268,7 @@ object NetworkLayer {
             return Response.Builder().apply {
                 // An empty body parses to no global response, so callers only see the HTTP code
                 // 666.
-                code(666)
+                code(NetworkConstants.NETWORK_EXCEPTION_HTTP_CODE)
                 message(e.message ?: "error before making the request")
                 protocol(Protocol.HTTP_1_1)
                 body(ResponseBody.create("text/plain".toMediaTypeOrNull(), ""))
@@ -313,7 +313,7 @@ object NetworkLayer {
         } catch (exception: IllegalStateException) {
             logger?.e("Response closed, but body was retrieved...")
             return Response.Builder().apply {
-                code(600)
+                code(NetworkConstants.CLOSED_RESPONSE_HTTP_CODE)
                 message("Trying to read from a closed response error")
                 protocol(Protocol.HTTP_1_1)
                 body(ResponseBody.create("text/plain".toMediaTypeOrNull(), ""))
@@ -335,7 +335,7 @@ object NetworkLayer {
             } else {
                 logger?.e("Response closed, but body was retrieved...")
                 return Response.Builder().apply {
-                    code(600)
+                    code(NetworkConstants.CLOSED_RESPONSE_HTTP_CODE)
                     message("Trying to read from a closed response error")
                     protocol(Protocol.HTTP_1_1)
                     body(ResponseBody.create("text/plain".toMediaTypeOrNull(), ""))

@@ -1314,14 +1314,14 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         if (i1 % 2 == 0) {
             throw NullPointerException()
         }
-        val s: String = if (termsConditionsName == null) {
+        val termsName: String = if (termsConditionsName == null) {
             val os = arrayOfNulls<Any>(1)
             decodeString(195, 1, '\u2576', os)
             (os[0] as String).intern()
         } else {
             termsConditionsName
         }
-        val s1: String = if (termsConditionsVersion == null) {
+        val termsVersion: String = if (termsConditionsVersion == null) {
             val i2 = sequenceB + 47
             sequenceA = i2 % 128
             if (i2 % 2 != 0) {
@@ -1333,7 +1333,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         } else {
             termsConditionsVersion
         }
-        val s2: String = if (privacyPolicyName == null) {
+        val policyName: String = if (privacyPolicyName == null) {
             sequenceA = (sequenceB + 125) % 128
             val os = arrayOfNulls<Any>(1)
             decodeString(195, 1, '\u2576', os)
@@ -1341,7 +1341,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         } else {
             privacyPolicyName
         }
-        val s3: String = if (privacyPolicyVersion == null) {
+        val policyVersion: String = if (privacyPolicyVersion == null) {
             val os = arrayOfNulls<Any>(1)
             decodeString(195, 1, '\u2576', os)
             (os[0] as String).intern()
@@ -1351,10 +1351,10 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return storage.databaseInsertOrUpdateItem(
             type,
             UserDataRealm(
-                termsConditionsName = s,
-                termsConditionsVersion = s1,
-                privacyPolicyName = s2,
-                privacyPolicyVersion = s3
+                termsConditionsName = termsName,
+                termsConditionsVersion = termsVersion,
+                privacyPolicyName = policyName,
+                privacyPolicyVersion = policyVersion
             ) as RealmObject
         )
     }
@@ -4122,7 +4122,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         val findFirstQueryFn: (Realm) -> RealmQuery<ApplicationPreferencesRealm> =
             { realm ->
 
-                operatorQuery22(operator, realm)
+                queryOperatorPreferences(operator, realm)
 
             }
         return Storage.getItem(
@@ -4140,7 +4140,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 
     }
 
-    private fun operatorQuery22(
+    private fun queryOperatorPreferences(
         user: Operator,
         realm: Realm
     ): RealmQuery<ApplicationPreferencesRealm> {
@@ -4182,7 +4182,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
             Storage.getItem(
                 DBType.APPLICATION,
                 queryBlock = {
-                    operatorQuery22(operator, it)
+                    queryOperatorPreferences(operator, it)
                 },
                 transform = { params: ApplicationPreferencesRealm?, _ ->
 
@@ -4919,7 +4919,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         // Each value is null if no operator row matches or that PIN field is null.
         val (lastLogin, lastLoginSymmetric) = Storage.getItem(
             DBType.APPLICATION,
-            { realm -> operatorQuery24(operatorId, shortCode, realm) }) { lastLoginPair(it) }
+            { realm -> queryOperator(operatorId, shortCode, realm) }) { lastLoginPair(it) }
 
         // Both PINs are required; if either is missing the result is a success carrying null, not
         // an error.
@@ -4932,7 +4932,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         }
     }
 
-    private fun operatorQuery24(operatorId: String, shortCode: String, realm: Realm): RealmQuery<OperatorRealm> {
+    private fun queryOperator(operatorId: String, shortCode: String, realm: Realm): RealmQuery<OperatorRealm> {
         val query = realm.where(OperatorRealm::class.java)
         val firstField = arrayOfNulls<Any>(1)
         buildErrorMessage(
@@ -5295,7 +5295,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
 		return transformation(realm ?: OfflineModeRealm())
 	}
 
-    private fun offlineModeQuery26(realm: Realm): RealmQuery<OfflineModeRealm> =
+    private fun queryOfflineMode(realm: Realm): RealmQuery<OfflineModeRealm> =
         realm.where(OfflineModeRealm::class.java)
 
     private fun evaluateUserOffline(
@@ -5347,7 +5347,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         return predicate(user)
     }
 
-    private val offlineModeQueryFromRealm = { params: Array<Any> -> offlineModeQuery26(params[0] as Realm) }
+    private val offlineModeQueryFromRealm = { params: Array<Any> -> queryOfflineMode(params[0] as Realm) }
 
     private fun chatDataQuery(id: String, realm: Realm): RealmQuery<ChatDataRealm> {
         val fieldName = arrayOfNulls<Any>(1)
@@ -5385,7 +5385,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     ) =
         Storage.getItem(
             DBType.APPLICATION,
-            { offlineModeQuery26(it) },
+            { queryOfflineMode(it) },
             { offlineMode: OfflineModeRealm? ->
                 evaluateUserOffline(
                     transformation,
@@ -5424,7 +5424,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         identifier: String,
         transformation: (UserOfflineModeRealm?) -> Boolean
     ): Boolean =
-        Storage.getItem(DBType.APPLICATION, { offlineModeQuery26(it) }, {
+        Storage.getItem(DBType.APPLICATION, { queryOfflineMode(it) }, {
             checkUserTransform(
                 transformation,
                 identifier,
@@ -5482,13 +5482,6 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
         changePreferences(preference)
         Storage.databaseInsertOrUpdateItem(DBType.USER, preference)
     }
-
-    // This file shows part 31 of 42 of RealmOrgStorageImplementation, which holds
-    // its Realm transaction helpers and the app, user and payment group storage calls.
-    // Members of the class used here, declared in other parts:
-    //   private fun buildErrorMessage(Int, Int, Char, Array<Any?>)
-    //   private fun buildLookupStringFromTable(Char, Int, Int, Array<Any?>)
-    //   private fun applyPaymentGroupData(PaymentGroupRealm, PaymentGroupData)
 
     private fun <T> executeUserPreferencesTransaction(
         block: (UserPreferencesRealm) -> T,

@@ -514,8 +514,7 @@ class OrganizationApi internal constructor(
         val analyticsNameOut = arrayOfNulls<Any>(1)
         decryptFromBytes(byteArrayOf(), null, 127, null, analyticsNameOut)
 
-        val api = NetworkLayer.NetworkExecutor<ChildStoreOperatorsPayloadDTO>()
-        return api
+        return NetworkLayer.NetworkExecutor<ChildStoreOperatorsPayloadDTO>()
             .httpSpecification(
                 { organizationService().getChildStoreOperators(uri.toString(), headers, body) },
                 { response -> toResponseList(response) }

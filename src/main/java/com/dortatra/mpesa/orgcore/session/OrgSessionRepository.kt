@@ -600,8 +600,7 @@ class OrgSessionRepository(
     }
 
     suspend fun getAggregatedTransactionList(): List<AggregatedTransaction>? {
-        val list = storage.getAggregatedTransactions().data
-        return list
+        return storage.getAggregatedTransactions().data
     }
 
     suspend fun saveAggregatedTransactionList(list: List<AggregatedTransaction>): Boolean {

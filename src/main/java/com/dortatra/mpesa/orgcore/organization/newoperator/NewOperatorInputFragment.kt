@@ -130,7 +130,7 @@ class NewOperatorInputFragment :
         // birth after setDateOfBirth.
         val dateString = formatter.format(viewModel.selectedDateOfBirth ?: Date())
         binding.dateOfBirth.errorState = false
-        viewModel.onInputChange(16, dateString)
+        viewModel.onInputChange(NewOperatorViewModel.VIEW_DATE_OF_BIRTH, dateString)
     }
 
     fun setSelection(action: ConfirmInfoAction) {
@@ -286,19 +286,19 @@ class NewOperatorInputFragment :
                 R.id.firstName -> {
                     onFieldTextChanged(
                         ((field.parent) as? TextInput)?.inputEditText as EditText,
-                        1
+                        NewOperatorViewModel.VIEW_FIRST_NAME
                     )
                 }
 
                 R.id.middleName -> {
                     onFieldTextChanged(
                         ((field.parent) as? TextInput)?.inputEditText as EditText,
-                        3
+                        NewOperatorViewModel.VIEW_MIDDLE_NAME
                     )
                 }
 
                 R.id.lastName -> {
-                    onFieldTextChanged(((field.parent) as? TextInput)?.inputEditText as EditText, 2)
+                    onFieldTextChanged(((field.parent) as? TextInput)?.inputEditText as EditText, NewOperatorViewModel.VIEW_LAST_NAME)
                 }
 
                 else -> Unit

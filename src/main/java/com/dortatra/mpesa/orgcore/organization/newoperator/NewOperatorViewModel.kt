@@ -56,6 +56,8 @@ import android.graphics.ImageFormat
 import android.os.SystemClock
 import android.text.AndroidCharacter
 import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.RESULT_RETRY
+import com.dortatra.mpesa.commons.YEAR_LENGTH
 import com.dortatra.mpesa.commons.model.user.OperatorStatus
 import com.dortatra.mpesa.commons.model.user.OrgOperatorIdentity
 import java.text.DateFormat
@@ -963,7 +965,7 @@ open class NewOperatorViewModel(
                 ) to null
             )
 
-            -2 -> onRetry()
+            RESULT_RETRY -> onRetry()
 
             -3 -> _navigation.postValue(
                 ScreenInformation<NewOperatorScreen>(
@@ -1178,35 +1180,35 @@ open class NewOperatorViewModel(
 
     protected open fun updateProgress() {
         var completed = 0
-        if (isMandatoryInputFilled(1)) {
+        if (isMandatoryInputFilled(VIEW_FIRST_NAME)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(2)) {
+        if (isMandatoryInputFilled(VIEW_LAST_NAME)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(4)) {
+        if (isMandatoryInputFilled(VIEW_OPERATOR_ID)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(8)) {
+        if (isMandatoryInputFilled(VIEW_CONTACT_NUMBER)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(16)) {
+        if (isMandatoryInputFilled(VIEW_DATE_OF_BIRTH)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(32)) {
+        if (isMandatoryInputFilled(VIEW_ID_TYPE)) {
             completed += 1
         }
-        if (isMandatoryInputFilled(64)) {
+        if (isMandatoryInputFilled(VIEW_ID_NUMBER)) {
             completed += 1
         }
         // Filled inputs share 75 points, plus a base of 10 and 2.5 each for gender and
         // nationality, so the full form reaches 100. For example, 4 of 7 filled with gender set
         // gives 4*75/7 + 10 + 2.5 = 55.36, shown as 55.
-        var progress = completed * 75.0
+        var progress = completed * MAX_PROGRESS_MANDATORY_INPUTS
         // If the total is 0, the Double division gives NaN or Infinity, and toInt() turns these
         // into 0 or Int.MAX_VALUE.
         progress /= totalMandatoryInputs
-        progress += 10.0
+        progress += START_PROGRESS
         if (gender != OperatorGender.UNDEFINED) progress += 2.5
         if (selectedNationality != Nationality.UNDEFINED) progress += 2.5
         _progressUi.value = progress.toInt()
@@ -1217,7 +1219,7 @@ open class NewOperatorViewModel(
         // 127 sets all seven bits (1+2+4+8+16+32+64). 108 sets only 4, 8, 32 and 64 (4+8+32+64),
         // so the shorter flow needs inputs 1, 2 and 16 to be neither filled nor empty.
         return if (flowWithCompleteData) {
-            value == 127
+            value == VIEW_TOTAL
         }else{
             value == 108
         }
@@ -1277,12 +1279,12 @@ open class NewOperatorViewModel(
     fun onInputChange(viewId: Int, text: String): Boolean {
         val filled: Boolean
         val isError = when (viewId) {
-            1 -> validateName(text)
-            2 -> checkOperatorNameAlt(text)
-            3 -> return validateField3(text)
-            4 -> dispatch(arrayOf<Any?>(this, text), 252742153, -252742153, System.identityHashCode(this)) as Boolean
-            8 -> checkContactNumber(false, text)
-            16 -> {
+            VIEW_FIRST_NAME -> validateName(text)
+            VIEW_LAST_NAME -> validateLastName(text)
+            VIEW_MIDDLE_NAME -> return validateMiddleName(text)
+            VIEW_OPERATOR_ID -> dispatch(arrayOf<Any?>(this, text), 252742153, -252742153, System.identityHashCode(this)) as Boolean
+            VIEW_CONTACT_NUMBER -> checkContactNumber(false, text)
+            VIEW_DATE_OF_BIRTH -> {
                 val today = Calendar.getInstance()
                 today[Calendar.HOUR_OF_DAY] = 0
                 today[Calendar.MINUTE] = 0
@@ -1296,8 +1298,8 @@ open class NewOperatorViewModel(
                     false
                 }
             }
-            64 -> validateDocument(text)
-            80 -> validateField80(text)
+            VIEW_ID_NUMBER -> validateDocument(text)
+            VIEW_YEAR_OF_BIRTH -> validateYearOfBirth(text)
             else -> false
         }
         filled = text.isNotBlank() && !isError
@@ -1432,7 +1434,7 @@ open class NewOperatorViewModel(
      * Same mapping as checkOperatorName, but it only updates the second name field's state and
      * never touches isValid.
      */
-    private fun checkOperatorNameAlt(name: String): Boolean {
+    private fun validateLastName(name: String): Boolean {
         val validationResult: RuleError<InputState>? = getOperatorNameValidator()?.findErrorOrNull(name)
         return if (validationResult == null) {
             _formStateFlowLastName.value = NewOperatorFormState.Valid
@@ -1480,7 +1482,7 @@ open class NewOperatorViewModel(
      * Input 3, the middle name. It is optional: a blank one is valid, otherwise the name rule
      * applies. onInputChange returns its result before the mandatory-input mask is touched.
      */
-    private fun validateField3(middleName: String): Boolean {
+    private fun validateMiddleName(middleName: String): Boolean {
         val error = if (middleName.isBlank()) null else getOperatorNameValidator()?.findErrorOrNull(middleName)
         _formStateFlowMiddleName.value = if (error == null) {
             NewOperatorFormState.Valid
@@ -1495,13 +1497,13 @@ open class NewOperatorViewModel(
      * current one is an error, shown on the date-of-birth state. A blank year is no error; it just
      * leaves the input unfilled.
      */
-    private fun validateField80(yearOfBirth: String): Boolean {
+    private fun validateYearOfBirth(yearOfBirth: String): Boolean {
         if (yearOfBirth.isBlank()) {
             dateState.value = NewOperatorFormState.Valid
             return false
         }
         val year = yearOfBirth.toIntOrNull()
-        val isError = year == null || yearOfBirth.length != 4 || year > Calendar.getInstance().get(Calendar.YEAR)
+        val isError = year == null || yearOfBirth.length != YEAR_LENGTH || year > Calendar.getInstance().get(Calendar.YEAR)
         dateState.value = if (isError) {
             NewOperatorFormState.Error(TextResource(R.string.operator_invalidDate))
         } else {
@@ -1749,8 +1751,8 @@ open class NewOperatorViewModel(
             // rethrown as is.
             throw e.cause ?: e
         }
-        onInputChange(32, documentTypeName)
-        onInputChange(64, currentInput)
+        onInputChange(VIEW_ID_TYPE, documentTypeName)
+        onInputChange(VIEW_ID_NUMBER, currentInput)
 
         // The LiveData is updated only after selection and inputs are recorded. setValue must run
         // on the main thread.

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.dortatra.mpesa.commons.RESULT_RETRY
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.account.OrgAccountsViewModel
 import com.dortatra.mpesa.orgcore.transactions.accountselection.AccountSelectionFragment
@@ -291,14 +292,14 @@ class MoveMoneyBetweenAccountsActivity : BaseActivity(),
 
     private fun onGeneralErrorActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            -2 -> moveMoneyViewModel.onRetry() // retry requested
+            RESULT_RETRY -> moveMoneyViewModel.onRetry() // retry requested
             else -> finish()
         }
     }
 
     private fun onValidateTransactionActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            -2 -> moveMoneyViewModel.onRetry() // retry requested
+            RESULT_RETRY -> moveMoneyViewModel.onRetry() // retry requested
             RESULT_OK -> finish()
             else -> moveMoneyViewModel.finishModal()
         }
@@ -306,7 +307,7 @@ class MoveMoneyBetweenAccountsActivity : BaseActivity(),
 
     private fun onValidateTransactionErrorActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            -2 -> moveMoneyViewModel.onRetry() // retry requested
+            RESULT_RETRY -> moveMoneyViewModel.onRetry() // retry requested
             else -> finish()
         }
     }

@@ -23,6 +23,7 @@ import com.obsarix.view.TextInput
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.analytics.applyScreenAnalytics
 import com.dortatra.mpesa.commons.DateUtils
+import com.dortatra.mpesa.commons.PERCENTAGE_VALUE
 import com.dortatra.mpesa.commons.model.user.DocumentIdType
 import com.dortatra.mpesa.commons.model.user.OccupationType
 import com.dortatra.mpesa.commons.model.user.PurposeOfTheAccountType
@@ -212,7 +213,7 @@ class RegisterCustomerFragment : Fragment(R.layout.fragment_register_customer), 
         val binding = binding ?: return
         val filled = mandatoryFilled()
         binding.continueButton.isEnabled = filled >= viewModel.getTotalMandatoryInputs()
-        binding.progressBar.progress = filled * 100 / viewModel.getTotalMandatoryInputs()
+        binding.progressBar.progress = filled * PERCENTAGE_VALUE / viewModel.getTotalMandatoryInputs()
     }
 
     /** A field lost the focus: the form is checked again, and an invalid field shows its error. */

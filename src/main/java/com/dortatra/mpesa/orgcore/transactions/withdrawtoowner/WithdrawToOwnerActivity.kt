@@ -49,6 +49,7 @@ import com.obsarix.utils.getAttributeId
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.ErrorType
+import com.dortatra.mpesa.commons.RESULT_RETRY
 import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.orgcore.R
 import com.dortatra.mpesa.orgcore.transactions.withdrawtoowner.WithdrawToOwnerViewModel.WithdrawScreen
@@ -399,7 +400,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition,
 
     // -2 asks for the transaction to be retried, anything else closes this screen.
     private fun onGeneralErrorResult(result: ActivityResult) {
-        if (result.resultCode == -2) viewModel.onRetry() else finish()
+        if (result.resultCode == RESULT_RETRY) viewModel.onRetry() else finish()
     }
 
     /**
@@ -412,7 +413,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition,
 
     private fun onModalResult(result: ActivityResult) {
         when (result.resultCode) {
-            -2 -> viewModel.onRetry()
+            RESULT_RETRY -> viewModel.onRetry()
             RESULT_OK -> finish()
             else -> viewModel.finishModal()
         }
@@ -838,7 +839,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition,
             return null
         }
 
-        // The character table of the hidden strings and its base (values of piece .8).
+        // The character table of the hidden strings and its base.
         @JvmStatic
         private fun initCipherTables() {
             cipherChars = charArrayOf(
@@ -849,7 +850,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition,
             cipherChar = '\u67d9'
         }
 
-        // The keys and the byte table of the hidden strings (values of piece .8).
+        // The keys and the byte table of the hidden strings.
         @JvmStatic
         private fun initCipherKeys() {
             cipherIndex = 1552198091
