@@ -843,7 +843,7 @@ object KoinSharedUIDependencies {
      */
     private fun deviceCheckService(scope: Scope, parameter: ParametersHolder): DeviceCheckService =
         DeviceCheckService(
-            scope.androidApplication() as Application,
+            scope.androidApplication(),
             scope.get<ConfigurationRepository>(),
             scope.get<RemoteLogger>(),
         )
@@ -2994,13 +2994,13 @@ object KoinSharedUIDependencies {
         // Reordering them at the call site makes these lookups fail.
         val flow = holder.elementAt<BuyGoodsFlow>(0, BuyGoodsFlow::class)
         val bundle = holder.elementAt<Bundle>(1, Bundle::class)
-        val intValue = holder.elementAt<Int>(2, Int::class)
+        val favouritesMaxLength = holder.elementAt<Int>(2, Int::class)
         // Parameters are read eagerly, when the factory is made. Scope lookups and construction happen
         // only when the ViewModelProvider asks the factory for an instance.
         val factory: ViewModelProvider.Factory = BaseViewModelFactory {
             val step = counter + 15
             stateIndex = step % 128
-            val model = createBuyGoodsViewModel(scope, flow, bundle, intValue)
+            val model = createBuyGoodsViewModel(scope, flow, bundle, favouritesMaxLength)
             val next = counter + 51
             stateIndex = next % 128
             if (next % 2 != 0) {
@@ -3013,24 +3013,24 @@ object KoinSharedUIDependencies {
         return factory
     }
 
-    private fun createBuyGoodsViewModel(scope: Scope, flow: BuyGoodsFlow, bundle: Bundle?, i: Int): BuyGoodsViewModel {
+    private fun createBuyGoodsViewModel(scope: Scope, flow: BuyGoodsFlow, bundle: Bundle?, favouritesMaxLength: Int): BuyGoodsViewModel {
         // All twelve dependencies resolve from the same scope. Any missing definition fails here,
         // before the view model is constructed.
-        val repository = scope.get<AbstractValidateTransactionRepository>()
-        val repository1 = scope.get<ConfigurationRepository>()
+        val validateTransactionRepository = scope.get<AbstractValidateTransactionRepository>()
+        val configurationRepository = scope.get<ConfigurationRepository>()
         val handler = scope.get<BuyGoodsErrorHandler>()
         val configuration = scope.get<TransactionConfiguration>()
         val reporting = scope.get<BIReporting>()
-        val repository2 = scope.get<AbstractSessionRepository>()
-        val repository3 = scope.get<ITransactionFrequentsRepository>()
-        val repository4 = scope.get<FavoritesRepository>()
-        val repository5 = scope.get<AbstractOverdrawRepository>()
+        val sessionRepository = scope.get<AbstractSessionRepository>()
+        val transactionFrequentsRepository = scope.get<ITransactionFrequentsRepository>()
+        val favoritesRepository = scope.get<FavoritesRepository>()
+        val overdrawRepository = scope.get<AbstractOverdrawRepository>()
         val delegate = scope.get<OfflineModeDelegate>()
         val mapping = scope.get<TransactionTypeMapping>()
         val provider = scope.get<CorrelationDataProvider>()
         val model = BuyGoodsViewModel(
-            repository, repository1, flow, handler, configuration,
-            reporting, repository2, repository3, repository4, repository5, delegate, bundle, i, mapping, provider
+            validateTransactionRepository, configurationRepository, flow, handler, configuration,
+            reporting, sessionRepository, transactionFrequentsRepository, favoritesRepository, overdrawRepository, delegate, bundle, favouritesMaxLength, mapping, provider
         )
         val next = counter + 85
         stateIndex = next % 128
@@ -3040,8 +3040,8 @@ object KoinSharedUIDependencies {
     private fun payBillViewModelFactory(scope: Scope, holder: ParametersHolder): ViewModelProvider.Factory {
         // Positional contract: flow at 0, Boolean at 1, Int at 2, CorrelationData at 3.
         val flow = holder.elementAt<PayBillFlow>(0, PayBillFlow::class)
-        val booleanValue = holder.elementAt<Boolean>(1, Boolean::class)
-        val intValue = holder.elementAt<Int>(2, Int::class)
+        val isRestored = holder.elementAt<Boolean>(1, Boolean::class)
+        val favouritesMaxLength = holder.elementAt<Int>(2, Int::class)
         val data = holder.elementAt<CorrelationData>(3, CorrelationData::class)
         // Like the buy-goods factory, this defers all scope lookups until the provider requests the
         // view model.
@@ -3049,10 +3049,10 @@ object KoinSharedUIDependencies {
             val step = stateIndex + 21
             counter = step % 128
             if (step % 2 == 0) {
-                createPayBillViewModel(scope, flow, booleanValue, intValue, data)
+                createPayBillViewModel(scope, flow, isRestored, favouritesMaxLength, data)
                 throw NullPointerException()
             }
-            createPayBillViewModel(scope, flow, booleanValue, intValue, data)
+            createPayBillViewModel(scope, flow, isRestored, favouritesMaxLength, data)
         }
         val outerStep = counter + 51
         stateIndex = outerStep % 128
@@ -3062,25 +3062,25 @@ object KoinSharedUIDependencies {
     private fun createPayBillViewModel(
         scope: Scope,
         flow: PayBillFlow,
-        z: Boolean,
-        i: Int,
+        isRestored: Boolean,
+        favouritesMaxLength: Int,
         data: CorrelationData?
     ): PayBillViewModel {
         // The order of arguments below differs from the buy-goods view model. The favorites repository
         // comes first and the overdraw confirm delegate is passed by name.
-        val repository = scope.get<FavoritesRepository>()
+        val favoritesRepository = scope.get<FavoritesRepository>()
         val handler = scope.get<PayBillErrorHandler>()
-        val repository1 = scope.get<AbstractValidateTransactionRepository>()
-        val repository2 = scope.get<ConfigurationRepository>()
+        val validateTransactionRepository = scope.get<AbstractValidateTransactionRepository>()
+        val configurationRepository = scope.get<ConfigurationRepository>()
         val configuration = scope.get<TransactionConfiguration>()
         val reporting = scope.get<BIReporting>()
-        val repository3 = scope.get<AbstractSessionRepository>()
-        val repository4 = scope.get<PopularBusinessRepository>()
-        val repository5 = scope.get<AbstractOverdrawRepository>()
+        val sessionRepository = scope.get<AbstractSessionRepository>()
+        val popularBusinessRepository = scope.get<PopularBusinessRepository>()
+        val overdrawRepository = scope.get<AbstractOverdrawRepository>()
         val delegate = scope.get<OfflineModeDelegate>()
         // The due-bills repository is optional. When no definition is registered, the view model
         // receives null instead of resolution failing.
-        val orNull = scope.getOrNull<AbstractDueBillsRepository>()
+        val dueBillsRepository = scope.getOrNull<AbstractDueBillsRepository>()
         val mapping = scope.get<TransactionTypeMapping>()
         // The correlation data provider is resolved with parameters built from the caller's
         // CorrelationData. Its definition therefore sees that value on every call, including when it
@@ -3096,11 +3096,11 @@ object KoinSharedUIDependencies {
             counter = next % 128
             parameters
         }
-        val delegate1 = scope.get<IOverdrawConfirmTransactionDelegate>()
+        val overdrawConfirmTransactionDelegate = scope.get<IOverdrawConfirmTransactionDelegate>()
         val model = PayBillViewModel(
-            repository, flow, handler, repository1, repository2,
-            configuration, reporting, repository3, repository4, repository5, delegate, orNull, z, i, mapping,
-            provider, overdrawConfirmTransactionDelegate = delegate1
+            favoritesRepository, flow, handler, validateTransactionRepository, configurationRepository,
+            configuration, reporting, sessionRepository, popularBusinessRepository, overdrawRepository, delegate, dueBillsRepository, isRestored, favouritesMaxLength, mapping,
+            provider, overdrawConfirmTransactionDelegate = overdrawConfirmTransactionDelegate
         )
         val next = stateIndex + 13
         counter = next % 128
@@ -3189,12 +3189,12 @@ object KoinSharedUIDependencies {
     }
 
     private fun createAddFavoriteViewModel(scope: Scope, data: AddFavouriteData): AddFavoriteViewModel {
-        val repository = scope.get<FavoritesRepository>()
-        val repository1 = scope.get<PopularBusinessRepository>()
-        val repository2 = scope.get<AbstractValidateTransactionRepository>()
-        val repository3 = scope.get<ConfigurationRepository>()
+        val favoritesRepository = scope.get<FavoritesRepository>()
+        val popularBusinessRepository = scope.get<PopularBusinessRepository>()
+        val validationRepository = scope.get<AbstractValidateTransactionRepository>()
+        val configurationRepository = scope.get<ConfigurationRepository>()
         val reporting = scope.get<BIReporting>()
-        val model = AddFavoriteViewModel(repository, repository1, repository2, repository3, reporting, data)
+        val model = AddFavoriteViewModel(favoritesRepository, popularBusinessRepository, validationRepository, configurationRepository, reporting, data)
         val next = counter + 15
         stateIndex = next % 128
         if (next % 2 != 0) {
@@ -3226,9 +3226,9 @@ object KoinSharedUIDependencies {
     private fun createOfflineModeDashboardViewModel(scope: Scope): OfflineModeDashboardViewModel {
         // The offline dashboard needs only the offline-mode and configuration repositories, so it
         // takes no caller parameters.
-        val repository = scope.get<AbstractOfflineModeRepository>()
-        val repository1 = scope.get<ConfigurationRepository>()
-        val model = OfflineModeDashboardViewModel(repository, repository1)
+        val offlineModeRepository = scope.get<AbstractOfflineModeRepository>()
+        val configurationRepository = scope.get<ConfigurationRepository>()
+        val model = OfflineModeDashboardViewModel(offlineModeRepository, configurationRepository)
         val next = stateIndex + 5
         counter = next % 128
         return model

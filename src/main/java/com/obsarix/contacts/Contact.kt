@@ -176,9 +176,7 @@ fun PopularBusinessesData.StaticBusiness.toContact(): Contact {
 
 
 fun PopularBusinessesData.Business.isUtilityPayment(): Boolean {
-    val paymentTypeValue = paymentType.orEmpty()
-        val transactionType = getBusinessTransactionType(paymentTypeValue)
-    return when (transactionType) {
+    return when (getBusinessTransactionType(paymentType.orEmpty())) {
         TransactionType.ETHIOPIAN_AIRLINES,
         TransactionType.CANAL_PLUS,
         TransactionType.DSTV,

@@ -221,8 +221,8 @@ sealed class ErrorInfo(
             dest: Parcel,
             flags: Int,
         ) {
-            dest.writeParcelable(this.errorTitle as Parcelable?, flags)
-            dest.writeParcelable(this.errorDescription as Parcelable?, flags)
+            dest.writeParcelable(this.errorTitle, flags)
+            dest.writeParcelable(this.errorDescription, flags)
             // Presence flag, then the amount itself when there is one
             if (this.availableAmount != null) {
                 dest.writeInt(1)
@@ -272,8 +272,8 @@ sealed class ErrorInfo(
             dest: Parcel,
             flags: Int,
         ) {
-            dest.writeParcelable(this.errorTitle as Parcelable?, flags)
-            dest.writeParcelable(this.errorDescription as Parcelable?, flags)
+            dest.writeParcelable(this.errorTitle, flags)
+            dest.writeParcelable(this.errorDescription, flags)
             dest.writeInt((if (this.errorCloseButton) 1 else 0))
             dest.writeInt((if (this.errorRetryButton) 1 else 0))
         }
@@ -314,8 +314,8 @@ sealed class ErrorInfo(
             dest: Parcel,
             flags: Int,
         ) {
-            dest.writeParcelable(this.errorTitle as Parcelable?, flags)
-            dest.writeParcelable(this.errorDescription as Parcelable?, flags)
+            dest.writeParcelable(this.errorTitle, flags)
+            dest.writeParcelable(this.errorDescription, flags)
             dest.writeInt((if (this.errorCloseButton) 1 else 0))
             dest.writeInt((if (this.errorRetryButton) 1 else 0))
         }
@@ -355,8 +355,8 @@ sealed class ErrorInfo(
             dest: Parcel,
             flags: Int,
         ) {
-            dest.writeParcelable(this.errorTitle as Parcelable?, flags)
-            dest.writeParcelable(this.errorDescription as Parcelable?, flags)
+            dest.writeParcelable(this.errorTitle, flags)
+            dest.writeParcelable(this.errorDescription, flags)
             dest.writeInt((if (this.errorRetryButton) 1 else 0))
         }
 

@@ -1536,13 +1536,13 @@ open class ForgotPinViewModel(
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeParcelable(title as Parcelable, flags)
-            dest.writeParcelable(hint as Parcelable, flags)
-            dest.writeParcelable(actionText as Parcelable, flags)
-            dest.writeParcelable(errorText as Parcelable, flags)
-            dest.writeParcelable(errorTitle as Parcelable, flags)
-            dest.writeParcelable(wrongYobErrorDescription as Parcelable, flags)
-            dest.writeParcelable(yobLockedErrorDescription as Parcelable, flags)
+            dest.writeParcelable(title, flags)
+            dest.writeParcelable(hint, flags)
+            dest.writeParcelable(actionText, flags)
+            dest.writeParcelable(errorText, flags)
+            dest.writeParcelable(errorTitle, flags)
+            dest.writeParcelable(wrongYobErrorDescription, flags)
+            dest.writeParcelable(yobLockedErrorDescription, flags)
             dest.writeInt(errorImage)
             dest.writeInt(errorSupportButtonText)
         }
@@ -1737,13 +1737,13 @@ open class ForgotPinViewModel(
         }
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeParcelable(title as Parcelable, flags)
+            dest.writeParcelable(title, flags)
             dest.writeInt(actionText)
-            dest.writeParcelable(questionHint as Parcelable, flags)
-            dest.writeParcelable(answerHint as Parcelable, flags)
-            dest.writeParcelable(errorTitle as Parcelable, flags)
-            dest.writeParcelable(inputErrorResource as Parcelable, flags)
-            dest.writeParcelable(wrongSecurityQuestionErrorDescription as Parcelable, flags)
+            dest.writeParcelable(questionHint, flags)
+            dest.writeParcelable(answerHint, flags)
+            dest.writeParcelable(errorTitle, flags)
+            dest.writeParcelable(inputErrorResource, flags)
+            dest.writeParcelable(wrongSecurityQuestionErrorDescription, flags)
             dest.writeInt(errorImage)
             dest.writeInt(errorSupportButtonText)
             dest.writeString(securityQuestionBottomSheetTitle)

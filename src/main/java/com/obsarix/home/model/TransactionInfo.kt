@@ -131,8 +131,8 @@ data class TransactionInfo(
             parcel.writeInt(defaultResourceTint)
         }
         parcel.writeString(senderName)
-        parcel.writeParcelable(nameRes as Parcelable?, flags)
-        parcel.writeParcelable(descriptionRes as Parcelable?, flags)
+        parcel.writeParcelable(nameRes, flags)
+        parcel.writeParcelable(descriptionRes, flags)
         parcel.writeString(senderPhoneNumber)
         parcel.writeString(accountNumber)
         parcel.writeSerializable(date)

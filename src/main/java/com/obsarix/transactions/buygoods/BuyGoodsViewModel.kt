@@ -1877,8 +1877,7 @@ open class BuyGoodsViewModel(
 
     private fun reportError(error : ErrorType){
         // Every business-id validation failure is reported under this one operation name.
-        val op =  "validate_business_id"
-        buyGoodsErrorHandler.handleError(error,op)
+        buyGoodsErrorHandler.handleError(error,"validate_business_id")
     }
 
     override fun getTransactionAmount(): String {

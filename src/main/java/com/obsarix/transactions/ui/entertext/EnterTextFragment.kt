@@ -337,7 +337,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            dest.writeParcelable(message as Parcelable, flags)
+            dest.writeParcelable(message, flags)
         }
 
         class Creator : Parcelable.Creator<ErrorMessage> {

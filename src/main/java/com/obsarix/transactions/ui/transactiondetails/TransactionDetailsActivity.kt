@@ -1201,7 +1201,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     val secondaryToast = activity.binding.secondaryToast
                     val lifecycle = activity.lifecycle
                     val showToast = { showToastOn(activity, type, duration) }
-                    secondaryToast.post(LifecycleRunnable(lifecycle, showToast as () -> Unit))
+                    secondaryToast.post(LifecycleRunnable(lifecycle, showToast))
                     val tick = flowCounterMirror + 43
                     flowCounter = tick % 128
                 }
