@@ -68,7 +68,7 @@ object L {
 
     /** Writes one message; run by [Logger2Runnable] on the logging thread. */
     @JvmStatic
-    fun `$r8$lambda$K4Ul3p_pxVxOqzWj0WQCPek3PBA`(level: LogLevel, message: String, tag: String) {
+    fun writeOnLoggingThread(level: LogLevel, message: String, tag: String) {
         write(level, message, tag)
     }
 

@@ -16,10 +16,10 @@ class Logger2Runnable(
         // With counterSeed at 0, first is 95, which is odd, so the message is logged exactly once
         // below.
         if (first % 2 == 0) {
-            L.`$r8$lambda$K4Ul3p_pxVxOqzWj0WQCPek3PBA`(level, message, tag)
+            L.writeOnLoggingThread(level, message, tag)
             throw NullPointerException()
         }
-        L.`$r8$lambda$K4Ul3p_pxVxOqzWj0WQCPek3PBA`(level, message, tag)
+        L.writeOnLoggingThread(level, message, tag)
         // Here second is 41, so counterState ends every run at 41.
         val second = counterSeed + 41
         counterState = second % 128

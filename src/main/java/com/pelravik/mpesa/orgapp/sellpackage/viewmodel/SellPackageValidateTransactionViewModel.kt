@@ -22,7 +22,6 @@ import com.obsarix.transactions.receipt.PaymentReceiptRepository
 import com.obsarix.transactions.ui.validatetransaction.TransactionListener
 import com.obsarix.transactions.ui.validatetransaction.ValidateTransactionViewModel
 import com.obsarix.transactions.ui.validatetransaction.model.ValidateTransactionData
-import com.pelravik.mpesa.analytics.AnalyticsScreen
 import com.pelravik.mpesa.analytics.remotelogger.RemoteLogger
 import com.pelravik.mpesa.bireporting.BIReporting
 import com.pelravik.mpesa.logging.L
@@ -122,14 +121,14 @@ class SellPackageValidateTransactionViewModel(
         super.handleSuccess(transaction)
         // The success screen is recorded only after the base class has handled the successful
         // transaction.
-        applyScreenAnalytics(EtOrgAnalyticsScreen.SellPackages.Success as AnalyticsScreen)
+        applyScreenAnalytics(EtOrgAnalyticsScreen.SellPackages.Success)
     }
 
     override fun onErrorState(errorState: ErrorState?) {
         // This does not call super, so an error state here is only logged and recorded as the
         // generic error screen.
         L.v("SellPackageValidateTransactionViewModel onErrorState: $errorState")
-        applyScreenAnalytics(analyticsScreen = EtOrgAnalyticsScreen.SellPackages.GenericError as AnalyticsScreen)
+        applyScreenAnalytics(analyticsScreen = EtOrgAnalyticsScreen.SellPackages.GenericError)
     }
 
     override fun onBackPressed() {
@@ -138,7 +137,7 @@ class SellPackageValidateTransactionViewModel(
         // not succeeded.
         if (wasTransactionSuccessful()) {
             applyAnalyticEvent(
-                screen = EtOrgAnalyticsScreen.SellPackages.Success as AnalyticsScreen,
+                screen = EtOrgAnalyticsScreen.SellPackages.Success,
                 event = "Close"
             )
         } else {
