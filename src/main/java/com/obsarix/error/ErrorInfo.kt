@@ -226,7 +226,7 @@ sealed class ErrorInfo(
             // Presence flag, then the amount itself when there is one
             if (this.availableAmount != null) {
                 dest.writeInt(1)
-                dest.writeDouble(this.availableAmount.toDouble())
+                dest.writeDouble(this.availableAmount)
             } else {
                 dest.writeInt(0)
             }

@@ -322,7 +322,7 @@ abstract class AbstractKnowYourCustomerRepository(
             if (headerEnrichmentResponse.isError()) {
                 val errorType = headerEnrichmentResponse.getErrorType() as? ErrorType.Network.Generic
                 // -1 marks an error that is not Generic or has no HTTP code.
-                val httpCode = errorType?.getHttpCode()?.toInt() ?: -1
+                val httpCode = errorType?.getHttpCode() ?: -1
                 remoteLogger.remoteLogException(Exception("Header enrichment - Invalid MSISDN - errorType = $httpCode"))
                 // Failure returns before anything is saved, so neither MSISDN nor IMEI is
                 // persisted.

@@ -28,23 +28,23 @@ internal object BundlesHelper {
         } else {
             // A value of 1 in days, weeks or months returns the recurrence wording here, so the
             // singular day, week and month strings below are never reached for those units.
-            if (bundleValidity.unit == BundleValidityUnit.DAY && bundleValidity.value?.toInt() == 1) {
+            if (bundleValidity.unit == BundleValidityUnit.DAY && bundleValidity.value == 1) {
                 return TextResource(R.string.bundles_recurrence_daily)
             }
-            if (bundleValidity.unit == BundleValidityUnit.WEEK && bundleValidity.value?.toInt() == 1) {
+            if (bundleValidity.unit == BundleValidityUnit.WEEK && bundleValidity.value == 1) {
                 return TextResource(R.string.bundles_recurrence_weekly)
             }
-            if (bundleValidity.unit == BundleValidityUnit.MONTH && bundleValidity.value?.toInt() == 1) {
+            if (bundleValidity.unit == BundleValidityUnit.MONTH && bundleValidity.value == 1) {
                 return TextResource(R.string.bundles_recurrence_monthly)
             }
 
             val validityText = when (bundleValidity.unit) {
-                BundleValidityUnit.MINUTE -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_minute else R.string.bundles_validity_minutes
-                BundleValidityUnit.HOUR -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_hour else R.string.bundles_validity_hours
-                BundleValidityUnit.DAY -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_day else R.string.bundles_validity_days
-                BundleValidityUnit.WEEK -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_week else R.string.bundles_validity_weeks
-                BundleValidityUnit.MONTH -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_month else R.string.bundles_validity_months
-                BundleValidityUnit.YEAR -> if (bundleValidity.value?.toInt() == 1) R.string.bundles_validity_year else R.string.bundles_validity_years
+                BundleValidityUnit.MINUTE -> if (bundleValidity.value == 1) R.string.bundles_validity_minute else R.string.bundles_validity_minutes
+                BundleValidityUnit.HOUR -> if (bundleValidity.value == 1) R.string.bundles_validity_hour else R.string.bundles_validity_hours
+                BundleValidityUnit.DAY -> if (bundleValidity.value == 1) R.string.bundles_validity_day else R.string.bundles_validity_days
+                BundleValidityUnit.WEEK -> if (bundleValidity.value == 1) R.string.bundles_validity_week else R.string.bundles_validity_weeks
+                BundleValidityUnit.MONTH -> if (bundleValidity.value == 1) R.string.bundles_validity_month else R.string.bundles_validity_months
+                BundleValidityUnit.YEAR -> if (bundleValidity.value == 1) R.string.bundles_validity_year else R.string.bundles_validity_years
                 else -> null
             }?.let { TextResource(it, TextResource(bundleValidity.value.toString())) }
             // A unit not listed above, including a null unit, gives empty text rather than the

@@ -147,7 +147,7 @@ object CameraUtils {
 				}
 				val delta = Math.abs(
 					option.width.toFloat() / option.height - aspectRatio.width.toDouble() / aspectRatio.height
-				).toDouble()
+				)
 
 				if (delta < minDelta) {
 					bestOption = option

@@ -952,7 +952,7 @@ open class BuyGoodsViewModel(
                     buyGoodsFlow.amount?.let {
                         // A null flow amount leaves the amount unchanged. It is set before
                         // confirmationData so the confirmation shows it.
-                        amount = it.toDouble()
+                        amount = it
                     }
                     _transactionScreen.value =
                         ScreenInformation(
@@ -1462,7 +1462,7 @@ open class BuyGoodsViewModel(
         getOverdrawAccessFee()?.let { accessFee ->
             list.add(
                 AdditionalInfoType.AccessFee(
-                    accessFee = accessFee.toDouble(),
+                    accessFee = accessFee,
                     currency = configurationRepository.getDisplayCurrency(),
                     isCurrencyAllCaps = configurationRepository.isCurrencyAllCaps()
                 )

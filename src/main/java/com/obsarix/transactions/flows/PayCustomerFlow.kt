@@ -153,7 +153,7 @@ sealed class PayCustomerFlow private constructor(
 	) : PayCustomerFlow(
 		baseMsisdn = sendAgainData.receiverDetails.number,
 		baseMsisdnEditable = true,
-		baseAmount = sendAgainData.amount.toDouble(),
+		baseAmount = sendAgainData.amount,
 		baseAmountEditable = true
 	) {
 		override fun describeContents(): Int = 0

@@ -127,7 +127,7 @@ class SecureChannelSession(
 
     @Throws(AuthSessionException::class, IOException::class, InterruptedException::class, URISyntaxException::class)
     override fun requestInterceptorRule(request: Request): Request {
-        NetworkLayer.loggerDebug("requestInterceptorRule path=" + request.url.encodedPath.toString() + " path=" + path)
+        NetworkLayer.loggerDebug("requestInterceptorRule path=" + request.url.encodedPath + " path=" + path)
         if(whitelist.contains(request.url.encodedPath)) {
             return request
         }

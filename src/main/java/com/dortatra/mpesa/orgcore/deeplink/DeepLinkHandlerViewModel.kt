@@ -123,7 +123,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
                     result.run { agentNumber?.let { WithdrawAtAgentFlow.AppLinkFlow(it, storeNumber, amount, false, true) } }
                             ?: WithdrawAtAgentFlow.AppLinkFlow(showCategoryLabel = false, hasMinimumAmount = true))
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToOwner -> WithdrawToOwnerActivity.createIntent(context,
-                    result.amount?.let { WithdrawToOwnerFlow.AppLinkFlow(it.toDouble()) } ?: WithdrawToOwnerFlow.AppLinkFlow())
+                    result.amount?.let { WithdrawToOwnerFlow.AppLinkFlow(it) } ?: WithdrawToOwnerFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.SellAirtime -> SellAirtimeActivity.createIntent(context,
                     result.run { msisdn?.let { SellAirtimeFlow.AppLinkFlow(it, amount) } }
                             ?: SellAirtimeFlow.AppLinkFlow())
@@ -144,7 +144,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToBank ->  WithdrawToBankActivity.createIntent(context, result.amount?.let {
                 // Withdraw-to-bank keys on the amount itself, so a link without an amount opens
                 // the empty flow.
-                WithdrawToBankFlow.AppLinkFlow(it.toDouble())
+                WithdrawToBankFlow.AppLinkFlow(it)
             } ?: WithdrawToBankFlow.AppLinkFlow())
             is DeepLinkHelper.DeepLinkParseResult.WithdrawToOtherBank ->
                 WithdrawToOtherBankActivity.createIntent(context, result.run { bankId?.let { WithdrawToOtherBankFlow.AppLinkFlow(it,accountNumber,amount) } } ?: WithdrawToOtherBankFlow.AppLinkFlow())
@@ -164,7 +164,7 @@ open class DeepLinkHandlerViewModel(val sessionRepository: OrgSessionRepository,
                             }
                             RollUpOneStoreActivity.createIntent(context, flow)
                         }
-                        is DeepLinkHelper.RollUpStore.RollUpLevel.ChildLevel -> RollUpFundsActivity.createIntent(context, result.rollUpStore.level.amount?.let { RollUpFundsFlow.AppLinkFlow(it.toDouble()) } ?: RollUpFundsFlow.AppLinkFlow())
+                        is DeepLinkHelper.RollUpStore.RollUpLevel.ChildLevel -> RollUpFundsActivity.createIntent(context, result.rollUpStore.level.amount?.let { RollUpFundsFlow.AppLinkFlow(it) } ?: RollUpFundsFlow.AppLinkFlow())
                     }
             }
             is DeepLinkHelper.DeepLinkParseResult.PaymentLinksDashboard -> PaymentsDashboardActivity.newIntent(context)

@@ -99,7 +99,7 @@ class OverdrawTransactionsAdapter :
             binding.transactionNumber.visibility = View.GONE
             binding.transactionDate.text =
                 item.fee?.let { fee -> itemView.context.getString(R.string.overdraw_fee_format,
-                    CurrencyHelper.convertCodeToSymbol(item.currency), fee.toDouble().toAmount()) }
+                    CurrencyHelper.convertCodeToSymbol(item.currency), fee.toAmount()) }
                     ?: itemView.context.getString(R.string.overdraw_fee_notAvailable)
             binding.transactionDate.isAllCaps = false
         }

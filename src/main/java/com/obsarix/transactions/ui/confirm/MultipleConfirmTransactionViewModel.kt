@@ -57,10 +57,10 @@ internal class MultipleConfirmTransactionViewModel(
                 // Rows without an amount add 0, e.g. 100.0, none and 50.0 give 150.0.
                 val totalAmount = validTransfers.sumOf { it.amountData?.amount ?: 0.0 }
                 val feeValidation = when {
-                    validTransfers.any { it.preValidationData?.fee?.toDouble()?.isNaN() != true && it.preValidationData != null } -> {
+                    validTransfers.any { it.preValidationData?.fee?.isNaN() != true && it.preValidationData != null } -> {
                         // Missing or NaN fees are left out of the sum, e.g. 10, NaN and 5 give 15.
-                        val totalFee = validTransfers.filterNot { it.preValidationData?.fee?.toDouble()?.isNaN() ?: true }.sumOf {
-                            it.preValidationData?.fee?.toDouble() ?: 0.0
+                        val totalFee = validTransfers.filterNot { it.preValidationData?.fee?.isNaN() ?: true }.sumOf {
+                            it.preValidationData?.fee ?: 0.0
                         }
                         TextResource(
                             R.string.common_custom_currencyFormat,

@@ -188,7 +188,7 @@ abstract class MultipleValidateTransactionViewModel(
         // Entries with a NaN fee are dropped from the fee total only; entries with a null fee stay
         // and count as 0.0.
         val validPreValidationResults =
-            successfulEntries.filter { it.preValidationData?.fee?.toDouble()?.isNaN() != true }
+            successfulEntries.filter { it.preValidationData?.fee?.isNaN() != true }
 
         val unknownFee = TextResource(R.string.common_notAvailable)
         var totalFee = unknownFee
@@ -196,7 +196,7 @@ abstract class MultipleValidateTransactionViewModel(
         // not available.
         if (validPreValidationResults.isNotEmpty()) {
             val sum =
-                validPreValidationResults.sumOf { it.preValidationData?.fee?.toDouble() ?: 0.0 }
+                validPreValidationResults.sumOf { it.preValidationData?.fee ?: 0.0 }
             totalFee = TextResource(text = sum.toAmount())
         }
 

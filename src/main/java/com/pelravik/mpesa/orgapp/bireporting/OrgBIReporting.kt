@@ -44,10 +44,10 @@ class OrgBIReporting(
 ) : IBIReporting {
 
     override fun supportIso8601Format(time: Date): String = DateUtils.supportIso8601Format(time)
-    override fun maxDatabaseEvents(): Int = configurationManager.mockedMaxBIReportEvents()?.toInt()
+    override fun maxDatabaseEvents(): Int = configurationManager.mockedMaxBIReportEvents()
         ?: configurationManager.maxBIReportsEvents()
 
-    override fun intervalToSendEvents(): Int = configurationManager.mockedIntervalToSendBiEvents()?.toInt()
+    override fun intervalToSendEvents(): Int = configurationManager.mockedIntervalToSendBiEvents()
         ?: configurationManager.intervalToSendEvents()
 
     override fun getIdentity(): Identity.Operator {

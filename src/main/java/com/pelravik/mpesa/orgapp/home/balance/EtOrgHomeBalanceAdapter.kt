@@ -79,7 +79,7 @@ class EtOrgHomeBalanceAdapter(
                         context.getString(
                             R.string.common_custom_currencyFormat,
                             accountBalance.currency,
-                            it.toDouble().toAmount(),
+                            it.toAmount(),
                         )
                     accountValue
                 } ?: context.getString(R.string.common_notAvailable)

@@ -82,7 +82,7 @@ class BalanceAdapter(
         fun bind(accountBalance: AccountBalance, currency: String, isBalanceBlur: Boolean) {
             L.v("Account Type ${accountBalance.accountType} created with balance ${accountBalance.balance}")
             // A null balance shows the "not available" text instead of an amount.
-            binding.accountBalanceTitle.text = accountBalance.balance?.toDouble()?.let {
+            binding.accountBalanceTitle.text = accountBalance.balance?.let {
                 itemView.context.getString(
                     R.string.common_custom_currencyFormat,
                     currency, it.toAmount()
@@ -118,7 +118,7 @@ class BalanceAdapter(
         fun bind(balance: AccountBalance, currency: String) {
             L.v("Account Type ${balance.accountType} created with balance ${balance.balance}")
             binding.childStoreBalanceTitle.setText(balance.accountTypeRes)
-            binding.childStoreBalanceSubtitle.text = balance.balance?.toDouble()?.let {
+            binding.childStoreBalanceSubtitle.text = balance.balance?.let {
                 itemView.context.getString(
                     R.string.common_custom_currencyFormat,
                     currency, it.toAmount()

@@ -71,7 +71,7 @@ class AccountSelectionAdapter(
             binding.accountNameLabel.setText(accountInfo.accountBalance.accountTypeRes)
             // A null balance fills the placeholder in moveMoney_account_balance with an empty
             // string.
-            val balance = accountInfo.accountBalance.balance?.toDouble()?.let { amount ->
+            val balance = accountInfo.accountBalance.balance?.let { amount ->
                 itemView.context.getStringRes(R.string.common_currencyFormat, amount.toAmount())
             }
             binding.accountDescriptionLabel.setText(
@@ -156,7 +156,7 @@ class AccountSelectionAdapter(
             val description = accountBalance.balance?.let { amount ->
                 TextResource(
                     R.string.common_currencyFormat,
-                    TextResource(amount.toDouble().toAmount()),
+                    TextResource(amount.toAmount()),
                 )
             } ?: TextResource(R.string.common_notAvailable)
             accountDescription.setText(description)

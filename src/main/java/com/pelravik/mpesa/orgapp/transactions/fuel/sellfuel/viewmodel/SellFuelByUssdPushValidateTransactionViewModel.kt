@@ -78,7 +78,7 @@ class SellFuelByUssdPushValidateTransactionViewModel(
     init {
         // The success text is replaced only when the data supplies one. Otherwise the base class
         // default stays.
-        validateTransactionData.validateTransactionSuccessText?.let { validateTransactionSuccessText = it.toInt() }
+        validateTransactionData.validateTransactionSuccessText?.let { validateTransactionSuccessText = it }
         // Registers with the same handler given to the base class, so sell-fuel error callbacks
         // reach this view model.
         errorHandler.setSellFuelHandlerListener(this)
