@@ -992,11 +992,11 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda126`(transformation)))
     }
 
-    fun `$r8$lambda$Am2hrW4Sgu1HgwXvOpc0luzKyOs`(dto: GetAppPropertiesResponseDto): ArrayList<BaseResponseDTO?> =
+    fun appPropertiesResponses(dto: GetAppPropertiesResponseDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.appPropertiesResponse)
 
     @Suppress("UNCHECKED_CAST")
-    fun `$r8$lambda$1RDMJfnM5AOZykJ6VEbbHpWzir8`(transformation: Function1<*, *>, dto: GetAppPropertiesResponseDto): Resource<Any?> =
+    fun appPropertiesResource(transformation: Function1<*, *>, dto: GetAppPropertiesResponseDto): Resource<Any?> =
         dto.appPropertiesResponse?.data?.let { Resource.success((transformation as (Any?) -> Any?)(it)) } ?: failure(null)
 
     override suspend fun organizationBalance(
@@ -1053,7 +1053,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(TransactionDetailsResourceLambda()))
     }
 
-    fun `$r8$lambda$VgzqOwvBxSxKPs5yHHvZo7viyYg`(dto: TransactionDetailsPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun transactionDetailsResponses(dto: TransactionDetailsPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.transactionDetailsResource)
 
     fun transactionDetailsResource(dto: TransactionDetailsPayloadDTO): Resource<TransactionDetailsPayloadDTO.TransactionDetailsResourceDTO> =
@@ -1198,10 +1198,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda73()))
     }
 
-    fun `$r8$lambda$iB3hpgwu_iLoUedjsjvlc5kT4RY`(dto: PayTermLoanPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun payTermLoanResponses(dto: PayTermLoanPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.payLoanResponse)
 
-    fun `$r8$lambda$x4xrea1ar36BGa55B5OGNxop900`(dto: PayTermLoanPayloadDto): Resource<Transaction> =
+    fun payTermLoanResource(dto: PayTermLoanPayloadDto): Resource<Transaction> =
         dto.payLoanResponse?.from()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getMyLoans(
@@ -1243,10 +1243,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda62()))
     }
 
-    fun `$r8$lambda$ljmh6VZVuRFoMv6s5Pqun08p0Do`(dto: LenderTransactionsPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun lenderTransactionsResponses(dto: LenderTransactionsPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.lenderTransactionsResponse)
 
-    fun `$r8$lambda$abktWwa_Fp2NL0DnjlO0iJNvSU4`(dto: LenderTransactionsPayloadDto): Resource<List<LoanTransaction>> =
+    fun lenderTransactionsResource(dto: LenderTransactionsPayloadDto): Resource<List<LoanTransaction>> =
         dto.toTransactions()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getLendersList(
@@ -1267,7 +1267,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
 
     fun listLendersList(dto: ListLendersPayloadDto): ArrayList<BaseResponseDTO?> = arrayListOf(dto.listLendersResponsePayload)
 
-    fun `$r8$lambda$msGL4648K_6hWTMBXHD9OcRpiMk`(dto: ListLendersPayloadDto): Resource<List<LenderInfo>> =
+    fun listLendersResource(dto: ListLendersPayloadDto): Resource<List<LenderInfo>> =
         dto.listLendersResponsePayload?.toAppObject()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getLenderInfo(
@@ -1430,7 +1430,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda80()))
     }
 
-    fun `$r8$lambda$penemlX6p9kEGLY2LsmBvKEIyuU`(dto: BiasharaInformationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun biasharaInformationResponses(dto: BiasharaInformationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.biasharaInformationResponse)
 
     fun _biasharaInformationLambda80(dto: BiasharaInformationPayloadDTO): Resource<OverdrawInformation> =
@@ -1502,10 +1502,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda8()))
     }
 
-    fun `$r8$lambda$gOuPwyZ_EPv4bpSnN65T0hVzU0A`(dto: BiasharaOptInPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun biasharaOptInResponses(dto: BiasharaOptInPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.biasharaOptInResponse)
 
-    fun `$r8$lambda$MYsbEgKLXyngrWMlbCnCf2iDLtA`(dto: BiasharaOptInPayloadDTO): Resource<OverdrawInformation> =
+    fun biasharaOptInResource(dto: BiasharaOptInPayloadDTO): Resource<OverdrawInformation> =
         dto.toOverdrawInformation()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun fetchBiasharaTermsAndConditionsLegalDocuments(
@@ -1745,7 +1745,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun childStoreOperatorsToList(dto: ChildStoreOperatorsPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getListChildStoreOperatorsResponse())
 
-    fun `$r8$lambda$Ftb3CLbRx6kKUHrTWKwvS50XBr4`(dto: ChildStoreOperatorsPayloadDTO): Resource<List<OrganizationOperator>> =
+    fun childStoreOperatorsToResource(dto: ChildStoreOperatorsPayloadDTO): Resource<List<OrganizationOperator>> =
         dto.getListChildStoreOperatorsResponse()?.from()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getChildStoreAggregatedStatements(
@@ -1795,10 +1795,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda71()))
     }
 
-    fun `$r8$lambda$PpwCNjqljj9Yt_ZSRP5vcw8B5o4`(dto: ChildStoreTransactionDetailsPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun childStoreTransactionDetailsResponses(dto: ChildStoreTransactionDetailsPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.transactionsDetailsResource)
 
-    fun `$r8$lambda$DKf79IsmamS66XfzgSGxGl2hSeA`(dto: ChildStoreTransactionDetailsPayloadDTO): Resource<TransactionDetailsPayloadDTO.TransactionDetailsResourceDTO> =
+    fun childStoreTransactionDetailsResource(dto: ChildStoreTransactionDetailsPayloadDTO): Resource<TransactionDetailsPayloadDTO.TransactionDetailsResourceDTO> =
         dto.transactionsDetailsResource?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getChildStoreTransactions(
@@ -1966,7 +1966,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda36(resource)))
     }
 
-    fun `$r8$lambda$Q968VJj_inDQohzbfA1K5Sihszw`(dto: SendToBankVerificationPayloadDTO?): ArrayList<BaseResponseDTO?> =
+    fun sendToBankVerificationResponses(dto: SendToBankVerificationPayloadDTO?): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto?.sendToBankVerification)
 
     fun sendToBankVerification(base: Resource<*>, dto: SendToBankVerificationPayloadDTO): Resource<PreValidationTransactionDetails> =
@@ -2063,10 +2063,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda135`(resource)))
     }
 
-    fun `$r8$lambda$jBudvqb9aRK14DRntXK9ujkXKKI`(dto: PayBillVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun payBillVerificationResponses(dto: PayBillVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.payBillResponse)
 
-    fun `$r8$lambda$Ne8VdWZhENrNMzbyp05hEFTRgkU`(resource: Resource<*>, dto: PayBillVerificationPayloadDTO): Resource<PreValidationTransactionDetails> =
+    fun payBillVerificationResource(resource: Resource<*>, dto: PayBillVerificationPayloadDTO): Resource<PreValidationTransactionDetails> =
         dto.payBillResponse?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestPayBillConfirmation(
@@ -2109,10 +2109,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda64(resource)))
     }
 
-    fun `$r8$lambda$S0TmIPeCqTP9yLY1FubnBJ_b5Og`(dto: PayBillConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun payBillConfirmationResponses(dto: PayBillConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.payBillConfirmationPayload)
 
-    fun `$r8$lambda$_ZgTmGXSx2pBhMw4bAA049wxjU8`(resource: Resource<*>, dto: PayBillConfirmationPayloadDTO): Resource<Transaction> =
+    fun payBillConfirmationResource(resource: Resource<*>, dto: PayBillConfirmationPayloadDTO): Resource<Transaction> =
         dto.payBillConfirmationPayload?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestWithdrawToOwnerVerification(
@@ -2146,10 +2146,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda128`(resource)))
     }
 
-    fun `$r8$lambda$izeROObHpJp7wm6r0R0i__1Fc5g`(dto: WithdrawToOwnerVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun withdrawToOwnerVerificationResponses(dto: WithdrawToOwnerVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.withdrawToOwnerVerification)
 
-    fun `$r8$lambda$kuqpBu56ZlhbkrP9PiHEDmLWIko`(resource: Resource<*>, dto: WithdrawToOwnerVerificationPayloadDTO): Resource<TransactionDetails> =
+    fun withdrawToOwnerVerificationResource(resource: Resource<*>, dto: WithdrawToOwnerVerificationPayloadDTO): Resource<TransactionDetails> =
         dto.withdrawToOwnerVerification?.transactionDetails?.let {
             Resource.success(
                 TransactionDetails(
@@ -2202,10 +2202,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda75(resource)))
     }
 
-    fun `$r8$lambda$8ZDkXV34BN9X87wxarkY5B5Dj7M`(dto: WithdrawToOwnerConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun withdrawToOwnerConfirmationResponses(dto: WithdrawToOwnerConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.withdrawToOwnerConfirmationPayload)
 
-    fun `$r8$lambda$CEQNQMek5vJIcJl89ZiFraT6_eQ`(resource: Resource<*>, dto: WithdrawToOwnerConfirmationPayloadDTO): Resource<Transaction> =
+    fun withdrawToOwnerConfirmationResource(resource: Resource<*>, dto: WithdrawToOwnerConfirmationPayloadDTO): Resource<Transaction> =
         dto.withdrawToOwnerConfirmationPayload?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestSellAirtimeVerification(
@@ -2327,10 +2327,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda130`(resource)))
     }
 
-    fun `$r8$lambda$xih_o40FsCMxp94pJJvDo9F2Zk0`(dto: PayCustomerVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun payCustomerVerificationResponses(dto: PayCustomerVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.payCustomerResponsePayload)
 
-    fun `$r8$lambda$URqE1MwcLwQSzPR68RPi_zKYUoI`(resource: Resource<*>, dto: PayCustomerVerificationPayloadDTO): Resource<PayCustomerDetails> =
+    fun payCustomerVerificationResource(resource: Resource<*>, dto: PayCustomerVerificationPayloadDTO): Resource<PayCustomerDetails> =
         dto.payCustomerResponsePayload?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestPayCustomerConfirmation(
@@ -2407,10 +2407,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda121`(resource)))
     }
 
-    fun `$r8$lambda$tJhOHe106bBkyf11bWADf08lkDM`(dto: WithdrawAtAgentVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun withdrawAtAgentVerificationResponses(dto: WithdrawAtAgentVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.withdrawAtAgentVerificationResponse)
 
-    fun `$r8$lambda$uxxG8p_HY0lgQeUFyi1Mi6DF0Wg`(resource: Resource<*>, dto: WithdrawAtAgentVerificationPayloadDTO): Resource<WithdrawAtAgentDetails> =
+    fun withdrawAtAgentVerificationResource(resource: Resource<*>, dto: WithdrawAtAgentVerificationPayloadDTO): Resource<WithdrawAtAgentDetails> =
         dto.withdrawAtAgentVerificationResponse?.data?.let {
             Resource.success(
                 WithdrawAtAgentDetails(
@@ -2456,7 +2456,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun withdrawAtAgentConfirmationList(dto: WithdrawAtAgentConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.withdrawAtAgentConfirmation)
 
-    fun `$r8$lambda$IN1CaqD7pA79y_0Vf_Z5THvElWc`(resource: Resource<*>, dto: WithdrawAtAgentConfirmationPayloadDTO): Resource<Transaction> =
+    fun withdrawAtAgentConfirmationResource(resource: Resource<*>, dto: WithdrawAtAgentConfirmationPayloadDTO): Resource<Transaction> =
         dto.withdrawAtAgentConfirmation?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestWithdrawToOtherBankVerification(
@@ -2592,11 +2592,11 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda133`(resource, transformation)))
     }
 
-    fun `$r8$lambda$uFT8qLIG_XRXz_Y2Sw2NHeTVP6I`(dto: WithdrawToBankVerificationPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun withdrawToBankVerificationResponses(dto: WithdrawToBankVerificationPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.withdrawToBankVerificationResponse)
 
     @Suppress("UNCHECKED_CAST")
-    fun `$r8$lambda$B7kQ5ZQQDE01AoJbLq9y8a7Djwo`(resource: Resource<*>, transformation: Function1<*, *>, dto: WithdrawToBankVerificationPayloadDto): Resource<Any?> =
+    fun withdrawToBankVerificationResource(resource: Resource<*>, transformation: Function1<*, *>, dto: WithdrawToBankVerificationPayloadDto): Resource<Any?> =
         dto.withdrawToBankVerificationResponse?.data?.let { Resource.success((transformation as (Any?) -> Any?)(it)) } ?: failure(resource)
 
     override suspend fun <T> requestWithdrawToBankConfirmation(
@@ -2662,7 +2662,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun depositVerificationList(dto: DepositToCustomerVerificationPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.depositToCustomerVerificationResponse)
 
-    fun `$r8$lambda$3OQ4hlXlBAe7N9Tn9husLJ3Psss`(resource: Resource<*>, dto: DepositToCustomerVerificationPayloadDto): Resource<DepositToCustomerVerificationPayloadDto.DepositToCustomerVerificationData> =
+    fun depositVerificationResource(resource: Resource<*>, dto: DepositToCustomerVerificationPayloadDto): Resource<DepositToCustomerVerificationPayloadDto.DepositToCustomerVerificationData> =
         dto.depositToCustomerVerificationResponse?.data?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun depositToCustomerConfirmation(
@@ -2727,10 +2727,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda119`(resource)))
     }
 
-    fun `$r8$lambda$j7zTmc3g8BsYx9bCdUwUGQg75kY`(dto: FloatAdministrationConfirmationPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun floatAdministrationConfirmationResponses(dto: FloatAdministrationConfirmationPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.floatAdministrationConfirmation)
 
-    fun `$r8$lambda$d6R0EP7gscDMDe15vn78Cl9wCA4`(resource: Resource<*>, dto: FloatAdministrationConfirmationPayloadDto): Resource<Transaction> =
+    fun floatAdministrationConfirmationResource(resource: Resource<*>, dto: FloatAdministrationConfirmationPayloadDto): Resource<Transaction> =
         dto.floatAdministrationConfirmation?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestBuyGoodsPreValidation(
@@ -2769,10 +2769,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda67(resource)))
     }
 
-    fun `$r8$lambda$K8w93qBuCYx_5o9_XdV55wvZvpY`(dto: BuyGoodsVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun buyGoodsVerificationResponses(dto: BuyGoodsVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.buyGoodsResponsePayload)
 
-    fun `$r8$lambda$VbiZENssdVO_uY16TupP6axmM2o`(resource: Resource<*>, dto: BuyGoodsVerificationPayloadDTO): Resource<BuyGoodsDetails> =
+    fun buyGoodsVerificationResource(resource: Resource<*>, dto: BuyGoodsVerificationPayloadDTO): Resource<BuyGoodsDetails> =
         dto.buyGoodsResponsePayload?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestBuyGoodsConfirmation(
@@ -2940,10 +2940,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda69(resource)))
     }
 
-    fun `$r8$lambda$IrC_ql_mlE5zxfbhBXxC3H6P67c`(dto: BusinessDepositConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun businessDepositConfirmationResponses(dto: BusinessDepositConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getBusinessDepositConfirmationPayload())
 
-    fun `$r8$lambda$vWayItAc_VOD_kdN4XHbKucCORg`(resource: Resource<*>, dto: BusinessDepositConfirmationPayloadDTO): Resource<Transaction> =
+    fun businessDepositConfirmationResource(resource: Resource<*>, dto: BusinessDepositConfirmationPayloadDTO): Resource<Transaction> =
         dto.getBusinessDepositConfirmationPayload()?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestRollUpOfficeVerification(
@@ -3022,7 +3022,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun rollUpAllStores(dto: RollUpAllStoresPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getRollUpAllStoresResponseDTO())
 
-    fun `$r8$lambda$THe0qxvnAq0vLT8hkwRVmBMzMXc`(dto: RollUpAllStoresPayloadDTO): Resource<Transaction> =
+    fun rollUpAllStoresResource(dto: RollUpAllStoresPayloadDTO): Resource<Transaction> =
         dto.getRollUpAllStoresResponseDTO()?.from()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun requestRollUpOneStore(
@@ -3460,7 +3460,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda131`()))
     }
 
-    fun `$r8$lambda$b61F6mJWZlC_4XIJAHlt0DTSbqE`(dto: ChatLookupContactsResponseDTO): Resource<ChatLookupContactsResponseDTO?> =
+    fun chatLookupContactsResource(dto: ChatLookupContactsResponseDTO): Resource<ChatLookupContactsResponseDTO?> =
         Resource.success(dto)
 
     suspend fun registerChatBusiness(
@@ -3657,10 +3657,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(`OrgApiLayer$$ExternalSyntheticLambda124`()))
     }
 
-    fun `$r8$lambda$dxPI_XD4x3_6K4T94oRP_fxrYac`(dto: ChatCatalogDeleteProductResponseDTO): ArrayList<BaseResponseDTO?> =
+    fun chatCatalogDeleteProductResponses(dto: ChatCatalogDeleteProductResponseDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.response)
 
-    fun `$r8$lambda$Z1fcnA9pLgvGfiID0p3APrF3aUI`(dto: ChatCatalogDeleteProductResponseDTO): Resource<Boolean> =
+    fun chatCatalogDeleteProductResource(dto: ChatCatalogDeleteProductResponseDTO): Resource<Boolean> =
         Resource.success(dto.response?.data?.success ?: false)
 
     /** Puts the products in the order of [productIds]; true when the server kept it. */
@@ -3694,10 +3694,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda77()))
     }
 
-    fun `$r8$lambda$la05vwYZvEzpLPOxU7vYl7uLbhI`(dto: ChatCatalogDeleteAllProductsResponseDTO): ArrayList<BaseResponseDTO?> =
+    fun chatCatalogDeleteAllProductsResponses(dto: ChatCatalogDeleteAllProductsResponseDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.response)
 
-    fun `$r8$lambda$kvDzsNQrQP_yCbT8x2HQEDYOm_8`(dto: ChatCatalogDeleteAllProductsResponseDTO): Resource<Boolean> =
+    fun chatCatalogDeleteAllProductsResource(dto: ChatCatalogDeleteAllProductsResponseDTO): Resource<Boolean> =
         Resource.success(dto.response?.data?.success ?: false)
 
     /** The catalogue of the business [businessShortcode]. */
@@ -3713,10 +3713,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda78()))
     }
 
-    fun `$r8$lambda$hefUUBYB9NTSRUNbHR_8LtJypRI`(dto: ChatCatalogListProductsResponseDTO): ArrayList<BaseResponseDTO?> =
+    fun chatCatalogListProductsResponses(dto: ChatCatalogListProductsResponseDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.response)
 
-    fun `$r8$lambda$9dmu9ViYvZOXrDqKHLceFLhR3J0`(dto: ChatCatalogListProductsResponseDTO): Resource<ChatCatalogListProductData?> =
+    fun chatCatalogListProductsResource(dto: ChatCatalogListProductsResponseDTO): Resource<ChatCatalogListProductData?> =
         Resource.success(dto.response?.getData())
 
     /** The size and last update of the catalogue of the business [businessShortcode]. */

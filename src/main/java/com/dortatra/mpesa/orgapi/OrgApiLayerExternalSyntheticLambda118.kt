@@ -8,7 +8,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda118` : Function1<Any?, Any?> {
         stepResult = i1 % 128
         // The cast fails on null or on any type other than
         // FloatAdministrationConfirmationPayloadDto.
-        val list = OrgApiLayer.`$r8$lambda$j7zTmc3g8BsYx9bCdUwUGQg75kY`(o as FloatAdministrationConfirmationPayloadDto)
+        val list = OrgApiLayer.floatAdministrationConfirmationResponses(o as FloatAdministrationConfirmationPayloadDto)
         val i3 = stepCounter + 49
         stepResult = i3 % 128
         return list

@@ -14,10 +14,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda119`(@JvmField val `f$0`: Resource<*>
         val resource = `f$0`
         val dto = o as FloatAdministrationConfirmationPayloadDto
         if (i2 != 0) {
-            OrgApiLayer.`$r8$lambda$d6R0EP7gscDMDe15vn78Cl9wCA4`(resource, dto)
+            OrgApiLayer.floatAdministrationConfirmationResource(resource, dto)
             throw NullPointerException()
         }
-        return OrgApiLayer.`$r8$lambda$d6R0EP7gscDMDe15vn78Cl9wCA4`(resource, dto)
+        return OrgApiLayer.floatAdministrationConfirmationResource(resource, dto)
     }
 
     private companion object {

@@ -11,7 +11,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda12`(@JvmField val `f$0`: Resource<*>)
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 25
         stepResult = i1 % 128
-        val resource = OrgApiLayer.`$r8$lambda$IN1CaqD7pA79y_0Vf_Z5THvElWc`(`f$0`,
+        val resource = OrgApiLayer.withdrawAtAgentConfirmationResource(`f$0`,
                 o as WithdrawAtAgentConfirmationPayloadDTO)
         val i3 = stepCounter + 71
         stepResult = i3 % 128

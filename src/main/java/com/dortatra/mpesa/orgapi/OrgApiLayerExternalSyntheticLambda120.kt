@@ -11,10 +11,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda120` : Function1<Any?, Any?> {
         // helper call.
         val dto = o as WithdrawAtAgentVerificationPayloadDTO
         if (i2 != 0) {
-            OrgApiLayer.`$r8$lambda$tJhOHe106bBkyf11bWADf08lkDM`(dto)
+            OrgApiLayer.withdrawAtAgentVerificationResponses(dto)
             throw NullPointerException()
         }
-        val list = OrgApiLayer.`$r8$lambda$tJhOHe106bBkyf11bWADf08lkDM`(dto)
+        val list = OrgApiLayer.withdrawAtAgentVerificationResponses(dto)
         val i3 = stepCounter + 37
         stepResult = i3 % 128
         return list

@@ -14,10 +14,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda121`(@JvmField val `f$0`: Resource<*>
         val resource = `f$0`
         val dto = o as WithdrawAtAgentVerificationPayloadDTO
         if (i2 == 0) {
-            OrgApiLayer.`$r8$lambda$uxxG8p_HY0lgQeUFyi1Mi6DF0Wg`(resource, dto)
+            OrgApiLayer.withdrawAtAgentVerificationResource(resource, dto)
             throw NullPointerException()
         }
-        return OrgApiLayer.`$r8$lambda$uxxG8p_HY0lgQeUFyi1Mi6DF0Wg`(resource, dto)
+        return OrgApiLayer.withdrawAtAgentVerificationResource(resource, dto)
     }
 
     private companion object {

@@ -6,7 +6,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda122` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 99
         stepResult = i1 % 128
-        val resource = OrgApiLayer.`$r8$lambda$msGL4648K_6hWTMBXHD9OcRpiMk`(o as ListLendersPayloadDto)
+        val resource = OrgApiLayer.listLendersResource(o as ListLendersPayloadDto)
         // This reads stepResult, not stepCounter. On the first call 1 + 99 = 100, then 100 + 95 =
         // 195, leaving stepCounter at 67.
         val i3 = stepResult + 95

@@ -10,10 +10,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda123` : Function1<Any?, Any?> {
         // The cast fails on null or on any type other than ChatCatalogDeleteProductResponseDTO.
         val dto = o as ChatCatalogDeleteProductResponseDTO
         if (i2 == 0) {
-            OrgApiLayer.`$r8$lambda$dxPI_XD4x3_6K4T94oRP_fxrYac`(dto)
+            OrgApiLayer.chatCatalogDeleteProductResponses(dto)
             throw NullPointerException()
         }
-        val list = OrgApiLayer.`$r8$lambda$dxPI_XD4x3_6K4T94oRP_fxrYac`(dto)
+        val list = OrgApiLayer.chatCatalogDeleteProductResponses(dto)
         val i3 = stepCounter + 79
         stepResult = i3 % 128
         return list

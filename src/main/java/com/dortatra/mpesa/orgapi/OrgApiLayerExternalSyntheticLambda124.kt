@@ -9,10 +9,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda124` : Function1<Any?, Any?> {
         val i2 = i1 % 2
         val dto = o as ChatCatalogDeleteProductResponseDTO
         if (i2 == 0) {
-            OrgApiLayer.`$r8$lambda$Z1fcnA9pLgvGfiID0p3APrF3aUI`(dto)
+            OrgApiLayer.chatCatalogDeleteProductResource(dto)
             throw NullPointerException()
         }
-        return OrgApiLayer.`$r8$lambda$Z1fcnA9pLgvGfiID0p3APrF3aUI`(dto)
+        return OrgApiLayer.chatCatalogDeleteProductResource(dto)
     }
 
     private companion object {

@@ -10,10 +10,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda125` : Function1<Any?, Any?> {
         // The cast fails on null or on any type other than GetAppPropertiesResponseDto.
         val dto = o as GetAppPropertiesResponseDto
         if (i2 == 0) {
-            OrgApiLayer.`$r8$lambda$Am2hrW4Sgu1HgwXvOpc0luzKyOs`(dto)
+            OrgApiLayer.appPropertiesResponses(dto)
             throw NullPointerException()
         }
-        return OrgApiLayer.`$r8$lambda$Am2hrW4Sgu1HgwXvOpc0luzKyOs`(dto)
+        return OrgApiLayer.appPropertiesResponses(dto)
     }
 
     private companion object {

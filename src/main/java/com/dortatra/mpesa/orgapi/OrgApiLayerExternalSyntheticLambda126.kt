@@ -6,7 +6,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda126`(@JvmField val `f$0`: Function1<*
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 1
         stepResult = i1 % 128
-        val resource = OrgApiLayer.`$r8$lambda$1RDMJfnM5AOZykJ6VEbbHpWzir8`(`f$0`, o as GetAppPropertiesResponseDto)
+        val resource = OrgApiLayer.appPropertiesResource(`f$0`, o as GetAppPropertiesResponseDto)
         // stepResult feeds back into stepCounter. Starting from 0 it goes to 64, then back to 0,
         // because 65 + 63 = 128 wraps.
         val i3 = stepResult + 63

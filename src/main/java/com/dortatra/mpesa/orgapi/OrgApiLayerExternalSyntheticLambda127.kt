@@ -6,7 +6,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda127` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 83
         stepResult = i1 % 128
-        val list = OrgApiLayer.`$r8$lambda$izeROObHpJp7wm6r0R0i__1Fc5g`(o as WithdrawToOwnerVerificationPayloadDTO)
+        val list = OrgApiLayer.withdrawToOwnerVerificationResponses(o as WithdrawToOwnerVerificationPayloadDTO)
         // stepCounter stays 1, so i3 is 106 and stepResult ends at 106 on every call.
         val i3 = stepCounter + 105
         stepResult = i3 % 128

@@ -12,7 +12,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda128`(@JvmField val `f$0`: Resource<*>
         val i1 = stepCounter + 9
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val resource = OrgApiLayer.`$r8$lambda$kuqpBu56ZlhbkrP9PiHEDmLWIko`(`f$0`,
+        val resource = OrgApiLayer.withdrawToOwnerVerificationResource(`f$0`,
                 o as WithdrawToOwnerVerificationPayloadDTO)
         if (i2 != 0) {
             val i3 = 77 / 0

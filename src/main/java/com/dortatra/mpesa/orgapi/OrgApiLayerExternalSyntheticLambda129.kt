@@ -7,7 +7,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda129` : Function1<Any?, Any?> {
         val i1 = stepCounter + 39
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val list = OrgApiLayer.`$r8$lambda$xih_o40FsCMxp94pJJvDo9F2Zk0`(o as PayCustomerVerificationPayloadDTO)
+        val list = OrgApiLayer.payCustomerVerificationResponses(o as PayCustomerVerificationPayloadDTO)
         if (i2 == 0) {
             val i3 = 85 / 0
         }

@@ -7,7 +7,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda13` : Function1<Any?, Any?> {
         val i1 = stepCounter + 57
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val list = OrgApiLayer.`$r8$lambda$VgzqOwvBxSxKPs5yHHvZo7viyYg`(o as TransactionDetailsPayloadDTO)
+        val list = OrgApiLayer.transactionDetailsResponses(o as TransactionDetailsPayloadDTO)
         if (i2 != 0) {
             val i3 = 11 / 0
         }

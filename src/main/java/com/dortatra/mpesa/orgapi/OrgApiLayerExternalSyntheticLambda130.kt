@@ -11,10 +11,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda130`(@JvmField val `f$0`: Resource<*>
         // else branch runs, and i2 below is 107.
         val resource: Resource<*>
         if (i1 % 2 == 0) {
-            resource = OrgApiLayer.`$r8$lambda$URqE1MwcLwQSzPR68RPi_zKYUoI`(`f$0`, o as PayCustomerVerificationPayloadDTO)
+            resource = OrgApiLayer.payCustomerVerificationResource(`f$0`, o as PayCustomerVerificationPayloadDTO)
             val i2 = 24 / 0
         } else {
-            resource = OrgApiLayer.`$r8$lambda$URqE1MwcLwQSzPR68RPi_zKYUoI`(`f$0`, o as PayCustomerVerificationPayloadDTO)
+            resource = OrgApiLayer.payCustomerVerificationResource(`f$0`, o as PayCustomerVerificationPayloadDTO)
         }
         val i2 = stepCounter + 107
         stepResult = i2 % 128

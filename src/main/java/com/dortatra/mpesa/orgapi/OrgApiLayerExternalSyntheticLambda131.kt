@@ -6,7 +6,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda131` : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 107
         stepResult = i1 % 128
-        val resource = OrgApiLayer.`$r8$lambda$b61F6mJWZlC_4XIJAHlt0DTSbqE`(o as ChatLookupContactsResponseDTO)
+        val resource = OrgApiLayer.chatLookupContactsResource(o as ChatLookupContactsResponseDTO)
         val i3 = stepCounter + 83
         stepResult = i3 % 128
         return resource

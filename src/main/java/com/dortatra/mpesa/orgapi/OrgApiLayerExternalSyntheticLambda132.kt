@@ -7,7 +7,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda132` : Function1<Any?, Any?> {
         val i1 = stepCounter + 109
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val list = OrgApiLayer.`$r8$lambda$uFT8qLIG_XRXz_Y2Sw2NHeTVP6I`(o as WithdrawToBankVerificationPayloadDto)
+        val list = OrgApiLayer.withdrawToBankVerificationResponses(o as WithdrawToBankVerificationPayloadDto)
         if (i2 != 0) {
             val i3 = 97 / 0
         }

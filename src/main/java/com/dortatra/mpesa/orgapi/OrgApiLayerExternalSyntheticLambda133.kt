@@ -13,7 +13,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda133`(
     override fun invoke(o: Any?): Any? {
         val i1 = stepCounter + 99
         stepResult = i1 % 128
-        val resource = OrgApiLayer.`$r8$lambda$B7kQ5ZQQDE01AoJbLq9y8a7Djwo`(`f$0`, `f$1`,
+        val resource = OrgApiLayer.withdrawToBankVerificationResource(`f$0`, `f$1`,
                 o as WithdrawToBankVerificationPayloadDto)
         val i3 = stepCounter + 7
         stepResult = i3 % 128

@@ -7,7 +7,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda134` : Function1<Any?, Any?> {
         val i1 = stepCounter + 19
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val list = OrgApiLayer.`$r8$lambda$jBudvqb9aRK14DRntXK9ujkXKKI`(o as PayBillVerificationPayloadDTO)
+        val list = OrgApiLayer.payBillVerificationResponses(o as PayBillVerificationPayloadDTO)
         if (i2 != 0) {
             val i3 = 14 / 0
         }

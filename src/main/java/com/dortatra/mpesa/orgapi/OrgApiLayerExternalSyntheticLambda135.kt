@@ -10,10 +10,10 @@ class `OrgApiLayer$$ExternalSyntheticLambda135`(@JvmField val `f$0`: Resource<*>
         // stepCounter stays 0, so i1 and i2 are both 93 and odd. The helper runs once per call, at
         // the assignment below.
         if (i1 % 2 == 0) {
-            OrgApiLayer.`$r8$lambda$Ne8VdWZhENrNMzbyp05hEFTRgkU`(`f$0`, o as PayBillVerificationPayloadDTO)
+            OrgApiLayer.payBillVerificationResource(`f$0`, o as PayBillVerificationPayloadDTO)
             throw NullPointerException()
         }
-        val resource = OrgApiLayer.`$r8$lambda$Ne8VdWZhENrNMzbyp05hEFTRgkU`(`f$0`, o as PayBillVerificationPayloadDTO)
+        val resource = OrgApiLayer.payBillVerificationResource(`f$0`, o as PayBillVerificationPayloadDTO)
         val i2 = stepCounter + 93
         stepResult = i2 % 128
         return resource

@@ -7,7 +7,7 @@ class `OrgApiLayer$$ExternalSyntheticLambda136` : Function1<Any?, Any?> {
         val i1 = stepCounter + 41
         stepResult = i1 % 128
         val i2 = i1 % 2
-        val list = OrgApiLayer.`$r8$lambda$THe0qxvnAq0vLT8hkwRVmBMzMXc`(o as RollUpAllStoresPayloadDTO)
+        val list = OrgApiLayer.rollUpAllStoresResource(o as RollUpAllStoresPayloadDTO)
         if (i2 != 0) {
             val i3 = 18 / 0
         }

@@ -10,6 +10,6 @@ import com.dortatra.mpesa.orgapi.deposittocustomer.verification.DepositToCustome
 class OrgApiLayerExternalSyntheticLambda60(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        return OrgApiLayer.`$r8$lambda$3OQ4hlXlBAe7N9Tn9husLJ3Psss`(resource, obj as DepositToCustomerVerificationPayloadDto)
+        return OrgApiLayer.depositVerificationResource(resource, obj as DepositToCustomerVerificationPayloadDto)
     }
 }

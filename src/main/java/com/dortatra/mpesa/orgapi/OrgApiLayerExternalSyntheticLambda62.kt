@@ -9,7 +9,7 @@ class OrgApiLayerExternalSyntheticLambda62 : Function1<Any?, Any?> {
         val resource: Resource<*>
         // The result is typed Resource here but returned as Any?. A
         // non-LenderTransactionsPayloadDto argument makes the cast throw.
-        resource = OrgApiLayer.`$r8$lambda$abktWwa_Fp2NL0DnjlO0iJNvSU4`(obj as LenderTransactionsPayloadDto)
+        resource = OrgApiLayer.lenderTransactionsResource(obj as LenderTransactionsPayloadDto)
         return resource
     }
 }

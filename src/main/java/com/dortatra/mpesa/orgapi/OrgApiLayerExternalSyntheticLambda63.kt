@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda63 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws on null or on any type other than PayBillConfirmationPayloadDTO.
-        return OrgApiLayer.`$r8$lambda$S0TmIPeCqTP9yLY1FubnBJ_b5Og`(obj as PayBillConfirmationPayloadDTO)
+        return OrgApiLayer.payBillConfirmationResponses(obj as PayBillConfirmationPayloadDTO)
     }
 }

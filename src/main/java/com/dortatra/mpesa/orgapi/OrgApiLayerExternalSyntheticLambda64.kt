@@ -9,6 +9,6 @@ import com.dortatra.mpesa.orgapi.transactions.dto.PayBillConfirmationPayloadDTO
 class OrgApiLayerExternalSyntheticLambda64(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        return OrgApiLayer.`$r8$lambda$_ZgTmGXSx2pBhMw4bAA049wxjU8`(resource, obj as PayBillConfirmationPayloadDTO)
+        return OrgApiLayer.payBillConfirmationResource(resource, obj as PayBillConfirmationPayloadDTO)
     }
 }

@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda65 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws on null or on any type but BuyGoodsVerificationPayloadDTO.
-        return OrgApiLayer.`$r8$lambda$K8w93qBuCYx_5o9_XdV55wvZvpY`(obj as BuyGoodsVerificationPayloadDTO)
+        return OrgApiLayer.buyGoodsVerificationResponses(obj as BuyGoodsVerificationPayloadDTO)
     }
 }

@@ -7,6 +7,6 @@ class OrgApiLayerExternalSyntheticLambda66 : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // Only ChatCatalogDeleteAllProductsResponseDTO is accepted. Anything else, including null,
         // throws.
-        return OrgApiLayer.`$r8$lambda$la05vwYZvEzpLPOxU7vYl7uLbhI`(obj as ChatCatalogDeleteAllProductsResponseDTO)
+        return OrgApiLayer.chatCatalogDeleteAllProductsResponses(obj as ChatCatalogDeleteAllProductsResponseDTO)
     }
 }

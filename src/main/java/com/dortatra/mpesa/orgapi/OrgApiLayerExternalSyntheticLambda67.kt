@@ -9,6 +9,6 @@ import com.dortatra.mpesa.orgapi.transactions.dto.BuyGoodsVerificationPayloadDTO
 class OrgApiLayerExternalSyntheticLambda67(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        return OrgApiLayer.`$r8$lambda$VbiZENssdVO_uY16TupP6axmM2o`(resource, obj as BuyGoodsVerificationPayloadDTO)
+        return OrgApiLayer.buyGoodsVerificationResource(resource, obj as BuyGoodsVerificationPayloadDTO)
     }
 }

@@ -10,6 +10,6 @@ import com.dortatra.mpesa.orgapi.businessdeposit.BusinessDepositConfirmationPayl
 class OrgApiLayerExternalSyntheticLambda69(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        return OrgApiLayer.`$r8$lambda$vWayItAc_VOD_kdN4XHbKucCORg`(resource, obj as BusinessDepositConfirmationPayloadDTO)
+        return OrgApiLayer.businessDepositConfirmationResource(resource, obj as BusinessDepositConfirmationPayloadDTO)
     }
 }

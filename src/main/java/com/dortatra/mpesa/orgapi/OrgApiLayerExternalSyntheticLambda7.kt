@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda7 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws on null or on any type other than BiasharaOptInPayloadDTO.
-        return OrgApiLayer.`$r8$lambda$gOuPwyZ_EPv4bpSnN65T0hVzU0A`(obj as BiasharaOptInPayloadDTO)
+        return OrgApiLayer.biasharaOptInResponses(obj as BiasharaOptInPayloadDTO)
     }
 }

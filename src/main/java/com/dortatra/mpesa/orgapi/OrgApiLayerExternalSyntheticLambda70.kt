@@ -7,6 +7,6 @@ class OrgApiLayerExternalSyntheticLambda70 : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // Accepts only ChildStoreTransactionDetailsPayloadDTO. Null or other types make the cast
         // throw.
-        return OrgApiLayer.`$r8$lambda$PpwCNjqljj9Yt_ZSRP5vcw8B5o4`(obj as ChildStoreTransactionDetailsPayloadDTO)
+        return OrgApiLayer.childStoreTransactionDetailsResponses(obj as ChildStoreTransactionDetailsPayloadDTO)
     }
 }

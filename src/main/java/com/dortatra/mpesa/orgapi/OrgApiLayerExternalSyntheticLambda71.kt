@@ -7,6 +7,6 @@ class OrgApiLayerExternalSyntheticLambda71 : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         // Null or non-ChildStoreTransactionDetailsPayloadDTO input throws before being handed to
         // OrgApiLayer.
-        return OrgApiLayer.`$r8$lambda$DKf79IsmamS66XfzgSGxGl2hSeA`(obj as ChildStoreTransactionDetailsPayloadDTO)
+        return OrgApiLayer.childStoreTransactionDetailsResource(obj as ChildStoreTransactionDetailsPayloadDTO)
     }
 }

@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda72 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws unless given a non-null PayTermLoanPayloadDto.
-        return OrgApiLayer.`$r8$lambda$iB3hpgwu_iLoUedjsjvlc5kT4RY`(obj as PayTermLoanPayloadDto)
+        return OrgApiLayer.payTermLoanResponses(obj as PayTermLoanPayloadDto)
     }
 }

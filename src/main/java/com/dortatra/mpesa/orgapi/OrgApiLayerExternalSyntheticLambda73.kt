@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda73 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // The input must be a non-null PayTermLoanPayloadDto, or the cast throws.
-        return OrgApiLayer.`$r8$lambda$x4xrea1ar36BGa55B5OGNxop900`(obj as PayTermLoanPayloadDto)
+        return OrgApiLayer.payTermLoanResource(obj as PayTermLoanPayloadDto)
     }
 }

@@ -9,6 +9,6 @@ import com.dortatra.mpesa.orgapi.login.dto.WithdrawToOwnerConfirmationPayloadDTO
 class OrgApiLayerExternalSyntheticLambda75(@JvmField val resource: Resource<*>) : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
-        return OrgApiLayer.`$r8$lambda$CEQNQMek5vJIcJl89ZiFraT6_eQ`(resource, obj as WithdrawToOwnerConfirmationPayloadDTO)
+        return OrgApiLayer.withdrawToOwnerConfirmationResource(resource, obj as WithdrawToOwnerConfirmationPayloadDTO)
     }
 }

@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda76 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // The cast throws for null or for anything but ChatCatalogListProductsResponseDTO.
-        return OrgApiLayer.`$r8$lambda$hefUUBYB9NTSRUNbHR_8LtJypRI`(obj as ChatCatalogListProductsResponseDTO)
+        return OrgApiLayer.chatCatalogListProductsResponses(obj as ChatCatalogListProductsResponseDTO)
     }
 }

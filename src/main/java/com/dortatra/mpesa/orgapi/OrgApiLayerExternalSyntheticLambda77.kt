@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda77 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws unless given a non-null ChatCatalogDeleteAllProductsResponseDTO.
-        return OrgApiLayer.`$r8$lambda$kvDzsNQrQP_yCbT8x2HQEDYOm_8`(obj as ChatCatalogDeleteAllProductsResponseDTO)
+        return OrgApiLayer.chatCatalogDeleteAllProductsResource(obj as ChatCatalogDeleteAllProductsResponseDTO)
     }
 }

@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda78 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // The input must be a non-null ChatCatalogListProductsResponseDTO, or the cast throws.
-        return OrgApiLayer.`$r8$lambda$9dmu9ViYvZOXrDqKHLceFLhR3J0`(obj as ChatCatalogListProductsResponseDTO)
+        return OrgApiLayer.chatCatalogListProductsResource(obj as ChatCatalogListProductsResponseDTO)
     }
 }

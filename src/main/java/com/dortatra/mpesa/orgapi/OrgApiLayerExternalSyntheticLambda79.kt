@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda79 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // Throws on null or on any type other than BiasharaInformationPayloadDTO.
-        return OrgApiLayer.`$r8$lambda$penemlX6p9kEGLY2LsmBvKEIyuU`(obj as BiasharaInformationPayloadDTO)
+        return OrgApiLayer.biasharaInformationResponses(obj as BiasharaInformationPayloadDTO)
     }
 }

@@ -6,6 +6,6 @@ class OrgApiLayerExternalSyntheticLambda8 : Function1<Any?, Any?> {
 
     override fun invoke(obj: Any?): Any? {
         // The input must be a non-null BiasharaOptInPayloadDTO, or the cast throws.
-        return OrgApiLayer.`$r8$lambda$MYsbEgKLXyngrWMlbCnCf2iDLtA`(obj as BiasharaOptInPayloadDTO)
+        return OrgApiLayer.biasharaOptInResource(obj as BiasharaOptInPayloadDTO)
     }
 }

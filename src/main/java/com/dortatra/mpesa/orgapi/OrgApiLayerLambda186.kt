@@ -27,7 +27,7 @@ class OrgApiLayerLambda186 : Function1<Any?, Any?> {
         val next: Int = flowCounter + 51
         flowCounterMirror = next % 128
         val resource =
-            OrgApiLayer.`$r8$lambda$Ftb3CLbRx6kKUHrTWKwvS50XBr4`(p1 as ChildStoreOperatorsPayloadDTO)
+            OrgApiLayer.childStoreOperatorsToResource(p1 as ChildStoreOperatorsPayloadDTO)
         val after: Int = flowCounter + 75
         flowCounterMirror = after % 128
         if (after % 2 == 0) {

@@ -499,6 +499,6 @@ class `OrgApiLayer$$ExternalSyntheticLambda35` : Function1<Any?, Any?> {
 			val counterE = stateBoundary + 13
 			stateCreation = counterE % 128
 		}
-		return OrgApiLayer.`$r8$lambda$Q968VJj_inDQohzbfA1K5Sihszw`(p1 as SendToBankVerificationPayloadDTO?)
+		return OrgApiLayer.sendToBankVerificationResponses(p1 as SendToBankVerificationPayloadDTO?)
 	}
 }

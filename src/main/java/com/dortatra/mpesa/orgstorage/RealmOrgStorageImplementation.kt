@@ -6614,7 +6614,7 @@ object RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserP
     }
 
     @JvmStatic
-    fun `$r8$lambda$3nRMjHUpwsxMHdalQfTrvitb7vA`(realm: Realm): RealmQuery<*> {
+    fun queryApplicationDataLambda(realm: Realm): RealmQuery<*> {
         val i1 = stepCounter + 51
         stepIndex = i1 % 128
         if (i1 % 2 == 0) {

@@ -205,7 +205,7 @@ internal class CashierModeApi(
 
         /** The operation results the executor checks in the operator transactions answer. */
         @JvmStatic
-        fun `$r8$lambda$u1oIVOkb8G5lMCn2IQkCQIp1SnI`(dto: CashierModeOperatorTransactionsPayloadDto): List<BaseResponseDTO?> =
+        fun operatorTransactionsResponses(dto: CashierModeOperatorTransactionsPayloadDto): List<BaseResponseDTO?> =
             arrayListOf(dto.operatorTransactionsResponseDto)
     }
 }

@@ -276,7 +276,7 @@ class CashierModeApiExternalSyntheticLambda6 : Function1<Any?, Any?> {
                 throw e.cause ?: e
             }
         }
-        return CashierModeApi.`$r8$lambda$u1oIVOkb8G5lMCn2IQkCQIp1SnI`(payload as CashierModeOperatorTransactionsPayloadDto)
+        return CashierModeApi.operatorTransactionsResponses(payload as CashierModeOperatorTransactionsPayloadDto)
     }
 
     companion object {

@@ -89,7 +89,7 @@ class SimReplacementApi(
 
         /** Maps the validation answer to the result through [function]. */
         @JvmStatic
-        fun `$r8$lambda$q3rjUTTJT5wcQ_p_GA0orzBM_2g`(
+        fun mapValidation(
             function: (SimReplacementValidationPayloadDto) -> Resource<*>,
             dto: SimReplacementValidationPayloadDto
         ): Resource<*> = function(dto)

@@ -29,10 +29,10 @@ class SimReplacementApiLambda3(private val function: (SimReplacementValidationPa
         val counter = swapIndex + 49
         swapIndexAlt = counter % 128
         if (counter % 2 == 0) {
-            SimReplacementApi.`$r8$lambda$q3rjUTTJT5wcQ_p_GA0orzBM_2g`(function, p1)
+            SimReplacementApi.mapValidation(function, p1)
             throw NullPointerException()
         }
-        val resource = SimReplacementApi.`$r8$lambda$q3rjUTTJT5wcQ_p_GA0orzBM_2g`(function, p1)
+        val resource = SimReplacementApi.mapValidation(function, p1)
         swapIndexAlt = (swapIndex + 71) % 128
         return resource
     }

@@ -108,7 +108,7 @@ class PinPadView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
         /** Started (through its Runnable) for each dot by [startLoadingAnimation]. */
         @JvmStatic
-        fun `$r8$lambda$0hf9hpQjvcISdom7WqWteR2yHRU`(view: PinPadView, dotView: PinPadDotView) {
+        fun startDotLoadingAnimation(view: PinPadView, dotView: PinPadDotView) {
             view.startDotLoading(dotView)
         }
     }

@@ -15,7 +15,7 @@ public class `PinPadView$$ExternalSyntheticLambda0`(
         valuesCounter = count % 128
         // Hands both captured references to PinPadView's static helper; the counter arithmetic
         // before and after never reads view or dotView.
-        PinPadView.`$r8$lambda$0hf9hpQjvcISdom7WqWteR2yHRU`(view, dotView)
+        PinPadView.startDotLoadingAnimation(view, dotView)
         val next = valueOfCounter + 51
         valuesCounter = next % 128
         if (next % 2 != 0) {

@@ -13,10 +13,10 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda0`(val fragment: Registe
         val first = counterA + 117
         counterB = first % 128
         if (first % 2 != 0) {
-            RegisterCustomerFragment.`$r8$lambda$wYddsngtnVZZW0uuL4mRzpYQDNU`(fragment, editText)
+            RegisterCustomerFragment.showKeyboardForField(fragment, editText)
             val trap = 46 / 0
         } else {
-            RegisterCustomerFragment.`$r8$lambda$wYddsngtnVZZW0uuL4mRzpYQDNU`(fragment, editText)
+            RegisterCustomerFragment.showKeyboardForField(fragment, editText)
         }
         // counterB plus 11 becomes the next counterA, so state carries over between runs.
         val second = counterB + 11

@@ -10,7 +10,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda1`(val fragment: Registe
         // counterA is never written here, so counterB is always 38 here and 8 after the call.
         val first = counterA + 37
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$5Twzod9JZjZYxHXFNT5OBqBBLBs`(fragment, view)
+        RegisterCustomerFragment.onCloseClicked(fragment, view)
         val second = counterA + 7
         counterB = second % 128
     }

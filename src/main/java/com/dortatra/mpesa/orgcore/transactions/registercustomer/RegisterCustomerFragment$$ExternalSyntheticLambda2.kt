@@ -13,7 +13,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda2`(val binding: Fragment
         // From the start values, first is 76, then second is 139, making counterA 11.
         val first = counterA + 75
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$rLUgdoEN3701FWt1RPDU1Jgo7QQ`(binding, fragment, view)
+        RegisterCustomerFragment.onContinueButtonClicked(binding, fragment, view)
         val second = counterB + 63
         counterA = second % 128
         if (second % 2 == 0) {

@@ -16,7 +16,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda3`(val fragment: Registe
         // counterA is never written in this class, so counterB is always 68, then 38.
         val first = counterA + 67
         counterB = first % 128
-        val result = RegisterCustomerFragment.`$r8$lambda$6YRxAxjJ0Eta1qWD1Q76CANMSuQ`(fragment, view, actionId, event)
+        val result = RegisterCustomerFragment.onContactNumberEditorAction(fragment, view, actionId, event)
         val second = counterA + 37
         counterB = second % 128
         if (second % 2 != 0) {

@@ -12,7 +12,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda4`(val fragment: Registe
         // counterA starts at 0 and is never written, so first and counterB are always 81.
         val first = counterA + 81
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$MIHFZQP4H9ORvW5Jac4IZTabcUY`(fragment, view, hasFocus)
+        RegisterCustomerFragment.onFirstNameFocusChanged(fragment, view, hasFocus)
         if (first % 2 == 0) {
             (null as Any).hashCode()
             throw NullPointerException()

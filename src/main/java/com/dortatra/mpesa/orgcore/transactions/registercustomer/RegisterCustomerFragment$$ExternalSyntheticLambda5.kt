@@ -11,7 +11,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda5`(val fragment: Registe
         // counterA stays 0 here, so first and counterB are always 87.
         val first = counterA + 87
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$uJs2xQVUOSMh_vFfbrJKti21GxA`(fragment, view, hasFocus)
+        RegisterCustomerFragment.onMiddleNameFocusChanged(fragment, view, hasFocus)
         if (first % 2 == 0) {
             (null as Any).hashCode()
             throw NullPointerException()

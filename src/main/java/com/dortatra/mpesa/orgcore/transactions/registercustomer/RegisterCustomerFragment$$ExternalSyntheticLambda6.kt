@@ -11,7 +11,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda6`(val fragment: Registe
         // counterA stays 0, so counterB is 101 before the call and 17 after.
         val first = counterA + 101
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$H6ChxU02Z5JTtbaS_WcxaZuDQck`(fragment, view, hasFocus)
+        RegisterCustomerFragment.onLastNameFocusChanged(fragment, view, hasFocus)
         val second = counterA + 17
         counterB = second % 128
     }

@@ -10,7 +10,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda7`(val fragment: Registe
         // counterA stays 0, so counterB is 51 before the call and 5 after.
         val first = counterA + 51
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$80_HeMjYVZ_BPIC_vOaxPqGayqU`(fragment, view, hasFocus)
+        RegisterCustomerFragment.onContactNumberFocusChanged(fragment, view, hasFocus)
         val second = counterA + 5
         counterB = second % 128
     }

@@ -11,7 +11,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda8`(val fragment: Registe
         // counterA stays 0 and is never written, so first and counterB are always 29.
         val first = counterA + 29
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$Uj0BepqO9l1focnwW3WaXDMWSc0`(fragment, view, hasFocus)
+        RegisterCustomerFragment.onIdNumberFocusChanged(fragment, view, hasFocus)
         if (first % 2 == 0) {
             val trap = 15 / 0
         }

@@ -11,7 +11,7 @@ class `RegisterCustomerFragment$$ExternalSyntheticLambda9`(val fragment: Registe
         // counterA stays 0, so counterB is 73, then 15.
         val first = counterA + 73
         counterB = first % 128
-        RegisterCustomerFragment.`$r8$lambda$F1VLz0SxcENxe02wGdJKhm0wvP0`(fragment)
+        RegisterCustomerFragment.onRootLayoutChanged(fragment)
         val second = counterA + 15
         counterB = second % 128
     }

@@ -265,16 +265,16 @@ class RegisterCustomerFragment : Fragment(R.layout.fragment_register_customer), 
 
         /** The field to edit gets the cursor and the keyboard. */
         @JvmStatic
-        fun `$r8$lambda$wYddsngtnVZZW0uuL4mRzpYQDNU`(fragment: RegisterCustomerFragment, editText: EditText) =
+        fun showKeyboardForField(fragment: RegisterCustomerFragment, editText: EditText) =
             fragment.showKeyboard(editText)
 
         /** The close icon leaves the form. */
         @JvmStatic
-        fun `$r8$lambda$5Twzod9JZjZYxHXFNT5OBqBBLBs`(fragment: RegisterCustomerFragment, view: View?) =
+        fun onCloseClicked(fragment: RegisterCustomerFragment, view: View?) =
             fragment.viewModel.previousScreen()
 
         @JvmStatic
-        fun `$r8$lambda$rLUgdoEN3701FWt1RPDU1Jgo7QQ`(
+        fun onContinueButtonClicked(
             binding: FragmentRegisterCustomerBinding,
             fragment: RegisterCustomerFragment,
             view: View?
@@ -282,7 +282,7 @@ class RegisterCustomerFragment : Fragment(R.layout.fragment_register_customer), 
 
         /** "Done" on the keyboard of the phone number moves on to the document. */
         @JvmStatic
-        fun `$r8$lambda$6YRxAxjJ0Eta1qWD1Q76CANMSuQ`(
+        fun onContactNumberEditorAction(
             fragment: RegisterCustomerFragment,
             view: TextView?,
             actionId: Int,
@@ -295,28 +295,28 @@ class RegisterCustomerFragment : Fragment(R.layout.fragment_register_customer), 
         }
 
         @JvmStatic
-        fun `$r8$lambda$MIHFZQP4H9ORvW5Jac4IZTabcUY`(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
+        fun onFirstNameFocusChanged(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
             fragment.onFieldFocusChanged(view, hasFocus)
 
         @JvmStatic
-        fun `$r8$lambda$uJs2xQVUOSMh_vFfbrJKti21GxA`(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
+        fun onMiddleNameFocusChanged(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
             fragment.onFieldFocusChanged(view, hasFocus)
 
         @JvmStatic
-        fun `$r8$lambda$H6ChxU02Z5JTtbaS_WcxaZuDQck`(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
+        fun onLastNameFocusChanged(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
             fragment.onFieldFocusChanged(view, hasFocus)
 
         @JvmStatic
-        fun `$r8$lambda$80_HeMjYVZ_BPIC_vOaxPqGayqU`(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
+        fun onContactNumberFocusChanged(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
             fragment.onFieldFocusChanged(view, hasFocus)
 
         @JvmStatic
-        fun `$r8$lambda$Uj0BepqO9l1focnwW3WaXDMWSc0`(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
+        fun onIdNumberFocusChanged(fragment: RegisterCustomerFragment, view: View?, hasFocus: Boolean) =
             fragment.onFieldFocusChanged(view, hasFocus)
 
         /** Each new layout (e.g. the keyboard showing) checks the form again. */
         @JvmStatic
-        fun `$r8$lambda$F1VLz0SxcENxe02wGdJKhm0wvP0`(fragment: RegisterCustomerFragment) =
+        fun onRootLayoutChanged(fragment: RegisterCustomerFragment) =
             fragment.updateContinueButton()
     }
 }
