@@ -893,10 +893,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda89(transformation as (Any) -> Any)))
     }
 
-    fun _bulkUpdateNotificationsLambda87(dto: BulkUpdateNotificationsPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun bulkUpdateNotificationsResponses(dto: BulkUpdateNotificationsPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.notificationUpdateResponseResponse)
 
-    fun _bulkUpdateNotificationsWithLambda89(function: (Any) -> Any, dto: BulkUpdateNotificationsPayloadDto): Resource<Any?> =
+    fun bulkUpdateNotificationsResource(function: (Any) -> Any, dto: BulkUpdateNotificationsPayloadDto): Resource<Any?> =
         dto.notificationUpdateResponseResponse?.data?.let { Resource.success(function(it)) } ?: failure(null)
 
     override suspend fun fetchTransactions(
@@ -1030,10 +1030,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda99()))
     }
 
-    fun _organizationBalanceListLambda88(dto: OrganizationBalancePayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun organizationBalanceResponses(dto: OrganizationBalancePayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getResponseContent())
 
-    fun _organizationBalanceLambda99(dto: OrganizationBalancePayloadDTO): Resource<List<Balance.OrgBalance>> =
+    fun organizationBalanceResource(dto: OrganizationBalancePayloadDTO): Resource<List<Balance.OrgBalance>> =
         dto.getResponseContent()?.from()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun transactionDetails(
@@ -1149,10 +1149,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda97()))
     }
 
-    fun _exportStatementsLambda96(dto: ExportStatementsPayloadDto): ArrayList<BaseResponseDTO?> =
+    fun exportStatementsResponses(dto: ExportStatementsPayloadDto): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.exportStatementsResponse)
 
-    fun _exportStatementsResourceLambda97(dto: ExportStatementsPayloadDto): Resource<String> =
+    fun exportStatementsResource(dto: ExportStatementsPayloadDto): Resource<String> =
         dto.pdf?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun refreshDeviceToken(oldToken: String, newToken: String): Resource<Boolean> {
@@ -1167,10 +1167,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda82()))
     }
 
-    fun _swapDeviceTokenListLambda81(dto: SwapDeviceTokenPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun swapDeviceTokenResponses(dto: SwapDeviceTokenPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.swapDeviceTokenResponse)
 
-    fun _swapDeviceTokenLambda82(dto: SwapDeviceTokenPayloadDTO): Resource<Boolean> =
+    fun swapDeviceTokenResource(dto: SwapDeviceTokenPayloadDTO): Resource<Boolean> =
         dto.swapDeviceTokenResponse?.let { Resource.success(it.data?.tokenSwapped ?: true) } ?: failure(null)
 
     // ---- term loans ----
@@ -1433,7 +1433,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun biasharaInformationResponses(dto: BiasharaInformationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.biasharaInformationResponse)
 
-    fun _biasharaInformationLambda80(dto: BiasharaInformationPayloadDTO): Resource<OverdrawInformation> =
+    fun biasharaInformationResource(dto: BiasharaInformationPayloadDTO): Resource<OverdrawInformation> =
         dto.toOverdrawInformation()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun biasharaTransactions(
@@ -1555,10 +1555,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda95()))
     }
 
-    fun _childStoreResetOperatorPinLambda94(dto: ChildStoreResetOperatorPinPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun childStoreResetOperatorPinResponses(dto: ChildStoreResetOperatorPinPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.resetChildStoreOperatorPinResponseDTO)
 
-    fun _childStoreResetOperatorPinResourceLambda95(dto: ChildStoreResetOperatorPinPayloadDTO): Resource<Transaction> =
+    fun childStoreResetOperatorPinResource(dto: ChildStoreResetOperatorPinPayloadDTO): Resource<Transaction> =
         succeeded(dto.resetChildStoreOperatorPinResponseDTO, null)
 
     override suspend fun childStoreRemoveOperator(
@@ -1832,7 +1832,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
     fun childStoreTransaction(dto: ChildStoreTransactionPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.transactionsResource)
 
-    fun childStoreTransaction2(dto: ChildStoreTransactionPayloadDTO): Resource<TransactionPayloadDTO.TransactionResourceDTO> =
+    fun childStoreTransactionResource(dto: ChildStoreTransactionPayloadDTO): Resource<TransactionPayloadDTO.TransactionResourceDTO> =
         dto.transactionsResource?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun getStores(shortCode: String, operatorId: String): Resource<List<ChildStore>> {
@@ -1899,7 +1899,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerExternalSyntheticLambda100(resource)))
     }
 
-    fun _businessCustomerKycLambda98(dto: BusinessCustomerKycDTO): ArrayList<BaseResponseDTO?> =
+    fun businessCustomerKycResponses(dto: BusinessCustomerKycDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getCustomerKycResponse())
 
     fun businessCustomerKycResourceMapper(resource: Resource<*>, dto: BusinessCustomerKycDTO): Resource<BusinessCustomerKycDTO.CustomerKycInfoData?> =
@@ -2538,9 +2538,9 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda91()))
     }
 
-    fun _bankListLambda90(dto: BankListDTO): ArrayList<BaseResponseDTO?> = arrayListOf(dto.banksPayloadDTO)
+    fun bankListResponses(dto: BankListDTO): ArrayList<BaseResponseDTO?> = arrayListOf(dto.banksPayloadDTO)
 
-    fun _bankListItemLambda91(dto: BankListDTO): Resource<BanksData> =
+    fun bankListResource(dto: BankListDTO): Resource<BanksData> =
         dto.banksPayloadDTO?.to()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun <T> requestBankAccountsList(
@@ -2878,10 +2878,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda93()))
     }
 
-    fun _payToManyConfirmationLambda92(dto: PayToManyConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun payToManyConfirmationResponses(dto: PayToManyConfirmationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.payToManyConfirmation)
 
-    fun _payToManyConfirmationResourceLambda93(dto: PayToManyConfirmationPayloadDTO): Resource<Transaction> =
+    fun payToManyConfirmationResource(dto: PayToManyConfirmationPayloadDTO): Resource<Transaction> =
         dto.payToManyConfirmation?.from()?.let { Resource.success(it) } ?: failure(null)
 
     override suspend fun requestBusinessDepositVerification(
@@ -2963,10 +2963,10 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda84(resource)))
     }
 
-    fun _rollUpOfficeVerificationLambda83(dto: RollUpOfficeVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
+    fun rollUpOfficeVerificationResponses(dto: RollUpOfficeVerificationPayloadDTO): ArrayList<BaseResponseDTO?> =
         arrayListOf(dto.getRollUpOfficeResponsePayload())
 
-    fun _rollUpOfficeVerificationWithLambda84(resource: Resource<*>, dto: RollUpOfficeVerificationPayloadDTO): Resource<RollUpOfficeDetails> =
+    fun rollUpOfficeVerificationResource(resource: Resource<*>, dto: RollUpOfficeVerificationPayloadDTO): Resource<RollUpOfficeDetails> =
         dto.getRollUpOfficeResponsePayload()?.from()?.let { Resource.success(it) } ?: failure(resource)
 
     override suspend fun requestRollUpOfficeConfirmation(
@@ -3552,7 +3552,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda9()))
     }
 
-    fun _chatUserCredentialLambda9(dto: ChatUserCredentialResponseDTO): Resource<ChatUserCredentialResponseDTO?> = Resource.success(dto)
+    fun chatUserCredentialResource(dto: ChatUserCredentialResponseDTO): Resource<ChatUserCredentialResponseDTO?> = Resource.success(dto)
 
     suspend fun getBusinessChatProfile(operatorId: String, shortCode: String): Resource<ChatBusinessProfileResponseDTO?> {
         val uri = endpoint<APIRequest.ChatBusinessProfile>()
@@ -3732,7 +3732,7 @@ object OrgApiLayer : SharedApiLayer(), IOrgApiLayer, IMiniAppsApiLayer, IPayment
         return resource.flatMap(mapped(OrgApiLayerLambda86()))
     }
 
-    fun _chatCatalogInfoLambda86(dto: ChatCatalogInfoResponseDTO): Resource<ChatCatalogInfoData?> =
+    fun chatCatalogInfoResource(dto: ChatCatalogInfoResponseDTO): Resource<ChatCatalogInfoData?> =
         Resource.success(dto.getResponse()?.data)
 
     /** Stops chat notifications for the push [token]; true when the server removed it. */

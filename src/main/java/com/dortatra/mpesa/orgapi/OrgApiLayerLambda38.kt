@@ -6,9 +6,9 @@ import com.dortatra.mpesa.orgapi.organization.stores.ChildStoreTransactionPayloa
 class OrgApiLayerLambda38 : Function1<Any?, Any?> {
 
     override operator fun invoke(p1: Any?): Any? {
-        // Same payload type as childStoreTransaction, but this one calls childStoreTransaction2.
+        // Same payload type as childStoreTransaction, but this one calls childStoreTransactionResource.
         val p = p1 as ChildStoreTransactionPayloadDTO
-        val r = OrgApiLayer.childStoreTransaction2(p)
+        val r = OrgApiLayer.childStoreTransactionResource(p)
         return r
     }
 }

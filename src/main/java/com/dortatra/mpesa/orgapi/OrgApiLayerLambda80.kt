@@ -7,6 +7,6 @@ import com.dortatra.mpesa.orgapi.biashara.information.BiasharaInformationPayload
 	override fun invoke(item: Any): Resource<*> {
 		// Accepts only BiasharaInformationPayloadDTO. Any other type throws ClassCastException
 		// here.
-		return OrgApiLayer._biasharaInformationLambda80(item as BiasharaInformationPayloadDTO)
+		return OrgApiLayer.biasharaInformationResource(item as BiasharaInformationPayloadDTO)
 	}
 }

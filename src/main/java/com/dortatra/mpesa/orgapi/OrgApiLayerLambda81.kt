@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.devicetoken.SwapDeviceTokenPayloadDTO
 /* synthetic class */ class OrgApiLayerLambda81 : Function1<Any, ArrayList<*>> {
 	override fun invoke(item: Any): ArrayList<*> {
 		// Item must be a SwapDeviceTokenPayloadDTO, otherwise the cast throws ClassCastException.
-		return OrgApiLayer._swapDeviceTokenListLambda81(item as SwapDeviceTokenPayloadDTO)
+		return OrgApiLayer.swapDeviceTokenResponses(item as SwapDeviceTokenPayloadDTO)
 	}
 }

@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.transactions.dto.RollUpOfficeVerificationPayloa
 /* synthetic class */ class OrgApiLayerLambda83 : Function1<Any, Any> {
 	override fun invoke(item: Any): Any {
 		// The result stays Any. Only RollUpOfficeVerificationPayloadDTO input passes the cast.
-		return OrgApiLayer._rollUpOfficeVerificationLambda83(item as RollUpOfficeVerificationPayloadDTO)
+		return OrgApiLayer.rollUpOfficeVerificationResponses(item as RollUpOfficeVerificationPayloadDTO)
 	}
 }

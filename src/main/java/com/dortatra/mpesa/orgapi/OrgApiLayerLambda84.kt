@@ -9,7 +9,7 @@ import com.dortatra.mpesa.orgapi.transactions.dto.RollUpOfficeVerificationPayloa
 	override fun invoke(item: Any): Resource<*> {
 		// Passes the resource fixed at construction. Items of any other type throw
 		// ClassCastException.
-		return OrgApiLayer._rollUpOfficeVerificationWithLambda84(mResource, item as RollUpOfficeVerificationPayloadDTO)
+		return OrgApiLayer.rollUpOfficeVerificationResource(mResource, item as RollUpOfficeVerificationPayloadDTO)
 	}
 
 	init {

@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.chat.catalog.cataloginfo.ChatCatalogInfoRespons
 /* synthetic class */ class OrgApiLayerLambda86 : Function1<Any, Any> {
 	override fun invoke(item: Any): Any {
 		// Only ChatCatalogInfoResponseDTO is accepted. The handler's result is returned as Any.
-		return OrgApiLayer._chatCatalogInfoLambda86(item as ChatCatalogInfoResponseDTO)
+		return OrgApiLayer.chatCatalogInfoResource(item as ChatCatalogInfoResponseDTO)
 	}
 }

@@ -5,6 +5,6 @@ import com.dortatra.mpesa.sharedapi.notifications.BulkUpdateNotificationsPayload
 /* synthetic class */ class OrgApiLayerLambda87 : Function1<Any, ArrayList<*>> {
 	override fun invoke(item: Any): ArrayList<*> {
 		// Throws ClassCastException unless item is a BulkUpdateNotificationsPayloadDto.
-		return OrgApiLayer._bulkUpdateNotificationsLambda87(item as BulkUpdateNotificationsPayloadDto)
+		return OrgApiLayer.bulkUpdateNotificationsResponses(item as BulkUpdateNotificationsPayloadDto)
 	}
 }

@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.balance.dto.OrganizationBalancePayloadDTO
 /* synthetic class */ class OrgApiLayerLambda88 : Function1<Any, ArrayList<*>> {
 	override fun invoke(item: Any): ArrayList<*> {
 		// Casts to OrganizationBalancePayloadDTO. Other inputs fail with ClassCastException.
-		return OrgApiLayer._organizationBalanceListLambda88(item as OrganizationBalancePayloadDTO)
+		return OrgApiLayer.organizationBalanceResponses(item as OrganizationBalancePayloadDTO)
 	}
 }

@@ -11,7 +11,7 @@ import com.dortatra.mpesa.sharedapi.notifications.BulkUpdateNotificationsPayload
 	val mFunction: Function1<Any, Any>
 
 	override fun invoke(item: Any): Resource<*> {
-		return OrgApiLayer._bulkUpdateNotificationsWithLambda89(mFunction, item as BulkUpdateNotificationsPayloadDto)
+		return OrgApiLayer.bulkUpdateNotificationsResource(mFunction, item as BulkUpdateNotificationsPayloadDto)
 	}
 
 	init {

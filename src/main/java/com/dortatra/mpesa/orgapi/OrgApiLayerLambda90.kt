@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.transactions.dto.BankListDTO
 /* synthetic class */ class OrgApiLayerLambda90 : Function1<Any, ArrayList<*>> {
 	override fun invoke(item: Any): ArrayList<*> {
 		// Takes the same BankListDTO input as the item mapper, but yields an ArrayList.
-		return OrgApiLayer._bankListLambda90(item as BankListDTO)
+		return OrgApiLayer.bankListResponses(item as BankListDTO)
 	}
 }

@@ -5,6 +5,6 @@ import com.dortatra.mpesa.orgapi.paytomany.responses.PayToManyConfirmationPayloa
 /* synthetic class */ class OrgApiLayerLambda92 : Function1<Any, ArrayList<*>> {
 	override fun invoke(item: Any): ArrayList<*> {
 		// Narrows item to PayToManyConfirmationPayloadDTO. Other types throw ClassCastException.
-		return OrgApiLayer._payToManyConfirmationLambda92(item as PayToManyConfirmationPayloadDTO)
+		return OrgApiLayer.payToManyConfirmationResponses(item as PayToManyConfirmationPayloadDTO)
 	}
 }

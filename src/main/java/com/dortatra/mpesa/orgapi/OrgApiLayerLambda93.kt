@@ -6,6 +6,6 @@ import com.dortatra.mpesa.orgapi.paytomany.responses.PayToManyConfirmationPayloa
 /* synthetic class */ class OrgApiLayerLambda93 : Function1<Any, Resource<*>> {
 	override fun invoke(item: Any): Resource<*> {
 		// A wrong item type fails here with ClassCastException, before the handler runs.
-		return OrgApiLayer._payToManyConfirmationResourceLambda93(item as PayToManyConfirmationPayloadDTO)
+		return OrgApiLayer.payToManyConfirmationResource(item as PayToManyConfirmationPayloadDTO)
 	}
 }

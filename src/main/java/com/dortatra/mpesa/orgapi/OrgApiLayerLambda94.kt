@@ -6,6 +6,6 @@ import com.dortatra.mpesa.orgapi.organization.stores.ChildStoreResetOperatorPinP
 	override fun invoke(item: Any): ArrayList<*> {
 		// Rejects anything but ChildStoreResetOperatorPinPayloadDTO by throwing
 		// ClassCastException.
-		return OrgApiLayer._childStoreResetOperatorPinLambda94(item as ChildStoreResetOperatorPinPayloadDTO)
+		return OrgApiLayer.childStoreResetOperatorPinResponses(item as ChildStoreResetOperatorPinPayloadDTO)
 	}
 }

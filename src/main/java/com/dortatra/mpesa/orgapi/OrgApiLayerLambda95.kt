@@ -6,6 +6,6 @@ import com.dortatra.mpesa.orgapi.organization.stores.ChildStoreResetOperatorPinP
 /* synthetic class */ class OrgApiLayerLambda95 : Function1<Any, Resource<*>> {
 	override fun invoke(item: Any): Resource<*> {
 		// Any other type throws ClassCastException at the cast, so the handler is skipped.
-		return OrgApiLayer._childStoreResetOperatorPinResourceLambda95(item as ChildStoreResetOperatorPinPayloadDTO)
+		return OrgApiLayer.childStoreResetOperatorPinResource(item as ChildStoreResetOperatorPinPayloadDTO)
 	}
 }

@@ -6,6 +6,6 @@ import com.dortatra.mpesa.orgapi.export.file.ExportStatementsPayloadDto
 /* synthetic class */ class OrgApiLayerLambda97 : Function1<Any, Resource<*>> {
 	override fun invoke(item: Any): Resource<*> {
 		// The cast runs first, so an item of the wrong type never reaches the handler.
-		return OrgApiLayer._exportStatementsResourceLambda97(item as ExportStatementsPayloadDto)
+		return OrgApiLayer.exportStatementsResource(item as ExportStatementsPayloadDto)
 	}
 }

@@ -7,6 +7,6 @@ import com.dortatra.mpesa.orgapi.balance.dto.OrganizationBalancePayloadDTO
 	override fun invoke(item: Any): Resource<*> {
 		// Items that are not OrganizationBalancePayloadDTO throw ClassCastException before the
 		// handler is called.
-		return OrgApiLayer._organizationBalanceLambda99(item as OrganizationBalancePayloadDTO)
+		return OrgApiLayer.organizationBalanceResource(item as OrganizationBalancePayloadDTO)
 	}
 }

@@ -139,8 +139,8 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         when (viewModel.validationState.value) {
             ValidateTransactionViewModel.ValidationState.LOADING,
             ValidateTransactionViewModel.ValidationState.WAITING -> Unit
-            ValidateTransactionViewModel.ValidationState.SUCCESS -> lambda31(this)
-            ValidateTransactionViewModel.ValidationState.FAILED -> lambda33(this)
+            ValidateTransactionViewModel.ValidationState.SUCCESS -> finishAfterSuccess(this)
+            ValidateTransactionViewModel.ValidationState.FAILED -> finishAfterFailure(this)
             else -> {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
@@ -182,15 +182,15 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         val data = transactionData
         when (state) {
             ValidateTransactionViewModel.ValidationState.PIN -> {
-                lambda28(this, true)
+                showPinPadOrAnimation(this, true)
                 binding.pinPadContainer.reset()
                 binding.buttonContainer.isVisible = false
             }
             ValidateTransactionViewModel.ValidationState.LOADING,
             ValidateTransactionViewModel.ValidationState.WAITING -> {
                 canShowSuccessTransaction = false
-                lambda28(this, false)
-                lambda3(this)
+                showPinPadOrAnimation(this, false)
+                startLoadingAnimation(this)
                 binding.transactionLoadingLabel.isVisible = true
                 binding.transactionLoadingLabel.setText(
                     data.validateCustomTransactionLoadingDescriptionText ?: TextResource.empty
@@ -198,12 +198,12 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
                 binding.buttonContainer.isVisible = false
             }
             ValidateTransactionViewModel.ValidationState.SUCCESS -> {
-                lambda28(this, false)
+                showPinPadOrAnimation(this, false)
                 canShowSuccessTransaction = true
                 if (!binding.transactionAnimation.isAnimating) showSuccessTransaction()
             }
             ValidateTransactionViewModel.ValidationState.FAILED -> {
-                lambda28(this, false)
+                showPinPadOrAnimation(this, false)
                 canShowSuccessTransaction = false
                 binding.transactionAnimation.cancelAnimation()
                 binding.transactionAnimation.isVisible = false
@@ -248,7 +248,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
         }
         showSaveVehicleAction(data)
         tnpsDelegate.setSuccessfulTransaction(true)
-        if (data.finishImmediatelyFlow) lambda31(this)
+        if (data.finishImmediatelyFlow) finishAfterSuccess(this)
     }
 
     /**
@@ -355,7 +355,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Shows the PIN pad (true) or the animation area (false). */
         @JvmStatic
-        fun lambda28(activity: ValidateTransactionActivity, showPinPad: Boolean) {
+        fun showPinPadOrAnimation(activity: ValidateTransactionActivity, showPinPad: Boolean) {
             val binding = activity.binding
             if (binding.group.isVisible == showPinPad && binding.lottieContainer.isVisible != showPinPad) return
             binding.lottieContainer.isVisible = !showPinPad
@@ -366,14 +366,14 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Close button of the header. */
         @JvmStatic
-        fun lambda29(activity: ValidateTransactionActivity, view: View) {
+        fun onCloseButtonClick(activity: ValidateTransactionActivity, view: View) {
             activity.sendButtonClickAnalyticEvent("Close")
             activity.onBackPressed()
         }
 
         /** Starts the loading animation. */
         @JvmStatic
-        fun lambda3(activity: ValidateTransactionActivity) {
+        fun startLoadingAnimation(activity: ValidateTransactionActivity) {
             activity.binding.transactionAnimation.isVisible = true
             LottieCompositionFactory.fromAsset(activity, LOADING_ANIMATION)
                 .addListener(ValidateTransactionActivityExternalSyntheticLambda43(activity))
@@ -381,24 +381,24 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Secondary button: closes after a failure. */
         @JvmStatic
-        fun lambda30(activity: ValidateTransactionActivity, view: View) {
+        fun onSecondaryButtonClick(activity: ValidateTransactionActivity, view: View) {
             activity.sendButtonClickAnalyticEvent("Close")
-            lambda33(activity)
+            finishAfterFailure(activity)
         }
 
         /** Ends the flow after a success, after the surveys the success may bring. */
         @JvmStatic
-        fun lambda31(activity: ValidateTransactionActivity) {
+        fun finishAfterSuccess(activity: ValidateTransactionActivity) {
             activity.tnpsDelegate.showTnps()
             activity.appRatingDelegate.increaseCounter(
                 transactionData = activity.transactionData.transactionData,
-                closeCallback = { lambda44(activity) }
+                closeCallback = { showBiometricsDisclaimerThenFinish(activity) }
             )
         }
 
         /** The success animation is loaded: plays it once, then shows the success texts. */
         @JvmStatic
-        fun lambda32(activity: ValidateTransactionActivity, composition: LottieComposition) {
+        fun playSuccessAnimation(activity: ValidateTransactionActivity, composition: LottieComposition) {
             val animation = activity.binding.transactionAnimation
             animation.isVisible = true
             animation.removeAllAnimatorListeners()
@@ -410,7 +410,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Ends the flow after a failure. */
         @JvmStatic
-        fun lambda33(activity: ValidateTransactionActivity) {
+        fun finishAfterFailure(activity: ValidateTransactionActivity) {
             val data = activity.transactionData
             activity.setResult(
                 if (data.showRetryAction && data.retryWithoutFinish) RESULT_RETRY else Activity.RESULT_CANCELED,
@@ -421,29 +421,29 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Whether the favourite state of the receiver changed. */
         @JvmStatic
-        fun lambda35(activity: ValidateTransactionActivity, isFavorite: Boolean) {
+        fun updateHeaderBarVisibility(activity: ValidateTransactionActivity, isFavorite: Boolean) {
             activity.binding.headerbar.isVisible = activity.transactionData.transactionHeaderData != null
         }
 
         /** A new state of the validation. */
         @JvmStatic
-        fun lambda38(activity: ValidateTransactionActivity, state: Any?) {
+        fun onValidationStateChanged(activity: ValidateTransactionActivity, state: Any?) {
             (state as? ValidateTransactionViewModel.ValidationState)?.let { activity.showState(it) }
         }
 
         /** The data of a successful transaction. */
         @JvmStatic
-        fun lambda39(activity: ValidateTransactionActivity, data: Any?) {
+        fun onSuccessTransactionData(activity: ValidateTransactionActivity, data: Any?) {
             activity.showTransactionId(data as? SuccessTransactionData)
         }
 
         /** Primary button: the flow ends after a success, and a failure is retried. */
         @JvmStatic
-        fun lambda4(activity: ValidateTransactionActivity, view: View) {
+        fun onPrimaryButtonClick(activity: ValidateTransactionActivity, view: View) {
             when (activity.viewModel.validationState.value) {
                 ValidateTransactionViewModel.ValidationState.SUCCESS -> {
                     activity.sendButtonClickAnalyticEvent("Done")
-                    lambda31(activity)
+                    finishAfterSuccess(activity)
                 }
                 ValidateTransactionViewModel.ValidationState.FAILED -> {
                     val data = activity.transactionData
@@ -451,7 +451,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
                         activity.sendButtonClickAnalyticEvent("Retry")
                         activity.viewModel.handleAction()
                     } else {
-                        lambda33(activity)
+                        finishAfterFailure(activity)
                     }
                 }
                 else -> Unit
@@ -460,7 +460,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** The loading animation is loaded: plays it in a loop. */
         @JvmStatic
-        fun lambda43(activity: ValidateTransactionActivity, composition: LottieComposition) {
+        fun playLoadingAnimation(activity: ValidateTransactionActivity, composition: LottieComposition) {
             val animation = activity.binding.transactionAnimation
             animation.removeAllAnimatorListeners()
             animation.setComposition(composition)
@@ -471,7 +471,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Offers the biometrics after the first successful transaction, then closes. */
         @JvmStatic
-        fun lambda44(activity: ValidateTransactionActivity) {
+        fun showBiometricsDisclaimerThenFinish(activity: ValidateTransactionActivity) {
             activity.biometricsDisclaimerDelegate.showBiometricsDisclaimer(
                 ValidateTransactionActivityLambda25(activity)
             )
@@ -479,7 +479,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** Parameters of the error observer: this screen handles the transaction errors. */
         @JvmStatic
-        fun lambda45(activity: ValidateTransactionActivity): ParametersHolder =
+        fun errorObserverParameters(activity: ValidateTransactionActivity): ParametersHolder =
             parametersOf(
                 activity,
                 { state: ErrorState -> ValidateTransactionActivityExternalSyntheticLambda46(activity).invoke(state) },
@@ -488,7 +488,7 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
 
         /** A transaction error. */
         @JvmStatic
-        fun lambda46(activity: ValidateTransactionActivity, errorState: ErrorState) {
+        fun onTransactionError(activity: ValidateTransactionActivity, errorState: ErrorState) {
             activity.onErrorState(errorState)
         }
     }

@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards to [ValidateTransactionActivity.lambda28] with the captured activity and flag. */
+/** Forwards to [ValidateTransactionActivity.showPinPadOrAnimation] with the captured activity and flag. */
 class ValidateTransactionActivityExternalSyntheticLambda28(
     @JvmField val activity: ValidateTransactionActivity,
     @JvmField val flag: Boolean
@@ -20,10 +20,10 @@ class ValidateTransactionActivityExternalSyntheticLambda28(
         // valuesCounter starts at 0 and stays even (0+39=39 is odd, then 39+49=88), so neither
         // this branch nor the throw below is taken.
         if (i1 % 2 == 0) {
-            unit = ValidateTransactionActivity.lambda28(activity, flag)
+            unit = ValidateTransactionActivity.showPinPadOrAnimation(activity, flag)
             val i3 = 59 / 0
         } else {
-            unit = ValidateTransactionActivity.lambda28(activity, flag)
+            unit = ValidateTransactionActivity.showPinPadOrAnimation(activity, flag)
         }
         val i2 = stackFrames + 49
         valuesCounter = i2 % 128

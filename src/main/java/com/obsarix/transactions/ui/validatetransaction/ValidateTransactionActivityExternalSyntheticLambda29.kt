@@ -2,7 +2,7 @@ package com.obsarix.transactions.ui.validatetransaction
 
 import android.view.View
 
-/** Forwards the clicked view to [ValidateTransactionActivity.lambda29]. */
+/** Forwards the clicked view to [ValidateTransactionActivity.onCloseButtonClick]. */
 class ValidateTransactionActivityExternalSyntheticLambda29(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -15,12 +15,12 @@ class ValidateTransactionActivityExternalSyntheticLambda29(
 
     /**
      * stackFrames is never written, so every call gives 13 and 23 and nothing branches. A null or
-     * non-View obj fails the cast before lambda29 runs.
+     * non-View obj fails the cast before onCloseButtonClick runs.
      */
     override fun invoke(obj: Any?): Any? {
         val i1 = stackFrames + 13
         valueOfCounter = i1 % 128
-        val unit = ValidateTransactionActivity.lambda29(activity, obj as View)
+        val unit = ValidateTransactionActivity.onCloseButtonClick(activity, obj as View)
         val i3 = stackFrames + 23
         valueOfCounter = i3 % 128
         return unit

@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards to [ValidateTransactionActivity.lambda3] with the captured activity. */
+/** Forwards to [ValidateTransactionActivity.startLoadingAnimation] with the captured activity. */
 class ValidateTransactionActivityExternalSyntheticLambda3(
     @JvmField val activity: ValidateTransactionActivity
 ) : () -> Any? {
@@ -12,7 +12,7 @@ class ValidateTransactionActivityExternalSyntheticLambda3(
     }
 
     /**
-     * valuesCounter is never written, so the results are always 54 and 98, and lambda3 runs on
+     * valuesCounter is never written, so the results are always 54 and 98, and startLoadingAnimation runs on
      * every invocation.
      */
     override fun invoke(): Any? {
@@ -20,7 +20,7 @@ class ValidateTransactionActivityExternalSyntheticLambda3(
         val i1 = valuesCounter + 53
         entriesCounter = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda3(activity)
+        val unit = ValidateTransactionActivity.startLoadingAnimation(activity)
         val i3 = valuesCounter + 97
         entriesCounter = i3 % 128
         val i4 = i3 % 2

@@ -2,7 +2,7 @@ package com.obsarix.transactions.ui.validatetransaction
 
 import android.view.View
 
-/** Forwards the clicked view to [ValidateTransactionActivity.lambda30]. */
+/** Forwards the clicked view to [ValidateTransactionActivity.onSecondaryButtonClick]. */
 class ValidateTransactionActivityExternalSyntheticLambda30(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -19,11 +19,11 @@ class ValidateTransactionActivityExternalSyntheticLambda30(
         val i2 = i1 % 2
         val view = obj as View
         // valueOfCounter is never written, so i1 is always 56 and i2 is 0. This branch is not
-        // taken, and lambda30 runs once per call.
+        // taken, and onSecondaryButtonClick runs once per call.
         if (i2 != 0) {
-            ValidateTransactionActivity.lambda30(activity, view)
+            ValidateTransactionActivity.onSecondaryButtonClick(activity, view)
             throw NullPointerException()
         }
-        return ValidateTransactionActivity.lambda30(activity, view)
+        return ValidateTransactionActivity.onSecondaryButtonClick(activity, view)
     }
 }

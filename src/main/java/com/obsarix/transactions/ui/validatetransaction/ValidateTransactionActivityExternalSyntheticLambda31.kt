@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards to [ValidateTransactionActivity.lambda31] with the captured activity. */
+/** Forwards to [ValidateTransactionActivity.finishAfterSuccess] with the captured activity. */
 class ValidateTransactionActivityExternalSyntheticLambda31(
     @JvmField val activity: ValidateTransactionActivity
 ) : () -> Any? {
@@ -16,12 +16,12 @@ class ValidateTransactionActivityExternalSyntheticLambda31(
         val i1 = stackFrames + 21
         entriesCounter = i1 % 128
         // stackFrames is never written, so i1 is always 21, which is odd. This branch is skipped,
-        // and lambda31 runs exactly once per call.
+        // and finishAfterSuccess runs exactly once per call.
         if (i1 % 2 == 0) {
-            ValidateTransactionActivity.lambda31(activity)
+            ValidateTransactionActivity.finishAfterSuccess(activity)
             throw NullPointerException()
         }
-        val unit = ValidateTransactionActivity.lambda31(activity)
+        val unit = ValidateTransactionActivity.finishAfterSuccess(activity)
         val i2 = stackFrames + 91
         entriesCounter = i2 % 128
         val i3 = i2 % 2

@@ -3,7 +3,7 @@ package com.obsarix.transactions.ui.validatetransaction
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieListener
 
-/** Passes a loaded Lottie composition to [ValidateTransactionActivity.lambda32]. */
+/** Passes a loaded Lottie composition to [ValidateTransactionActivity.playSuccessAnimation]. */
 class ValidateTransactionActivityExternalSyntheticLambda32(
     @JvmField val activity: ValidateTransactionActivity
 ) : LottieListener<LottieComposition> {
@@ -19,11 +19,11 @@ class ValidateTransactionActivityExternalSyntheticLambda32(
         featureCounter = i1 % 128
         val i2 = i1 % 2
         // stackFrames is never written, so i1 is always 21 and i2 is 1. This branch is skipped,
-        // and lambda32 receives each composition once.
+        // and playSuccessAnimation receives each composition once.
         if (i2 == 0) {
-            ValidateTransactionActivity.lambda32(activity, obj)
+            ValidateTransactionActivity.playSuccessAnimation(activity, obj)
             throw NullPointerException()
         }
-        ValidateTransactionActivity.lambda32(activity, obj)
+        ValidateTransactionActivity.playSuccessAnimation(activity, obj)
     }
 }

@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards to [ValidateTransactionActivity.lambda33] with the captured activity. */
+/** Forwards to [ValidateTransactionActivity.finishAfterFailure] with the captured activity. */
 class ValidateTransactionActivityExternalSyntheticLambda33(
     @JvmField val activity: ValidateTransactionActivity
 ) : () -> Any? {
@@ -16,8 +16,8 @@ class ValidateTransactionActivityExternalSyntheticLambda33(
         val i1 = stackFrames + 97
         entriesCounter = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda33(activity)
-        // Adding 31 to 97 gives 128, so stackFrames returns to 0 after every call, and lambda33
+        val unit = ValidateTransactionActivity.finishAfterFailure(activity)
+        // Adding 31 to 97 gives 128, so stackFrames returns to 0 after every call, and finishAfterFailure
         // always runs.
         val i3 = entriesCounter + 31
         stackFrames = i3 % 128

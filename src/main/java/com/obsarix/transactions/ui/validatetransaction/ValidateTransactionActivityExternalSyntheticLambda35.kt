@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards a boolean value to [ValidateTransactionActivity.lambda35]. */
+/** Forwards a boolean value to [ValidateTransactionActivity.updateHeaderBarVisibility]. */
 class ValidateTransactionActivityExternalSyntheticLambda35(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -15,9 +15,9 @@ class ValidateTransactionActivityExternalSyntheticLambda35(
         val i1 = entriesCounter + 17
         stackFrames = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda35(activity, obj as Boolean)
+        val unit = ValidateTransactionActivity.updateHeaderBarVisibility(activity, obj as Boolean)
         // entriesCounter is never written, so i1 is always 18 and i2 is 0. The division is not
-        // reached after lambda35 runs.
+        // reached after updateHeaderBarVisibility runs.
         if (i2 != 0) {
             val i3 = 18 / 0
         }

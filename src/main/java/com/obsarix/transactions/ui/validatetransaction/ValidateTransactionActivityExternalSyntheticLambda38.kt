@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards a value to [ValidateTransactionActivity.lambda38]. */
+/** Forwards a value to [ValidateTransactionActivity.onValidationStateChanged]. */
 class ValidateTransactionActivityExternalSyntheticLambda38(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -15,7 +15,7 @@ class ValidateTransactionActivityExternalSyntheticLambda38(
         val i1 = stackFrames + 93
         featureCounter = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda38(activity, obj)
+        val unit = ValidateTransactionActivity.onValidationStateChanged(activity, obj)
         // stackFrames is never written, so i1 is always 93 and i2 is 1. The division below is
         // skipped.
         if (i2 == 0) {

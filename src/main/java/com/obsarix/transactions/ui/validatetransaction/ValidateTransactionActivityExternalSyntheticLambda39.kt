@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards a value to [ValidateTransactionActivity.lambda39]. */
+/** Forwards a value to [ValidateTransactionActivity.onSuccessTransactionData]. */
 class ValidateTransactionActivityExternalSyntheticLambda39(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -14,7 +14,7 @@ class ValidateTransactionActivityExternalSyntheticLambda39(
     override fun invoke(obj: Any?): Any? {
         val i1 = valuesCounter + 125
         entriesCounter = i1 % 128
-        val unit = ValidateTransactionActivity.lambda39(activity, obj)
+        val unit = ValidateTransactionActivity.onSuccessTransactionData(activity, obj)
         val i3 = entriesCounter + 57
         valuesCounter = i3 % 128
         // valuesCounter starts at 0 and stays even (125, then 125+57=182, and 182%128=54), so the

@@ -2,7 +2,7 @@ package com.obsarix.transactions.ui.validatetransaction
 
 import android.view.View
 
-/** Forwards the clicked view to [ValidateTransactionActivity.lambda4]. */
+/** Forwards the clicked view to [ValidateTransactionActivity.onPrimaryButtonClick]. */
 class ValidateTransactionActivityExternalSyntheticLambda4(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -17,9 +17,9 @@ class ValidateTransactionActivityExternalSyntheticLambda4(
         val i1 = featureCounter + 69
         valueOfCounter = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda4(activity, obj as View)
+        val unit = ValidateTransactionActivity.onPrimaryButtonClick(activity, obj as View)
         // featureCounter is never written, so i1 is always 70 and i2 is 0. The division is skipped
-        // after lambda4 runs.
+        // after onPrimaryButtonClick runs.
         if (i2 != 0) {
             val i3 = 57 / 0
         }

@@ -1,6 +1,6 @@
 package com.obsarix.transactions.ui.validatetransaction
 
-/** Forwards to [ValidateTransactionActivity.lambda44] with the captured activity. */
+/** Forwards to [ValidateTransactionActivity.showBiometricsDisclaimerThenFinish] with the captured activity. */
 class ValidateTransactionActivityExternalSyntheticLambda44(
     @JvmField val activity: ValidateTransactionActivity
 ) : () -> Any? {
@@ -16,7 +16,7 @@ class ValidateTransactionActivityExternalSyntheticLambda44(
         val i1 = valuesCounter + 69
         stackFrames = i1 % 128
         val i2 = i1 % 2
-        val unit = ValidateTransactionActivity.lambda44(activity)
+        val unit = ValidateTransactionActivity.showBiometricsDisclaimerThenFinish(activity)
         // valuesCounter is never written, so i1 is always 69 and i2 is 1. The division is skipped.
         if (i2 == 0) {
             val i3 = 1 / 0

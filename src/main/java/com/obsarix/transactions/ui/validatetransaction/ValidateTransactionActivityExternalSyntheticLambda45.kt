@@ -2,7 +2,7 @@ package com.obsarix.transactions.ui.validatetransaction
 
 import org.koin.core.parameter.ParametersHolder
 
-/** Supplies the Koin parameters built by [ValidateTransactionActivity.lambda45]. */
+/** Supplies the Koin parameters built by [ValidateTransactionActivity.errorObserverParameters]. */
 class ValidateTransactionActivityExternalSyntheticLambda45(
     @JvmField val activity: ValidateTransactionActivity
 ) : () -> Any? {
@@ -16,7 +16,7 @@ class ValidateTransactionActivityExternalSyntheticLambda45(
     override fun invoke(): Any? {
         val i1 = stackFrames + 107
         valueOfCounter = i1 % 128
-        val holder: ParametersHolder = ValidateTransactionActivity.lambda45(activity)
+        val holder: ParametersHolder = ValidateTransactionActivity.errorObserverParameters(activity)
         val i3 = valueOfCounter + 57
         stackFrames = i3 % 128
         // stackFrames starts at 1 and stays odd (108, then 108+57=165, and 165%128=37), so the

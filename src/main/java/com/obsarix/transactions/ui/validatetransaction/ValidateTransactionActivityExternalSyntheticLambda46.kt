@@ -2,7 +2,7 @@ package com.obsarix.transactions.ui.validatetransaction
 
 import com.obsarix.shared.errorhandler.ErrorState
 
-/** Forwards an [ErrorState] to [ValidateTransactionActivity.lambda46]. */
+/** Forwards an [ErrorState] to [ValidateTransactionActivity.onTransactionError]. */
 class ValidateTransactionActivityExternalSyntheticLambda46(
     @JvmField val activity: ValidateTransactionActivity
 ) : (Any?) -> Any? {
@@ -17,8 +17,8 @@ class ValidateTransactionActivityExternalSyntheticLambda46(
         val i1 = valuesCounter + 23
         stackFrames = i1 % 128
         // valuesCounter is never written, so stackFrames is always 24. A null or non-ErrorState
-        // obj fails this cast before lambda46 runs.
-        val unit = ValidateTransactionActivity.lambda46(activity, obj as ErrorState)
+        // obj fails this cast before onTransactionError runs.
+        val unit = ValidateTransactionActivity.onTransactionError(activity, obj as ErrorState)
         val i3 = stackFrames + 1
         valuesCounter = i3 % 128
         return unit
