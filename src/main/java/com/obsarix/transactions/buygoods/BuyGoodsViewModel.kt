@@ -1877,7 +1877,7 @@ open class BuyGoodsViewModel(
 
     private fun reportError(error : ErrorType){
         // Every business-id validation failure is reported under this one operation name.
-        buyGoodsErrorHandler.handleError(error,"validate_business_id")
+        buyGoodsErrorHandler.handleError(error, BuyGoodsErrorHandler.VALIDATE_BUSINESS_ID)
     }
 
     override fun getTransactionAmount(): String {
