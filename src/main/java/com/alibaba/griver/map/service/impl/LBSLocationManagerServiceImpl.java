@@ -29,18 +29,18 @@ public class LBSLocationManagerServiceImpl implements LBSLocationManagerService 
                     public void onComplete(Task<Location> task) {
                         if (task.isSuccessful()) {
                             Location lastKnownLocation = task.getResult();
-                            LBSLocation lbsLocation = new LBSLocation();
-                            // A null fix still reaches the listener, carrying an LBSLocation whose
-                            // coordinates were never set.
+                            LBSLocation lbsLocation = null;
+                            // A null fix reaches the listener as a null location.
                             if (lastKnownLocation != null) {
+                                lbsLocation = new LBSLocation();
                                 lbsLocation.setLatitude(lastKnownLocation.getLatitude());
                                 lbsLocation.setLongitude(lastKnownLocation.getLongitude());
                             }
                             onLBSLocationListener.onLocationUpdate(lbsLocation);
                         } else {
-                            // On failure the listener is never called, so callers receive no
-                            // callback at all.
-                            GriverLogger.w(TAG, "Current location is null. Using defaults.");
+                            // On failure the listener receives a null location.
+                            GriverLogger.w(TAG, "Current location is null.");
+                            onLBSLocationListener.onLocationUpdate(null);
                         }
                     }
                 });
