@@ -32,7 +32,9 @@ class MapMediatorLiveData<Key, Y> : MediatorLiveData<Y>() {
      *  @param onChanged The observer that will receive the events
      */
     fun <S> addSource(key: Key, source: LiveData<S>, onChanged: Observer<in S>) {
-        sources.remove(key)
+        sources.remove(key)?.apply {
+            super.removeSource(this)
+        }
         sources[key] = source
         // MediatorLiveData throws if this same source was already added with a different observer.
         super.addSource(source, onChanged)
