@@ -41,11 +41,11 @@ data class ChildStoreInfo(var availableBalances: List<Balance.OrgBalance> = list
                 balancesList.add(Balance.OrgBalance.CREATOR.createFromParcel(parcel))
             }
             return ChildStoreInfo(balancesList,
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(count: Int): Array<ChildStoreInfo?> {
