@@ -46,7 +46,7 @@ data class Organisation(
 
     companion object CREATOR : Parcelable.Creator<Organisation> {
         override fun createFromParcel(parcel: Parcel): Organisation {
-            val shortCode = parcel.readString()
+            val shortCode = parcel.readString() ?: ""
             val tillNumber: String? = parcel.readString()
             val storeStatus: String? = parcel.readString()
             val storeName: String? = parcel.readString()
