@@ -1062,18 +1062,18 @@ object NetworkLayer {
                 // A request that exceeds requestTimeout seconds returns a timeout error instead of
                 // throwing. Any other exception from handleResponse becomes a generic error.
                 withTimeout(TimeUnit.SECONDS.toMillis(configurations().requestTimeout)) {
-                    val resource = try {
+                    try {
                         handleResponse()
                     } catch (exception: Exception) {
                         Resource.error(ErrorType.Network.Generic())
                     }
-                    synchronized(requestLock) {
-                        requestContexts.removeAll { it.coroutineContext == this.coroutineContext }
-                    }
-                    resource
                 }
             } catch (timeout: TimeoutCancellationException) {
                 Resource.error(ErrorType.Network.Generic(timeOutReached = true))
+            } finally {
+                synchronized(requestLock) {
+                    requestContexts.removeAll { it.coroutineContext == requestContext }
+                }
             }
         }
     }
@@ -1218,6 +1218,10 @@ object NetworkLayer {
                 }
             } catch (timeout: TimeoutCancellationException) {
                 Resource.error(ErrorType.Network.Generic(timeOutReached = true))
+            } finally {
+                synchronized(requestLock) {
+                    requestContexts.removeAll { it.coroutineContext == requestContext }
+                }
             }
         }
 
