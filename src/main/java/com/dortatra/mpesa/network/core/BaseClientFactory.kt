@@ -41,7 +41,7 @@ object BaseClientFactory {
         /** The converter for request and response bodies; Gson when none is given. */
         fun addFactory(factory: Converter.Factory?) = apply { converterFactory = factory }
 
-        /** Hosts accepted even when the certificate's names do not match them. */
+        /** Hosts given by the configuration; their certificates must still match them. */
         fun setAllowedHostNames(hostNames: List<String>) = apply { allowedHostNames = hostNames }
 
         /** Timeouts in seconds. */
@@ -59,10 +59,7 @@ object BaseClientFactory {
             writeTimeout?.let { writeTimeout(it, TimeUnit.SECONDS) }
             connectTimeout?.let { connectTimeout(it, TimeUnit.SECONDS) }
             if (allowedHostNames.isNotEmpty()) {
-                val allowed = allowedHostNames
-                hostnameVerifier { hostname, session ->
-                    allowed.contains(hostname) || OkHostnameVerifier.verify(hostname, session)
-                }
+                hostnameVerifier { hostname, session -> OkHostnameVerifier.verify(hostname, session) }
             }
         }.build().also { client = it }
 
