@@ -76,7 +76,7 @@ object HashHelper {
             "yyyy-MM-dd HH:mm:ss"
                 .removeSuffix("")
                 .plus(".SSSSSSSSS"),
-            Locale.getDefault()
+            Locale.US
         )
         // UTC keeps the text independent of the device's time zone.
         t_SimpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
