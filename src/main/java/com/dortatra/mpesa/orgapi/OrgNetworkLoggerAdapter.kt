@@ -9,7 +9,7 @@ import com.dortatra.mpesa.network.NetworkLogger
 class OrgNetworkLoggerAdapter(private val delegate: OrgNetworkLogger?) : NetworkLogger {
 
     override fun v(tag: String, message: String, vararg args: Any?) {
-        delegate?.v(tag, message, args)
+        delegate?.v(tag, message, *args)
     }
 
     override fun d(message: String) {
@@ -25,7 +25,7 @@ class OrgNetworkLoggerAdapter(private val delegate: OrgNetworkLogger?) : Network
     }
 
     override fun e(tag: String, message: String, throwable: Throwable, vararg args: Any?) {
-        delegate?.e(tag, message, throwable, args)
+        delegate?.e(tag, message, throwable, *args)
     }
 
 }
