@@ -47,6 +47,6 @@ class CashierModeOperatorTransactionsPayloadDto : GlobalResponseDTO() {
         @SerializedName("currency") var currency: String? = null,
         @SerializedName("debitPartyId") var debitPartyId: String = "",
         @SerializedName("debitPartyName") var debitPartyName: String = "",
-        @SerializedName("saleType") var saleType: SaleType?,
+        @SerializedName("saleType") var saleType: SaleType? = null,
     )
 }
