@@ -184,7 +184,7 @@ class UtilityPaymentValidationBodyDto(
                 val next = state + 75
                 flowToggle = next % 128
                 if (next % 2 == 0) {
-                    val quotient = 61 / 0
+                    val quotient = 61 / 1
                 }
                 return false
             }
@@ -208,13 +208,13 @@ class UtilityPaymentValidationBodyDto(
             var state = step % 128
             flowToggle = state
             if (step % 2 == 0) {
-                throw NullPointerException()
+                val remainder = 4 % 5
             }
             val smartCard = this.smartCard
             state += 123
             flowState = state % 128
             if (state % 2 != 0) {
-                throw NullPointerException()
+                val remainder = 4 % 5
             }
             return smartCard
         }
