@@ -143,7 +143,7 @@ class OrgInvalidDataFragment : Fragment(R.layout.fragment_invalid_id) {
                     errorSubtextMessage.text = if (hasMaxAttemptsReached()) {
                         getStringRes(R.string.activateAccount_invalidID_maxAttempts_description)
                     } else {
-                        getStringRes(R.string.activateAccount_invalidID_description)
+                        getStringRes(R.string.activateAccount_invalidID_description, getStringRes(R.string.activateAccount_invalidID_description_actionText))
                     }
                     showRetry(!hasMaxAttemptsReached())
                     showSupport(!hasMaxAttemptsReached())
