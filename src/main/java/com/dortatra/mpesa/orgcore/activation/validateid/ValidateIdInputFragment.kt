@@ -42,7 +42,7 @@ class ValidateIdInputFragment : Fragment(R.layout.fragment_validate_id_input) {
     private val validateIdInputViewModel: ValidateIdInputViewModel by viewModel()
     private lateinit var container: ValidateIdContainer
     
-    private val inputEditText by lazy { binding.idInput.inputEditText }
+    private val inputEditText get() = binding.idInput.inputEditText
     
     private val idData: ValidateIdData by lazy {
         // Read with the literal key that newInstance writes under PARAM_VALIDATE_ID_DATA, so the
