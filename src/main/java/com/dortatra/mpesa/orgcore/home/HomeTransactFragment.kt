@@ -109,7 +109,7 @@ class HomeTransactFragment : Fragment(R.layout.fragment_collapsible_header) {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.motionLayout.onSaveInstanceState(outState)
+        if (view != null) binding.motionLayout.onSaveInstanceState(outState)
     }
 
     private fun showOfflineToast() =
