@@ -70,9 +70,9 @@ class OrgCoreHomeFragment :
     private val transactionValidator: TransactionTypeReversalTypeValidator by inject()
     private val overdrawRepository: OverdrawRepository by inject()
 
-    internal val accountChart by lazy {
-        binding.accountChartContainer.inflate().findViewById<CustomLineChart>(R.id.accountChart)
-    }
+    internal val accountChart
+        get() = binding.root.findViewById<CustomLineChart>(R.id.accountChart)
+            ?: binding.accountChartContainer.inflate().findViewById<CustomLineChart>(R.id.accountChart)
 
     private lateinit var titleTypeface: Typeface
     private lateinit var headerTypeface: Typeface
