@@ -282,7 +282,7 @@ class OrgCoreHomeFragment : Fragment(), ITransactionAssignment, IDynamicChart , 
 
 
         binding.accountBalance.setOnClickListener {
-            if (binding.accountBalanceTypePicker.hasFocus() && binding.eyeButton.hasFocus()) {
+            if (!binding.accountBalanceTypePicker.hasFocus() && !binding.eyeButton.hasFocus()) {
                 openBottomSheet(
                     getString(R.string.accountBalance_headerTitle),
                     getString(R.string.get_statement_bs_dialogTitle),
