@@ -167,6 +167,7 @@ class OrgCoreHomeFragment :
                 // sheet highlights it.
                 options.forEachIndexed { i, moduleOption -> moduleOption.isSelected = i == index }
                 bindWallet(binding, wallets[index])
+                homeCoordinator.onWalletSelected()
             }
             .setTitle(getStringRes(R.string.multipleWallet_bottomSheet_title))
             .showHandle()
@@ -175,9 +176,6 @@ class OrgCoreHomeFragment :
                 requireActivity().supportFragmentManager,
                 "select_multiple_wallet_bottom_sheet_tag"
             )
-
-        // This fires as soon as the sheet is shown, before any wallet is chosen.
-        homeCoordinator.onWalletSelected()
     }
 
     private fun bindWallet(binding: WalletLayoutBinding, wallet: Wallet) {
