@@ -174,13 +174,9 @@ public class OrgCoreHomeFragment : Fragment(),
     )
 
     /**
-     * Deferred until first use, so the binding is not read while the fragment is being
-     * constructed.
+     * Assigned in onViewCreated, so it always refers to the chart of the current view.
      */
-    private val lineChart: CustomLineChart by lazy {
-        // The chart sits in a ViewStub; inflate() runs once, on first access after the view exists.
-        binding.accountChartContainer.inflate().findViewById<CustomLineChart>(R.id.accountChart)
-    }
+    private lateinit var lineChart: CustomLineChart
 
     /**
      * Runnables posted here always run on the main thread.
@@ -223,6 +219,8 @@ public class OrgCoreHomeFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         setupTransactionsList()
         setupBalancePager()
+        // The chart sits in a ViewStub; inflate() runs once for each new view.
+        lineChart = binding.accountChartContainer.inflate().findViewById<CustomLineChart>(R.id.accountChart)
         setupChart()
         observeChart()
         // With keyHigh and salt at 0 the dispatch selector equals keyLow: case 5 sets up the
