@@ -124,7 +124,7 @@ class TransactionsChartViewModel(
 
     fun getX(day: Long): Float? {
         return repository.getCurrentEntriesInfo().entries
-            .find { DateUtils.toDays(it.value.timestamp) == day }
+            .find { DateUtils.toDays(it.value.timestamp.applyLocaleTime()) == day }
             ?.key
     }
 
