@@ -101,8 +101,9 @@ class StoresRepository(
              * in the interval between new coroutine call and its continuation
              */
             _latestOperatorsFromChildStore.value = Resource.loading(null)
+            val target = _latestOperatorsFromChildStore
             givenScope.launch(Dispatchers.IO) {
-                fetchOperators(storeShortCode)
+                fetchOperators(storeShortCode, target)
             }
         } else {
             // Re-emits the cached list so observers get a fresh update without a network call.
@@ -163,11 +164,14 @@ class StoresRepository(
         }
     }
 
-    /** Asks the server for the operators of the child store [storeShortCode]. */
-    private suspend fun fetchOperators(storeShortCode: String) {
+    /** Asks the server for the operators of the child store [storeShortCode] and posts them into [target]. */
+    private suspend fun fetchOperators(
+        storeShortCode: String,
+        target: MutableLiveData<Resource<List<OrganizationOperator>>>,
+    ) {
         val operator = sessionRepository.getCurrentOperator() as? Operator
-            ?: return setLatestOperatorsFromChildStore(Resource.error(ErrorType.Storage))
-        setLatestOperatorsFromChildStore(
+            ?: return target.postValue(Resource.error(ErrorType.Storage))
+        target.postValue(
             networkApi.getChildStoreOperators(
                 shortCode = operator.shortCode,
                 operatorId = operator.operatorId,
