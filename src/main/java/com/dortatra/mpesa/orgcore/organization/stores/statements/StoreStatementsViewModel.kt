@@ -145,6 +145,7 @@ class StoreStatementsViewModel(
         isLoading = true
         L.d("Load more called")
         lastFetchReset = reset
+        detachSource()
         currentSource =
             repository.loadStoreTransaction(
                 this.viewModelScope,
@@ -156,6 +157,7 @@ class StoreStatementsViewModel(
     }
 
     private fun searchTransactions(query: String) {
+        detachSource()
         currentSource = repository
             .getStoreFilteredTransactions(
                 this.viewModelScope,
