@@ -32,6 +32,9 @@ abstract class PaymentsListFragment : Fragment() {
 
     protected val paymentsListAdapter: PaymentsListAdapter = PaymentsListAdapter(::onItemClicked)
 
+    private var lastEmptyState: PaymentsTabViewModel.EmptyState? = null
+    private var lastErrorState: PaymentsTabViewModel.EmptyState? = null
+
     /** Observes the view model's list and hands it to [paymentsListAdapter]. */
     abstract fun setupPaymentsList()
 
@@ -53,8 +56,14 @@ abstract class PaymentsListFragment : Fragment() {
         nonNullObserve(viewModel.pullToRefreshState) {
             binding.swipeRefreshLayout.isRefreshing = it == PaymentsTabViewModel.PullToRefreshState.LOADING
         }
-        nonNullObserve(viewModel.emptyState, ::showEmptyState)
-        nonNullObserve(viewModel.errorState, ::showEmptyState)
+        nonNullObserve(viewModel.emptyState) {
+            lastEmptyState = it
+            showCombinedState()
+        }
+        nonNullObserve(viewModel.errorState) {
+            lastErrorState = it
+            showCombinedState()
+        }
         nonNullObserve(viewModel.toastEvent) {
             binding.actionToast.show(ToastView.Type.Error(message = it.message))
         }
@@ -69,6 +78,12 @@ abstract class PaymentsListFragment : Fragment() {
                 binding.emptyView.visibility = View.VISIBLE
             }
         }
+    }
+
+    private fun showCombinedState() {
+        val state = lastErrorState?.takeIf { it is PaymentsTabViewModel.EmptyState.Visible }
+            ?: lastEmptyState ?: lastErrorState ?: return
+        showEmptyState(state)
     }
 
     /** A payment opens its details; the list's actions carry no screen of their own. */

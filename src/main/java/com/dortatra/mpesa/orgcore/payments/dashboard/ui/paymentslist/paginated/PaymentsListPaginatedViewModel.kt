@@ -111,6 +111,7 @@ class PaymentsListPaginatedViewModel(
             if (payments == null)
                 viewModel._loadingState.postValue(LoadingState.LOADING)
             viewModel._errorState.postValue(EmptyState.Hidden)
+            viewModel._emptyState.postValue(EmptyState.Hidden)
 
             viewModel._paymentsList.postValue(
                 PaymentsData(
@@ -173,9 +174,9 @@ class PaymentsListPaginatedViewModel(
                 )
             )
 
-            if (payments.isEmpty()) {
-                viewModel._emptyState.postValue(viewModel.emptyStateValue)
-            }
+            viewModel._emptyState.postValue(
+                if (payments.isEmpty()) viewModel.emptyStateValue else EmptyState.Hidden
+            )
 
             if (viewModel.isLoaded.not())
                 viewModel.isLoaded = true
