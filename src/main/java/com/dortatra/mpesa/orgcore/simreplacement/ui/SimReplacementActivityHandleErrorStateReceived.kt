@@ -19,6 +19,10 @@ internal class SimReplacementActivityHandleErrorStateReceived(activity: SimRepla
     Function1<ErrorState, Unit> {
     override fun invoke(receivedState: ErrorState) = handleState(receivedState)
 
-    fun handleState(receivedState: ErrorState): Unit =
-        (this.receiver as SimReplacementActivity).handleErrorStateReceived(receivedState)
+    fun handleState(receivedState: ErrorState) {
+        SimReplacementActivity::class.java
+            .getDeclaredMethod("handleErrorStateReceived", ErrorState::class.java)
+            .apply { isAccessible = true }
+            .invoke(this.receiver as SimReplacementActivity, receivedState)
+    }
 }
