@@ -185,16 +185,17 @@ class AccountSettingsUpdateCoroutineWorker(appContext: Context, params: WorkerPa
 
         // The G2 conversion happens only after the object is stored, so local storage keeps the
         // app's language format and only the uploaded payload uses G2 format.
+        var uploadLanguage = accountSettingsRealm.preferredLanguage
         if (configurationRepository.isLanguageSyncWithG2Enabled()) {
             L.d("Setting preferredLanguage to G2 format")
-            accountSettingsRealm.preferredLanguage = accountSettingsRealm.preferredLanguage?.let { g2LanguageMapper.toG2Language(it) }
+            uploadLanguage = uploadLanguage?.let { g2LanguageMapper.toG2Language(it) }
         }
 
         val list = listOf(accountSettingsRealm)
         processRemoteUpdates(list, localVersion, operator, shortCode, msisdn,
                 { preferencePayload: AccountSettingsRealm ->
                     AccountSettingsDto(
-                            preferencePayload.preferredLanguage,
+                            uploadLanguage,
                             preferencePayload.remoteId)
                 })
         L.v("Local data synced.")
