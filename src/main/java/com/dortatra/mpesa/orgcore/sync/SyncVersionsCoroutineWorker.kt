@@ -69,32 +69,38 @@ class SyncVersionsCoroutineWorker(
                 L.v("Versions fetched successfully $resource")
                 val syncVersions = resource.data
                 val favourites = syncVersions?.favorites
+                var favouritesStarted = false
                 if (favourites != null && orgConfigurationRepository.isFavoritesSyncEnabled) {
                     SyncFavoritesCoroutineWorker.run(favourites)
+                    favouritesStarted = true
                 }
 
                 val paymentGroups = syncVersions?.paymentGroups
+                var paymentGroupsStarted = false
                 // Payment groups need both the feature flag and the sync flag; the other sections
                 // need only their sync flag.
                 if (paymentGroups != null && paymentGroupsRepository.isPaymentGroupsEnabled() &&
                     orgConfigurationRepository.isPaymentGroupsSyncEnabled
                 ) {
                     SyncPaymentGroupsCoroutineWorker.run(paymentGroups)
+                    paymentGroupsStarted = true
                 }
 
                 val accountSettings = syncVersions?.accountSettings
+                var accountSettingsStarted = false
                 if (accountSettings != null &&
                     orgConfigurationRepository.isAccountSettingsSyncEnabled()
                 ) {
                     AccountSettingsUpdateCoroutineWorker.run(accountSettings)
+                    accountSettingsStarted = true
                 }
 
                 val workManager = get<WorkManager>()
                 // Waits only if at least one section came back, even if its worker was skipped by
-                // a flag. takeWhile ends collection at the first true, once every unique name has
-                // a finished first entry.
+                // a flag. takeWhile ends collection at the first true, once the unique name of every
+                // started worker has a finished first entry.
                 if (favourites != null || paymentGroups != null || accountSettings != null) {
-                    // Suspend until all three sync workers report a finished state
+                    // Suspend until every started sync worker reports a finished state
                     combine(
                         workManager.getWorkInfosForUniqueWorkLiveData("AccountSettingsUpdateCoroutineWorker")
                             .asFlow(),
@@ -103,9 +109,9 @@ class SyncVersionsCoroutineWorker(
                         workManager.getWorkInfosForUniqueWorkLiveData("SyncPaymentGroupsCoroutineWorker")
                             .asFlow()
                     ) { accountWorkInfo, favoritesInfo, paymentGroupsInfo ->
-                        accountWorkInfo.firstOrNull()?.state?.isFinished == true &&
-                                favoritesInfo.firstOrNull()?.state?.isFinished == true &&
-                                paymentGroupsInfo.firstOrNull()?.state?.isFinished == true
+                        (!accountSettingsStarted || accountWorkInfo.firstOrNull()?.state?.isFinished == true) &&
+                                (!favouritesStarted || favoritesInfo.firstOrNull()?.state?.isFinished == true) &&
+                                (!paymentGroupsStarted || paymentGroupsInfo.firstOrNull()?.state?.isFinished == true)
                     }.takeWhile { !it }.collect()
                     // Stopping here makes the trace event span the child workers' runs, not just
                     // the fetch.
