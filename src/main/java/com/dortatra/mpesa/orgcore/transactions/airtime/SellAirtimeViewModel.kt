@@ -373,7 +373,11 @@ class SellAirtimeViewModel(
         val screen = savedInstanceState.getString(KEY_SCREEN)?.let { SellAirtimeScreens.valueOf(it) }
             ?: SellAirtimeScreens.MSISDN
         screens.clear()
-        SellAirtimeScreens.entries.filter { it.ordinal <= screen.ordinal && it != SellAirtimeScreens.PIN }.forEach { screens.add(it) }
+        SellAirtimeScreens.entries.filter {
+            it.ordinal <= screen.ordinal && it != SellAirtimeScreens.PIN &&
+                (it == screen || ((it != SellAirtimeScreens.MSISDN || flow.msisdnEditable) &&
+                    (it != SellAirtimeScreens.AMOUNT || flow.amountEditable)))
+        }.forEach { screens.add(it) }
         _screenTransition.value = ScreenInformation(screen, ScreenDirection.NONE)
     }
 
