@@ -341,7 +341,7 @@ open class BusinessDepositViewModel(
         reportData.charge = fee
         return TransactionData.BusinessDeposit(
             transactionId = transactionId,
-            amount = BigDecimal(amount),
+            amount = BigDecimal.valueOf(amount),
             currency = configurations.getCurrency(),
             agentNumber = getNumber(EnterNumberFragment.NumberType.AGENT_NUMBER),
             storeNumber = getNumber(EnterNumberFragment.NumberType.STORE_NUMBER).ifEmpty { null },

@@ -76,7 +76,7 @@ open class EtBusinessDepositViewModel(
      */
     override fun getTransactionData(): TransactionData.BusinessDeposit {
         val transactionId = transactionId
-        val amount = BigDecimal(amount)
+        val amount = BigDecimal.valueOf(amount)
         val currency = configurations.getCurrency()
         val agentNumber =
             getNumber(EnterNumberFragment.NumberType.AGENT_NUMBER)
