@@ -351,7 +351,7 @@ open class BusinessWithdrawalViewModel(
         reportData.charge = fee
         return TransactionData.BusinessWithdrawal(
             verificationId = transactionId,
-            amount = BigDecimal(amount),
+            amount = BigDecimal.valueOf(amount),
             currency = configurations.getCurrency(),
             storeNumber = getNumber(EnterNumberFragment.NumberType.STORE_NUMBER).takeIf { isStoreNumberRequired() },
             agentNumber = getNumber(EnterNumberFragment.NumberType.AGENT_NUMBER),

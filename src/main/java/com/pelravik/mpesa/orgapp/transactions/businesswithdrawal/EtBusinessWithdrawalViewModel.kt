@@ -85,7 +85,7 @@ class EtBusinessWithdrawalViewModel(
     }
 
     override fun getTransactionData(): TransactionData.BusinessWithdrawal {
-        val amount = BigDecimal(amount)
+        val amount = BigDecimal.valueOf(amount)
         val currency = configurations.getCurrency()
         val agentNumber =
             getNumber(EnterNumberFragment.NumberType.AGENT_NUMBER)
