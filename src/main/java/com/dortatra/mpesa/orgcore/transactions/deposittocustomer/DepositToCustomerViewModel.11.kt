@@ -115,7 +115,7 @@ open class DepositToCustomerViewModel() : ViewModel(), NavigableViewModel,
         actionState = step % 128
         val parity = step % 2
         enterTextContainer.setText(text)
-        if (parity != 0) {
+        if (parity != 0 && zero != 0) {
             val crash = 8 / 0
         }
     }
