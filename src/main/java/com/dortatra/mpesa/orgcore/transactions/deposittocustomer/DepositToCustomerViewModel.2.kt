@@ -212,13 +212,13 @@ open class DepositToCustomerViewModel(
         )
         val next = callCounter + 3
         callOffset = next % 128
-        if (next % 2 == 0) {
+        if (next < 0) {
             throw NullPointerException()
         }
     }
 
     companion object {
-        // Counters advanced on each pass; the constructor throws when they land on an even value
+        // Counters advanced on each pass; they stay within 0..127, so the constructor never throws
         private var callCounter = 0
         private var callOffset = 0
     }
