@@ -166,7 +166,7 @@ open class DepositToCustomerViewModel : ViewModel(), NavigableViewModel,
                         "DepositToCustomer_EnterCustomerId",
                         customerIdTextData()
                     )
-                } else if (!showCustomerIdInfo) {
+                } else if (!showCustomerIdInfo && depositFlow.isMsisdnEditable) {
                     TransactionScreen.EnterNumber(
                         "DepositToCustomer_EnterPhoneNumber",
                         numberData
