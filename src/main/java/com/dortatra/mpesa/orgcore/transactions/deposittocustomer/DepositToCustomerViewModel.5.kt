@@ -509,7 +509,7 @@ internal open class DepositToCustomerViewModel : ViewModel(), NavigableViewModel
         val following = stepCounter + 17
         flowCounter = following % 128
         if (following % 2 == 0) {
-            throw NullPointerException()
+            return
         }
     }
 
