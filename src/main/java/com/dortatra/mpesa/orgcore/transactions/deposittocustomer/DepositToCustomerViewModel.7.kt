@@ -92,7 +92,7 @@ open class DepositToCustomerViewModel(
             ConfirmInfoItem.Header(
                 description = txnDesc,
                 senderName = senderName,
-                senderNumber = placeholderColor,
+                senderNumber = getNumber(),
                 imageUrl = imgUrl,
                 defaultDrawable = headerDrawable,
                 headerTintColor = headerTintColor,
