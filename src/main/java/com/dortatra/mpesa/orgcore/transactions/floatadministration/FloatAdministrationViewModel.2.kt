@@ -162,11 +162,6 @@ open class FloatAdministrationViewModel : ViewModel(),
         val start = counterB
         val check = start + 67
         counterA = check % 128
-        // This throws whenever counterB is even, because 67 is odd, and in that case the LiveData
-        // is not returned.
-        if (check % 2 != 0) {
-            throw NullPointerException()
-        }
         val screen = transactionScreen
         counterA = (start + 75) % 128
         return screen
@@ -203,9 +198,6 @@ open class FloatAdministrationViewModel : ViewModel(),
         mutableTransactionScreen.postValue(ScreenInformation(store, ScreenDirection.NONE))
         val check = counterB + 61
         counterA = check % 128
-        if (check % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
     }
 
     // endregion
@@ -247,10 +239,6 @@ open class FloatAdministrationViewModel : ViewModel(),
         return data
     }
 
-    /**
-     * Throws when check is odd, so this requires counterB + 35 to be even, for example counterB =
-     * 1 gives 36.
-     */
     private fun createConfirmationData(): ConfirmationData {
         val data = ConfirmationData(
             currentScreen = AnalyticsScreen.FloatAdministration.Confirmation,
@@ -258,9 +246,6 @@ open class FloatAdministrationViewModel : ViewModel(),
         )
         val check = counterB + 35
         counterA = check % 128
-        if (check % 2 != 0) {
-            throw NullPointerException()
-        }
         return data
     }
 
