@@ -154,15 +154,11 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
         val loading: LiveData<Boolean>
         if (first % 2 == 0) {
             loading = showFullLoading
-            throw ArithmeticException("/ by zero")
         } else {
             loading = showFullLoading
         }
         counter += 83
         stateIndex = counter % 128
-        if (counter % 2 == 0) {
-            throw NullPointerException()
-        }
         return loading
     }
 
@@ -172,9 +168,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
         val state = errorState
         val next = counter + 51
         stateIndex = next % 128
-        if (next % 2 == 0) {
-            throw NullPointerException()
-        }
         return state
     }
 
