@@ -223,6 +223,7 @@ class RollUpOneStoreViewModel(
         // Each call builds a new LiveData whose fetch runs on Dispatchers.IO. observeForever
         // delivers to loadObserver without any lifecycle owner, so it stays attached until
         // removed.
+        childStoreInfoData?.removeObserver(loadObserver)
         childStoreInfoData =
             storesRepository.fetchChildStoreInfo(getNumber())
                 .asLiveData(context = Dispatchers.IO)
@@ -233,6 +234,11 @@ class RollUpOneStoreViewModel(
         // numberType is not used here. Every continue starts a fresh lookup for the entered
         // number.
         loadStoreInfo()
+    }
+
+    override fun onCleared() {
+        childStoreInfoData?.removeObserver(loadObserver)
+        super.onCleared()
     }
 
     companion object {
