@@ -3,6 +3,7 @@ package com.pelravik.mpesa.orgapp
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
@@ -11,10 +12,16 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.allViews
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dortatra.mpesa.commons.model.TransactionType
+import com.dortatra.mpesa.commons.model.organization.ChildStore
+import com.dortatra.mpesa.orgcore.databinding.FragmentStoresAmountBinding
+import com.dortatra.mpesa.orgcore.transactions.storesamount.StoresAmountFragment
+import com.dortatra.mpesa.orgcore.transactions.storesamount.StoresAmountFragmentNumpadListener
+import com.dortatra.mpesa.orgcore.transactions.storesamount.StoresAmountViewModel
 import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.ActivityPinBinding
 import com.ixvoza.mpesa.sharedui.databinding.ActivitySplashScreenBinding
@@ -178,6 +185,33 @@ class ScreensInflateTest {
     }
 
     /**
+     * The stores' amount screen (fragment_stores_amount) in a flow with decimal amounts: the numpad's delete key
+     * removes the digit before the cursor and keeps the decimal point, so the amount keeps its size.
+     */
+    @Test
+    fun storesAmountDeleteKeepsTheDecimalPoint() {
+        loadKoinModules(module { single<AbstractAppPreferencesRepository> { TestAppPreferences() } })
+        val activity = hostActivity()
+        // The flow's view model that StoresAmountFragment finds as its container.
+        ViewModelProvider(activity)["NAVIGABLE_VIEW_MODEL", StoresAmountFlow::class.java]
+        val fragment = StoresAmountFragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "stores_amount")
+            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        val binding = FragmentStoresAmountBinding.inflate(activity.layoutInflater)
+        val listener = StoresAmountFragmentNumpadListener(binding, fragment)
+
+        binding.inputAmount.setText("1.25")
+        binding.inputAmount.setSelection(4)
+        listener.onDeleteClicked()
+        assertEquals("1.2", binding.inputAmount.text.toString())
+
+        binding.inputAmount.setText("10.5")
+        binding.inputAmount.setSelection(2)
+        listener.onDeleteClicked()
+        assertEquals("1.5", binding.inputAmount.text.toString())
+    }
+
+    /**
      * The layouts with CustomTextInputLayout tags inflate with the app's theme: each tag sets editTextSize and
      * hintTextSize, without which the view's init divides 0 by 0 ("Cannot round NaN value"). Its init reads a theme
      * attribute through AttributeManager, so the in-memory preferences stand in for the storage as in the PIN test.
@@ -206,6 +240,29 @@ class ScreensInflateTest {
     private class AmountFlowFactory(private val container: AmountFragment.AmountFragmentContainer) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T = AmountFlow(container) as T
+    }
+
+    /** A stores flow with decimal amounts, as the stores' amount screen finds it (no store is read here). */
+    class StoresAmountFlow : ViewModel(), StoresAmountFragment.StoresAmountFragmentContainer {
+        override var amount = 0.0
+        override val supportDecimalAmount = true
+        override val maxDecimalCases = 2
+        override var minAmount = 0.0
+        override var maxAmount = 0.0
+        override val canChangeSender = false
+        override val sender: ChildStore get() = throw UnsupportedOperationException()
+        override val receiver: ChildStore get() = throw UnsupportedOperationException()
+        override var senderStore: ChildStore
+            get() = throw UnsupportedOperationException()
+            set(value) {}
+        override var receiverStore: ChildStore
+            get() = throw UnsupportedOperationException()
+            set(value) {}
+        override var transactionDirection = StoresAmountViewModel.StoreTransferDirection.DEFAULT
+        override fun onAmountBackClick() = Unit
+        override fun onAmountContinueClick() = Unit
+        override fun saveInstanceStoresAmount(bundle: Bundle) = Unit
+        override fun restoreInstanceStoresAmount(bundle: Bundle) = Unit
     }
 
     /** The app preferences held in memory, in place of the storage's (for the PIN pad test only). */

@@ -61,14 +61,14 @@ class StoresAmountFragmentNumpadListener(
 
                 val text = extractDigits(
                     inputText,
-                    isDecimal = false
+                    isDecimal = fragment.container.supportDecimalAmount
                 )
 
                 // Characters before the cursor that are dropped by the digit extraction
                 val newNonSpecialCharacters = buildString {
                     inputText.filterIndexed { index, character ->
                         if (index >= cursorIndex) false
-                        else !character.isDigit() && character != '.'
+                        else !character.isDigit() && !(character == '.' && fragment.container.supportDecimalAmount)
                     }.forEach { character ->
                         append(character)
                     }
@@ -90,12 +90,12 @@ class StoresAmountFragmentNumpadListener(
             false -> {
                 val text = extractDigits(
                     inputText,
-                    isDecimal = false
+                    isDecimal = fragment.container.supportDecimalAmount
                 )
 
                 // Without a cursor, delete always drops the last extracted character, so "12"
                 // becomes "1".
-                binding.inputAmount.setText(text.substring(startIndex = 0, endIndex = text.length -1)
+                binding.inputAmount.setText(text.dropLast(1)
                     .takeIf { it.isNotNullOrEmpty() } ?: "")
             }
         }
