@@ -82,7 +82,7 @@ class StoreSelectionViewModel(
                     _searchEnabledState.postValue(false)
                     _unprocessedStoresList.postValue(emptyList())
                     _errorState.postValue(true)
-                } else if (storesList.value.isNullOrEmpty()) {
+                } else if (storesListCache.isEmpty()) {
                     _errorState.postValue(true)
                 }
             }
