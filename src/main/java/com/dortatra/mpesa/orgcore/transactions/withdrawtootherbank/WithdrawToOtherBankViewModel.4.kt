@@ -116,7 +116,7 @@ open class WithdrawToOtherBankViewModel internal constructor(
         this.createBusinessInfo(
             state = BusinessInfoState.SUCCESS,
             name = info?.businessName,
-            number = businessInfo?.identifier ?: this.getNumber(),
+            number = info?.identifier ?: this.getNumber(),
             imageUrl = info?.pictureUrl,
         )
         // The icon is refreshed only when a new business is given and its picture URL differs,
