@@ -221,7 +221,7 @@ open class WithdrawToOtherBankViewModel : ViewModel(), NavigableViewModel, ICont
                 ConfirmInfoItem.Content(
                     title = TextResource.invoke(R.string.common_accountNumber),
                     value =
-                        businessInfo?.secondaryIdentifier?.let { prefilledText ->
+                        businessInfo?.secondaryIdentifier?.takeIf { it.isNotEmpty() }?.let { prefilledText ->
                             TextResource.invoke(
                                 prefilledText)
                         }
