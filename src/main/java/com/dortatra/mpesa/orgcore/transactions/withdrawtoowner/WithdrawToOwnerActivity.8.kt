@@ -13,13 +13,13 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition, IOnUnava
 
     private var loadingDialog: FullscreenLoadingDialog? = null
 
-    private val binding: Lazy<*>
+    private lateinit var binding: Lazy<*>
 
-    private val viewModel: Lazy<*>
+    private lateinit var viewModel: Lazy<*>
 
-    private val resultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
-    private val errorObserver: Lazy<*>
+    private lateinit var errorObserver: Lazy<*>
 
     override fun onPause() {
         dispatch(arrayOf<Any?>(this), 1285967626, -1285967626, System.identityHashCode(this))
