@@ -821,8 +821,14 @@ class OrgValidateTransactionRepository(
     @Volatile
     private var rollUpValidationId: String? = null
 
-    /** The validation ids of the pay-to-many verifications not confirmed yet, in order. */
+    /**
+     * The validation ids of the pay-to-many verifications of the latest journey not confirmed yet,
+     * in order.
+     */
     private val payToManyValidationIds = LinkedHashSet<String>()
+
+    /** The correlation id of the journey whose pay-to-many validation ids are held. */
+    private var payToManyCorrelationId: String? = null
 
     /** The operator that is logged in, or null when no session is open. */
     private fun operator(): Operator? = orgSessionRepository.getCurrentOperator() as? Operator
@@ -1701,6 +1707,12 @@ class OrgValidateTransactionRepository(
         liveData: MutableLiveData<Resource<PayToManyDetails>>,
     ) {
         val operator = operator() ?: return liveData.postValue(Resource.error(ErrorType.Storage))
+        synchronized(payToManyValidationIds) {
+            if (payToManyCorrelationId != correlationData.correlationId) {
+                payToManyValidationIds.clear()
+                payToManyCorrelationId = correlationData.correlationId
+            }
+        }
         val result = networkApi.requestPayToManyVerification(
             operatorId = operator.operatorId,
             shortCode = operator.shortCode,

@@ -327,6 +327,8 @@ class PayToManyViewModel(
     private fun verifyAll() {
         val toVerify = entries.filter { (it.amountData?.amount ?: 0.0) > 0.0 }
         if (toVerify.isEmpty()) return
+        // A new verification is a new journey: the repository drops the ids verified before it.
+        correlationDataProvider.resetCorrelationId()
         moveTo(confirmScreen(), ScreenDirection.FORWARD)
         toVerify.forEach { item ->
             changeCount(_ongoingPreValidationRequests, +1)
