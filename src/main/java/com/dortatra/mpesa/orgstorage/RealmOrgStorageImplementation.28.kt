@@ -116,7 +116,7 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
 
                     // spread1 is a separate List, so it still holds the recipients after the clear
                     // and refills recipientList with them.
-                    deleteAllFromRealm()
+                    clear()
                     addAll(spread1)
                 }
 
@@ -191,9 +191,9 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
             name = requestModel.name
             description = requestModel.description
 
-            // The old recipients are deleted from the database, not just unlinked, so replaced
-            // recipients leave no detached rows behind.
-            recipientList.deleteAllFromRealm()
+            // On a managed object the old recipients are deleted from the database, not just
+            // unlinked, so replaced recipients leave no detached rows behind.
+            if (recipientList.isManaged) recipientList.deleteAllFromRealm() else recipientList.clear()
 
             recipientList.addAll(requestModel.phoneNumbers.map { model ->
                 val id = model.id
@@ -532,7 +532,8 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
 
     private fun convertAvailableBalances(it: Array<Any?>): List<AvailableBalancesData?> {
 
-        val spreadArg0 = it[0] as List<*>
+        @Suppress("UNCHECKED_CAST")
+        val spreadArg0 = it[0] as List<AvailableBalancesRealm>
         return spreadArg0.convertAvailableBalances()
     }
 
@@ -570,7 +571,7 @@ internal object RealmOrgStorageImplementation : IOrgStorage,
             selector = { it.where(BundleTimerRealm::class.java) },
             transformation = { item, _ ->
 
-                item?.time ?: 0
+                item?.time?.toInt() ?: 0
             }
         )
     }
