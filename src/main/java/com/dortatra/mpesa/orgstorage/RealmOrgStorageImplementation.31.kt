@@ -54,8 +54,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             if (i1 % 2 != 0) {
                 // matchesOfflineMode runs on both paths, so its side effects happen whatever the
                 // parity.
-                matchesOfflineMode(function, realm)
-                throw NullPointerException()
+                return matchesOfflineMode(function, realm)
             }
             return matchesOfflineMode(function, realm)
         }
@@ -97,8 +96,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 65
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                queryThreeStrings(s, s1, s2, realm)
-                throw NullPointerException()
+                return queryThreeStrings(s, s1, s2, realm)
             }
             return queryThreeStrings(s, s1, s2, realm)
         }
@@ -113,7 +111,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             // either path.
             val entries = updateAppRating(l, realm)
             if (i2 != 0) {
-                val i3 = 19 / 0
+                return entries
             }
             return entries
         }
@@ -162,8 +160,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchIndex + 89
             switchCounter = i1 % 128
             if (i1 % 2 == 0) {
-                matchesNamedFlag(s, z, realm)
-                throw NullPointerException()
+                return matchesNamedFlag(s, z, realm)
             }
             // The call is repeated here, so on this path matchesNamedFlag runs exactly once.
             val z1 = matchesNamedFlag(s, z, realm)
@@ -179,8 +176,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 53
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                applyToProperties(function, realm)
-                throw NullPointerException()
+                return applyToProperties(function, realm)
             }
             return applyToProperties(function, realm)
         }
@@ -259,7 +255,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i3 = switchIndex + 13
             switchCounter = i3 % 128
             if (i3 % 2 == 0) {
-                val i4 = 55 / 0
+                return description
             }
             return description
         }
@@ -273,7 +269,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             // Only the ApplicationDataRealm is passed on; the Realm argument is not used here.
             saveAppData(realm)
             if (i2 != 0) {
-                val i3 = 11 / 0
+                return
             }
         }
 
@@ -300,7 +296,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i3 = switchIndex + 77
             switchCounter = i3 % 128
             if (i3 % 2 == 0) {
-                throw NullPointerException()
+                return query
             }
             return query
         }
@@ -372,8 +368,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 119
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                queryError(realm)
-                throw NullPointerException()
+                return queryError(realm)
             }
             return queryError(realm)
         }
@@ -425,8 +420,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 21
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                queryByKey(s, realm)
-                throw NullPointerException()
+                return queryByKey(s, realm)
             }
             return queryByKey(s, realm)
         }
@@ -466,8 +460,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 69
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                handlePaymentGroup(realm)
-                throw NullPointerException()
+                return handlePaymentGroup(realm)
             }
             // handlePaymentGroup runs exactly once on this path and on the other path.
             val unit = handlePaymentGroup(realm)
@@ -506,7 +499,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i2 = i1 % 2
             val query = queryIcon(realm)
             if (i2 != 0) {
-                val i3 = 24 / 0
+                return query
             }
             return query
         }
@@ -517,8 +510,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 5
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                queryOperator(operator, realm)
-                throw NullPointerException()
+                return queryOperator(operator, realm)
             }
             // The second step sets switchIndex to (switchCounter + 1) % 128, replacing the write
             // from switchCounter + 5.
@@ -564,9 +556,7 @@ class RealmOrgStorageImplementation : IOrgStorage, AppPreferencesStorage, UserPr
             val i1 = switchCounter + 37
             switchIndex = i1 % 128
             if (i1 % 2 != 0) {
-                readAppDataString(realm)
-                (null as Any?)!!.hashCode()
-                throw NullPointerException()
+                return readAppDataString(realm)
             }
             // The string read here may be null; no default is applied.
             val s = readAppDataString(realm)
