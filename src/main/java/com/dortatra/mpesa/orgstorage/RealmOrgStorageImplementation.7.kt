@@ -19,6 +19,7 @@ import com.dortatra.mpesa.storage.models.paymentgroups.PaymentGroupsStorage
 import com.dortatra.mpesa.storage.models.vehicles.IVehicleStorage
 import io.realm.Realm
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -80,8 +81,7 @@ class RealmOrgStorageImplementation :
     }
 
     /**
-     * Passes a null org filter. isUserTillNumbersSaved and deleteAllTillNumbers both build on this
-     * result.
+     * Passes a null org filter. isUserTillNumbersSaved builds on this result.
      */
     override suspend fun getAllUserTillNumbers(): Resource<List<out TillNumberList>> {
         val tillNumbers = getMultipleItems(DBType.APPLICATION, buildTillNumbersSearchQuery(null),
@@ -115,14 +115,15 @@ class RealmOrgStorageImplementation :
     }
 
     override suspend fun deleteAllTillNumbers(orgId: String) {
-        // Only image files for the matching org are deleted; the till number rows are left in
-        // place. A Realm object is rebuilt from each entry only to reach its image references.
-        getAllUserTillNumbers().data?.forEach { tillNo ->
-            if (tillNo.orgId == orgId) {
-                deleteTileImagesFromLocalStorage(OrganizationTillNumbersRealm.from(tillNo,
-                    orgDbUtils::saveImageToLocalStorage), orgDbUtils.contextProvider())
+        // Image files for the matching org are deleted first, then the till number rows. The stored
+        // Realm objects are read directly to reach their image references.
+        getMultipleItems(DBType.APPLICATION, buildTillNumbersSearchQuery(orgId),
+            RealmOrgStorageImplementation::toOrganizationTills).forEach { realmTillNo ->
+            if (realmTillNo.parent?.orgId == orgId) {
+                deleteTileImagesFromLocalStorage(realmTillNo, orgDbUtils.contextProvider())
             }
         }
+        deleteAllObjectsFromStorage(DBType.APPLICATION, orgId, OrganizationTillNumbersRealm::class.java)
     }
 
     /**
@@ -153,12 +154,12 @@ class RealmOrgStorageImplementation :
 
     override fun getLastStoredTimestamp(orgId: String): String? {
         // Picks the largest timestamp by numeric value, not by text. For example, ["9", "10"]
-        // gives "10", where a string comparison would give "9". A value that is not a valid Int
+        // gives "10", where a string comparison would give "9". A value that is not a valid Long
         // throws NumberFormatException, and no rows gives null.
         return getMultipleItems(DBType.APPLICATION, buildTimestampSearchQuery(DBType.APPLICATION)) { orgTimestamp ->
             orgTimestamp.getValue((orgTimestamp::timestamp))
         }.maxByOrNull { timestamp ->
-            timestamp.toInt()
+            timestamp.toLong()
         }
     }
 
@@ -175,9 +176,9 @@ class RealmOrgStorageImplementation :
     }
 
     override fun getSerializableStoredPreferenceValue(preferenceKey: String): Any? {
-        // Uses the user-preference query builder even though this reads an app preference key. The
+        // Reads the app preference for the key. The
         // stored string is then deserialized to an object.
-        val appPreference = getMultipleItems(DBType.APPLICATION, buildUserPreferenceSearchQuery(preferenceKey),
+        val appPreference = getMultipleItems(DBType.APPLICATION, buildAppPreferencesSearchQuery(preferenceKey),
             ::devUtil2)
         val converterFunction = appPreference.let { appPref ->
             appPref.firstOrNull().extractFrom(::appPreferencesValues)
@@ -192,7 +193,7 @@ class RealmOrgStorageImplementation :
 
     override fun isKeysStored(vararg keys: String?): Boolean {
         // Each key runs its own query. An empty key list returns true.
-        return keys.all { s -> getStoredPreferenceValue(s) != null }
+        return keys.all { s -> s != null && getStoredPreferenceValue(s) != null }
     }
 
     override fun storeAllAppPreferences(preferences: Map<String, String>) {
@@ -215,7 +216,7 @@ class RealmOrgStorageImplementation :
     }
 
     override fun storeAllUserPreferences(preferences: Map<String, String>, userId: String) {
-        preferences.forEach { (key, value) -> storeAppPreference(key, value) }
+        preferences.forEach { (key, value) -> storeUserPreference(userId, key, value) }
     }
 
     override fun deleteAllUserPreferences(userId: String) {
@@ -298,7 +299,7 @@ class RealmOrgStorageImplementation :
     }
 
     override fun hasPreferenceBeenStored(key: String): Boolean {
-        return getUserTillNumbers(key).isNotEmpty()
+        return runBlocking { getUserTillNumbers(key) }.data?.isNotEmpty() ?: false
     }
 
     override fun storeTillNumberImages(orgId: String, images: List<AppIconDTO?>, timestamp: String?) {
@@ -312,17 +313,16 @@ class RealmOrgStorageImplementation :
 
     override fun getOrganizationSession(orgId: String): String {
         // Returns an empty string when the org has no till numbers.
-        return getUserTillNumbers(orgId).firstOrNull()?.accountNumber ?: ""
+        return runBlocking { getUserTillNumbers(orgId) }.data?.firstOrNull()?.accountNumber ?: ""
     }
 
     // Vehicle storage operations
     override fun getVehicles(orgId: String, paymentGroupId: String, resultsRange: Int): List<OrganizationVehicleList>? {
-        // An empty orgId returns every vehicle. Otherwise vehicles are matched on objectId, not
-        // orgId.
+        // An empty orgId returns every vehicle. Otherwise vehicles are matched on orgId.
         return obtainAllOrgVehicles(orgId).mapNotNull { vehicle ->
             if (orgId.isEmpty()) {
                 vehicle
-            } else if (vehicle.objectId == orgId) {
+            } else if (vehicle.orgId == orgId) {
                 vehicle
             } else {
                 null
@@ -332,7 +332,7 @@ class RealmOrgStorageImplementation :
 
     override fun getVehicle(orgId: String, id: String): OrganizationVehicleList? {
         // Returns the first vehicle whose registration.id matches, or null.
-        return getVehicles(orgId, "", 0).find { sortedResult ->
+        return getVehicles(orgId, "", 0)?.find { sortedResult ->
             sortedResult.registration.id == id
         }
     }
@@ -351,7 +351,7 @@ class RealmOrgStorageImplementation :
     }
 
     override fun loadVehicles(orgId: String): List<OrganizationVehicleList> {
-        // Filters on the orgId field, unlike getVehicles, which compares objectId.
+        // Filters on the orgId field, as getVehicles does.
         return obtainAllOrgVehicles(orgId).filter { vehicle ->
             vehicle.orgId == orgId
         }
