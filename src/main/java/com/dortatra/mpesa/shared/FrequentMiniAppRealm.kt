@@ -83,7 +83,8 @@ open class FrequentMiniAppRealm(
     companion object {
         fun from(frequentMiniAppData: FrequentMiniAppData): FrequentMiniAppRealm = FrequentMiniAppRealm(
             id = frequentMiniAppData.miniAppId,
-            interactionCount = frequentMiniAppData.frequentCount
+            interactionCount = frequentMiniAppData.frequentCount,
+            lastInteraction = frequentMiniAppData.lastInteractionTimestamp
         )
     }
 }
