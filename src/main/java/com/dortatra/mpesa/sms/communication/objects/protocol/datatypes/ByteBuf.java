@@ -611,7 +611,7 @@ public class ByteBuf {
     /**
      * Bits 4-5 of the first byte select the type: 00 is a 60-bit long, 01 is 16 BCD digits, 10 is
      * a TinyString. Bit 6 marks another identifier following in a sequence. The flag byte is
-     * patched and restored with absolute puts, which leave the position alone.
+     * patched only in a local copy, so the wrapped buffer is never written.
      */
     public String getIdentifier() {
         String value;
@@ -627,17 +627,17 @@ public class ByteBuf {
             case 0b01:
                 // Forcing the high nibble to 0xF turns the type flag into a leading filler that
                 // getBCD skips.
-                buffer.put(position, (byte)(flag | 0xF0));
-                value = getBCDDigits(16);
-                //restore byte
-                buffer.put(position, (byte)flag);
+                final byte[] bcd = new byte[8];
+                buffer.get(bcd);
+                bcd[0] = (byte)(flag | 0xF0);
+                value = wrap(bcd).getBCDDigits(16);
                 break;
             case 0b10:
-                //clear nibble so shortString sees real length
-                buffer.put(position, (byte)(flag & 0x0F));
-                value = getShortString();
-                //restore byte
-                buffer.put(position, (byte)flag);
+                //low nibble of the flag byte holds the real length
+                buffer.get();
+                final byte[] text = new byte[flag & 0x0F];
+                buffer.get(text);
+                value = new String(text, Constants.UTF_8_CHARSET);
                 break;
         }
         return value;
