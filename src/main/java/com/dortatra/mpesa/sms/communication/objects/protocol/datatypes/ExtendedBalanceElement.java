@@ -135,7 +135,14 @@ public class ExtendedBalanceElement implements Serializable {
 
         // Hashes the same eight fields that equals compares. Keep both lists in step when adding a
         // field.
-        return Arrays.hashCode(new Object[]{currency, availableBalance, currentBalance, reservedBalance, unclearedBalance, accountName, accountNumber, accountTypeAlias});
+        return Arrays.hashCode(new Object[]{currency, normalizeScale(availableBalance), normalizeScale(currentBalance), normalizeScale(reservedBalance), normalizeScale(unclearedBalance), accountName, accountNumber, accountTypeAlias});
+    }
+
+    private static BigDecimal normalizeScale(BigDecimal value) {
+        if (value == null) {
+            return null;
+        }
+        return value.signum() == 0 ? BigDecimal.ZERO : value.stripTrailingZeros();
     }
 
 
