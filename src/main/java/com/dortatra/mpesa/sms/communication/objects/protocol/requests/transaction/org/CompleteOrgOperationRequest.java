@@ -36,11 +36,11 @@ public class CompleteOrgOperationRequest extends StartOrgOperationRequest {
     }
 
     /**
-     * Passing null clears the flag but leaves any map stored earlier in the field.
+     * Passing null clears the flag and any map stored earlier in the field.
      */
     public CompleteOrgOperationRequest setQrCodeData(final Map<Byte, String> qrCodeData) {
         this.options.qrCodeDataFlag = qrCodeData != null;
-        if (this.options.qrCodeDataFlag) this.qrCodeData = qrCodeData;
+        this.qrCodeData = qrCodeData;
         return this;
     }
 
