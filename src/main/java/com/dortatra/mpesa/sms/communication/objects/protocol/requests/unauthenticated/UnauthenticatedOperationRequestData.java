@@ -302,7 +302,7 @@ public abstract class UnauthenticatedOperationRequestData implements ProtocolMes
      */
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{super.hashCode(), operation});
+        return Arrays.hashCode(new Object[]{operation});
     }
 
     @SuppressWarnings("unchecked")
