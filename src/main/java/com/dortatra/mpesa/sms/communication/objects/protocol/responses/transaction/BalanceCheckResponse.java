@@ -57,6 +57,7 @@ public class BalanceCheckResponse extends OperationResponseData {
 	public BalanceCheckResponse setBalanceElements(List<BalanceElement> list) {
 		// An existing list is cleared and refilled in place, so a list obtained earlier from
 		// getBalanceElements sees the new contents. Null resets to the uninitialized state.
+		if (list == values) return this;
 		if (list != null) {
 			if (values == null) values = new ArrayList<BalanceElement>(list.size());
 			values.clear();
