@@ -125,8 +125,10 @@ public class ExtendedBalanceCheckResponse extends OperationResponseData {
 		// getBalanceElements sees the new contents. Null resets to the uninitialized state.
 		if (list != null) {
 			if (balanceElements == null) balanceElements = new ArrayList<ExtendedBalanceElement>(list.size());
-			balanceElements.clear();
-			balanceElements.addAll(list);
+			if (list != balanceElements) {
+				balanceElements.clear();
+				balanceElements.addAll(list);
+			}
 		}
 		else {
 			balanceElements = null;
