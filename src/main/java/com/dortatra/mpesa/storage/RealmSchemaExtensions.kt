@@ -35,6 +35,7 @@ fun RealmObjectSchema.removeIfExists(fieldName: String) {
  */
 fun RealmObjectSchema.safeSetNullable(fieldName: String, nullable: Boolean) {
     val shouldApply = when {
+        !hasField(fieldName) -> false
         nullable && !isNullable(fieldName) -> true
         !nullable && isNullable(fieldName) -> true
         else -> false
