@@ -95,10 +95,10 @@ final class zzai extends zzag {
         int step = branchCounter + 47;
         branchState = step % 128;
         int parity = step % 2;
-        // Copies the first zzc elements to the start of dst, so dst needs room for at least zzc
-        // entries. The return value is the number of elements written.
-        System.arraycopy(zzb, 0, dst, 0, this.zzc);
-        int count = this.zzc;
+        // Copies the first zzc elements into dst starting at offset, so dst needs room for at least
+        // offset + zzc entries. The return value is the position just past the last element written.
+        System.arraycopy(zzb, 0, dst, offset, this.zzc);
+        int count = offset + this.zzc;
         int nextStep = branchCounter + 29;
         branchState = nextStep % 128;
         if (nextStep % 2 == 0) {
