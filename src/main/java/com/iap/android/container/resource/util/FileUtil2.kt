@@ -42,6 +42,10 @@ object FileUtil2 {
                 }
             } catch (e: Throwable) {
                 Log.e(TAG, "readBytes exception:" + e.message)
+                if (closeStream) {
+                    closeQuietly(inputStream)
+                }
+                return null
             }
             bytes = output.toByteArray()
             if (closeStream) {
