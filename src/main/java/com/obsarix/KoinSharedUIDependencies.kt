@@ -364,7 +364,7 @@ object KoinSharedUIDependencies {
             12 -> o1 = createPayTermLoanViewModel(os[0] as PayTermLoanInfo, os[1] as Scope, os[2] as Double, os[3] as Bundle?)
             13 -> o1 = provideLoginTrackingUseCase(os)
             14 -> o1 = biometricAuthenticationViewModel.invoke(os[0] as Scope, os[1] as ParametersHolder)
-            15 -> o1 = homeViewModelFactory(os[0] as Scope, os[1] as ParametersHolder)
+            15 -> o1 = viewModelFactoryLenderDashboard(os[0] as Scope, os[1] as ParametersHolder)
             16 -> o1 = appRatingViewModel.invoke(os[0] as Scope, os[1] as ParametersHolder)
             17 -> {
                 val scope = os[0] as Scope
@@ -3118,7 +3118,7 @@ object KoinSharedUIDependencies {
         counter = step % 128
         val holder: ParametersHolder
         if (step % 2 == 0) {
-            val params = arrayOfNulls<Any>(0)
+            val params = arrayOfNulls<Any>(1)
             params[0] = data
             holder = parametersOf(*params)
         } else {
@@ -3126,9 +3126,6 @@ object KoinSharedUIDependencies {
         }
         val next = stateIndex + 117
         counter = next % 128
-        if (next % 2 == 0) {
-            58 / 0
-        }
         return holder
     }
 
