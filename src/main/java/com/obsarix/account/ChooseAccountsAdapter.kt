@@ -120,9 +120,11 @@ class ChooseAccountsAdapter(
         // The index must be read before removal, while the item is still in the list.
         val position = this.dataset.indexOf(account)
         this.dataset.remove(account)
-        // The first remaining account becomes the one hidden from sign-in. This is null once the
-        // list is empty.
-        loggedUser = this.dataset.firstOrNull()
+        // If the logged-in account was removed, the first remaining account becomes the one hidden
+        // from sign-in. This is null once the list is empty.
+        if (loggedUser != null && loggedUser?.operatorId == account.operatorId && loggedUser?.shortCode == account.shortCode) {
+            loggedUser = this.dataset.firstOrNull()
+        }
         notifyItemRemoved(position)
     }
 
