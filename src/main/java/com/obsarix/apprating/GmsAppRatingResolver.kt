@@ -37,9 +37,6 @@ class GmsAppRatingResolver : AppRatingResolver {
             // onFinishAction runs right after the review flow is launched, before that flow
             // completes.
             onFinishAction()
-        }.addOnFailureListener {
-            fallbackToPlayStore(context, it.message)
-            onFinishAction()
         }
     }
 
