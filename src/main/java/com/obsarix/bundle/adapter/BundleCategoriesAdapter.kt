@@ -104,6 +104,11 @@ class BundleCategoriesAdapter(
                     BundleCategoriesLayoutItemDecorator.CategoryType.OTHER_OFFERS_SECTION
                 }
             }
+            is BannerViewHolder -> {
+                holder.bind(
+                    getItem(position) as BundleCategoriesViewModel.BundleCategoryItem.Banner
+                )
+            }
         }
     }
 
