@@ -13,7 +13,7 @@ import kotlin.text.Regex
 class ForgotPinViewModel : ViewModel(), NavigableViewModel, EnterNumberFragment.EnterNumberContainer,
     CustomInputFragment.CustomInputContainer {
 
-    private val unitEvents: MutableLiveData<Unit>
+    private val unitEvents: MutableLiveData<Unit> = MutableLiveData()
 
     data class ForgotPinValidateYobResources(
         val title: TextResource,
