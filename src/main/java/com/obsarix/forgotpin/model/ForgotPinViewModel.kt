@@ -790,7 +790,7 @@ open class ForgotPinViewModel(
                 repository.validateSecurityQuestion(it, list, sessionToken, correlationDataProvider.getCorrelationData())
                     .onEach { result ->
                         when (result) {
-                            is Resource.Success -> completion.value = Unit
+                            is Resource.Success -> nextScreen()
                             is Resource.Error -> result.errorType?.let { handleAnswerError(it) }
                             else -> {
                             }
@@ -1344,9 +1344,6 @@ open class ForgotPinViewModel(
         val first = sequenceIndex + 89
         sequenceNumber = first % 128
         val number = enterNumberContainerImpl.getNumber(numberType)
-        if (first % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return number
     }
 
