@@ -153,6 +153,7 @@ internal class HomeAccountFragment() : Fragment(R.layout.fragment_account) {
         DebugUtils.dbgE(this, "isVerified12 $currentUser")
         currentUser?.let {
             DebugUtils.dbgE(this, "isVerified ${it.isKYCVerified}")
+            isUserKYCVerified = it.isKYCVerified
             if (it.isKYCVerified) {
 
                 isUserKYCVerified = true
@@ -264,7 +265,7 @@ internal class HomeAccountFragment() : Fragment(R.layout.fragment_account) {
     }
 
     private fun onOfflineModeChange(isOffline: Boolean) {
-        isOfflineMode = true
+        isOfflineMode = isOffline
         newQuickActionMenu()
     }
 
