@@ -187,7 +187,7 @@ public open class QuickActionsLayout @JvmOverloads constructor(
         L.d("QuickActions $quickActions changed=${quickActions != currentActions}")
 
         //Only reset the layout if the list of quick actions has changed.
-        if (quickActions !== currentActions) {
+        if (quickActions != currentActions) {
 
             // Hide the current tooltip before removing it
             hideActionTooltip()
