@@ -92,12 +92,12 @@ abstract class AbstractQuickActionsViewModel(
             val action = quickActionSection.action
             val subActions = quickActionSection.subActions
 
-            // The head action is only ever set to GREYED_OUT here; when online its state stays as
-            // getQuickActionsFiltered returned it.
-            if (isOfflineModeEnabled) {
-                if (offlineModeUnavailableQuickActionIds.contains(action.id)) {
-                    action.state = QuickActionState.GREYED_OUT
-                }
+            // The head action is set to GREYED_OUT when unavailable offline; a head greyed out by
+            // an earlier call is reset, other states (e.g. DISABLED_BY_CONFIG) are kept.
+            if (isOfflineModeEnabled && offlineModeUnavailableQuickActionIds.contains(action.id)) {
+                action.state = QuickActionState.GREYED_OUT
+            } else if (action.state == QuickActionState.GREYED_OUT) {
+                action.state = QuickActionState.DEFAULT
             }
 
             // Only the direct sub-actions are updated; subActionsMap entries are left as built.

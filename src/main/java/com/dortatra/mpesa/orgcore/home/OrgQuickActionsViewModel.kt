@@ -102,6 +102,9 @@ open class OrgQuickActionsViewModel(
         sectionList.forEach { (section, actionList) ->
             if (isOfflineModeEnabled && offlineConfigList.contains(section.id)) {
                 section.state = QuickActionState.GREYED_OUT
+            } else if (section.state == QuickActionState.GREYED_OUT) {
+                // The head is a shared instance of the actions map; ungrey it once back online.
+                section.state = QuickActionState.DEFAULT
             }
 
             actionList.forEach { action ->
