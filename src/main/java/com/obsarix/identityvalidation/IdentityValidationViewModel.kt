@@ -15,7 +15,7 @@ import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.commons.session.LogoutReason
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+
 
 /**
  * Abstract defining Identity Validation View Model.
@@ -177,13 +177,11 @@ abstract class IdentityValidationViewModel(
         }
     }
 
-    private fun updateMsisdn(msisdn: String?) {
+    private suspend fun updateMsisdn(msisdn: String?) {
         // A null MSISDN leaves the session untouched.
         if (msisdn == null) return
-        // Blocks the calling thread until the MSISDN is stored, so the token refresh started next
+        // Suspends until the MSISDN is stored, so the token refresh started next
         // uses the updated session.
-        runBlocking {
-            sessionRepository.updateUserMsisdn(msisdn)
-        }
+        sessionRepository.updateUserMsisdn(msisdn)
     }
 }
