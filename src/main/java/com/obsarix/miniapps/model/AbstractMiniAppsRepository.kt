@@ -90,8 +90,8 @@ abstract class AbstractMiniAppsRepository(
             if (errorState != null) {
                 L.w("syncMiniApps from API mapped error=$errorState")
 
-                // Returning here emits no further state, so the last published sync state stays
-                // LOADING.
+                // Publish ERROR before returning so observers do not stay on LOADING.
+                _miniAppsSyncState.emit(MiniAppsSyncState.ERROR)
                 return errorType
             }
         }
