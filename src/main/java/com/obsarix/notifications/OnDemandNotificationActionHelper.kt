@@ -26,7 +26,7 @@ abstract class OnDemandNotificationActionHelper {
         val callToActionContent =
             notificationPayload.onDemandNotificationDto.callToActionContent
         // Unknown call-to-action values give null. A null content becomes an empty string, except
-        // for internal URLs, where it goes to Uri.parse as is.
+        // for internal URLs, where it gives null.
         return when (notificationPayload.onDemandNotificationDto.callToAction) {
             "GO_TO_EXTERNAL_URL" -> {
                 // The website is opened here directly, so null is returned and the caller has
@@ -34,7 +34,7 @@ abstract class OnDemandNotificationActionHelper {
                 IntentUtils.startWebsite(context, callToActionContent.orEmpty())
                 null
             }
-            "GO_TO_INTERNAL_URL" -> DeepLinkHandlerActivity.createIntentFromPushNotification(context, Uri.parse(callToActionContent))
+            "GO_TO_INTERNAL_URL" -> callToActionContent?.let { DeepLinkHandlerActivity.createIntentFromPushNotification(context, Uri.parse(it)) }
             "GO_TO_MINI_APP" -> CheckMiniAppActivity.createIntent(
                 context,
                 callToActionContent.orEmpty(),
