@@ -215,7 +215,13 @@ class OTPValidationRepository(
 
         // Cancel the timeout so it cannot replace OTPCodeValidationFailed later.
         broadcastTimeoutJob?.cancel()
-        this.context.unregisterReceiver(otpBroadcastReceiver)
+        try {
+            this.context.unregisterReceiver(otpBroadcastReceiver)
+        } catch (e: Exception) {
+            L.d(
+                "otpBroadcastReceiver unregistered failed ${e.message}"
+            )
+        }
         this.mutableValidationState.value =
             Resource.success(OTPValidationState.OTPCodeValidationFailed)
     }
