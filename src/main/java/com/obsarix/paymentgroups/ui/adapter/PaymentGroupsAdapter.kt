@@ -93,6 +93,12 @@ class PaymentGroupsAdapter(
                 layoutParams.topMargin = 36
                 holder.itemView.layoutParams = layoutParams
             }
+
+            else -> {
+                val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+                layoutParams.topMargin = 0
+                holder.itemView.layoutParams = layoutParams
+            }
         }
 
         // Each cast relies on getItemViewType having created the matching holder for this item.
