@@ -41,11 +41,14 @@ class PinchToZoomRecyclerView @JvmOverloads constructor(
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> lastTouchX = event.x
-            MotionEvent.ACTION_MOVE -> if (scaleFactor > 1f && !scaleDetector.isInProgress) {
-                translateX += event.x - lastTouchX
+            MotionEvent.ACTION_POINTER_UP -> lastTouchX = event.getX(if (event.actionIndex == 0) 1 else 0)
+            MotionEvent.ACTION_MOVE -> {
+                if (scaleFactor > 1f && !scaleDetector.isInProgress) {
+                    translateX += event.x - lastTouchX
+                    clampTranslation()
+                    invalidate()
+                }
                 lastTouchX = event.x
-                clampTranslation()
-                invalidate()
             }
         }
         return super.onTouchEvent(event) || scaleDetector.isInProgress
