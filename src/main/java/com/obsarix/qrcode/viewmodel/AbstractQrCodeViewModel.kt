@@ -177,8 +177,10 @@ abstract class AbstractQrCodeViewModel(
                 biReporting.reportNonTransactionBIEvent(
                     ReportEvent.NonTransactionEvent.QROperation(qrType, operationType, amountString)
                 )
+                _showQrToast.value = ToastView.Type.Success(message = successToastText)
+            } ?: run {
+                _showQrToast.value = ToastView.Type.Error(message = failureToastText)
             }
-            _showQrToast.value = ToastView.Type.Success(message = successToastText)
 
         } else {
             _showQrToast.value = ToastView.Type.Error(message = failureToastText)
