@@ -42,9 +42,9 @@ class GlobalCommonErrorsHandler(
             null
         }
 
-        // Only Generic errors with a mapped reason log out here and return true to mark them
+        // Only errors with a mapped reason log out here and return true to mark them
         // handled; everything else goes to the base handler.
-        return if (errorType is ErrorType.Network.Generic && logoutReason != null) {
+        return if (logoutReason != null) {
             // PIN clearing runs detached on IO, so logout below does not wait for it and may
             // finish first.
             GlobalScope.launch(Dispatchers.IO) {
