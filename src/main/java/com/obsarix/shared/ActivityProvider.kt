@@ -148,7 +148,7 @@ interface ActivityProvider {
         isBlockedScreen: Boolean = true,
         bottomAction: Boolean = true
     ): Intent =
-        AccountErrorActivity.createIntent(context, accountError, true, bottomActions = true).withFinishAffinity()
+        AccountErrorActivity.createIntent(context, accountError, isBlockedScreen, bottomActions = bottomAction).withFinishAffinity()
 
     fun getSuspendAccountIntent(
         context: Context,
