@@ -10,6 +10,7 @@ import com.obsarix.shared.extensions.setTextOrGone
 import com.ixvoza.mpesa.sharedui.databinding.StatementsChipsItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -68,6 +69,8 @@ class ChipsAdapter<Info>(
         private val setCurrentItem: (Int) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var selectionJob: Job? = null
+
         fun bind(
             item: ChipItem<Info>,
             itemPosition: Int,
@@ -89,7 +92,8 @@ class ChipsAdapter<Info>(
             }
 
             // Refreshes this chip's selected state whenever any chip gets selected
-            selectedItemFlow.onEach {
+            selectionJob?.cancel()
+            selectionJob = selectedItemFlow.onEach {
                 binding.transactionChipTitle.isSelected = getCurrentItem() == adapterPosition
             }.launchIn(CoroutineScope(Dispatchers.Main))
         }
