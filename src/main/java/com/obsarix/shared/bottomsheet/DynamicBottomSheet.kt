@@ -40,9 +40,9 @@ class DynamicBottomSheet(
      */
     private var isMainPage = true
     /**
-     * One AnimatorSet is reused for every page change.
+     * Holds the AnimatorSet of the latest page change.
      */
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +93,7 @@ class DynamicBottomSheet(
         binding.dynamicBottomSheetBackArrow.setOnClickListener {
             // Built while isMainPage is still false, so the items slide right when going back to
             // the main page.
-            animatorSet.apply {
+            animatorSet = AnimatorSet().apply {
                 play(slideAnimator())
                 start()
             }
@@ -135,7 +135,7 @@ class DynamicBottomSheet(
                 root.setOnClickListener {
                     // The slide is built before isMainPage changes, so its direction follows the
                     // page being left.
-                    animatorSet.apply {
+                    animatorSet = AnimatorSet().apply {
                         play(slideAnimator())
                         start()
                     }
