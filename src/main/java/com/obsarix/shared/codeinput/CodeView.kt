@@ -96,6 +96,8 @@ class CodeView @JvmOverloads constructor(
             val fromColor = ContextCompat.getColor(context, R.color.coolGreen) //color 1
             val toColor = ContextCompat.getColor(context, R.color.animated_gray) //color 2
             codeInput.setTextColor(fromColor)
+            animator?.removeAllUpdateListeners()
+            animator?.cancel()
             animator = ValueAnimator.ofObject(ArgbEvaluator(), fromColor, toColor)
             animator?.duration = time
             animator?.startDelay = delay
