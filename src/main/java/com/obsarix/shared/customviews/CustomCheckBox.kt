@@ -33,7 +33,7 @@ class CustomCheckBox @JvmOverloads constructor(
         if (isChecked != checked) {
             isChecked = checked
             binding.checkboxAnimationView.apply {
-                if (maxFrame <= 0f) {
+                if (maxFrame > 0f) {
                     cancelAnimation()
                     speed = if (checked) 1f else -1f
                     progress = if (checked) 0f else 1f
