@@ -88,8 +88,10 @@ class CustomCircleImageView(context: Context, attrs: AttributeSet?) :
         val outlineColor = if (colorRes == outlineRes) backgroundColor else ContextCompat.getColor(context, outlineRes)
         (binding.imageContainer.background as LayerDrawable).run {
             // Clears a SRC_IN filter left by the XML tint or other callers. Without this, the
-            // filter would hide the colours set on the layers below.
+            // filter would hide the colours set on the layers below. A tint left on the layers is
+            // cleared too, as it would also override those colours.
             colorFilter = null
+            DrawableCompat.setTintList(this, null)
             (findDrawableByLayerId(R.id.background) as GradientDrawable).setColor(backgroundColor)
             (findDrawableByLayerId(R.id.outline) as GradientDrawable).setStroke(
                 context.resources.getDimensionPixelSize(R.dimen.dimen_1),
@@ -207,8 +209,9 @@ class CustomCircleImageView(context: Context, attrs: AttributeSet?) :
         }
         binding.initials.visibility = View.VISIBLE
 
-        // Clears the previous image so a reused view does not show stale content while the new one
-        // loads.
+        // Cancels any pending load and clears the previous image so a reused view does not show
+        // stale content while the new one loads.
+        Glide.with(this).clear(binding.image)
         binding.image.setImageDrawable(null)
 
         if (imageUrl.isNotNullOrBlank()) {
