@@ -578,10 +578,12 @@ class CustomTextInputLayout(context: Context, attributeSet: AttributeSet? = null
         val colorFrom = customTextInputLayoutBinding.hintTextView.currentTextColor
         val colorTo = if (hintInField) {
             this.hintTextColor?.getColorForState(intArrayOf(), getAttributeId(R.attr.textInputHintColor))
+                ?: ContextCompat.getColor(context, getAttributeId(R.attr.textInputHintColor))
         } else {
             this.hintTextColor?.getColorForState(
                 intArrayOf(R.attr.input_in_progress),
                 getAttributeId(R.attr.textInputHintInProgressColor))
+                ?: ContextCompat.getColor(context, getAttributeId(R.attr.textInputHintInProgressColor))
         }
         val colorAnimation: ValueAnimator = ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo)
         colorAnimation.duration = animationDuration
