@@ -120,6 +120,8 @@ class NumpadLayout(
 
             with(binding) {
                 root.setOnTouchListener(this@NumpadLayout)
+                // Holding repeats only the delete cell.
+                if (leftAction == NumpadAction.DELETE) root.setOnLongClickListener(this@NumpadLayout)
             }
 
             this@NumpadLayout.leftBinding = binding
@@ -136,6 +138,8 @@ class NumpadLayout(
 
             with(binding) {
                 root.setOnTouchListener(this@NumpadLayout)
+                // Holding repeats only the delete cell.
+                if (rightAction == NumpadAction.DELETE) root.setOnLongClickListener(this@NumpadLayout)
             }
 
             this@NumpadLayout.rightBinding = binding
@@ -180,8 +184,9 @@ class NumpadLayout(
             onCellClicked(view)
         }
 
-        // Releasing the finger ends any repeat started by startDeleteTimer.
-        if (event?.action == MotionEvent.ACTION_UP) {
+        // Releasing the finger (or a parent taking the gesture) ends any repeat started by
+        // startDeleteTimer.
+        if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
             deleteTimer?.let {
                 it.cancel()
                 it.purge()
@@ -245,7 +250,9 @@ class NumpadLayout(
         deleteTimer = Timer().also {
             val timerTask = object : TimerTask() {
                 override fun run() {
-                    view?.post { onCellClicked(view) }
+                    // Once nothing is left to delete the cell turns into the fingerprint button,
+                    // so the repeat stops there instead of opening biometrics again and again.
+                    view?.post { if (canUseBiometrics()) deleteTimer?.cancel() else onCellClicked(view) }
                 }
             }
             it.schedule(timerTask, DELETE_TIMER_DURATION, DELETE_TIMER_DURATION)
