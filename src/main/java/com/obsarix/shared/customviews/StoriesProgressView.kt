@@ -104,7 +104,7 @@ class StoriesProgressView @JvmOverloads constructor(
     }
 
     fun startStory() {
-        if (progressBars.size > currentIndex) progressBars[currentIndex].startProgress()
+        if (progressBars.size > currentIndex && currentIndex >= 0) progressBars[currentIndex].startProgress()
     }
 
     fun startCurrentStory() {
@@ -119,14 +119,14 @@ class StoriesProgressView @JvmOverloads constructor(
     }
 
     fun pause() {
-        if (currentIndex < 0) return
+        if (currentIndex < 0 || currentIndex >= progressBars.size) return
         progressBars[currentIndex].pauseProgress()
     }
 
     fun resume() {
         if (currentIndex < 0 && progressBars.size > 0) {
             progressBars[0].startProgress()
-        } else progressBars[currentIndex].resumeProgress()
+        } else if (currentIndex >= 0 && currentIndex < progressBars.size) progressBars[currentIndex].resumeProgress()
     }
 
     companion object {
