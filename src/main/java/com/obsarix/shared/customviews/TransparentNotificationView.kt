@@ -27,7 +27,7 @@ class TransparentNotificationView @JvmOverloads constructor(context: Context, at
     private var iconColorRes: Int = -1
     private var counterColorRes: Int = -1
     private var counterTextColor: Int = -1
-    private val animatorSet: AnimatorSet = AnimatorSet()
+    private var animatorSet: AnimatorSet = AnimatorSet()
 
     init {
         val attributes =
@@ -125,6 +125,7 @@ class TransparentNotificationView @JvmOverloads constructor(context: Context, at
         // Cancels any running fade so two fades never drive the same alphas. Both animators start
         // from fixed values, so a fade cut short restarts from full opacity.
         animatorSet.cancel()
+        animatorSet = AnimatorSet()
         showView.clearAnimation()
         hideView.clearAnimation()
         animatorSet.apply {
