@@ -61,7 +61,7 @@ fun Calendar.moveToWeekStart(): Calendar = apply {
  * and moves it to the last second within that day.
  */
 fun Calendar.moveToWeekEnd(): Calendar = apply {
-    set(Calendar.DAY_OF_WEEK, firstDayOfWeek - 1)
+    set(Calendar.DAY_OF_WEEK, (firstDayOfWeek + 5) % 7 + 1)
     set(Calendar.HOUR_OF_DAY, getActualMaximum(Calendar.HOUR_OF_DAY))
     set(Calendar.MINUTE, getActualMaximum(Calendar.MINUTE))
     set(Calendar.SECOND, getActualMaximum(Calendar.SECOND))
