@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * An eager method for use in converting a LiveData from one type to another, using a map function that involves any expensive execution
@@ -24,18 +25,22 @@ fun <X, Y> ViewModel.mapAsync (
     hotStart: Boolean = true,
     mapFunction: (X) -> Y
 ): LiveData<Y> = MediatorLiveData<Y>().apply {
+    val generation = AtomicInteger()
     // Hot start maps the current source value synchronously on the calling thread, before the
     // source emits anything.
     if (hotStart) {
-        // The source may hold no value yet; it is passed on as it is, as the source emits it.
-        @Suppress("UNCHECKED_CAST")
-        postValue(mapFunction(source.value as X))
+        // The source may hold no value yet; then nothing is mapped until the source emits.
+        source.value?.let { postValue(mapFunction(it)) }
     }
     addSource(source) { value ->
+        val current = generation.incrementAndGet()
         viewModelScope.launch(Dispatchers.IO) {
-            // Each emission is mapped in its own IO coroutine; postValue hands the result to the
-            // main thread, where only the latest pending value is delivered.
-            postValue(mapFunction(value))
+            // Each emission is mapped in its own IO coroutine; only the result of the latest
+            // emission is posted, and postValue hands it to the main thread.
+            val mapped = mapFunction(value)
+            synchronized(generation) {
+                if (generation.get() == current) postValue(mapped)
+            }
         }
     }
 }

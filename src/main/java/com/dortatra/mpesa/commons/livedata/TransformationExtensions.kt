@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
 
 object TransformationExtensions {
     /**
@@ -23,13 +24,18 @@ object TransformationExtensions {
                         source: LiveData<X>,
                         mapFunction: (X) -> Y): LiveData<Y> {
         val result = MediatorLiveData<Y>()
-        // Each emission launches its own coroutine, so results can post out of order when
-        // mapFunction times vary.
+        val generation = AtomicInteger()
+        // Each emission launches its own coroutine; only the result of the latest emission is
+        // posted, so a slow earlier mapping cannot overwrite a newer one.
         result.addSource(source) { data ->
+            val current = generation.incrementAndGet()
             scope.launch(Dispatchers.IO) {
                 // postValue is required off the main thread; posts made before it runs collapse to
                 // the last.
-                result.postValue(mapFunction(data))
+                val mapped = mapFunction(data)
+                synchronized(generation) {
+                    if (generation.get() == current) result.postValue(mapped)
+                }
             }
         }
         return result
