@@ -105,7 +105,9 @@ class PinPadDotView(
                 super.onAnimationEnd(animation)
                 // The listener fires only when the error animation is what ended, and it removes
                 // itself before calling onError, so onError runs at most once per registration.
-                if (binding.dotAnimation.composition == errorComposition) {
+                if (::errorComposition.isInitialized &&
+                    binding.dotAnimation.composition == errorComposition
+                ) {
                     binding.dotAnimation.removeAllAnimatorListeners()
                     onError()
                 }
