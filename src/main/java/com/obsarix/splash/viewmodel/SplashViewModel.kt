@@ -155,8 +155,10 @@ class SplashViewModel constructor(
         // Off-net activations wait for the know-your-customer result through eventObserver. All
         // others take the new-user path below, so exactly one route produces the navigation.
         if (isOffNetActivation) {
-            model.knowYourCustomerRepository.knowYourCustomerState
-                .observeForever(model.eventObserver)
+            viewModelScope.launch(Dispatchers.Main) {
+                model.knowYourCustomerRepository.knowYourCustomerState
+                    .observeForever(model.eventObserver)
+            }
         }
 
         viewModelScope.launch(Dispatchers.Default) {
