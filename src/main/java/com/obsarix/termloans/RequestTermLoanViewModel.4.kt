@@ -46,7 +46,7 @@ class RequestTermLoanViewModel
         // stays in 0..127. Because 128 is even, the modulo keeps the parity of the sum, and that
         // parity is what the branches below test.
         internal var cursorA: Int = 0
-        internal var cursorB: Int = 0
+        internal var cursorB: Int = 1
 
         // Puts the three seeds back to their declared starting values. cursorA and cursorB keep
         // whatever they hold.
