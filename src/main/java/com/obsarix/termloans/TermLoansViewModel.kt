@@ -54,7 +54,7 @@ class TermLoansViewModel(
                 resource.fold(
                     { errorData.postValue(true) },
                     { list ->
-                        lenderListData.value?.find { it.id == selectedLender?.id }?.let {
+                        list.map { entry -> entry.value }.find { it.id == selectedLender?.id }?.let {
                             selectedLender = it
                         }
                         // Loading and error flags are cleared before the new list is posted.
