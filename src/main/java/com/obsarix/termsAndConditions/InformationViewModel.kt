@@ -49,7 +49,10 @@ abstract class InformationViewModel(
             descriptionData.postValue(data)
             loadingData.postValue(false)
         },
-        onError = { errorHandler.handleError(it) }
+        onError = {
+            loadingData.postValue(false)
+            errorHandler.handleError(it)
+        }
     )
 
     // Lazily initialized analytics screen based on document type
