@@ -159,7 +159,7 @@ abstract class PayWithMpesaFlow(
             @JvmField
             val CREATOR = object : Parcelable.Creator<QrCodeFlow> {
                 override fun createFromParcel(parcel: Parcel): QrCodeFlow {
-                    val qrShortCode = parcel.readString()
+                    val qrShortCode = parcel.readString()!!
                     val qrAccountNumber = parcel.readString()
                     // Reads the double only when the flag is non-zero, mirroring writeToParcel;
                     // reading it unconditionally would misalign the parcel.
@@ -289,7 +289,7 @@ abstract class PayWithMpesaFlow(
             @JvmField
             val CREATOR = object : Parcelable.Creator<RapidActionQrCodeFlow> {
                 override fun createFromParcel(parcel: Parcel): RapidActionQrCodeFlow {
-                    val qrShortCode = parcel.readString()
+                    val qrShortCode = parcel.readString()!!
                     val qrAccountNumber = parcel.readString()
                     val qrAmount =
                         if (parcel.readInt() == 0) null else parcel.readDouble()
