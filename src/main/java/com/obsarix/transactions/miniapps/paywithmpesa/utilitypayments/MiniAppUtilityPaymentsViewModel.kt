@@ -38,13 +38,13 @@ class MiniAppUtilityPaymentsViewModel(
 
     init {
         mutableFullLoading.postValue(true)
-        // When recipientNumber is null, nothing else is posted after the loading flag.
+        // When recipientNumber is null, the error state is posted after the loading flag.
         viewModelScope.launch {
             // When a business number is passed in the arguments, resolve it to the matching
             // utility payment flow so that the Fragment can open it.
             arguments.recipientNumber?.let { businessNumber ->
                 handleBusinessNumber(businessNumber)
-            }
+            } ?: showError()
         }
     }
 
