@@ -14,7 +14,7 @@ import com.ixvoza.mpesa.sharedui.R
  *
  * @property activity [UpsertVehicleActivity] instance
  */
-class UpsertVehicleActivityBackPressCallback(
+internal class UpsertVehicleActivityBackPressCallback(
     private val activity: UpsertVehicleActivity,
 ) : OnBackPressedCallback(true) {
 
