@@ -87,11 +87,11 @@ class CreatePaymentLinkViewModel(
     }
 
     /**
-     * Returns true when no input has reported yet or when every reported state is
-     * InputState.Empty; a single key holding any other state disables the button.
+     * Returns true when at least one input has reported and no reported state is
+     * InputState.Empty; a single key holding InputState.Empty disables the button.
      */
     override fun shouldEnableNextButton(): Boolean =
-        !inputItemsStatus.any { it.value != InputState.Empty }
+        inputItemsStatus.isNotEmpty() && inputItemsStatus.none { it.value == InputState.Empty }
 
     override fun advanceButton(advanceFlowEvent: AdvanceFlowEvent) {}
 
@@ -186,7 +186,7 @@ class CreatePaymentLinkViewModel(
     override val updateAllowManualEntryContact: LiveData<Boolean> get() = enterTextContainer.updateAllowManualEntryContact
     override val currencyTreeId: String = KotlinArgs.PAYMENT_LINK_CREATE_TREE
 
-    override val screenTitle = (R.string.create_a_payment_link as TextResourceWithArgs).resolveWith(stringValueResourceUtils)
+    override val screenTitle = stringValueResourceUtils.getString(R.string.create_a_payment_link)
     override val defaultManualAddressEntryToUpperCase = true
     override val hiddenToolbarOptions: Flow<ToolbarOptionGroup> = emptyFlow()
     override val fragmentMessages: Flow<FragmentMessages> = emptyFlow()
@@ -320,10 +320,8 @@ class CreatePaymentLinkViewModel(
                             )
                         }
                         ResultsType.ERROR -> {
-                            // When the response has no errorModel this sets the event to null
-                            // instead of building a default.
-                            mErrorEvent.value = response.errorModel?.getPaymentLinkErrorModel(
-                                default =
+                            // When the response has no errorModel the default is used directly.
+                            val defaultError =
                                 if (response.descResult.isBlank()) {
                                     response.resultsDescription.asDetailedTextResource()
                                 } else {
@@ -332,7 +330,9 @@ class CreatePaymentLinkViewModel(
                                         code = response.responseCode
                                     )
                                 }
-                            )
+                            mErrorEvent.value = response.errorModel?.getPaymentLinkErrorModel(
+                                default = defaultError
+                            ) ?: defaultError
                         }
                     }
                 }
