@@ -455,7 +455,7 @@ class CreatePaymentLinkViewModel(
                 if (currentScreen != other.currentScreen) {
                     val i3 = dataCounter + 25
                     fieldCounter = i3 % 128
-                    return i3 % 2 != 0
+                    return false
                 }
                 if (headerData != other.headerData) {
                     val i3 = fieldCounter + 65
@@ -469,7 +469,7 @@ class CreatePaymentLinkViewModel(
             }
             i1 += 59
             dataCounter = i1 % 128
-            return i1 % 2 == 0
+            return false
         }
 
         companion object {
