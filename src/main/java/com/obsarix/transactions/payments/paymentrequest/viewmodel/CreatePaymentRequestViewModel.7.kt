@@ -39,7 +39,7 @@ open class CreatePaymentRequestViewModel : ViewModel(),
 
         // Counters that decide the branches taken in the forwarding methods.
         private var primaryCounter: Int = 0
-        private var secondaryCounter: Int = 0
+        private var secondaryCounter: Int = 1
 
         private var delegatedProperties: Array<KProperty<Any>>? = null
 
@@ -50,8 +50,8 @@ open class CreatePaymentRequestViewModel : ViewModel(),
 
         /**
          * checkValue is assigned before the parity test, so it keeps its new value even when this
-         * method throws. With secondaryCounter at 0, next is 73, which is odd, and the call ends
-         * in NullPointerException.
+         * method throws. With secondaryCounter at 1, next is 74, which is even, and the call
+         * returns normally.
          */
         @JvmStatic
         internal fun initCheckValue() {
@@ -185,7 +185,7 @@ open class CreatePaymentRequestViewModel : ViewModel(),
 
     /**
      * This check is driven by secondaryCounter and reversed, throwing on an odd step. With
-     * secondaryCounter at 0, step is 103, so it throws after the flag has been passed on.
+     * secondaryCounter at 1, step is 104, so it returns after the flag has been passed on.
      */
     override fun setSupportsFastLogin(supportsFastLogin: Boolean) {
         val step = secondaryCounter + 103
