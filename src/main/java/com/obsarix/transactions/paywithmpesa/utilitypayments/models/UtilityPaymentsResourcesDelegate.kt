@@ -115,14 +115,14 @@ internal class UtilityPaymentsResourcesDelegate : IUtilityPaymentsResourceDelega
     companion object {
 
         /**
-         * leadingIcon and infoIcon are given colour resource ids here, not drawables, so consumers
-         * must treat them as colours. The same values are used for every flow.
+         * amountTextColor and insufficientAmountTextColor are given colour resource ids here. The
+         * same values are used for every flow.
          */
         private fun sufficientBalanceResources() =
             SufficientBalanceResources(
-                text = TextResource(R.string.common_insufficientBalance),
-                leadingIcon = R.color.local_black,
-                infoIcon = R.color.warning_yellow
+                warningText = TextResource(R.string.common_insufficientBalance),
+                amountTextColor = R.color.local_black,
+                insufficientAmountTextColor = R.color.warning_yellow
             )
 
         /**
@@ -139,22 +139,22 @@ internal class UtilityPaymentsResourcesDelegate : IUtilityPaymentsResourceDelega
                     offerClusterSectionLabel = TextResource(R.string.utilityPayments_offersList_packages),
                     offerLabel = TextResource(R.string.utilityPayments_offersList_package),
                     offerEmptyResources = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
-                        emptySectionLabel = TextResource(R.string.utilityPayments_offersList_packages),
-                        emptyIllustration = R.drawable.illustration_package_filled,
-                        emptyMessage = TextResource(R.string.utilityPayments_offersList_noPackagesAvailable)
+                        sectionTitle = TextResource(R.string.utilityPayments_offersList_packages),
+                        icon = R.drawable.illustration_package_filled,
+                        description = TextResource(R.string.utilityPayments_offersList_noPackagesAvailable)
                     ),
                     offerActionButtonLabel = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
                     offerActionButtonTextColor = R.color.dstv_blue,
                     offerActionPeriodColor = R.color.pastel_green
                 ),
-                addOnsResources = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
+                addonsResources = UtilityPaymentResources.UtilityPaymentsOffersResources.OfferResources(
                     offerPeriodSectionLabel = TextResource(R.string.utilityPayments_offersList_periodsSectionLabel),
                     offerClusterSectionLabel = TextResource(R.string.utilityPayments_offersList_addons),
                     offerLabel = TextResource(R.string.utilityPayments_offersList_addon),
                     offerEmptyResources = UtilityPaymentResources.UtilityPaymentsOffersResources.EmptyResources(
-                        emptySectionLabel = TextResource(R.string.utilityPayments_offersList_addons),
-                        emptyIllustration = R.drawable.illustration_package_filled,
-                        emptyMessage = TextResource(R.string.utilityPayments_offersList_noAddonsAvailable)
+                        sectionTitle = TextResource(R.string.utilityPayments_offersList_addons),
+                        icon = R.drawable.illustration_package_filled,
+                        description = TextResource(R.string.utilityPayments_offersList_noAddonsAvailable)
                     ),
                     offerActionButtonLabel = TextResource(R.string.utilityPayments_offersList_actionButtonLabel),
                     offerActionButtonTextColor = R.color.purple_heart,
