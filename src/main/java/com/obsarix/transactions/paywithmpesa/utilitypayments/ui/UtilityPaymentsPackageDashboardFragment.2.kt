@@ -38,12 +38,12 @@ class UtilityPaymentsPackageDashboardFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so views are bound again each time the fragment returns.
-        // HeaderBarData is matched before the general case; any other non-null header gets the
-        // header bar instead of the package dashboard.
+        // HeaderBarData is matched before the general case and gets the header bar; any other
+        // header, or none, gets the package dashboard.
         when (val headerData = data.headerData) {
-            is HeaderBarData -> bindPackageDashboard()
-            null -> { /* skip, should never happen */ }
-            else -> bindHeader(headerData)
+            is HeaderBarData -> bindHeader(headerData)
+            null -> bindPackageDashboard()
+            else -> bindPackageDashboard()
         }
     }
 
