@@ -62,7 +62,7 @@ class UtilityPaymentsPackageDashboardFragment :
                 val packageActions = ArrayList<PackageAction>(size)
                 for (index in 0 until size) {
                     packageActions.add(
-                        parcel.readParcelable(UtilityPackageDashboardData::class.java.classLoader)
+                        parcel.readParcelable<PackageAction>(UtilityPackageDashboardData::class.java.classLoader)!!
                     )
                 }
                 return UtilityPackageDashboardData(
