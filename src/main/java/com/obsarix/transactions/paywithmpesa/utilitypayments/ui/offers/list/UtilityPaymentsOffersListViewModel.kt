@@ -73,8 +73,8 @@ class UtilityPaymentsOffersListViewModel(
                 // periods section
                 run {
                     val periodItem = PeriodItem(
-                        selectedPeriodPosition = selectedPeriod,
-                        periods = info.periods.mapIndexed { index, period ->
+                        selectedItem = selectedPeriod,
+                        periodsList = info.periods.mapIndexed { index, period ->
                             ChipItem(
                                 value = period,
                                 label = UtilityPaymentsHelper.createPeriodLabel(period.toInt(), info.unit),
