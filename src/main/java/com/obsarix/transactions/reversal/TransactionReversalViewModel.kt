@@ -215,14 +215,14 @@ abstract class TransactionReversalViewModel(
         transactionStatusType = TransactionStatusType.Successful(transaction.transactionId)
     )
 
-    // The error is expected to be a network error here
+    // Only a network error carries a short description; other errors report "not_available"
     open fun getFailedBIEvent(
         reversalEvent: ReportEvent.NonTransactionEvent.Reversal, errorType: ErrorType
     ) = ReportEvent.NonTransactionEvent.Reversal(
         transactionType = reversalEvent.transactionType,
         initiationType = reversalEvent.initiationType,
         transactionStatusType = TransactionStatusType.Failed(
-            (errorType as ErrorType.Network).getShortDescription("not_available")
+            (errorType as? ErrorType.Network)?.getShortDescription("not_available") ?: "not_available"
         )
     )
 
