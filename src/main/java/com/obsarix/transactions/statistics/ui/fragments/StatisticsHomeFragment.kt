@@ -37,10 +37,12 @@ internal class StatisticsHomeFragment : Fragment(R.layout.fragment_container), I
         super.onViewCreated(view, savedInstanceState)
         applyScreenAnalytics(AnalyticsScreen.MySpend.MySpendPage)
         // The dashboard is the root of the container and is not added to the back stack.
-        childFragmentManager
-            .beginTransaction()
-            .replace(R.id.fragmentContainer, StatisticsDashboardFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragmentContainer, StatisticsDashboardFragment.newInstance())
+                .commit()
+        }
         // Runs on every view creation, so a recreated view counts again.
         appRatingDelegate.increaseCounter()
     }
