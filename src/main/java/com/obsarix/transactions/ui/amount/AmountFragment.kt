@@ -26,6 +26,7 @@ import com.ixvoza.mpesa.sharedui.R
 import com.ixvoza.mpesa.sharedui.databinding.FragmentAmountBinding
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Locale
 
 /**
  * Amount step of a transaction flow: the user types the amount on a numpad; it is checked against
@@ -197,14 +198,13 @@ class AmountFragment : Fragment(R.layout.fragment_amount), IFragmentBackPressHan
         binding.inputAmount.softInputEnable = false
         binding.inputAmount.isEnabled = container.isAmountEditable
         binding.inputAmount.setOnClickListener(AmountFragmentClickListener2(this, binding))
-        binding.inputAmount.addTextChangedListener(
-            DecimalTextWatcher(
-                binding.inputAmount,
-                MAX_INTEGER_DIGITS,
-                if (container.supportDecimalAmount) container.maxDecimalCases else 0,
-                { onAmountTyped(binding, it) }
-            )
+        var decimalWatcher = DecimalTextWatcher(
+            binding.inputAmount,
+            MAX_INTEGER_DIGITS,
+            if (container.supportDecimalAmount) container.maxDecimalCases else 0,
+            { onAmountTyped(binding, it) }
         )
+        binding.inputAmount.addTextChangedListener(decimalWatcher)
         binding.numpad.setDotVisibility(container.supportDecimalAmount)
         binding.numpad.setNumpadListener(AmountFragmentNumpadListener(binding, this))
         binding.numpad.isVisible = container.isAmountEditable
@@ -225,6 +225,14 @@ class AmountFragment : Fragment(R.layout.fragment_amount), IFragmentBackPressHan
         nonNullObserve(container.updateMinAmount) { container.minAmount = it; validate(binding) }
         nonNullObserve(container.updateDecimalSupport) { supported ->
             container.supportDecimalAmount = supported
+            binding.inputAmount.removeTextChangedListener(decimalWatcher)
+            decimalWatcher = DecimalTextWatcher(
+                binding.inputAmount,
+                MAX_INTEGER_DIGITS,
+                if (supported) container.maxDecimalCases else 0,
+                { onAmountTyped(binding, it) }
+            )
+            binding.inputAmount.addTextChangedListener(decimalWatcher)
             binding.numpad.setDotVisibility(supported)
         }
 
@@ -346,8 +354,8 @@ class AmountFragment : Fragment(R.layout.fragment_amount), IFragmentBackPressHan
         TextResource(R.string.common_custom_currencyFormat, container.currency, TextResource(formatAmount(value)))
 
     private fun formatAmount(value: Double): String =
-        if (container.supportDecimalAmount) String.format("%,.${container.maxDecimalCases}f", value)
-        else String.format("%,.0f", value)
+        if (container.supportDecimalAmount) String.format(Locale.US, "%,.${container.maxDecimalCases}f", value)
+        else String.format(Locale.US, "%,.0f", value)
 
     fun onBackClicked(view: View) {
         sendButtonClickEvent(amountData.analyticsScreen, BUTTON_BACK)
