@@ -17,7 +17,7 @@ open class CustomInputFilter(private val filter: Regex? = null) : InputFilter, P
         return source?.let {
             buildString {
                 it.forEach { char ->
-                    if (filter?.containsMatchIn(char.toString()) == true)
+                    if (filter?.containsMatchIn(char.toString()) != false)
                         append(char)
                 }
             }

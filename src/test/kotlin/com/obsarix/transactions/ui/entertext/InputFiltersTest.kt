@@ -23,6 +23,6 @@ class InputFiltersTest {
         CustomInputFilter(Regex("[0-9]")).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals("0912", CustomInputFilter.createFromParcel(parcel).typed("09-12 x"))
-        assertEquals("", CustomInputFilter().typed("abc"))
+        assertEquals("abc", CustomInputFilter().typed("abc"))
     }
 }
