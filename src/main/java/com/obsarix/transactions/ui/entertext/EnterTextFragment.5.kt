@@ -49,7 +49,7 @@ class EnterTextFragment : Fragment(), IFragmentBackPressHandler {
             val second = stateValues + 53
             stateValueOf = second % 128
             if (second % 2 == 0) {
-                throw NullPointerException()
+                return message
             }
             return message
         }
