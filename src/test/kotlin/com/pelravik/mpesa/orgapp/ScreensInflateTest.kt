@@ -34,6 +34,9 @@ import com.obsarix.transactions.ICloseButtonDefinition
 import com.obsarix.transactions.models.HeaderData
 import com.obsarix.transactions.ui.amount.AmountContainerImpl
 import com.obsarix.transactions.ui.amount.AmountFragment
+import com.obsarix.transactions.ui.entertext.EnterTextContainerImpl
+import com.obsarix.transactions.ui.entertext.EnterTextFragment
+import com.obsarix.transactions.viewmodel.SingleInputViewViewModel
 import com.pelravik.mpesa.analytics.AnalyticsScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -212,6 +215,42 @@ class ScreensInflateTest {
     }
 
     /**
+     * A text step (EnterTextFragment, as the add-favourite name step opens it: default prefix "") shows the text
+     * its container already holds, e.g. when the user comes back to the step or the view is recreated. Its view
+     * model is given in place, as the app's Koin module builds it (SingleInputViewViewModel()).
+     */
+    @Test
+    fun enterTextScreenShowsTheTextAlreadyEntered() {
+        loadKoinModules(module {
+            single<AbstractAppPreferencesRepository> { TestAppPreferences() }
+            factory { SingleInputViewViewModel() }
+        })
+        val activity = hostActivity()
+        val container = EnterTextContainerImpl().apply { text = "Mama Mboga" }
+        ViewModelProvider(activity, TextFlowFactory(container))["NAVIGABLE_VIEW_MODEL", TextFlow::class.java]
+        val fragment = EnterTextFragment.newInstance(
+            EnterTextFragment.EnterTextData(
+                enterTextTitle = R.string.common_addFavorite,
+                enterTextHintText = R.string.addFavorite_textInputHint,
+                enterTextSubmit = R.string.common_continue,
+                enterTextOptionalText = null,
+                showProgressBar = false,
+                startProgress = 0,
+                endProgress = 0,
+                showCloseButton = false,
+                screen = AnalyticsScreen.ManageFavorite
+            )
+        )
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        layOut(root)
+
+        val input = root.findViewById<CustomTextInputLayout>(R.id.inputCustomTextInputLayout).inputEditText
+        assertEquals("Mama Mboga", input.text.toString())
+        assertEquals("Mama Mboga", container.text)
+    }
+
+    /**
      * The layouts with CustomTextInputLayout tags inflate with the app's theme: each tag sets editTextSize and
      * hintTextSize, without which the view's init divides 0 by 0 ("Cannot round NaN value"). Its init reads a theme
      * attribute through AttributeManager, so the in-memory preferences stand in for the storage as in the PIN test.
@@ -263,6 +302,15 @@ class ScreensInflateTest {
         override fun onAmountContinueClick() = Unit
         override fun saveInstanceStoresAmount(bundle: Bundle) = Unit
         override fun restoreInstanceStoresAmount(bundle: Bundle) = Unit
+    }
+
+    /** The flow's view model that EnterTextFragment finds under NAVIGABLE_VIEW_MODEL. */
+    class TextFlow(container: EnterTextFragment.EnterTextContainer) : ViewModel(),
+        EnterTextFragment.EnterTextContainer by container
+
+    private class TextFlowFactory(private val container: EnterTextFragment.EnterTextContainer) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = TextFlow(container) as T
     }
 
     /** The app preferences held in memory, in place of the storage's (for the PIN pad test only). */

@@ -174,7 +174,7 @@ class EnterTextFragment : Fragment(R.layout.fragment_single_input), IFragmentBac
                 }
             })
             // Setting and select original text
-            setText(textData.prefixText ?: container.text)
+            setText(textData.prefixText?.takeIf { it.isNotEmpty() } ?: container.text)
             // The caret goes after the restored or prefixed text.
             setSelection(text.length)
             requestFocus()
