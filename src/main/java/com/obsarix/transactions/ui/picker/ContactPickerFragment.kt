@@ -229,8 +229,8 @@ class ContactPickerFragment : Fragment(R.layout.fragment_contact_picker), IFragm
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (1 == requestCode) {
-            // all() is true for an empty array, so a result with no entries counts as granted.
-            val allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // all() is true for an empty array, so a result with no entries counts as not granted.
+            val allGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             contactPickerViewModel.value.onPermissionResult(allGranted)
             // The view model always hears the result; the container is told only on full grant.
             if (!allGranted) {
