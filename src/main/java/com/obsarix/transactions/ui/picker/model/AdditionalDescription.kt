@@ -31,7 +31,7 @@ data class AdditionalDescription(
     companion object CREATOR : Parcelable.Creator<AdditionalDescription> {
         override fun createFromParcel(parcel: Parcel): AdditionalDescription {
             return AdditionalDescription(
-                inputHint = parcel.readParcelable(AdditionalDescription::class.java.classLoader),
+                inputHint = parcel.readParcelable<TextResource>(AdditionalDescription::class.java.classLoader)!!,
                 currentInput = parcel.readString(),
                 maxChars = parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }
             )
