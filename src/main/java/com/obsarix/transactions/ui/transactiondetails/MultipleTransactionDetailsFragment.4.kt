@@ -106,9 +106,10 @@ internal class MultipleTransactionDetailsFragment : Fragment(), IFragmentBackPre
     }
 
     /**
-     * Sends a Back analytics event and always returns false.
+     * Sends a Back analytics event when the analytics screen is set and always returns false.
      */
     override fun onFragmentBackPressed(): Boolean {
+        if (!::analyticsScreen.isInitialized) return false
         val analyticBackClick = AnalyticsEvent.ButtonClickEventFromScreen(
             analyticsScreen = analyticsScreen.value,
             buttonLabel = "Back"
