@@ -98,7 +98,6 @@ internal class MultipleTransactionDetailsFragment :
 
                     R.id.categoryLabel -> {
                         onCategoryClick(this@MultipleTransactionDetailsFragment, v)
-                        openHelpBottomSheet(R.id.transactionDetailsFailurePage)
                     }
                 }
 
@@ -175,7 +174,6 @@ internal class MultipleTransactionDetailsFragment :
 
             categoryLabel.setOnClickListener(requireContext(), analyticsScreen(), safeClickListener){
                 onCategoryClick(this@MultipleTransactionDetailsFragment, categoryLabel)
-                openHelpBottomSheet(R.id.transactionDetailsFailurePage)
             }
 
 
@@ -224,6 +222,7 @@ internal class MultipleTransactionDetailsFragment :
             binding.quickActions.primaryQuickAction.setOnClickListener(requireContext(), analyticsScreen()) {}
             binding.swipeRefreshLayout.setOnRefreshListener {
             vm.refreshTransaction()
+            binding.swipeRefreshLayout.isRefreshing = false
         }
     }
 
