@@ -199,17 +199,11 @@ class MultipleTransactionDetailsFragment : Fragment(), IFragmentBackPressHandler
         showUnavailableToast()
         val next = branchState + 33
         branchCounter = next % 128
-        if (next % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
     }
 
     private fun shareTransactionDetails(state: ShareTransactionDetailsState) {
         val next = branchCounter + 87
         branchState = next % 128
-        if (next % 2 == 0) {
-            throw NullPointerException()
-        }
         // Only ShareDetailsData launches the share intent. Other states change nothing beyond the
         // counter.
         if (state is ShareTransactionDetailsState.ShareDetailsData) {
@@ -254,9 +248,6 @@ class MultipleTransactionDetailsFragment : Fragment(), IFragmentBackPressHandler
         ClipboardUtils.setPrimaryClip(requireActivity(), value)
         val after = branchCounter + 53
         branchState = after % 128
-        if (after % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
     }
 
     private fun onDownloadReceipt(receipt: DownloadFileBottomSheetDialog.DownloadFileBottomSheetData.DownloadReceipt) {
