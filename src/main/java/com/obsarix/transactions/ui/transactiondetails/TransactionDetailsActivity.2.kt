@@ -31,15 +31,15 @@ class TransactionDetailsActivity : BaseActivity(),
     /**
      * Each Lazy computes its value once, on first access, then reuses it.
      */
-    private val connectAction: Lazy<*>
-    private val valueOfAction: Lazy<*>
-    private val safeClickDownloadReceipt: SafeClickListener
-    private val utilityPaymentFeatureTypeAction: Lazy<*>
-    private val getEntriesAction: Lazy<*>
-    private val readAction: Lazy<*>
-    private val valuesAction: Lazy<*>
-    private val artificialStackFramesAction: Lazy<*>
-    private val iconCompatAction: Lazy<*>
+    private lateinit var connectAction: Lazy<*>
+    private lateinit var valueOfAction: Lazy<*>
+    private lateinit var safeClickDownloadReceipt: SafeClickListener
+    private lateinit var utilityPaymentFeatureTypeAction: Lazy<*>
+    private lateinit var getEntriesAction: Lazy<*>
+    private lateinit var readAction: Lazy<*>
+    private lateinit var valuesAction: Lazy<*>
+    private lateinit var artificialStackFramesAction: Lazy<*>
+    private lateinit var iconCompatAction: Lazy<*>
 
     private lateinit var tooltipCategorySelected: TooltipBalloon
     private lateinit var selectedSection: QuickActionSection
