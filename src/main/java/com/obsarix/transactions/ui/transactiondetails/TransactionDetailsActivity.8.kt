@@ -175,7 +175,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         )
         flagF = (flagE + 85) % 128
         if (flagF % 2 != 0) {
-            throw NullPointerException()
+            return
         }
     }
 
@@ -190,7 +190,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                     decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
                 ),
             )
-            throw NullPointerException()
+            return
         }
         sayThanksLauncher.launch(
             activityProvider().getSayThanksActivityIntent(
@@ -270,7 +270,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         flagE = (flagF + 61) % 128
         if (flagE % 2 == 0) {
             ClipboardUtils.setPrimaryClip(this, transactionId)
-            throw NullPointerException()
+            return
         }
         ClipboardUtils.setPrimaryClip(this, transactionId)
     }
@@ -323,9 +323,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
     private fun startSendAgain(data: SendAgainData) {
         flagF = (flagE + 81) % 128
         val transactionType: ITransactionType = data.transactionType
-        if (flagF % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         // SEND_MONEY and SEND_MONEY_OD both open the send-money flow, PAY_TO_MOBILE opens
         // pay-customer, and every other type is only logged.
         if (transactionType != TransactionType.SEND_MONEY_OD && transactionType != TransactionType.SEND_MONEY) {
@@ -343,9 +340,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
             activityProvider().getSendMoneyIntent(this, MoveMoneyFlow.SendMoneyFlow.SendAgain(data)),
         )
         flagE = (flagF + 73) % 128
-        if (flagE % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     companion object {
@@ -401,7 +395,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
             val screen: AnalyticsScreen = AnalyticsScreen.TransactionReversal.TransactionDetails
             if (flagF % 2 != 0) {
                 TransactionReversalHelper.getReversalType(activity.transactionInfo())
-                throw NullPointerException()
             }
             val reversalType: ReversalType = TransactionReversalHelper.getReversalType(activity.transactionInfo())
             // The enum accessor is called reflectively under a decoded method name.
@@ -435,9 +428,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
             }
             activity.detailsViewModel.onRevertTransactionClicked(quickActionSection)
             flagE = (flagF + 53) % 128
-            if (flagE % 2 == 0) {
-                throw ArithmeticException("/ by zero")
-            }
             return null
         }
 

@@ -890,9 +890,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_up, R.anim.no_anim),
         )
         flagF = (flagE + 85) % 128
-        if (flagF % 2 != 0) {
-            throw NullPointerException()
-        }
     }
 
     private fun launchSayThanks() {
@@ -986,7 +983,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         flagE = (flagF + 61) % 128
         if (flagE % 2 == 0) {
             ClipboardUtils.setPrimaryClip(this, transactionId)
-            throw NullPointerException()
+            return
         }
         ClipboardUtils.setPrimaryClip(this, transactionId)
     }
@@ -1039,9 +1036,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
     private fun startSendAgain(data: SendAgainData) {
         flagF = (flagE + 81) % 128
         val transactionType: ITransactionType = data.transactionType
-        if (flagF % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         // SEND_MONEY and SEND_MONEY_OD both open the send-money flow, PAY_TO_MOBILE opens
         // pay-customer, and every other type is only logged.
         if (transactionType != TransactionType.SEND_MONEY_OD && transactionType != TransactionType.SEND_MONEY) {
@@ -1059,9 +1053,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             activityProvider().getSendMoneyIntent(this, MoveMoneyFlow.SendMoneyFlow.SendAgain(data)),
         )
         flagE = (flagF + 73) % 128
-        if (flagE % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     companion object {
@@ -1737,7 +1728,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             val screen: AnalyticsScreen = AnalyticsScreen.TransactionReversal.TransactionDetails
             if (flagF % 2 != 0) {
                 TransactionReversalHelper.getReversalType(activity.transactionInfo())
-                throw NullPointerException()
             }
             val reversalType: ReversalType = TransactionReversalHelper.getReversalType(activity.transactionInfo())
             // The enum accessor is called reflectively under a decoded method name.
@@ -1771,9 +1761,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             }
             activity.viewModel.onReverseTransactionClicked(quickActionSection)
             flagE = (flagF + 53) % 128
-            if (flagE % 2 == 0) {
-                throw ArithmeticException("/ by zero")
-            }
             return null
         }
 
