@@ -11,6 +11,7 @@ import com.obsarix.transactions.models.ShareTransactionDetailsState
 import com.obsarix.transactions.ui.confirm.adapter.ConfirmInfoAdapter
 import com.obsarix.transactions.ui.transactiondetails.viewmodels.AbstractTransactionDetailsViewModel
 import com.dortatra.mpesa.commons.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -27,12 +28,15 @@ class TransactionDetailsActivity : BaseActivity(),
     private var loadingDialog: FullscreenLoadingDialog? = null
     private var confirmAdapter: ConfirmInfoAdapter? = null
     private var pdfViewDelegate: PdfViewDelegate? = null
+    private var startedJob: Job? = null
 
     override fun onStart() {
         super.onStart()
+        startedJob?.cancel()
+        val job = Job(lifecycleScope.coroutineContext[Job]).also { startedJob = it }
         // The screen-view event is logged on every start, not only on first creation.
         transactionDetailsAnalyticsTracker.logEvent(analyticsTransactionTracker.getTransactionDetailsScreenName(requestTitle))
-        lifecycleScope.launch {
+        lifecycleScope.launch(job) {
             viewModel.state.collectLatest {
                 // The shimmer is stopped and the container shown on every emission, before the
                 // branch runs, so a Loading state also ends the placeholder.
@@ -75,7 +79,7 @@ class TransactionDetailsActivity : BaseActivity(),
                 }
             }
         }
-        lifecycleScope.launch {
+        lifecycleScope.launch(job) {
             viewModel.shareState.collectLatest {
                 binding.shareTransactionProgress.gone()
                 when (it) {
@@ -113,7 +117,7 @@ class TransactionDetailsActivity : BaseActivity(),
         // The balance state is only collected when the config flag is on. Otherwise balance
         // emissions are ignored.
         if (ConfigReader.showMpesaBalance()) {
-            lifecycleScope.launch {
+            lifecycleScope.launch(job) {
                 viewModel.mpesaBalanceState.collectLatest {
                     // Any non-success state, including Loading, hides the balance.
                     when (it) {
@@ -123,7 +127,7 @@ class TransactionDetailsActivity : BaseActivity(),
                 }
             }
         }
-        lifecycleScope.launch {
+        lifecycleScope.launch(job) {
             viewModel.phoneValidationState.collectLatest {
                 // The loading dialog is dismissed on every emission, whatever the result.
                 loadingDialog?.dismiss()
@@ -218,7 +222,7 @@ class TransactionDetailsActivity : BaseActivity(),
                 }
             }
         }
-        lifecycleScope.launch {
+        lifecycleScope.launch(job) {
             viewModel.showEtimsTooltip.collectLatest {
                 // The flow value may be null. Only an explicit true shows the tooltip.
                 if (it == true) showEtimsTooltip()
@@ -303,6 +307,12 @@ class TransactionDetailsActivity : BaseActivity(),
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onStop() {
+        startedJob?.cancel()
+        startedJob = null
+        super.onStop()
     }
 
     override fun onResume() {
