@@ -26,6 +26,8 @@ class TransactionOperationViewHolder(val binding: ItemTransactionOperationBindin
         if (data.isIconTinted) {
             ImageViewCompat.setImageTintList(binding.ivTransactIcon, colorStateList)
 
+        } else {
+            ImageViewCompat.setImageTintList(binding.ivTransactIcon, null)
         }
         // Each bind replaces the listener, so a recycled holder reports the QuickAction it
         // currently shows.
