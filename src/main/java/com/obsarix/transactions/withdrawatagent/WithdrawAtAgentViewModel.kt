@@ -318,7 +318,10 @@ open class WithdrawAtAgentViewModel(
                     withdrawAtAgentFlow.storeNumberEditable ->
                     TransactionScreen.EnterNumber(TAG_STORE_NUMBER, storeNumberData)
                 withdrawAtAgentFlow.amountEditable -> TransactionScreen.EnterAmount(TAG_AMOUNT, amountData)
-                else -> TransactionScreen.ConfirmTransaction(TAG_CONFIRMATION, confirmationData)
+                else -> {
+                    startPreValidation()
+                    TransactionScreen.ConfirmTransaction(TAG_CONFIRMATION, confirmationData)
+                }
             }
             is TransactionScreen.EnterAmount -> TransactionScreen.ConfirmTransaction(TAG_CONFIRMATION, confirmationData)
             is TransactionScreen.ConfirmTransaction -> TransactionScreen.ValidateTransaction(TAG_VALIDATION, validateTransactionData)
