@@ -153,9 +153,11 @@ class CenterSnapHelper : LinearSnapHelper() {
     }
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
-        // Does not call super, so the base SnapHelper installs no listeners; only the reference
-        // used by scrollTo is kept.
+        // Does not call super, so the base SnapHelper installs no listeners; the reference used
+        // by scrollTo is kept and this helper's own scroll listener is registered.
+        this.recyclerView?.removeOnScrollListener(scrollListener)
         this.recyclerView = recyclerView
+        recyclerView?.addOnScrollListener(scrollListener)
     }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
