@@ -99,7 +99,7 @@ open class TextInputLayout : ViewGroup {
             editText.layout(
                 paddingLeft,
                 top,
-                editText.measuredWidth + paddingRight,
+                paddingLeft + editText.measuredWidth,
                 top + editText.measuredHeight
             )
         }
@@ -109,7 +109,7 @@ open class TextInputLayout : ViewGroup {
             labelView.layout(
                 (labelView.layoutParams as MarginLayoutParams).leftMargin + paddingLeft,
                 editText.top + (editText.measuredHeight - labelView.measuredHeight) / 2,
-                labelView.measuredWidth + (labelView.layoutParams as MarginLayoutParams).rightMargin + paddingRight,
+                (labelView.layoutParams as MarginLayoutParams).leftMargin + paddingLeft + labelView.measuredWidth,
                 editText.top + (editText.measuredHeight - labelView.measuredHeight) / 2 + labelView.measuredHeight
             )
         }
@@ -119,7 +119,7 @@ open class TextInputLayout : ViewGroup {
             helperView.layout(
                 (helperView.layoutParams as MarginLayoutParams).leftMargin + paddingLeft,
                 editText.bottom,
-                helperView.measuredWidth + (helperView.layoutParams as MarginLayoutParams).rightMargin + paddingRight,
+                (helperView.layoutParams as MarginLayoutParams).leftMargin + paddingLeft + helperView.measuredWidth,
                 editText.bottom + helperView.measuredHeight
             )
         }
