@@ -105,7 +105,7 @@ class BIReporting private constructor(
          * wins.
          */
         fun sendTransactionTimeInSecond(sendTransactionTimeOut: Long) =
-            apply { this.sendTransactionTimeInMillis = sendTransactionTimeOut }
+            apply { this.sendTransactionTimeInMillis = TimeUnit.SECONDS.toMillis(sendTransactionTimeOut) }
     }
 
     init {
@@ -117,12 +117,12 @@ class BIReporting private constructor(
         status = builder.status ?: BIReportingStatus.OFF
         // The fallback is the device language code, which buildBIEvent turns back into a Locale.
         locale = builder.locale ?: Locale.getDefault().language
-        // The stored value is scheduled as seconds, whichever setter wrote it. Scheduling only
+        // The stored value is held and scheduled as milliseconds, whichever setter wrote it. Scheduling only
         // happens when status is ON and a time was set, so a time on its own never schedules
         // anything.
         if (this.status == BIReportingStatus.ON && builder.sendTransactionTimeInMillis != null) provider.scheduleSend(
             builder.sendTransactionTimeInMillis!!,
-            TimeUnit.SECONDS
+            TimeUnit.MILLISECONDS
         )
     }
 
