@@ -22,7 +22,7 @@ class BIReporting {
     companion object {
         // Step counters shared across the class; their parity selects the guarded paths
         private var controlCounter = 0
-        private var controlState = 0
+        private var controlState = 1
     }
 
     /**
