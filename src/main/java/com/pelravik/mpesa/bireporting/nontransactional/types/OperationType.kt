@@ -35,7 +35,9 @@ sealed class OperationType(val value: String) {
     }
 
     /** A utility payment operation, named by the provider's own operation. */
-    data class DstvPayUtility(val operation: String) : OperationType(operation)
+    data class DstvPayUtility(val operation: String) : OperationType(operation) {
+        override fun toString(): String = value
+    }
 
     sealed class Favorite(value: String) : OperationType(value) {
         object Add : Favorite("ADD")
