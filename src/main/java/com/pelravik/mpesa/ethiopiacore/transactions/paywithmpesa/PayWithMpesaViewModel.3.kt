@@ -43,18 +43,15 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel,
      * These lateinit fields must be assigned before their getters run. Reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var errorStateLiveData: LiveData<ErrorState>
+    private var errorStateLiveData: LiveData<ErrorState> = MutableLiveData()
     private lateinit var offlineModeDelegate: OfflineModeDelegate
-    private lateinit var enterNumberError: MutableLiveData<EnterNumberFragment.ErrorData>
+    private var enterNumberError: MutableLiveData<EnterNumberFragment.ErrorData> = MutableLiveData()
     private lateinit var enterNumberContainer: EnterNumberContainerImpl
 
     open val showEnterNumberError: MutableLiveData<EnterNumberFragment.ErrorData>
         get() {
             val step = flowState + 65
             flowMarker = step % 128
-            if (step % 2 == 0) {
-                throw NullPointerException()
-            }
             return enterNumberError
         }
 
@@ -63,9 +60,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel,
             var state = flowState
             val step = state + 21
             flowMarker = step % 128
-            if (step % 2 == 0) {
-                throw NullPointerException()
-            }
             val value = transactionTypeValue
             state += 71
             flowMarker = state % 128
@@ -76,7 +70,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel,
             flowState = step % 128
             if (step % 2 != 0) {
                 transactionTypeValue = value
-                49 / 0
             } else {
                 transactionTypeValue = value
             }
@@ -97,9 +90,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel,
             val step = flowState + 73
             flowMarker = step % 128
             field = value
-            if (step % 2 == 0) {
-                throw NullPointerException()
-            }
         }
 
     val errorState: LiveData<ErrorState>
@@ -107,9 +97,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel,
             val step = flowMarker + 9
             var marker = step % 128
             flowState = marker
-            if (step % 2 != 0) {
-                throw NullPointerException()
-            }
             val value = errorStateLiveData
             marker += 17
             flowMarker = marker % 128
