@@ -54,9 +54,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
             val counter = flowCounter
             val step = counter + 25
             flowToggle = step % 128
-            if (step % 2 == 0) {
-                throw NullPointerException()
-            }
             val data = screenLive
             val after = counter + 43
             flowToggle = after % 128
@@ -82,9 +79,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
             val data = payBillFlowLive
             val after = toggle + 13
             flowCounter = after % 128
-            if (after % 2 != 0) {
-                throw ArithmeticException("/ by zero")
-            }
             return data
         }
 
@@ -94,9 +88,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
             flowCounter = step % 128
             val parity = step % 2
             val data = utilityFlowLive
-            if (parity != 0) {
-                throw ArithmeticException("/ by zero")
-            }
             return data
         }
 
@@ -182,9 +173,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
         val step = flowToggle + 35
         flowCounter = step % 128
         val value = screenState.value
-        if (step % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         // A ScanQrCode screen first drops one extra stack entry before the normal pop below. With
         // a stack of [A, B, ScanQrCode], this extra pop removes ScanQrCode and the normal pop
         // removes B, so A is shown. On an empty stack, last() throws NoSuchElementException.
@@ -243,9 +231,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
         if (screen !is TransactionScreen.AddFavorite) {
             val step = flowToggle + 15
             flowCounter = step % 128
-            if (step % 2 != 0) {
-                throw ArithmeticException("/ by zero")
-            }
             if (screen !is TransactionScreen.ScanQrCode) {
                 return
             }
@@ -253,9 +238,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
         navigateTo(TransactionScreen.ChooseContact("PayWithMpesa_ContactPicker", contactData()), ScreenDirection.NONE)
         val after = flowToggle + 101
         flowCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
     }
 
     companion object {
