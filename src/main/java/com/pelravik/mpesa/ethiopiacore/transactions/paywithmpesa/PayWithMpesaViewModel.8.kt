@@ -59,7 +59,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val zero = 2 % 2
         val entry = branchSeed + 13
         branchState = entry % 128
-        if (entry % 2 == 0) {
+        if (zero != 0 && entry % 2 == 0) {
             contactPickerDelegate.leftOptionChanged
             throw NullPointerException()
         }
@@ -78,7 +78,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val inputValidator = enterNumberContainer.inputValidator
         val exit = branchSeed + 123
         branchState = exit % 128
-        if (exit % 2 == 0) {
+        if (zero != 0 && exit % 2 == 0) {
             throw NullPointerException()
         }
         return inputValidator
@@ -90,7 +90,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         branchSeed = entry % 128
         val entryParity = entry % 2
         val container = enterNumberContainer
-        if (entryParity != 0) {
+        if (zero != 0 && entryParity != 0) {
             container.enterNumberTitle
             throw NullPointerException()
         }
@@ -102,7 +102,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val entry = branchSeed + 123
         branchState = entry % 128
         val enterNumberSubmit: TextResource
-        if (entry % 2 == 0) {
+        if (zero != 0 && entry % 2 == 0) {
             enterNumberSubmit = enterNumberContainer.enterNumberSubmit
             val crash = 99 / 0
         } else {
@@ -118,7 +118,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val zero = 2 % 2
         val entry = branchSeed + 111
         branchState = entry % 128
-        if (entry % 2 == 0) {
+        if (zero != 0 && entry % 2 == 0) {
             enterNumberContainer.enterNumberHintText
             throw NullPointerException()
         }
@@ -149,7 +149,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val enterNumberHeaderInfo = enterNumberContainer.enterNumberHeaderInfo
         val exit = branchSeed + 85
         branchState = exit % 128
-        if (exit % 2 == 0) {
+        if (zero != 0 && exit % 2 == 0) {
             throw NullPointerException()
         }
         return enterNumberHeaderInfo
@@ -161,7 +161,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         branchSeed = entry % 128
         val entryParity = entry % 2
         val container = enterNumberContainer
-        if (entryParity != 0) {
+        if (zero != 0 && entryParity != 0) {
             container.enterNumberContinueActionStatus
             throw NullPointerException()
         }
@@ -174,7 +174,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         branchSeed = entry % 128
         val entryParity = entry % 2
         val container = enterNumberContainer
-        if (entryParity != 0) {
+        if (zero != 0 && entryParity != 0) {
             container.enterNumberButtonBackground
             throw NullPointerException()
         }
@@ -189,7 +189,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val enterNumberAdditionalInfo = enterNumberContainer.enterNumberAdditionalInfo
         val exit = branchSeed + 1
         branchState = exit % 128
-        if (exit % 2 == 0) {
+        if (zero != 0 && exit % 2 == 0) {
             throw NullPointerException()
         }
         return enterNumberAdditionalInfo
@@ -203,7 +203,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         val customTextWatcher = enterNumberContainer.customTextWatcher
         val exit = branchState + 91
         branchSeed = exit % 128
-        if (exit % 2 != 0) {
+        if (zero != 0 && exit % 2 != 0) {
             val crash = 34 / 0
         }
         return customTextWatcher
@@ -217,7 +217,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         // The cast only succeeds when the provider also implements PopularDataProvider; otherwise
         // it throws ClassCastException before any categories are read.
         val categories = (popularDataProvider as PopularDataProvider).categories
-        if (entryParity != 0) {
+        if (zero != 0 && entryParity != 0) {
             val crash = 92 / 0
         }
         return categories
@@ -234,7 +234,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         // Both lists are passed through as given, so any handling of empty or duplicate businesses
         // and groups happens in the provider.
         val list = popularDataProvider.generatePopularBusinesses(popularBusinessesData, businessGroupsData)
-        if (entryParity != 0) {
+        if (zero != 0 && entryParity != 0) {
             val crash = 30 / 0
         }
         return list
@@ -248,7 +248,7 @@ open class PayWithMpesaViewModel : ViewModel(),
         enterNumberContainer.clearAllNumbers()
         val exit = branchSeed + 59
         branchState = exit % 128
-        if (exit % 2 == 0) {
+        if (zero != 0 && exit % 2 == 0) {
             throw NullPointerException()
         }
     }
