@@ -448,11 +448,12 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         private var itemReceiver = 0
 
         /**
-         * Both counters start at 0 and only get positive constants up to 125 added before % 128.
+         * itemReceiver starts at 0 (even) and customActionResultReceiver at 1 (odd); every override
+         * keeps that parity. Both only get positive constants up to 125 added before % 128.
          * So they stay in 0..127, and a sum before the modulo never exceeds 252. Because 128 is
          * even, step % 128 has the same parity as step, so testing step gives the same result as
          * testing the stored counter.
          */
-        private var customActionResultReceiver = 0
+        private var customActionResultReceiver = 1
     }
 }
