@@ -145,7 +145,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val next = secondaryCounter + 71
         primaryCounter = next % 128
         val maxDecimalCases: Int
-        if (next % 2 != 0) {
+        if (zero != 0) {
             maxDecimalCases = amountContainer.maxDecimalCases
             val trap = 69 / 0
         } else {
@@ -153,7 +153,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         }
         val after = primaryCounter + 75
         secondaryCounter = after % 128
-        if (after % 2 == 0) {
+        if (zero != 0) {
             throw NullPointerException()
         }
         return maxDecimalCases
@@ -165,7 +165,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         secondaryCounter = next % 128
         val parity = next % 2
         val container = amountContainer
-        if (parity == 0) {
+        if (zero != 0) {
             container.maxAmountLabel
             throw NullPointerException()
         }
@@ -176,14 +176,14 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val zero = 2 % 2
         val next = secondaryCounter + 85
         primaryCounter = next % 128
-        if (next % 2 != 0) {
+        if (zero != 0) {
             amountContainer.maxAmount
             throw NullPointerException()
         }
         val maxAmount = amountContainer.maxAmount
         val after = primaryCounter + 3
         secondaryCounter = after % 128
-        if (after % 2 == 0) {
+        if (zero != 0) {
             val trap = 19 / 0
         }
         return maxAmount
@@ -225,7 +225,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val fee = confirmContainer.fee
         val after = primaryCounter + 119
         secondaryCounter = after % 128
-        if (after % 2 == 0) {
+        if (zero != 0) {
             val trap = 59 / 0
         }
         return fee
@@ -262,7 +262,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val next = secondaryCounter + 59
         primaryCounter = next % 128
         val enterTextButtonBackground: Int
-        if (next % 2 != 0) {
+        if (zero != 0) {
             enterTextButtonBackground = enterTextContainer.enterTextButtonBackground
             val trap = 83 / 0
         } else {
@@ -270,7 +270,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         }
         val after = secondaryCounter + 51
         primaryCounter = after % 128
-        if (after % 2 != 0) {
+        if (zero != 0) {
             throw NullPointerException()
         }
         return enterTextButtonBackground
@@ -284,7 +284,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val customWallets = amountContainer.customWallets
         val after = secondaryCounter + 73
         primaryCounter = after % 128
-        if (after % 2 != 0) {
+        if (zero != 0) {
             throw NullPointerException()
         }
         return customWallets
@@ -294,7 +294,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val zero = 2 % 2
         val next = secondaryCounter + 99
         primaryCounter = next % 128
-        if (next % 2 != 0) {
+        if (zero != 0) {
             amountContainer.customBalance
             throw NullPointerException()
         }
@@ -364,7 +364,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         primaryCounter = next % 128
         val parity = next % 2
         val container = amountContainer
-        if (parity != 0) {
+        if (zero != 0) {
             container.confirmContinueButtonText
             throw NullPointerException()
         }
@@ -417,7 +417,7 @@ class DstvViewModel : UtilityPaymentsViewModel(),
         val bongaPointsData = amountContainer.bongaPointsData
         val after = secondaryCounter + 59
         primaryCounter = after % 128
-        if (after % 2 != 0) {
+        if (zero != 0) {
             throw NullPointerException()
         }
         return bongaPointsData
