@@ -107,7 +107,7 @@ abstract class OrderIdUtilityPaymentsViewModel(
             screen = enterNumberScreen,
             maxCharsInput = transactionRules?.orderIdLength ?: Int.MAX_VALUE,
             prefixText = orderId,
-            inputType = InputType.TYPE_CLASS_NUMBER
+            inputType = InputType.TYPE_CLASS_TEXT
         )
 
     protected val confirmationData: ConfirmTransactionFragment.ConfirmationData
