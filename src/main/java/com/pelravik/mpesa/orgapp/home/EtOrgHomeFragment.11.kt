@@ -2,6 +2,7 @@ package com.pelravik.mpesa.orgapp.home
 
 import android.animation.AnimatorSet
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -46,6 +47,11 @@ class EtOrgHomeFragment :
     private val accountsViewModel: EtOrgAccountsViewModel by viewModel()
     private val orgQuickActionsVM: OrgQuickActionsViewModel by viewModel()
     private val balanceOnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeAnnouncements()
+    }
 
     private fun observeAnnouncements() = with(binding) {
         // Shimmering starts before the list is observed and stops only in showAnnouncements, so
