@@ -379,11 +379,12 @@ class ValidateTransactionActivity : BaseActivity(), PinPadFormLayout.PinPadLayou
                 .addListener(ValidateTransactionActivityExternalSyntheticLambda43(activity))
         }
 
-        /** Secondary button: closes after a failure. */
+        /** Secondary button: closes after a failure, cancelling the flow even where it may retry. */
         @JvmStatic
         fun onSecondaryButtonClick(activity: ValidateTransactionActivity, view: View) {
             activity.sendButtonClickAnalyticEvent("Close")
-            finishAfterFailure(activity)
+            activity.setResult(Activity.RESULT_CANCELED, activity.viewModel.getFailureData())
+            activity.finish()
         }
 
         /** Ends the flow after a success, after the surveys the success may bring. */
