@@ -981,10 +981,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
 
     private fun copyToClipboard(transactionId: String) {
         flagE = (flagF + 61) % 128
-        if (flagE % 2 == 0) {
-            ClipboardUtils.setPrimaryClip(this, transactionId)
-            return
-        }
         ClipboardUtils.setPrimaryClip(this, transactionId)
     }
 
@@ -1726,9 +1722,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             val quickActionSection = args[1] as QuickActionSection
             flagF = (flagE + 39) % 128
             val screen: AnalyticsScreen = AnalyticsScreen.TransactionReversal.TransactionDetails
-            if (flagF % 2 != 0) {
-                TransactionReversalHelper.getReversalType(activity.transactionInfo())
-            }
             val reversalType: ReversalType = TransactionReversalHelper.getReversalType(activity.transactionInfo())
             // The enum accessor is called reflectively under a decoded method name.
             val reversalTypeValue: Any? = try {

@@ -183,9 +183,6 @@ class UtilityPaymentValidationBodyDto(
                 val state = flowState
                 val next = state + 75
                 flowToggle = next % 128
-                if (next % 2 == 0) {
-                    val quotient = 61 / 1
-                }
                 return false
             }
             if (smartCard != other.smartCard) {
@@ -207,15 +204,9 @@ class UtilityPaymentValidationBodyDto(
             val step = flowState + 73
             var state = step % 128
             flowToggle = state
-            if (step % 2 == 0) {
-                val remainder = 4 % 5
-            }
             val smartCard = this.smartCard
             state += 123
             flowState = state % 128
-            if (state % 2 != 0) {
-                val remainder = 4 % 5
-            }
             return smartCard
         }
     }
