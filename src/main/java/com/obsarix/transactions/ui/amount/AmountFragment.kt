@@ -198,12 +198,13 @@ class AmountFragment : Fragment(R.layout.fragment_amount), IFragmentBackPressHan
         binding.inputAmount.softInputEnable = false
         binding.inputAmount.isEnabled = container.isAmountEditable
         binding.inputAmount.setOnClickListener(AmountFragmentClickListener2(this, binding))
-        var decimalWatcher = DecimalTextWatcher(
+        fun newDecimalWatcher() = DecimalTextWatcher(
             binding.inputAmount,
             MAX_INTEGER_DIGITS,
             if (container.supportDecimalAmount) container.maxDecimalCases else 0,
             { onAmountTyped(binding, it) }
         )
+        var decimalWatcher = newDecimalWatcher()
         binding.inputAmount.addTextChangedListener(decimalWatcher)
         binding.numpad.setDotVisibility(container.supportDecimalAmount)
         binding.numpad.setNumpadListener(AmountFragmentNumpadListener(binding, this))
@@ -226,12 +227,7 @@ class AmountFragment : Fragment(R.layout.fragment_amount), IFragmentBackPressHan
         nonNullObserve(container.updateDecimalSupport) { supported ->
             container.supportDecimalAmount = supported
             binding.inputAmount.removeTextChangedListener(decimalWatcher)
-            decimalWatcher = DecimalTextWatcher(
-                binding.inputAmount,
-                MAX_INTEGER_DIGITS,
-                if (supported) container.maxDecimalCases else 0,
-                { onAmountTyped(binding, it) }
-            )
+            decimalWatcher = newDecimalWatcher()
             binding.inputAmount.addTextChangedListener(decimalWatcher)
             binding.numpad.setDotVisibility(supported)
         }
