@@ -32,9 +32,6 @@ abstract class PaymentsListFragment : Fragment() {
 
     protected val paymentsListAdapter: PaymentsListAdapter = PaymentsListAdapter(::onItemClicked)
 
-    private var lastEmptyState: PaymentsTabViewModel.EmptyState? = null
-    private var lastErrorState: PaymentsTabViewModel.EmptyState? = null
-
     /** Observes the view model's list and hands it to [paymentsListAdapter]. */
     abstract fun setupPaymentsList()
 
@@ -56,14 +53,8 @@ abstract class PaymentsListFragment : Fragment() {
         nonNullObserve(viewModel.pullToRefreshState) {
             binding.swipeRefreshLayout.isRefreshing = it == PaymentsTabViewModel.PullToRefreshState.LOADING
         }
-        nonNullObserve(viewModel.emptyState) {
-            lastEmptyState = it
-            showCombinedState()
-        }
-        nonNullObserve(viewModel.errorState) {
-            lastErrorState = it
-            showCombinedState()
-        }
+        nonNullObserve(viewModel.emptyState) { showCombinedState() }
+        nonNullObserve(viewModel.errorState) { showCombinedState() }
         nonNullObserve(viewModel.toastEvent) {
             binding.actionToast.show(ToastView.Type.Error(message = it.message))
         }
@@ -80,9 +71,10 @@ abstract class PaymentsListFragment : Fragment() {
         }
     }
 
+    /** A visible error wins over the empty state, whichever of the two is delivered last. */
     private fun showCombinedState() {
-        val state = lastErrorState?.takeIf { it is PaymentsTabViewModel.EmptyState.Visible }
-            ?: lastEmptyState ?: lastErrorState ?: return
+        val state = viewModel.errorState.value?.takeIf { it is PaymentsTabViewModel.EmptyState.Visible }
+            ?: viewModel.emptyState.value ?: return
         showEmptyState(state)
     }
 
