@@ -3,7 +3,6 @@ package com.obsarix.viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -21,10 +20,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     init {
         fragment.lifecycle.addObserver(ViewBindingClearObserver(this))
+        // Each view's lifecycle clears the binding when that view is destroyed, also while the
+        // fragment lives on (back stack), so the next read binds the new view.
         fragment.viewLifecycleOwnerLiveData.observe(fragment) { owner ->
-            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) binding = null
-            })
+            owner?.lifecycle?.addObserver(ViewBindingClearObserver(this))
         }
     }
 
