@@ -164,7 +164,7 @@ class ScreensInflateTest {
             currency = TextResource(configuration.getDisplayCurrency()),
             continueButtonBackground = themeResource(activity, R.attr.buttonMainBackground),
         ).apply { customBalance = MutableLiveData() }
-        ViewModelProvider(activity, AmountFlowFactory(container))[TRANSACTION_TAG, AmountFlow::class.java]
+        ViewModelProvider(activity, FlowFactory { AmountFlow(container) })[TRANSACTION_TAG, AmountFlow::class.java]
         val fragment = AmountFragment.newInstance(
             AmountFragment.AmountData(
                 headerType = AmountFragment.AmountInfoHeaderType.Title(TextResource(R.string.withdrawToOwner_title)),
@@ -227,7 +227,7 @@ class ScreensInflateTest {
         })
         val activity = hostActivity()
         val container = EnterTextContainerImpl().apply { text = "Mama Mboga" }
-        ViewModelProvider(activity, TextFlowFactory(container))["NAVIGABLE_VIEW_MODEL", TextFlow::class.java]
+        ViewModelProvider(activity, FlowFactory { TextFlow(container) })["NAVIGABLE_VIEW_MODEL", TextFlow::class.java]
         val fragment = EnterTextFragment.newInstance(
             EnterTextFragment.EnterTextData(
                 enterTextTitle = R.string.common_addFavorite,
@@ -276,9 +276,10 @@ class ScreensInflateTest {
     class AmountFlow(container: AmountFragment.AmountFragmentContainer) : ViewModel(),
         AmountFragment.AmountFragmentContainer by container
 
-    private class AmountFlowFactory(private val container: AmountFragment.AmountFragmentContainer) : ViewModelProvider.Factory {
+    /** Gives the flow view model that a step finds under its tag. */
+    private class FlowFactory(private val flow: () -> ViewModel) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = AmountFlow(container) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = flow() as T
     }
 
     /** A stores flow with decimal amounts, as the stores' amount screen finds it (no store is read here). */
@@ -307,11 +308,6 @@ class ScreensInflateTest {
     /** The flow's view model that EnterTextFragment finds under NAVIGABLE_VIEW_MODEL. */
     class TextFlow(container: EnterTextFragment.EnterTextContainer) : ViewModel(),
         EnterTextFragment.EnterTextContainer by container
-
-    private class TextFlowFactory(private val container: EnterTextFragment.EnterTextContainer) : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = TextFlow(container) as T
-    }
 
     /** The app preferences held in memory, in place of the storage's (for the PIN pad test only). */
     private class TestAppPreferences : AbstractAppPreferencesRepository() {
