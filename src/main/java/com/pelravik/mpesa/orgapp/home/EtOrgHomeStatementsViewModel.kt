@@ -223,8 +223,8 @@ class EtOrgHomeStatementsViewModel constructor(
             }
             .launchIn(viewModelScope)
 
-        // Only the pre-login states are forwarded from the provider; all other states are emitted
-        // by this class itself.
+        // The pre-login states and the loading starts are forwarded from the provider; all other
+        // states are emitted by this class itself.
         latestStatementsProvider
             .getOnLatestStatementsState()
             .onEach { state ->
@@ -236,6 +236,8 @@ class EtOrgHomeStatementsViewModel constructor(
                         GetLatestTransactionsState.PreLoginLoadingEnded,
                         GetLatestTransactionsState.PreLoginNoConnection,
                         GetLatestTransactionsState.PreLoginGeneralError,
+                        GetLatestTransactionsState.LoadingStarted,
+                        GetLatestTransactionsState.PostLoginLoadingStarted,
                     )
                 ) {
                     // With one extra buffer slot and DROP_OLDEST, tryEmit never fails; an
@@ -311,8 +313,8 @@ class EtOrgHomeStatementsViewModel constructor(
             else -> Unit
         }
 
-        // Ends loading so that the combined block runs again with the current items.
-        latestTransactionsStateFlow.tryEmit(GetLatestTransactionsState.LoadingEnded)
+        // Ends loading with an error so that the combined block runs again with the current items.
+        latestTransactionsStateFlow.tryEmit(GetLatestTransactionsState.GeneralError)
 
         statementsErrorToast.value = TextResource(R.string.homeScreen_error_fetchingTransactions)
     }
