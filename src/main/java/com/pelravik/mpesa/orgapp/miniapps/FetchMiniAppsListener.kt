@@ -27,7 +27,7 @@ class FetchMiniAppsListener constructor(private val continuation: Continuation<R
         // error rather than dropped, so the waiting caller is still resumed.
         when (baseGriverRpcResult) {
             is FetchAppsResult -> {
-                val miniAppsList = baseGriverRpcResult.appInfoList
+                val miniAppsList = baseGriverRpcResult.appInfoList.orEmpty()
                 L.v(
                     "MiniAppsSDK fetchMiniApps onResultSuccess: Got ${miniAppsList?.size} env=${
                         IAPGriverConfig.getInstance().environment
