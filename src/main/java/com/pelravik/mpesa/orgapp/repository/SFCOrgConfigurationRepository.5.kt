@@ -205,8 +205,7 @@ class SFCOrgConfigurationRepository : SFCOrgBaseConfigurationRepository(), KoinC
         // dry run.
         val dryRun = bundle.getBoolean(PARAM_IMPORT_CONFIG_TEST)
         val version = if (isProductionEnv && !dryRun) {
-            val IntRange = false..true
-            IntRange
+            BuildConfig.CONFIG_VERSION_CODE
         } else {
             // Otherwise get Version from the passed in Bundle.
             bundle.getString(PARAM_IMPORT_CONFIG_FOR_VERSION)
