@@ -191,7 +191,7 @@ class EtOrgTransactionTypeMapping : OrgTransactionTypeMapping() {
             "OTC merchant airtime sale-commission" -> TransactionType.SELL_AIRTIME_COMMISSION
             "OTC merchant airtime sale" -> TransactionType.SELL_AIRTIME
             "OTC Merchant Airtime Reversal" -> TransactionType.REVERSAL
-            "Pay Merchant Online Mini App" -> TransactionType.REVERSAL
+            "Pay Merchant Online Mini App" -> if(direction?.isMoneyIn() == true) TransactionType.RECEIVED_CUSTOMER_PAYMENT else TransactionType.REVERSAL
             "Pay Merchant Reversal" -> TransactionType.REVERSAL
             "Pay Merchant" -> TransactionType.RECEIVED_CUSTOMER_PAYMENT
             "Pay Merchant with OD via STK" ->  TransactionType.RECEIVED_CUSTOMER_PAYMENT

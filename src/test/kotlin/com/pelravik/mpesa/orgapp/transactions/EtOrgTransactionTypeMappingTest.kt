@@ -28,6 +28,8 @@ class EtOrgTransactionTypeMappingTest {
         assertEquals(TransactionType.WITHDRAW_TO_OWNER, mapping.mapToTransactionType("Settle to owner", DEBIT))
         assertEquals(TransactionType.UNDEFINED, mapping.mapToTransactionType("Settle to Owner", DEBIT))
         assertEquals(TransactionType.UNDEFINED, mapping.mapToTransactionType(null, CREDIT))
+        // A mini-app payment received from a customer is a customer payment; money out stays its reversal.
+        assertEquals(TransactionType.RECEIVED_CUSTOMER_PAYMENT, mapping.mapToTransactionType("Pay Merchant Online Mini App", CREDIT))
     }
 
     @Test
