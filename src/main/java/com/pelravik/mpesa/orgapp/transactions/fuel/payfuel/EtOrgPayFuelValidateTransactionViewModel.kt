@@ -34,6 +34,7 @@ import com.dortatra.mpesa.commons.model.TransactionType
 import com.dortatra.mpesa.commons.model.fuel.VehiclesConfiguration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class EtOrgPayFuelValidateTransactionViewModel (
     savedStateHandle: SavedStateHandle,
@@ -78,7 +79,8 @@ class EtOrgPayFuelValidateTransactionViewModel (
     vehicleHelper
 ) {
     // Assigned by the coroutine started in init; onSaveVehicleDetails reads it.
-    private lateinit var vehiclesConfiguration: VehiclesConfiguration
+    @Volatile
+    private var vehiclesConfiguration: VehiclesConfiguration? = null
 
     init {
         // Loads the vehicle configuration used for the subsidy check when saving a vehicle
@@ -106,7 +108,10 @@ class EtOrgPayFuelValidateTransactionViewModel (
                 plateRegion = car.plateRegion,
                 plateNumber = car.plateNumber,
                 fuelType = car.fuelType,
-                isSubsidySelected = car.isSubsidySelected && car.plateCode in vehiclesConfiguration.subsidizedPlateCodes.orEmpty()
+                // Read here if the init load has not finished yet, so a chosen subsidy is not lost.
+                isSubsidySelected = car.isSubsidySelected && car.plateCode in (vehiclesConfiguration
+                    ?: runBlocking(Dispatchers.IO) { vehicleConfigurationRepository.getConfiguration() })
+                    .subsidizedPlateCodes.orEmpty()
             ),
             validateTransactionSuccessText = R.string.payFuel_saveVehicleDetails_successMessage,
             initiationType = InitiationType.MANUAL,
