@@ -462,9 +462,9 @@ class OrgPayFuelListViewModel(
                 content = it
             )
         }
-        // The no-results card depends only on "my cars". If only frequents match, the card is not
-        // shown.
-        val emptySection = if (myCars == null) {
+        // The no-results card appears only when neither section matches. If only frequents match,
+        // the card is not shown.
+        val emptySection = if (myCars == null && frequents == null) {
             Section<VehicleListItem>(content = listOf(emptySearchInfo))
         } else {
             null
