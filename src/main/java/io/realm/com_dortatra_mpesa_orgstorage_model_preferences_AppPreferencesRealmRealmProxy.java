@@ -391,9 +391,16 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
 
     /** Creates (or, with update, updates by primary key) the object described by the JSON object. */
     public static AppPreferencesRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
-        AppPreferencesRealm obj = new AppPreferencesRealm();
+        AppPreferencesRealm obj = null;
+        if (update && json.has("key") && !json.isNull("key")) {
+            obj = realm.where(AppPreferencesRealm.class).equalTo("key", json.getInt("key")).findFirst();
+        }
+        final boolean existing = obj != null;
+        if (!existing) {
+            obj = new AppPreferencesRealm();
+        }
         final com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealmRealmProxyInterface objProxy = (com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealmRealmProxyInterface) obj;
-        if (json.has("key")) {
+        if (!existing && json.has("key")) {
             if (json.isNull("key")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             } else {
@@ -442,7 +449,7 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealm
                 objProxy.realmSet$appRatingLastShownDate(json.getLong("appRatingLastShownDate"));
             }
         }
-        AppPreferencesRealm managed = update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj);
+        AppPreferencesRealm managed = existing ? obj : (update ? realm.copyToRealmOrUpdate(obj) : realm.copyToRealm(obj));
         if (json.has("analyticsSentSuccessData")) {
             if (json.isNull("analyticsSentSuccessData")) {
                 ((com_dortatra_mpesa_orgstorage_model_preferences_AppPreferencesRealmRealmProxyInterface) managed).realmSet$analyticsSentSuccessData(null);
