@@ -4023,9 +4023,6 @@ public class com_dortatra_mpesa_orgstorage_model_preferences_UserPreferencesReal
             UserPreferencesRealmColumnInfo userPreferencesRealmColumnInfo = new UserPreferencesRealmColumnInfo(this, z);
             int i2 = baseIndex + 33;
             nextIndex = i2 % 128;
-            if (i2 % 2 != 0) {
-                throw null;
-            }
             return userPreferencesRealmColumnInfo;
         }
 
