@@ -619,10 +619,24 @@ public class com_dortatra_mpesa_shared_PaymentGroupRealmRealmProxy extends Payme
             return known;
         }
         PaymentGroupRealmColumnInfo columnInfo = (PaymentGroupRealmColumnInfo) realm.getSchema().getColumnInfo(PaymentGroupRealm.class);
-        PaymentGroupRealm managed = copyOrUpdate(realm, columnInfo, object, false, new HashMap<RealmModel, RealmObjectProxy>(), EnumSet.noneOf(ImportFlag.class));
+        Map<RealmModel, RealmObjectProxy> copyCache = copyCacheOf(realm, cache);
+        PaymentGroupRealm managed = copyOrUpdate(realm, columnInfo, object, false, copyCache, EnumSet.noneOf(ImportFlag.class));
+        for (Map.Entry<RealmModel, RealmObjectProxy> entry : copyCache.entrySet()) {
+            cache.put(entry.getKey(), entry.getValue().realmGet$proxyState().getRow$realm().getObjectKey());
+        }
         long objKey = ((RealmObjectProxy) managed).realmGet$proxyState().getRow$realm().getObjectKey();
         cache.put(object, objKey);
         return objKey;
+    }
+
+    private static Map<RealmModel, RealmObjectProxy> copyCacheOf(Realm realm, Map<RealmModel,Long> cache) {
+        Map<RealmModel, RealmObjectProxy> copyCache = new HashMap<RealmModel, RealmObjectProxy>();
+        for (Map.Entry<RealmModel, Long> entry : cache.entrySet()) {
+            if (entry.getKey() instanceof PaymentGroupRecipientRealm) {
+                copyCache.put(entry.getKey(), (RealmObjectProxy) realm.get(PaymentGroupRecipientRealm.class, entry.getValue(), false, Collections.<String>emptyList()));
+            }
+        }
+        return copyCache;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
