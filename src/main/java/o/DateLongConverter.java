@@ -16,7 +16,7 @@ public final class DateLongConverter implements Converter {
         // Only values up to the end of year 9999 are written as a date string.
         if (number.longValue() >= 0 && number.longValue() <= 253402300799999L) {
             strictJsonWriter.writeStartObject();
-            strictJsonWriter.writeString("$date", IsoDateFormatter.format());
+            strictJsonWriter.writeString("$date", IsoDateFormatter.format(number.longValue()));
             strictJsonWriter.writeEndObject();
             return;
         }
