@@ -51,7 +51,7 @@ final class SimpleBigDecimal {
         BigInteger fracPart = this.value.subtract(intPart.shiftLeft(this.scale));
         // shiftRight floors, so for negative values the fraction is turned into a distance from
         // zero. For example, -3 at scale 1 prints "-1.1".
-        if (this.value.signum() == -1) {
+        if (this.value.signum() == -1 && !fracPart.equals(ECConstants.ZERO)) {
             fracPart = ECConstants.ONE.shiftLeft(this.scale).subtract(fracPart);
         }
         if (intPart.signum() == -1 && !fracPart.equals(ECConstants.ZERO)) {
