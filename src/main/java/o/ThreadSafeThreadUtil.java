@@ -99,7 +99,15 @@ public final class ThreadSafeThreadUtil<T> implements ThreadUtil<T> {
                             Message message = queue.next();
                             if (message == null) {
                                 running.set(false);
-                                return;
+                                synchronized (queue) {
+                                    if (queue.head == null) {
+                                        return;
+                                    }
+                                }
+                                if (!running.compareAndSet(false, true)) {
+                                    return;
+                                }
+                                continue;
                             }
 
                             TileList.Tile tile;
