@@ -29,9 +29,9 @@ class FetchMiniAppsListener constructor(private val continuation: Continuation<R
             is FetchAppsResult -> {
                 val miniAppsList = baseGriverRpcResult.appInfoList.orEmpty()
                 L.v(
-                    "MiniAppsSDK fetchMiniApps onResultSuccess: Got ${miniAppsList?.size} env=${
+                    "MiniAppsSDK fetchMiniApps onResultSuccess: Got ${miniAppsList.size} env=${
                         IAPGriverConfig.getInstance().environment
-                    } miniApps=${miniAppsList!!.map { app ->
+                    } miniApps=${miniAppsList.map { app ->
                         "appId=${app.appId} appName=${app.appName}"
                     }}"
                 )
