@@ -78,15 +78,15 @@ class EtOrgPayFuelValidateTransactionViewModel (
     biometricsHelper,
     vehicleHelper
 ) {
-    // Assigned by the coroutine started in init; onSaveVehicleDetails reads it.
-    @Volatile
-    private var vehiclesConfiguration: VehiclesConfiguration? = null
+    // Loaded once: by the coroutine started in init, or by onSaveVehicleDetails if it comes first;
+    // a save during the load waits for it.
+    private val vehiclesConfiguration: VehiclesConfiguration by lazy {
+        runBlocking(Dispatchers.IO) { vehicleConfigurationRepository.getConfiguration() }
+    }
 
     init {
         // Loads the vehicle configuration used for the subsidy check when saving a vehicle
-        viewModelScope.launch(Dispatchers.IO) {
-            vehiclesConfiguration = vehicleConfigurationRepository.getConfiguration()
-        }
+        viewModelScope.launch(Dispatchers.IO) { vehiclesConfiguration }
     }
 
     // The base save step runs first; this then opens a separate ADD_CAR validation for the current
@@ -108,10 +108,7 @@ class EtOrgPayFuelValidateTransactionViewModel (
                 plateRegion = car.plateRegion,
                 plateNumber = car.plateNumber,
                 fuelType = car.fuelType,
-                // Read here if the init load has not finished yet, so a chosen subsidy is not lost.
-                isSubsidySelected = car.isSubsidySelected && car.plateCode in (vehiclesConfiguration
-                    ?: runBlocking(Dispatchers.IO) { vehicleConfigurationRepository.getConfiguration() })
-                    .subsidizedPlateCodes.orEmpty()
+                isSubsidySelected = car.isSubsidySelected && car.plateCode in vehiclesConfiguration.subsidizedPlateCodes.orEmpty()
             ),
             validateTransactionSuccessText = R.string.payFuel_saveVehicleDetails_successMessage,
             initiationType = InitiationType.MANUAL,
