@@ -152,7 +152,7 @@ object SecureChannelHelper {
                         null
                     ).intern(),
                     e,
-                    aPrivateKey.toString(),
+                    aPrivateKey?.algorithm.toString(),
                     bPublicKey,
                     algorithm
                 )
