@@ -275,6 +275,7 @@ class SecureChannelSession(
                 NetworkLayer.loggerError("There was an error trying to decrypt the payload", e)
                 return Response.Builder()
                     .code(666)
+                    .request(response.request)
                     .message("Trying to read from a closed response error")
                     .protocol(Protocol.HTTP_1_1)
                     .body("".toResponseBody("text/plain".toMediaTypeOrNull()))
