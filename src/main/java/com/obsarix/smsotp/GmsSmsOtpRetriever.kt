@@ -254,9 +254,9 @@ class GmsSmsOtpRetriever : SmsOtpRetriever() {
         L.d("retrieveOTPCode - Task started successfully, registering broadcast receiver and waiting for the SMS")
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(otpBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            context.registerReceiver(otpBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            context.registerReceiver(otpBroadcastReceiver, intentFilter)
+            context.registerReceiver(otpBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
