@@ -20,12 +20,12 @@ public class LmsIdentifier
     final int q;
     private final byte[] cache;
 
-    public LmsIdentifier(LMOtsParameters otsParameters, byte[] I, int q)
+    public LmsIdentifier(LMOtsParameters otsParameters, byte[] I, int q, byte[] K)
     {
         this.otsParameters = otsParameters;
         this.identifier = I;
         this.q = q;
-        this.cache =  null;
+        this.cache = K;
     }
 
 
