@@ -44,7 +44,7 @@ abstract class GenericConfigurationManager constructor(private val preferenceFil
     }
 
     override fun getMNC(): Int {
-        return preferenceFileManager.getInt(R.string.key_mocked_mcc) ?: 2
+        return preferenceFileManager.getInt(R.string.key_mocked_mnc) ?: 2
     }
 
     override fun headerEnrichmentUrl(): String {
