@@ -32,8 +32,8 @@ class NetworkAuthenticator(private val sessionRepository: AuthorizationSessionRe
                     .findUnauthorizedSession(route, responseBody)
 
             if (null == unauthorizeSession) {
-                NetworkLayer.loggerError("authenticate no session failed. Returning same request", null)
-                return response.request
+                NetworkLayer.loggerError("authenticate no session failed. Giving up", null)
+                return null
             }
 
             val authorizationInfo = unauthorizeSession.authorizationInfo
