@@ -836,17 +836,13 @@ class OrganizationApi internal constructor(
             val list: ArrayList<BaseResponseDTO?>
             if (first % 2 != 0) {
                 val dtos = arrayOfNulls<BaseResponseDTO>(1)
-                dtos[1] = dto.getChangeOrgOperatorStatusResponse()
+                dtos[0] = dto.getChangeOrgOperatorStatusResponse()
                 list = arrayListOf(*dtos)
             } else {
                 list = arrayListOf(dto.getChangeOrgOperatorStatusResponse())
             }
             val second = counterSeed + 55
             counterState = second % 128
-            if (second % 2 != 0) {
-                // Always throws ArithmeticException
-                val trap = 53 / 0
-            }
             return list
         }
 
@@ -856,9 +852,6 @@ class OrganizationApi internal constructor(
         ): Resource<T> {
             val next = counterState + 1
             counterSeed = next % 128
-            if (next % 2 == 0) {
-                throw NullPointerException()
-            }
             return dto?.getChangeOrgOperatorStatusResponse()?.let {
                 counterState = (counterSeed + 95) % 128
                 Resource.success(function(it))
