@@ -11,7 +11,8 @@ data class CreditInfoDto(
 ) {
     fun toCreditInfo(): CreditInfo {
         return CreditInfo(
-            limit = limit.toDouble(),
+            // Gson stores a JSON null here despite the type
+            limit = limit.orEmpty().toDoubleOrNull() ?: 0.0,
             currency = currency
         )
     }

@@ -1,0 +1,26 @@
+package com.dortatra.mpesa.orgapi.termloans.list
+
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Term loans, list of lenders: amounts the server leaves empty or null map to zero.
+ */
+class TermLoansListDtoTest {
+
+    @Test
+    fun creditInfoWithEmptyLimitMapsToZero() {
+        val creditInfo = CreditInfoDto(limit = "", currency = "ETB").toCreditInfo()
+
+        assertEquals(0.0, creditInfo.limit, 0.0)
+        assertEquals("ETB", creditInfo.currency)
+    }
+
+    @Test
+    fun creditInfoWithNullLimitMapsToZero() {
+        val dto = Gson().fromJson("""{"limit":null,"currency":"ETB"}""", CreditInfoDto::class.java)
+
+        assertEquals(0.0, dto.toCreditInfo().limit, 0.0)
+    }
+}
