@@ -273,9 +273,10 @@ data class OutstandingLoanDto(
      * Transform OutstandingLoanDto to LoanDetail
      */
     fun toOutstandingLoan(): LoanDetails {
-        val outstandingString = outstandingAmount.toDoubleOrNull() ?: 0.0
-        val loanString = loanAmount.toDouble()
-        val paidString = paidAmount.toDouble()
+        // Gson stores a JSON null in these despite their type
+        val outstandingString = outstandingAmount.orEmpty().toDoubleOrNull() ?: 0.0
+        val loanString = loanAmount.orEmpty().toDoubleOrNull() ?: 0.0
+        val paidString = paidAmount.orEmpty().toDoubleOrNull() ?: 0.0
         return LoanDetails(
                 outstanding = outstandingString,
                 loanAmount = loanString,

@@ -23,4 +23,26 @@ class TermLoansListDtoTest {
 
         assertEquals(0.0, dto.toCreditInfo().limit, 0.0)
     }
+
+    @Test
+    fun outstandingLoanWithEmptyLoanAndPaidAmountsMapsToZero() {
+        val loan = OutstandingLoanDto(outstandingAmount = "120.50", loanAmount = "", paidAmount = "x").toOutstandingLoan()
+
+        assertEquals(120.5, loan.outstanding, 0.0)
+        assertEquals(0.0, loan.loanAmount, 0.0)
+        assertEquals(0.0, loan.paidAmount, 0.0)
+    }
+
+    @Test
+    fun outstandingLoanWithNullAmountsMapsToZero() {
+        val dto = Gson().fromJson(
+            """{"outstandingAmount":null,"loanAmount":null,"paidAmount":null,"currency":"ETB","loanEndDate":"2024-01-31"}""",
+            OutstandingLoanDto::class.java
+        )
+        val loan = dto.toOutstandingLoan()
+
+        assertEquals(0.0, loan.outstanding, 0.0)
+        assertEquals(0.0, loan.loanAmount, 0.0)
+        assertEquals(0.0, loan.paidAmount, 0.0)
+    }
 }
