@@ -132,7 +132,7 @@ object BusinessVersion1110Migration {
                 val sourceName = arrayOfNulls<Any>(1)
                 decodeText(TextUtils.getTrimmedLength("") + 14, charArrayOf(), sourceName)
                 val getListFieldSource = (sourceName[0] as String).intern()
-                val objects = arrayOf(organisation.getObject(getListFieldSource))
+                val objects = listOfNotNull(organisation.getObject(getListFieldSource)).toTypedArray()
 
                 val listName = arrayOfNulls<Any>(1)
                 decodeText((android.os.Process.myPid() shr 22) + 18, charArrayOf(), listName)
