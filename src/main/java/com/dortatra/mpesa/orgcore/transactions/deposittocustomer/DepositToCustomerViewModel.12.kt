@@ -27,8 +27,7 @@ import java.util.EnumMap
 
 /**
  * Serves every fragment container interface by passing each call to the matching injected
- * container. Most accessors first update the shared counters and, depending on their parity, may
- * throw instead of returning.
+ * container. Most accessors also update the shared counters.
  */
 class DepositToCustomerViewModel(
     private val enterNumberContainer: EnterNumberContainerImpl,
@@ -46,39 +45,25 @@ class DepositToCustomerViewModel(
     ITransactionReport {
     /**
      * These counters live in the companion object, so every instance and every thread shares them.
-     * Calls on one view model change the parity that the next call on any other instance sees.
+     * Calls on one view model change the values that the next call on any other instance sees.
      */
     companion object {
-        // Parity counters advanced by every accessor; an unexpected parity ends the call with an exception.
+        // Counters advanced by the accessors.
         private var unsubscribeCounter = 0
         /**
-         * After the first write each counter is in 0..127. Because 128 is even, taking the value
-         * mod 128 keeps the parity of the sum, so the parity checks can be worked out from the
-         * counters before the call.
+         * After the first write each counter is in 0..127.
          */
         private var customActionCounter = 0
     }
 
-    /**
-     * Throws when unsubscribeCounter is even. Starting from 0, next is 7, which is odd, so the
-     * first call throws and leaves customActionCounter at 7.
-     */
     override fun isOverdrawEnabledInAmount(): Boolean {
         val next = unsubscribeCounter + 7
         customActionCounter = next % 128
-        if (next % 2 != 0) {
-            // The container is queried before the throw, so any effect of this getter also happens
-            // on the failing path.
-            amountContainer.isOverdrawEnabledInAmount()
-            throw NullPointerException()
-        }
         return amountContainer.isOverdrawEnabledInAmount()
     }
 
     /**
-     * The container is read before the check, and the check throws when customActionCounter is
-     * odd. Both writes use the unchanged customActionCounter, so the second write replaces the
-     * first. From 0 this gives 119 and then 89, and the call returns.
+     * Both writes use the unchanged customActionCounter, so the second write replaces the first.
      */
     override fun isFastWithdrawEnabled(): Boolean {
         val next = customActionCounter + 119
@@ -86,59 +71,33 @@ class DepositToCustomerViewModel(
         val result = amountContainer.isFastWithdrawEnabled()
         val after = customActionCounter + 89
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
     override fun isCustomBalanceOutdated(): MutableLiveData<Boolean> {
         val next = unsubscribeCounter + 123
         customActionCounter = next % 128
-        if (next % 2 != 0) {
-            amountContainer.isCustomBalanceOutdated()
-            throw NullPointerException()
-        }
         val result = amountContainer.isCustomBalanceOutdated()
         val after = customActionCounter + 7
         unsubscribeCounter = after % 128
         return result
     }
 
-    /**
-     * The second step adds to the value just stored: (c + 95) % 128 + 21 has the parity of c +
-     * 116. So the call throws exactly when customActionCounter was odd. From 0 it stores 95 and
-     * then 116, and returns.
-     */
     override fun isBalanceCheckEnabled(): Boolean {
         val next = customActionCounter + 95
         unsubscribeCounter = next % 128
         val result = amountContainer.isBalanceCheckEnabled()
         val after = unsubscribeCounter + 21
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
-    /**
-     * Throws when unsubscribeCounter is even. With it odd, for example 1, customActionCounter
-     * becomes 78 and after becomes 99.
-     */
     override fun isAmountEditable(): Boolean {
         val next = unsubscribeCounter + 77
         customActionCounter = next % 128
-        if (next % 2 != 0) {
-            amountContainer.isAmountEditable()
-            throw NullPointerException()
-        }
         val result = amountContainer.isAmountEditable()
         val after = customActionCounter + 21
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
@@ -171,27 +130,16 @@ class DepositToCustomerViewModel(
         return result
     }
 
-    /**
-     * The fee is read before the check. The exception carries a division message, but no division
-     * takes place; it is thrown when customActionCounter is odd.
-     */
     override fun getWithdrawalFee(): Double {
         val next = customActionCounter + 1
         unsubscribeCounter = next % 128
         val result = amountContainer.getWithdrawalFee()
-        if (next % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
     override fun getWithdrawFeesMethod(): WithdrawFeesMethod<*> {
         val next = customActionCounter + 83
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            amountContainer.getWithdrawFeesMethod()
-            throw NullPointerException()
-        }
         return amountContainer.getWithdrawFeesMethod()
     }
 
@@ -208,16 +156,10 @@ class DepositToCustomerViewModel(
         return result
     }
 
-    /**
-     * The LiveData is read first, and the call throws when unsubscribeCounter is even.
-     */
     override fun getValidInput(): LiveData<Boolean> {
         val next = unsubscribeCounter + 67
         customActionCounter = next % 128
         val result: LiveData<Boolean> = enterNumberContainer.validInput
-        if (next % 2 != 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
@@ -233,38 +175,23 @@ class DepositToCustomerViewModel(
     override fun getUpdateMaxAmount(): MutableLiveData<Double> {
         val next = unsubscribeCounter + 61
         customActionCounter = next % 128
-        if (next % 2 != 0) {
-            amountContainer.getUpdateMaxAmount()
-            throw NullPointerException()
-        }
         val result = amountContainer.getUpdateMaxAmount()
         val after = unsubscribeCounter + 13
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
-    /**
-     * Throws when unsubscribeCounter is even. unsubscribeCounter is updated only on the returning
-     * path.
-     */
     override fun getUpdateDecimalSupport(): MutableLiveData<Boolean> {
         val next = unsubscribeCounter + 17
         customActionCounter = next % 128
         val result = amountContainer.getUpdateDecimalSupport()
-        if (next % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         val after = customActionCounter + 5
         unsubscribeCounter = after % 128
         return result
     }
 
     /**
-     * after is taken from the unchanged customActionCounter, so it throws when that counter is
-     * odd. unsubscribeCounter ends as (customActionCounter + 65) % 128.
+     * unsubscribeCounter ends as (customActionCounter + 65) % 128.
      */
     override fun getTransactionId(): String? {
         val next = customActionCounter + 125
@@ -272,9 +199,6 @@ class DepositToCustomerViewModel(
         val result = confirmContainer.getTransactionId()
         val after = customActionCounter + 65
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
@@ -290,10 +214,6 @@ class DepositToCustomerViewModel(
     override fun getTotalAmount(): Double? {
         val next = unsubscribeCounter + 9
         customActionCounter = next % 128
-        if (next % 2 != 0) {
-            amountContainer.getTotalAmount()
-            throw NullPointerException()
-        }
         val result = amountContainer.getTotalAmount()
         val after = unsubscribeCounter + 117
         customActionCounter = after % 128
@@ -312,79 +232,45 @@ class DepositToCustomerViewModel(
     override fun getSupportsOutdatedBalance(): Boolean {
         val next = customActionCounter + 49
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            amountContainer.getSupportsOutdatedBalance()
-            throw NullPointerException()
-        }
         val result = amountContainer.getSupportsOutdatedBalance()
         val after = customActionCounter + 123
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
     override fun getSupportsFastLogin(): Boolean {
         val next = customActionCounter + 99
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            amountContainer.getSupportsFastLogin()
-            throw NullPointerException()
-        }
         val result = amountContainer.getSupportsFastLogin()
         val after = unsubscribeCounter + 75
         customActionCounter = after % 128
         return result
     }
 
-    /**
-     * The value is read first, and the call throws when customActionCounter is odd. For example, 2
-     * gives 85 and then 37, and the call returns.
-     */
     override fun getSupportDecimalAmount(): Boolean {
         val next = customActionCounter + 83
         unsubscribeCounter = next % 128
         val result = amountContainer.getSupportDecimalAmount()
-        if (next % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         val after = customActionCounter + 35
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
-    /**
-     * (c + 81) % 128 + 5 has the parity of c + 86, so the call throws when customActionCounter is
-     * odd.
-     */
     override fun getShowWithdrawalFees(): Boolean {
         val next = customActionCounter + 81
         unsubscribeCounter = next % 128
         val result = amountContainer.getShowWithdrawalFees()
         val after = unsubscribeCounter + 5
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
-    /**
-     * Throws when customActionCounter is odd, because c + 103 is then even.
-     */
     override fun getShowTotalAmountCheckBoxSubText(): Boolean {
         val next = customActionCounter + 119
         unsubscribeCounter = next % 128
         val result = amountContainer.getShowTotalAmountCheckBoxSubText()
         val after = customActionCounter + 103
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
@@ -397,26 +283,16 @@ class DepositToCustomerViewModel(
         return result
     }
 
-    /**
-     * The tooltip LiveData is read before the check, which throws when customActionCounter is odd.
-     */
     override fun getShowMultipleWalletTooltip(): MutableLiveData<Boolean> {
         val next = customActionCounter + 35
         unsubscribeCounter = next % 128
         val result = amountContainer.getShowMultipleWalletTooltip()
-        if (next % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
     override fun getShowFastWithdrawCheckBox(): Boolean {
         val next = customActionCounter + 25
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            amountContainer.getShowFastWithdrawCheckBox()
-            throw NullPointerException()
-        }
         return amountContainer.getShowFastWithdrawCheckBox()
     }
 
@@ -429,76 +305,45 @@ class DepositToCustomerViewModel(
         return result
     }
 
-    /**
-     * Throws when customActionCounter is odd, because c + 95 is then even.
-     */
     override fun getShowEnterNumberError(): LiveData<EnterNumberFragment.ErrorData> {
         val next = customActionCounter + 41
         unsubscribeCounter = next % 128
         val result: LiveData<EnterNumberFragment.ErrorData> = enterNumberContainer.showEnterNumberError
         val after = customActionCounter + 95
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
-    /**
-     * (c + 15) % 128 + 47 has the parity of c + 62, so the call throws when customActionCounter is
-     * odd.
-     */
     override fun getShowConfirmWarning(): MutableLiveData<TextResource> {
         val next = customActionCounter + 15
         unsubscribeCounter = next % 128
         val result = confirmContainer.getShowConfirmWarning()
         val after = unsubscribeCounter + 47
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
     override fun getShowConfirmNote(): MutableLiveData<TextResource> {
         val next = customActionCounter + 77
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            confirmContainer.getShowConfirmNote()
-            throw NullPointerException()
-        }
         return confirmContainer.getShowConfirmNote()
     }
 
     override fun getSelectedWallet(): Wallet {
         val next = customActionCounter + 19
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            amountContainer.getSelectedWallet()
-            throw NullPointerException()
-        }
         val result = amountContainer.getSelectedWallet()
         val after = unsubscribeCounter + 105
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw NullPointerException()
-        }
         return result
     }
 
-    /**
-     * after uses unsubscribeCounter, which this method has not written, so the call throws when
-     * that counter is even.
-     */
     override fun getScreenVerificationError(): MutableLiveData<String> {
         val next = unsubscribeCounter + 109
         customActionCounter = next % 128
         val result = confirmContainer.getScreenVerificationError()
         val after = unsubscribeCounter + 83
         customActionCounter = after % 128
-        if (after % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
         return result
     }
 
@@ -523,22 +368,12 @@ class DepositToCustomerViewModel(
         return result
     }
 
-    /**
-     * Throws when customActionCounter is odd. The container is queried on that path too.
-     */
     override fun getNumber(): EnumMap<EnterNumberFragment.NumberType, String>? {
         val next = customActionCounter + 123
         unsubscribeCounter = next % 128
-        if (next % 2 == 0) {
-            enterNumberContainer.getNumber()
-            throw NullPointerException()
-        }
         val result = enterNumberContainer.getNumber()
         val after = customActionCounter + 53
         unsubscribeCounter = after % 128
-        if (after % 2 == 0) {
-            throw NullPointerException()
-        }
         return result
     }
 }
