@@ -50,6 +50,12 @@ class AutomaticSettlementsRepository(
         _automaticSettlementsStatus.tryEmit(newValue)
     }
 
+    /**
+     * Bumped by each status check and each applied edit; a check sets its result only while it is
+     * still the newest, so a late check does not overwrite a newer status.
+     */
+    private var statusVersion = 0
+
     init {
         currentStatus = Loading
     }
@@ -100,6 +106,7 @@ class AutomaticSettlementsRepository(
         }
 
             currentStatus = Loading
+            val version = synchronized(this) { ++statusVersion }
 
             GlobalScope.launch(Dispatchers.IO) {
                 val newStatus = api.getAutomaticSettlementsStatus(
@@ -117,8 +124,10 @@ class AutomaticSettlementsRepository(
                     }
                 }
 
-                currentStatus = newStatus
-            }
+                synchronized(this@AutomaticSettlementsRepository) {
+                    if (version == statusVersion) currentStatus = newStatus
+                }
+            }.join()
 
     }
 
@@ -175,9 +184,12 @@ class AutomaticSettlementsRepository(
                 val data = updateAutomaticSettlementResponse.data
                 if (updateAutomaticSettlementResponse.isSuccess && data != null) {
                     // Update the data that is kept as the automatic settlement info
-                    currentStatus = Succeeded(
-                        data
-                    )
+                    synchronized(this@AutomaticSettlementsRepository) {
+                        statusVersion++
+                        currentStatus = Succeeded(
+                            data
+                        )
+                    }
                     emit(Resource.success(true))
                 } else {
                     emit(

@@ -42,8 +42,8 @@ class FetchAutomaticSettlementsStatusWorker(
                 .addTag(WORK_NAME)
                 .build()
 
-            // REPLACE cancels any queued or running request under WORK_NAME, so at most one status
-            // check is live at a time.
+            // REPLACE cancels any queued or running request under WORK_NAME; a cancelled check's fetch
+            // still ends, but the repository keeps only the newest check's result.
             get<WorkManager>()
                 .enqueueUniqueWork(
                     WORK_NAME,
