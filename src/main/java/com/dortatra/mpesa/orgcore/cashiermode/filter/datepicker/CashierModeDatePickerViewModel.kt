@@ -118,7 +118,6 @@ class CashierModeDatePickerViewModel(
                 selectedEndDate = Calendar.getInstance(DateUtils.timeZone).truncate().endOfDay().time
                 selectedStartDate = Calendar.getInstance(DateUtils.timeZone).apply {
                     applyMaxLimit(maxLimitDays, false)
-                    add(Calendar.DAY_OF_MONTH, -1)
                 }.truncate().time
 
                 withContext(Dispatchers.Main) {
