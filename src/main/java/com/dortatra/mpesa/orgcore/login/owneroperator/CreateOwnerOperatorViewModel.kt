@@ -130,7 +130,7 @@ open class CreateOwnerOperatorViewModel(
                 initiationType =  InitiationType.SIGN_IN,
                 operationType =  OperationType.ManageOperators.Add,
                 customer =  Identity.nullOperator,
-                isSuccessful =  true,
+                isSuccessful =  false,
                 status =  TransactionStatusType.Failed(errorReason = (errorType as? ErrorType.Network)?.getShortDescription("not_available")),
                 )
         )
