@@ -263,7 +263,10 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                     _operators.value?.data?.let { operators ->
 
                         if (requestStatus.data != null) {
-                            _operators.postValue(Resource.success(operators))
+                            // The cached list holds the organisation's own operators, not those of a child store
+                            val info = confirmationData.info
+                            _operators.postValue(Resource.success(
+                                if (info.isChildStoreRequest) operators else operators.filter { it.operatorId != info.operatorId }))
                         }
                         status.postValue(requestStatus)
                     }
