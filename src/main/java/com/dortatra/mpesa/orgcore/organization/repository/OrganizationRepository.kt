@@ -268,15 +268,15 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                             _operators.postValue(Resource.success(
                                 if (info.isChildStoreRequest) operators else operators.filter { it.operatorId != info.operatorId }))
                         }
-                        status.postValue(requestStatus)
                     }
+                    status.postValue(requestStatus)
                 }
                 is Resource.Error -> {
                     _operators.value?.data?.let { operators ->
 
                         _operators.postValue(Resource.success(operators))
-                        status.postValue(requestStatus)
                     }
+                    status.postValue(requestStatus)
                 }
                 is Resource.Waiting -> {
                     requestStatus.data?.let { transaction ->
@@ -284,8 +284,8 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                         _operators.value?.data?.let {
 
                             _operators.postValue(Resource.success(it))
-                            status.postValue(requestStatus)
                         }
+                        status.postValue(requestStatus)
                     }
                 }
                 else -> {
@@ -316,22 +316,22 @@ open class OrganizationRepository(val networkApi: IOrgApiLayer,
                     _operators.value?.data?.let { operators ->
 
                         _operators.postValue(Resource.success(operators))
-                        status.postValue(requestStatus)
                     }
+                    status.postValue(requestStatus)
                 }
                 is Resource.Error -> {
                     _operators.value?.data?.let { operators ->
 
                         _operators.postValue(Resource.success(operators))
-                        status.postValue(requestStatus)
                     }
+                    status.postValue(requestStatus)
                 }
                 is Resource.Waiting -> {
                     requestStatus.data?.let {
                         _operators.value?.data?.let {
                             _operators.postValue(Resource.success(it))
-                            status.postValue(requestStatus)
                         }
+                        status.postValue(requestStatus)
                     }
                 }
                 else -> {
