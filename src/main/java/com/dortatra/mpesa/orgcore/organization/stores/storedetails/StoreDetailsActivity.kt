@@ -57,6 +57,8 @@ open class StoreDetailsActivity : BaseActivity() {
             }
             viewModel.init(store)
         } else {
+            // The restored fragment of the current screen is hidden on the next screen change
+            currentTag = savedInstanceState.getString(CURRENT_TAG_KEY).orEmpty()
             viewModel.onRestoreInstanceState(savedInstanceState)
         }
 
@@ -81,6 +83,7 @@ open class StoreDetailsActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         viewModel.saveInstanceState(outState)
+        outState.putString(CURRENT_TAG_KEY, currentTag)
         super.onSaveInstanceState(outState)
     }
 
@@ -184,6 +187,7 @@ open class StoreDetailsActivity : BaseActivity() {
 
     companion object {
         private const val SHORT_CODE_KEY = "short_code_key"
+        private const val CURRENT_TAG_KEY = "current_tag_key"
 
         fun createIntent(context: Context, shortCode: String): Intent {
             return Intent(context, StoreDetailsActivity::class.java).apply { putExtra(SHORT_CODE_KEY, shortCode) }
