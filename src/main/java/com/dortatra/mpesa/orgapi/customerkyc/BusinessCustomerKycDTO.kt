@@ -834,29 +834,13 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
         override fun hashCode(): Int {
             val step = callState + 65
             callStep = step % 128
-            val parity = step % 2
             var resolutionHash = 0
-            val firstNameHash: Int
-            val lastNameHash: Int
-            val photoUrlHash: Int
-            val nameResolution: KycResponseNameResolution?
-            if (parity != 0) {
-                firstNameHash = firstName!!.hashCode()
-                lastNameHash = lastName!!.hashCode()
-                photoUrlHash = photoUrl!!.hashCode()
-                nameResolution = this.nameResolution
-                val i4 = 81 / 0
-                if (nameResolution == null) {
-                    return ((firstNameHash * 31 + lastNameHash) * 31 + photoUrlHash) * 31 + resolutionHash
-                }
-            } else {
-                firstNameHash = firstName!!.hashCode()
-                lastNameHash = lastName!!.hashCode()
-                photoUrlHash = photoUrl!!.hashCode()
-                nameResolution = this.nameResolution
-                if (nameResolution == null) {
-                    return ((firstNameHash * 31 + lastNameHash) * 31 + photoUrlHash) * 31 + resolutionHash
-                }
+            val firstNameHash = firstName?.hashCode() ?: 0
+            val lastNameHash = lastName?.hashCode() ?: 0
+            val photoUrlHash = photoUrl?.hashCode() ?: 0
+            val nameResolution = this.nameResolution
+            if (nameResolution == null) {
+                return ((firstNameHash * 31 + lastNameHash) * 31 + photoUrlHash) * 31 + resolutionHash
             }
             resolutionHash = nameResolution.hashCode()
             val next = callState + 95
