@@ -419,7 +419,7 @@ class ExportStatementsPayloadDto : GlobalResponseDTO() {
         }
 
         override fun hashCode(): Int {
-            return pdf!!.hashCode()
+            return pdf?.hashCode() ?: 0
         }
 
         override fun equals(other: Any?): Boolean {
