@@ -569,9 +569,6 @@ data class LoginPayloadDTO(
         private fun writeFields(gson: Gson, out: JsonWriter, reflection: FieldMarker) {
             val entry = flowCounter + 21
             flowMirror = entry % 128
-            if (entry % 2 == 0) {
-                throw NullPointerException()
-            }
             // These identity checks always pass, so the lists are written even when null.
             if (this !== availableAccountTypes as Any?) {
                 reflection.writeName(out, 679)
@@ -621,9 +618,6 @@ data class LoginPayloadDTO(
             }
             val exit = flowCounter + 107
             flowMirror = exit % 128
-            if (exit % 2 == 0) {
-                48 / 0
-            }
         }
 
         /**
