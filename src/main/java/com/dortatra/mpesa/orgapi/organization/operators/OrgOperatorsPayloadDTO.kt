@@ -110,7 +110,7 @@ class OrgOperatorsPayloadDTO : GlobalResponseDTO() {
 
         fun from(): List<OrganizationOperator>? {
             return data?.getOperators()?.filter {
-                !it.getOperatorId()!!.isBlank()
+                !it.getOperatorId().isNullOrBlank()
             }?.map {
                 OrganizationOperator(
                     it.getOperatorId()!!,
