@@ -127,7 +127,7 @@ class SimReplacementValidationPayloadDto constructor(
     }
 
     data class SimReplacementValidationDto constructor(
-        @SerializedName("")
+        @SerializedName("msisdnToReplace")
         private var msisdnToReplace: String = "",
         @SerializedName("shortCode")
         private var shortCode: String = "",
