@@ -1357,8 +1357,8 @@ data class LoginPayloadDTO(
         override fun hashCode(): Int {
             val step = stateCursor + 31
             stateIndex = step % 128
-            val roleIdHash = roleId!!.hashCode()
-            val roleNameHash = roleName!!.hashCode()
+            val roleIdHash = roleId?.hashCode() ?: 0
+            val roleNameHash = roleName?.hashCode() ?: 0
             val effective = effectiveDate
             val fallback = 0
             val effectiveHash: Int
@@ -1377,11 +1377,7 @@ data class LoginPayloadDTO(
                 (if (expiry != null) expiry.hashCode() else fallback)
             val endStep = stateIndex + 123
             stateCursor = endStep % 128
-            if (endStep % 2 != 0) {
-                throw NullPointerException()
-            } else {
-                return result
-            }
+            return result
         }
 
         override fun equals(other: Any?): Boolean {
@@ -1784,12 +1780,9 @@ data class LoginPayloadDTO(
         override fun hashCode(): Int {
             val i1 = branchState + 61
             branchSeed = i1 % 128
-            val i3 = name!!.hashCode() * 31 + currencies!!.hashCode()
+            val i3 = (name?.hashCode() ?: 0) * 31 + (currencies?.hashCode() ?: 0)
             val i4 = branchSeed + 125
             branchState = i4 % 128
-            if (i4 % 2 != 0) {
-                val i5 = 82 / 0
-            }
             return i3
         }
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Login answer: the operator's login data written out as JSON.
+ * Login answer: the operator's login data written out as JSON, and its roles and accounts hashed.
  */
 class LoginPayloadDTOTest {
 
@@ -29,5 +29,11 @@ class LoginPayloadDTOTest {
         data.writeTo(Gson(), JsonWriter(text), names)
 
         assertEquals("600100", JsonParser.parseString(text.toString()).asJsonObject.get("607").asString)
+    }
+
+    @Test
+    fun roleAndAccountWithoutNamesHash() {
+        assertEquals(0, LoginPayloadDTO.LoginRole(roleId = null, roleName = null).hashCode())
+        assertEquals(0, LoginPayloadDTO.LoginAvailableAccounts().hashCode())
     }
 }
