@@ -711,7 +711,7 @@ data class LoginPayloadDTO(
             val emailHash = if (operatorEmail == null) {
                 val next = flowMirror + 123
                 flowCounter = next % 128
-                if (next % 2 != 0) 1 else 0
+                0
             } else {
                 operatorEmail.hashCode()
             }
@@ -761,14 +761,14 @@ data class LoginPayloadDTO(
             if (operatorFirstName != other.operatorFirstName) {
                 val next = flowMirror + 75
                 flowCounter = next % 128
-                return next % 2 != 0
+                return false
             }
             if (operatorLastName != other.operatorLastName) return false
             if (operatorEmail != other.operatorEmail) return false
             if (operatorPhotoUrl != other.operatorPhotoUrl) {
                 val next = flowCounter + 11
                 flowMirror = next % 128
-                return next % 2 == 0
+                return false
             }
             if (notificationMsisdn != other.notificationMsisdn) return false
             if (availableFeatures != other.availableFeatures) {
@@ -784,7 +784,7 @@ data class LoginPayloadDTO(
             if (unifiedAvailableAccountTypes != other.unifiedAvailableAccountTypes) {
                 val next = flowCounter + 41
                 flowMirror = next % 128
-                return next % 2 == 0
+                return false
             }
             if (operatorType != other.operatorType) {
                 val next = flowCounter + 109
@@ -1400,7 +1400,7 @@ data class LoginPayloadDTO(
                     } else {
                         val step = stateIndex + 81
                         stateCursor = step % 128
-                        return step % 2 != 0
+                        return false
                     }
                 } else {
                     val step = stateCursor + 77
@@ -2802,7 +2802,7 @@ data class LoginPayloadDTO(
             if (this === other) {
                 val tick = guardCounter + 115
                 guardStep = tick % 128
-                return tick % 2 != 0
+                return true
             }
             if (other !is LoginCategory) return false
 
