@@ -878,7 +878,7 @@ class BusinessCustomerKycDTO : GlobalResponseDTO() {
                     if (photoUrl != other.photoUrl) {
                         val check = callState + 115
                         callStep = check % 128
-                        return check % 2 != 0
+                        return false
                     }
                     if (nameResolution != other.nameResolution) {
                         return false
