@@ -247,7 +247,10 @@ open class DepositToCustomerViewModel(
             moveTo(DepositToCustomerScreen.CustomerId(SCREEN_TAG_ENTER_CUSTOMER_ID, customerIdTextData()), ScreenDirection.NONE)
             return
         }
-        flow.customerId?.let { text = it }
+        flow.customerId?.let {
+            if (showCustomerIdInfo) customerInfo = customerInfo?.copy(customerId = it) ?: CustomerInfo(customerId = it)
+            text = it
+        }
         if (flow.isAmountEditable) {
             moveTo(TransactionScreen.EnterAmount(SCREEN_TAG_ENTER_AMOUNT, amountData), ScreenDirection.NONE)
         } else {
