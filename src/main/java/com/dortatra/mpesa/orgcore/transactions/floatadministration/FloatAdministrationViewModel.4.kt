@@ -61,7 +61,8 @@ constructor(
             customTitle = TextResource(R.string.storeSelection_float_sender_title)
         )
     }
-    private lateinit var currentScreen: TransactionScreen
+    private var currentScreen: TransactionScreen =
+        FloatAdministrationScreen.SenderStore("FloatAdministration_SenderStore", senderStore)
     private val screenInfo = MutableLiveData<ScreenInformation<TransactionScreen>>()
 
     override fun getScreenInfo() = screenInfo
