@@ -2,9 +2,11 @@ package com.dortatra.mpesa.orgcore.transactions.withdrawtoowner
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.ViewModelProvider
 import com.obsarix.commons.TextResource
 import com.obsarix.error.ErrorActivity
 import com.obsarix.error.ErrorInfo
@@ -21,7 +23,10 @@ import com.obsarix.unavailable.UnavailableScreen
 import com.pelravik.mpesa.logging.L
 import com.dortatra.mpesa.commons.ErrorType
 import com.dortatra.mpesa.orgcore.R
+import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Screen for the withdraw-to-owner flow. It maps error states to error screens and handles the
@@ -34,8 +39,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition, IOnUnava
     private val flow by inject<WithdrawToOwnerFlow>()
 
     /**
-     * Must be assigned before showError or any unavailable-screen callback runs. Otherwise the
-     * access throws UninitializedPropertyAccessException.
+     * Assigned in onCreate, so it is set before showError or any unavailable-screen callback runs.
      */
     private lateinit var viewModel: WithdrawToOwnerViewModel
 
@@ -72,6 +76,15 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition, IOnUnava
                 finish()
             }
         }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The factory receives the flow, the default fee and whether the state is being restored.
+        val factory = getKoinScope().get<ViewModelProvider.Factory>(TypeQualifier(WithdrawToOwnerViewModel::class)) {
+            parametersOf(flow, resources.getInteger(R.integer.transaction_default_fee), savedInstanceState != null)
+        }
+        viewModel = ViewModelProvider(this, factory).get("NAVIGABLE_VIEW_MODEL", WithdrawToOwnerViewModel::class.java)
+    }
 
     /**
      * Null is treated like false and dismisses the dialog. One dialog is created on first use and
