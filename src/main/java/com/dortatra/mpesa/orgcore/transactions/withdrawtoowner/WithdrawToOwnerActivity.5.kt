@@ -18,6 +18,7 @@ import com.obsarix.shared.FullscreenLoadingDialog
 import com.obsarix.shared.customviews.ToastView
 import com.obsarix.shared.errorhandler.ErrorState
 import com.obsarix.transactions.ICloseButtonDefinition
+import com.obsarix.transactions.flows.WithdrawToOwnerFlow
 import com.obsarix.transactions.hakikisha.HakikishaNotificationHelper
 import com.obsarix.unavailable.UnavailableScreen
 import com.pelravik.mpesa.logging.L
@@ -36,7 +37,8 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition, IOnUnava
 
     private val networkInformationProvider by inject<NetworkInformationProvider>()
     private var loadingDialog: FullscreenLoadingDialog? = null
-    private val flow by inject<WithdrawToOwnerFlow>()
+    /** The flow this screen was opened with; a missing one falls back to the regular flow. */
+    private val flow: WithdrawToOwnerFlow by lazy(WithdrawToOwnerActivitySpecialInlinedSafeLazy1(this, true, this))
 
     /**
      * Assigned in onCreate, so it is set before showError or any unavailable-screen callback runs.
