@@ -328,9 +328,13 @@ open class DepositToCustomerViewModel(
         }
     }
 
-    /** Looks the customer up by number; the name and picture come back. */
+    /**
+     * Looks the customer up by number; the name and picture come back. The last customer's details
+     * are cleared first, so a failed lookup never leaves them on the new number.
+     */
     open fun fetchCustomerKYC() {
         kycRequestResult = null
+        customerInfo = customerInfo?.copy(accountInfo = null)
         accountData?.removeObserver(accountInfoObserver)
         accountData = validateTransactionRepository.fetchCustomerKyc(
             getNumber(),
