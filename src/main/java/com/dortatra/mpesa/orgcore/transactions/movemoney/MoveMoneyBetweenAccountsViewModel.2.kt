@@ -48,9 +48,12 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
     private lateinit var amountContainer: AmountContainerImpl
     private lateinit var confirmContainer: ConfirmTransactionContainerImpl
 
-    private lateinit var senderAccount: AccountType
-    private lateinit var receiverAccount: AccountType
-    private lateinit var allowedAccountTypes: Set<AccountType>
+    private val senderAccount: AccountType = AccountType.WORKING_MMF_ACCOUNT
+    private val receiverAccount: AccountType = AccountType.AGENT_FLOAT_ACCOUNT
+    private val allowedAccountTypes: Set<AccountType> = setOf(
+        AccountType.AGENT_FLOAT_ACCOUNT,
+        AccountType.WORKING_MMF_ACCOUNT,
+    )
 
     /**
      * Each default is built on first access and then reused for the life of this instance.
