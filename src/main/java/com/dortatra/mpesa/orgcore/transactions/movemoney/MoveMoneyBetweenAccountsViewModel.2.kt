@@ -80,9 +80,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
         // = 7.
         val counter = stateIndex + 125
         stateCounter = counter % 128
-        if (counter % 2 != 0) {
-            throw NullPointerException()
-        }
         return senderAccount
     }
 
@@ -101,9 +98,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
         val types = allowedAccountTypes
         val counter = index + 27
         stateCounter = counter % 128
-        if (counter % 2 != 0) {
-            throw NullPointerException()
-        }
         return types
     }
 
@@ -136,9 +130,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
         transactionScreenProperty.setValue(this, delegateProperties[0], screen)
         val counter = stateCounter + 111
         stateIndex = counter % 128
-        if (counter % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     fun getTransactionScreen(): LiveData<ScreenInformation<TransactionScreen>> {
@@ -199,9 +190,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
             )
             val counter = stateIndex + 43
             stateCounter = counter % 128
-            if (counter % 2 != 0) {
-                throw NullPointerException()
-            }
             return data
         }
 
@@ -213,9 +201,6 @@ open class MoveMoneyBetweenAccountsViewModel : ViewModel(), NavigableViewModel,
             )
             val counter = stateCounter + 69
             stateIndex = counter % 128
-            if (counter % 2 == 0) {
-                throw NullPointerException()
-            }
             return data
         }
 
