@@ -40,7 +40,11 @@ class MoveMoneyBetweenAccountsViewModel(
     private val movieMoneyBetweenAccountsTransactionDetailsFormatter: IOrgMoveMoneyBetweenAccountsTransactionDetailsFormatter,
     private val transactionDetailsSerializer: ITransactionDetailsSerializer,
     private val transactionPnodeMapper: ITransactionPnodeMapper,
-    private val orgMoveMoneyDetailsMapper: IOrgMoveMoneyDetailsMapper
+    private val orgMoveMoneyDetailsMapper: IOrgMoveMoneyDetailsMapper,
+    // Every delegating method below uses one of these three containers directly.
+    private val accountSelectionContainer: AccountSelectionContainerImpl,
+    private val amountContainer: AmountContainerImpl,
+    private val confirmTransactionContainer: ConfirmTransactionContainerImpl
 ) : ViewModel(), NavigableViewModel,
     AccountSelectionFragment.AccountSelectionContainer,
     AmountFragment.AmountFragmentContainer,
@@ -73,13 +77,6 @@ class MoveMoneyBetweenAccountsViewModel(
     private val mErrorHandlerListener: IMoveMoneyBetweenAccountsErrorHandlerListener = this
     private var isBongaNowRetry = false
     private var isClp = true
-
-    // All three containers are lateinit, and every delegating method below uses one directly. Each
-    // must be assigned before its fragment calls in, or Kotlin throws
-    // UninitializedPropertyAccessException.
-    private lateinit var accountSelectionContainer: AccountSelectionContainerImpl
-    private lateinit var amountContainer: AmountContainerImpl
-    private lateinit var confirmTransactionContainer: ConfirmTransactionContainerImpl
 
     // These start without a value. Observers get nothing and value stays null until something sets
     // one.
