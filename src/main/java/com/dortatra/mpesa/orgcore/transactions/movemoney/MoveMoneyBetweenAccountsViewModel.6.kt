@@ -154,7 +154,7 @@ open class MoveMoneyBetweenAccountsViewModel(
      */
     open fun getTransactionData() = TransactionData.MoveMoneyBetweenAccounts(
         validationId = "EMPTY_VALIDATION_ID",
-        amount = BigDecimal(amount),
+        amount = BigDecimal.valueOf(amount),
         currency = configRepository.currency,
         senderAccount = senderAccount?.accountType,
         receiverAccount = receiverAccount?.accountType,

@@ -512,7 +512,7 @@ open class MoveMoneyBetweenAccountsViewModel(
          */
         open fun getTransactionData() = TransactionData.MoveMoneyBetweenAccounts(
             validationId = "EMPTY_VALIDATION_ID",
-            amount = BigDecimal(amount),
+            amount = BigDecimal.valueOf(amount),
             currency = configuration.currency,
             senderAccount = senderAccount?.accountType,
             receiverAccount = receiverAccount?.accountType,
