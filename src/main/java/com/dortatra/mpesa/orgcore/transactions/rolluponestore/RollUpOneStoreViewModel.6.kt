@@ -22,21 +22,17 @@ import com.obsarix.transactions.ui.enternumber.EnterNumberFragment
 import java.util.EnumMap
 
 // Forwards amount, wallet, number and confirmation calls to the containers they belong to.
-class RollUpOneStoreViewModel : ViewModel(),
+class RollUpOneStoreViewModel(
+    private val enterNumberContainer: EnterNumberContainerImpl,
+    private val amountContainer: AmountContainerImpl,
+    private val confirmContainer: ConfirmTransactionContainerImpl
+) : ViewModel(),
     NavigableViewModel,
     EnterNumberFragment.EnterNumberContainer,
     AmountFragment.AmountFragmentContainer,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer,
     IRollUpOneStoreErrorHandlerListener,
     ITransactionReport, ICloseButtonDefinition {
-
-    /**
-     * All three containers are lateinit. Each must be assigned before the first call forwarded to
-     * it, or Kotlin throws UninitializedPropertyAccessException instead of reaching the container.
-     */
-    private lateinit var enterNumberContainer: EnterNumberContainerImpl
-    private lateinit var amountContainer: AmountContainerImpl
-    private lateinit var confirmContainer: ConfirmTransactionContainerImpl
 
     /**
      * The counters sit in the companion, so every instance shares the same two values. Each update
