@@ -23,7 +23,11 @@ import com.obsarix.transactions.ui.confirm.ConfirmTransactionFragment
 
 // Pass-through overrides that forward calls to the amount, confirmation and
 // pre-request verification delegates, along with the sequence guard state they use.
-open class WithdrawToBankViewModel : ViewModel(),
+open class WithdrawToBankViewModel(
+    private val balanceContainer: AmountContainerImpl,
+    private val confirmationContainer: ConfirmTransactionContainerImpl,
+    private val networkVerificationDelegate: PreRequestNetworkVerificationDelegate
+) : ViewModel(),
     NavigableViewModel,
     AmountFragment.AmountFragmentContainer,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer,
@@ -45,15 +49,6 @@ open class WithdrawToBankViewModel : ViewModel(),
          */
         private var secondaryCounter = 0
     }
-
-
-    /**
-     * All three containers are lateinit and must be assigned before any forwarding method runs.
-     * Reading one earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var balanceContainer: AmountContainerImpl
-    private lateinit var confirmationContainer: ConfirmTransactionContainerImpl
-    private lateinit var networkVerificationDelegate: PreRequestNetworkVerificationDelegate
 
     override fun setCustomWallets(data: MutableLiveData<List<Wallet>>?) {
         1
