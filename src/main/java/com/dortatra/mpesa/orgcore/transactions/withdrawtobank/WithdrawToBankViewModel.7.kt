@@ -22,13 +22,10 @@ import com.obsarix.transactions.ui.confirm.OverdrawConfirmInfo
  * screen members are forwarded to two containers, and request handling goes to the verification
  * delegate.
  */
-class WithdrawToBankViewModel : ViewModel(), NavigableViewModel, AmountFragment.AmountFragmentContainer, ConfirmTransactionFragment.ConfirmTransactionFragmentContainer, IPreRequestNetworkVerificationDelegate, ITransactionReport, ICloseButtonDefinition {
-    /**
-     * Both containers must be assigned before any forwarding member is read; touching a lateinit
-     * property earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var amountContainer: AmountContainerImpl
-    private lateinit var confirmContainer: ConfirmTransactionContainerImpl
+class WithdrawToBankViewModel(
+    private val amountContainer: AmountContainerImpl,
+    private val confirmContainer: ConfirmTransactionContainerImpl
+) : ViewModel(), NavigableViewModel, AmountFragment.AmountFragmentContainer, ConfirmTransactionFragment.ConfirmTransactionFragmentContainer, IPreRequestNetworkVerificationDelegate, ITransactionReport, ICloseButtonDefinition {
     companion object
     override fun getAddListPaddingBottom(): Boolean {
         val addListPaddingBottom: Boolean = confirmContainer.getAddListPaddingBottom()
@@ -36,8 +33,8 @@ class WithdrawToBankViewModel : ViewModel(), NavigableViewModel, AmountFragment.
     }
 
     /**
-     * Built eagerly with the four request methods it verifies, so getErrorHandler and onRequest
-     * work without the containers being set.
+     * Built eagerly with the four request methods it verifies; getErrorHandler and onRequest go to
+     * it, not to the containers.
      */
     private val verificationDelegate: PreRequestNetworkVerificationDelegate = PreRequestNetworkVerificationDelegate(Method.PUT_TRANSACTION_DATA
     , Method.VERIFY_TRANSACTION, Method.GET_TRANSACTION_STATEMENT, Method.VALIDATE_ACTIVATION_CODE)
