@@ -64,17 +64,14 @@ object RealmOrgStorageImplementation:
 
         override suspend fun getOrganisationTillNumbers(orgShortCode: String?): OrganisationTillNumbers? {
             var organisationTillNumbers: OrganisationTillNumbers? = null
-            // A null shortCode returns null without a lookup. A non-null shortCode with no stored
-            // match throws NullPointerException instead of returning null.
+            // A null shortCode returns null without a lookup, and so does a non-null shortCode
+            // with no stored match.
             if (orgShortCode != null) {
                 val tillNumbers = Storage.getItem(
                     DBType.APPLICATION, {
                         organisationTillNumbersQuery(orgShortCode, it)
                     },
                     { it -> it.storageToOrganisationTillNumbers() }
-                ) ?: throw NullPointerException(
-                    RealmOrgStorageImplementation.NULL_QUERY_RESULT_ERROR_MESSAGE
-                            + "tillNumbersRealm was null"
                 )
                 organisationTillNumbers = tillNumbers
             }
