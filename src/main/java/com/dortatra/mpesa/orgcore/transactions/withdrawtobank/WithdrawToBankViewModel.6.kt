@@ -37,11 +37,11 @@ open class WithdrawToBankViewModel(
 
     /**
      * Both counters live in the companion object, so every instance of this view model shares
-     * them. A call made through one instance changes which branch the next call takes on any other
+     * them. A call made through one instance changes the values the next call sees on any other
      * instance.
      */
     companion object {
-        // Sequence guard counters advanced on every call; some parities end in a throw.
+        // Sequence guard counters advanced on every call.
         private var primaryCounter = 0
         /**
          * Each update takes a sum modulo 128, which keeps both counters within 0..127. For
@@ -54,21 +54,13 @@ open class WithdrawToBankViewModel(
         1
         // Because 128 is even, step % 128 keeps the parity of step, and every constant added here
         // is odd, so each addition flips parity. With primaryCounter 4 on entry: step is 63,
-        // secondaryCounter becomes 63, nextStep is 170 and primaryCounter becomes 42. The even
-        // nextStep then reaches the throw.
+        // secondaryCounter becomes 63, nextStep is 170 and primaryCounter becomes 42.
         val step = primaryCounter + 59
         secondaryCounter = step % 128
         val parity = step % 2
-        // The wallets are forwarded before the trailing check, so the container receives them even
-        // on the path that then throws.
         balanceContainer.setCustomWallets(data)
         val nextStep = secondaryCounter + 107
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0) {
-            // null!! raises NullPointerException at this point, ending the call with the forwarded
-            // state already applied.
-            null!!
-        }
     }
 
     override fun setCustomBalanceOutdated(data: MutableLiveData<Boolean>?) {
@@ -79,28 +71,15 @@ open class WithdrawToBankViewModel(
         balanceContainer.setCustomBalanceOutdated(data)
         val nextStep = primaryCounter + 9
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0) {
-            null!!
-        }
     }
 
     override fun setBongaPointsData(data: BongaPointsData?) {
         val unusedRemainder = 2 % 2
         val step = secondaryCounter + 55
         primaryCounter = step % 128
-        // Both branches forward the same data first and differ only in what follows the forward.
-        if (step % 2 == 0) {
-            balanceContainer.setBongaPointsData(data)
-            null!!
-        } else {
-            balanceContainer.setBongaPointsData(data)
-            val nextStep = secondaryCounter + 111
-            primaryCounter = nextStep % 128
-            if (nextStep % 2 == 0)
-                // Integer division by zero throws ArithmeticException at runtime, ending the call
-                // after the Bonga points data has already been set.
-                38 / 0
-        }
+        balanceContainer.setBongaPointsData(data)
+        val nextStep = secondaryCounter + 111
+        primaryCounter = nextStep % 128
     }
 
     override fun setBalanceLabel(label: Int) {
@@ -109,9 +88,6 @@ open class WithdrawToBankViewModel(
         secondaryCounter = step % 128
         val parity = step % 2
         balanceContainer.setBalanceLabel(label)
-        if (parity != 0) {
-            null!!
-        }
     }
 
     override fun setBalanceCheckEnabled(enabled: Boolean) {
@@ -120,9 +96,6 @@ open class WithdrawToBankViewModel(
         primaryCounter = step % 128
         val parity = step % 2
         balanceContainer.setBalanceCheckEnabled(enabled)
-        if (parity == 0) {
-            null!!
-        }
     }
 
     override fun setAmountEditable(editable: Boolean) {
@@ -131,25 +104,15 @@ open class WithdrawToBankViewModel(
         primaryCounter = step % 128
         val parity = step % 2
         balanceContainer.setAmountEditable(editable)
-        if (parity == 0) {
-            null!!
-        }
     }
 
     override fun setAddWithdrawalValueToAmount(add: Boolean) {
         1
         val step = secondaryCounter + 79
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            balanceContainer.setAddWithdrawalValueToAmount(add)
-            null!!
-        } else {
-            balanceContainer.setAddWithdrawalValueToAmount(add)
-            val nextStep = primaryCounter + 41
-            secondaryCounter = nextStep % 128
-            if (nextStep % 2 != 0)
-                87 / 0
-        }
+        balanceContainer.setAddWithdrawalValueToAmount(add)
+        val nextStep = primaryCounter + 41
+        secondaryCounter = nextStep % 128
     }
 
     override fun saveInstanceConfirmTransaction(bundle: Bundle) {
@@ -158,9 +121,6 @@ open class WithdrawToBankViewModel(
         primaryCounter = step % 128
         val parity = step % 2
         confirmationContainer.saveInstanceConfirmTransaction(bundle)
-        if (parity == 0) {
-            null!!
-        }
     }
 
     override fun restoreInstanceConfirmTransaction(bundle: Bundle) {
@@ -208,9 +168,6 @@ open class WithdrawToBankViewModel(
         confirmationContainer.onOverdrawConfirmCancelClicked()
         val nextStep = primaryCounter + 7
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0) {
-            6 / 0
-        }
     }
 
     override fun onDescriptionClicked() {
@@ -233,9 +190,6 @@ open class WithdrawToBankViewModel(
         balanceContainer.onAmountOverdrawClick()
         val nextStep = primaryCounter + 45
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0) {
-            21 / 0
-        }
     }
 
     override fun onAmountCreate() {
@@ -255,14 +209,9 @@ open class WithdrawToBankViewModel(
         val step = primaryCounter + 5
         secondaryCounter = step % 128
         val parity = step % 2
-        // The result is read before the check, so a throw discards it even though the container
-        // call has already happened.
         val totalAmountChecked = balanceContainer.isTotalAmountChecked()
         val nextStep = primaryCounter + 119
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0) {
-            null!!
-        }
         return totalAmountChecked
     }
 
@@ -270,17 +219,9 @@ open class WithdrawToBankViewModel(
         1
         val step = primaryCounter + 91
         secondaryCounter = step % 128
-        if (step % 2 != 0) {
-            // On this path the container is queried and its answer dropped before the throw. On
-            // the other path it is queried once and that answer is returned.
-            confirmationContainer.isOverdrawEnabledInConfirmation()
-            null!!
-        }
         val overdrawEnabledInConfirmation = confirmationContainer.isOverdrawEnabledInConfirmation()
         val nextStep = secondaryCounter + 121
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            7 / 0
         return overdrawEnabledInConfirmation
     }
 
@@ -288,10 +229,6 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 11
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            balanceContainer.isOverdrawEnabledInAmount()
-            null!!
-        }
         val overdrawEnabledInAmount = balanceContainer.isOverdrawEnabledInAmount()
         val nextStep = secondaryCounter + 81
         primaryCounter = nextStep % 128
@@ -319,14 +256,7 @@ open class WithdrawToBankViewModel(
         secondaryCounter = step % 128
         val parity = step % 2
         val container = balanceContainer
-        if (parity != 0) {
-            // On odd parity the LiveData is fetched but never returned. On even parity the
-            // container's own instance is returned as is.
-            container.isCustomBalanceOutdated()
-            null!!
-        } else {
-            return container.isCustomBalanceOutdated()
-        }
+        return container.isCustomBalanceOutdated()
     }
 
     override fun isBalanceCheckEnabled(): Boolean {
@@ -337,8 +267,6 @@ open class WithdrawToBankViewModel(
         val balanceCheckEnabled = balanceContainer.isBalanceCheckEnabled()
         val nextStep = secondaryCounter + 49
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            33 / 0
         return balanceCheckEnabled
     }
 
@@ -346,23 +274,15 @@ open class WithdrawToBankViewModel(
         1
         val step = primaryCounter + 87
         secondaryCounter = step % 128
-        if (step % 2 != 0) {
-            balanceContainer.isAmountEditable()
-            null!!
-        } else {
-            val amountEditable = balanceContainer.isAmountEditable()
-            val nextStep = secondaryCounter + 43
-            primaryCounter = nextStep % 128
-            if (nextStep % 2 == 0)
-                null!!
-            return amountEditable
-        }
+        val amountEditable = balanceContainer.isAmountEditable()
+        val nextStep = secondaryCounter + 43
+        primaryCounter = nextStep % 128
+        return amountEditable
     }
 
     /**
-     * Returns errorState unchanged, null included, unless the check below throws. Both steps
-     * derive from one snapshot of primaryCounter. With a snapshot of 6, nextStep is 65 and the
-     * call throws; with 5, nextStep is 64 and the argument is returned.
+     * Returns errorState unchanged, null included. Both steps derive from one snapshot of
+     * primaryCounter.
      */
     fun interceptError(errorState: ErrorState?): ErrorState? {
         2 % 2
@@ -372,8 +292,6 @@ open class WithdrawToBankViewModel(
         val parity = step % 2
         val nextStep = counterSnapshot + 59
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0)
-            95 / 0
         return errorState
     }
 
@@ -385,14 +303,12 @@ open class WithdrawToBankViewModel(
         val hasValidConditions = balanceContainer.hasValidConditions()
         val nextStep = secondaryCounter + 33
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            39 / 0
         return hasValidConditions
     }
 
     /**
-     * The delegate runs on both branches with the same four arguments, nulls passed through as
-     * given. Only the odd-parity branch returns its result.
+     * The delegate runs with the same four arguments, nulls passed through as given, and its
+     * result is returned.
      */
     override fun handlePreRequestNetworkVerification(
         offlineModeStatus: Boolean?,
@@ -404,25 +320,18 @@ open class WithdrawToBankViewModel(
         val step = secondaryCounter + 33
         primaryCounter = step % 128
         val parity = step % 2
-        if (parity == 0) {
-            networkVerificationDelegate.handlePreRequestNetworkVerification(
-                offlineModeStatus, requestName, report, featureType
+        val verificationHandled = networkVerificationDelegate.
+            handlePreRequestNetworkVerification(
+                offlineModeStatus,
+                requestName,
+                report,
+                featureType
             )
-            null!!
-        } else {
-            val verificationHandled = networkVerificationDelegate.
-                handlePreRequestNetworkVerification(
-                    offlineModeStatus,
-                    requestName,
-                    report,
-                    featureType
-                )
-            val nextStep = secondaryCounter + 11
-            primaryCounter = nextStep % 128
-            when (nextStep % 2 == 0) {
-            }
-            return verificationHandled
+        val nextStep = secondaryCounter + 11
+        primaryCounter = nextStep % 128
+        when (nextStep % 2 == 0) {
         }
+        return verificationHandled
     }
 
     override fun getWithdrawalFee(): Double {
@@ -442,17 +351,9 @@ open class WithdrawToBankViewModel(
         1
         val step = primaryCounter + 101
         secondaryCounter = step % 128
-        if (step % 2 != 0) {
-            balanceContainer.getWithdrawFeesMethod()
-            null!!
-        }
-        // Reached only on even step parity, and it queries the container a second time rather than
-        // reusing the discarded value from the branch above.
         val withdrawFeesMethod = balanceContainer.getWithdrawFeesMethod()
         val nextStep = secondaryCounter + 109
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            null!!
         return withdrawFeesMethod
     }
 
@@ -473,15 +374,9 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 37
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            balanceContainer.getUpdateMinAmount()
-            null!!
-        }
         val updateMinAmount = balanceContainer.getUpdateMinAmount()
         val nextStep = secondaryCounter + 9
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            null!!
         return updateMinAmount
     }
 
@@ -493,8 +388,6 @@ open class WithdrawToBankViewModel(
         val updateMaxAmount = balanceContainer.getUpdateMaxAmount()
         val nextStep = secondaryCounter + 43
         primaryCounter = nextStep % 128
-        if (nextStep % 2 == 0)
-            86 / 0
         return updateMaxAmount
     }
 
@@ -504,12 +397,7 @@ open class WithdrawToBankViewModel(
         secondaryCounter = step % 128
         val parity = step % 2
         val container = balanceContainer
-        if (parity != 0) {
-            container.getUpdateDecimalSupport()
-            null!!
-        } else {
-            return container.getUpdateDecimalSupport()
-        }
+        return container.getUpdateDecimalSupport()
     }
 
     override fun getTransactionId(): String {
@@ -520,8 +408,6 @@ open class WithdrawToBankViewModel(
         val transactionId = confirmationContainer.getTransactionId()
         val nextStep = primaryCounter + 113
         secondaryCounter = nextStep % 128
-        if (nextStep % 2 != 0)
-            null!!
         return transactionId
     }
 
@@ -529,14 +415,7 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 101
         primaryCounter = step % 128
-        // The even branch throws before producing a value, so totalAmountLabel only ever holds the
-        // container's answer from the else branch.
-        val totalAmountLabel = if (step % 2 == 0) {
-            balanceContainer.getTotalAmountLabel()
-            51 / 0
-        } else {
-            balanceContainer.getTotalAmountLabel()
-        }
+        val totalAmountLabel = balanceContainer.getTotalAmountLabel()
         val nextStep = primaryCounter + 121
         secondaryCounter = nextStep % 128
         when (nextStep % 2 == 0) {
@@ -549,10 +428,8 @@ open class WithdrawToBankViewModel(
         val step = secondaryCounter + 49
         primaryCounter = step % 128
         val parity = step % 2
-        // A null total from the container passes through unchanged on the non-throwing path.
+        // A null total from the container passes through unchanged.
         val totalAmount = balanceContainer.getTotalAmount()
-        if (parity == 0)
-            91 / 0
         return totalAmount
     }
 
@@ -560,10 +437,6 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 101
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            balanceContainer.getSupportsOutdatedBalance()
-            null!!
-        }
         val supportsOutdatedBalance = balanceContainer.getSupportsOutdatedBalance()
         val nextStep = primaryCounter + 75
         secondaryCounter = nextStep % 128
@@ -654,10 +527,6 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 47
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            balanceContainer.getShowFastWithdrawCheckBox()
-            null!!
-        }
         val showFastWithdrawCheckBox = balanceContainer.getShowFastWithdrawCheckBox()
         val nextStep = primaryCounter + 63
         secondaryCounter = nextStep % 128
@@ -670,12 +539,8 @@ open class WithdrawToBankViewModel(
         1
         val step = secondaryCounter + 105
         primaryCounter = step % 128
-        if (step % 2 == 0) {
-            confirmationContainer.getShowConfirmWarning()
-            null!!
-        }
-        // Unlike its neighbours, this getter updates only primaryCounter and has no trailing
-        // check. Once past the first branch, it always returns the container's warning LiveData.
+        // Unlike its neighbours, this getter updates only primaryCounter. It always returns the
+        // container's warning LiveData.
         val showConfirmWarning = confirmationContainer.getShowConfirmWarning()
         return showConfirmWarning
     }
