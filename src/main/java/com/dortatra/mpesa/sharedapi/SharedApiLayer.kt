@@ -2279,10 +2279,6 @@ abstract class SharedApiLayer {
     ): Resource<IconData> {
         val seed = branchSeed + 81
         branchState = seed % 128
-        if (seed % 2 != 0) {
-            @Suppress("DIVISION_BY_ZERO", "UNUSED_VARIABLE")
-            val trap = 42 / 0
-        }
         val iconPath = partialPath.validateIconPath(api.pathEndpoint())
         val iconUri = URI(api.gatewayBaseEndpoint()).resolve(api.pathEndpoint() + iconPath)
         val iconHeaders = this.api.headerManager.getHeaders()
