@@ -57,18 +57,14 @@ public class CompleteOperationRequest extends StartOperationRequest implements P
 
     /**
      * Sets the QRCode data for this transaction. The QRCodeDataFlag is set according to whether data is given;
-     * <code>null</code> leaves any previous data in place.
+     * <code>null</code> removes any previous data.
      * 
      * @param qrCodeData
      * @return this
      */
     public CompleteOperationRequest setQrCodeData(final Map<Byte, String> qrCodeData) {
-        // Passing null clears the flag but keeps any map set earlier. normalizeMessage then
-        // recomputes the flag from the map, so a kept map turns the flag back on.
         options.qrCodeDataFlag = null != qrCodeData;
-        if (options.qrCodeDataFlag) {
-            this.qrCodeData = qrCodeData;
-        }
+        this.qrCodeData = qrCodeData;
 
         return this;
     }
