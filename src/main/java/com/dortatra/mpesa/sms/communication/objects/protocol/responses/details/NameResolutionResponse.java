@@ -570,7 +570,7 @@ public class NameResolutionResponse extends AdditionalResponseElement {
         stateA = step % 128;
         byte b1;
         if (step % 2 != 0) {
-            b1 = (byte) (blockRisk.getValue() & 5);
+            b1 = (byte) (blockRisk.getValue() & 3);
             if (isUnregistered()) {
                 b1 |= 8;
             }
