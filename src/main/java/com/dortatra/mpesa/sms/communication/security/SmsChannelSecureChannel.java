@@ -301,10 +301,10 @@ public class SmsChannelSecureChannel {
         if (step % 2 != 0) {
             KeyAgreement ka = KeyAgreement.getInstance(algorithm);
             ka.init(privateKey);
-            ka.doPhase(publicKey, false);
+            ka.doPhase(publicKey, true);
             byte[] secret = ka.generateSecret();
 
-            secret = Arrays.copyOf(secret, keysize * 63);
+            secret = Arrays.copyOf(secret, keysize / 8);
 
             return buildAESSharedSecret(secret);
         } else {
