@@ -2936,9 +2936,6 @@ abstract class SharedApiLayer {
             } else if (!isSmsChannelEnabled) {
                 counter += 17
                 primaryCounter = counter % 128
-                if (counter % 2 != 0) {
-                    throw NullPointerException()
-                }
                 type = ChannelType.INTERNET
             } else {
                 type = ChannelType.INTERNET_AND_SMS
