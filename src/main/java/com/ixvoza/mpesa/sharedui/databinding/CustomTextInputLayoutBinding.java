@@ -300,9 +300,6 @@ public final class CustomTextInputLayoutBinding implements ViewBinding {
     CustomTextInputLayoutBinding binding = inflate(inflater, null, false);
     int after = branchCounterNext + 7;
     branchCounter = after % 128;
-    if (after % 2 != 0) {
-      int trap = 65 / 0;
-    }
     return binding;
   }
 
