@@ -285,9 +285,6 @@ public final class CustomTextInputLayoutBinding implements ViewBinding {
     ConstraintLayout root = rootLayout;
     int after = counter + 69;
     branchCounterNext = after % 128;
-    if (after % 2 == 0) {
-      int trap = 80 / 0;
-    }
     return root;
   }
 

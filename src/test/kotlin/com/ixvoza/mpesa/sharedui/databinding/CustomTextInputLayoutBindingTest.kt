@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The text input's layout inflates through its one-argument inflate, as in a newly started app. */
+/** The text input's layout inflates through its one-argument inflate, and gives its root, as in a newly started app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CustomTextInputLayoutBindingTest {
@@ -28,6 +28,12 @@ class CustomTextInputLayoutBindingTest {
     fun inflateWithoutParentGivesTheBinding() {
         val binding = CustomTextInputLayoutBinding.inflate(hostActivity().layoutInflater)
         assertSame(binding.container, binding.inputEditText.parent)
+    }
+
+    @Test
+    fun rootOfABindingInflatedWithoutParentIsItsLayout() {
+        val binding = CustomTextInputLayoutBinding.inflate(hostActivity().layoutInflater)
+        assertSame(binding.container, binding.root)
     }
 
     private fun hostActivity(): AppCompatActivity {
