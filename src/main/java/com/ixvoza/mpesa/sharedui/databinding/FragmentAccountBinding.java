@@ -142,10 +142,6 @@ public final class FragmentAccountBinding implements ViewBinding {
       FragmentAccountBinding binding = bind(root);
       int after = frameIndex + 113;
       frameCount = after % 128;
-      if (after % 2 != 0) {
-          ((Object)null).hashCode();
-          throw null;
-      }
       return binding;
   }
 
