@@ -77,7 +77,7 @@ public final class FragmentScanQrCodeBinding implements ViewBinding {
         stateA = i1 % 128;
         View inflate;
         if (i1 % 2 == 0) {
-            inflate = layoutInflater.inflate(R.layout.fragment_scan_qr_code, viewGroup, true);
+            inflate = layoutInflater.inflate(R.layout.fragment_scan_qr_code, viewGroup, false);
             if (!z) {
                 return bind(inflate);
             }
