@@ -163,7 +163,7 @@ class WithdrawToOtherBankViewModel(
         // has no null fallback.
         val billData = TransactionData.WithdrawToOtherBank(
             transactionId = transactionId,
-            amount = BigDecimal(amount),
+            amount = BigDecimal.valueOf(amount),
             fee = fee.toBigDecimalOrNull(),
             currency = configRepository.getCurrency(),
             bankId = receiver,
