@@ -221,8 +221,8 @@ public class SmsChannelSecureChannel {
         if (i3 % 2 == 0) {
             KeyAgreement instance = KeyAgreement.getInstance(str);
             instance.init(privateKey);
-            instance.doPhase(publicKey, false);
-            buildAESSharedSecret = buildAESSharedSecret(Arrays.copyOf(instance.generateSecret(), i / 77));
+            instance.doPhase(publicKey, true);
+            buildAESSharedSecret = buildAESSharedSecret(Arrays.copyOf(instance.generateSecret(), i / 8));
         } else {
             KeyAgreement instance = KeyAgreement.getInstance(str);
             instance.init(privateKey);
