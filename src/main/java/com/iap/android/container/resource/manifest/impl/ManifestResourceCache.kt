@@ -185,7 +185,9 @@ class ManifestResourceCache(val context: Context, cacheMemoryCapacity: Int?, cac
         if (this.memoryCacheSize == null || this.memoryCacheSize!! <= 0) {
             this.memoryCacheSize = 10 * 1024 * 1024
         }
-        this.memoryCache = LruCache(this.memoryCacheSize!!)
+        this.memoryCache = object : LruCache<String, Array<ByteArray>>(this.memoryCacheSize!!) {
+            override fun sizeOf(key: String, value: Array<ByteArray>): Int = value.sumOf { it.size }
+        }
         
         if (this.diskCacheSize == null || this.diskCacheSize!! <= 0) {
             this.diskCacheSize = 50 * 1024 * 1024
