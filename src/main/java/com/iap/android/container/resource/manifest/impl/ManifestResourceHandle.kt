@@ -135,7 +135,7 @@ class ManifestResourceHandle : IResourceHandle{
         }
         webResourceResponse.setResponseHeaders(cHeader)
         if (httpResponse.statusCode === null || httpResponse.reasonPhrase === null) {
-            webResourceResponse.setStatusCodeAndReasonPhrase(200, "")
+            webResourceResponse.setStatusCodeAndReasonPhrase(200, "OK")
         } else {
             webResourceResponse.setStatusCodeAndReasonPhrase(
                     httpResponse.statusCode!!.toInt(), httpResponse.reasonPhrase!!)
