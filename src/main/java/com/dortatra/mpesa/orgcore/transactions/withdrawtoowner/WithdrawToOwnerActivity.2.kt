@@ -31,7 +31,7 @@ class WithdrawToOwnerActivity : BaseActivity(), ICloseButtonDefinition, IOnUnava
 
     private val errorObserver by lazy { CommonErrorHandlingObserver(this) }
     private val networkProvider by inject<NetworkInformationProvider>()
-    private val flow by inject<WithdrawToOwnerFlow>()
+    private val flow: WithdrawToOwnerFlow by lazy(WithdrawToOwnerActivitySpecialInlinedSafeLazy1(this, true, this))
     private val binding by lazy { ActivityFragmentContainerBinding.inflate(layoutInflater) }
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
