@@ -66,7 +66,7 @@ internal class HomeAccountFragment() : Fragment(R.layout.fragment_account) {
         // Tied to the view lifecycle, so the connectivity check is cancelled if the view is
         // destroyed before it finishes.
         viewLifecycleOwner.lifecycleScope.launch {
-            if (AppUtils.isInternetConnectedAPI()) {
+            if (!AppUtils.isInternetConnectedAPI()) {
                 isOfflineMode = true
                 HomeDataCount.consumerAccountSettings(true, viewModel, currentUser, onOfflineModeChange = ::onOfflineModeChange)
             } else {
