@@ -143,7 +143,7 @@ open class MiniAppsListingFragment : Fragment(R.layout.fragment_mini_apps_listin
             is MiniAppHeaderInfo.TextHeader -> {
                 binding.title.setTextOrGone(miniAppHeaderInfo.text)
                 binding.profileSelector.isGone = true
-                binding.headerIcon.isVisible = true
+                binding.headerIcon.isGone = true
             }
 
             else -> L.d("setHeader called with invalid header $miniAppHeaderInfo")
