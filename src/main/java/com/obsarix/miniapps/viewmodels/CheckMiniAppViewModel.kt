@@ -31,7 +31,7 @@ class CheckMiniAppViewModel(
     private val configurationRepository: ConfigurationRepository
 ) : ViewModel() {
 
-    lateinit var currentMiniAssSyncState: MiniAppsSyncState
+    var currentMiniAssSyncState: MiniAppsSyncState? = null
 
     val syncState = repository.miniAppsSyncState
         .onEach { currentMiniAssSyncState = it }
