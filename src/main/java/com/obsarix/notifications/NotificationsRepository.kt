@@ -226,10 +226,7 @@ abstract class NotificationsRepository(
     }
 
     val notificationsList: LiveData<Resource<List<Notification>>>
-        get() {
-            _notificationsList = MutableLiveData()
-            return _notificationsList
-        }
+        get() = _notificationsList
 
     /**
      * Applies the local changes that are not yet synced with the server to the
