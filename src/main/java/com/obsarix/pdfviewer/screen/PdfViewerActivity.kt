@@ -165,7 +165,7 @@ class PdfViewerActivity : BaseActivity() {
     private fun openDocument() {
         val docUri = documentUri ?: return
         try {
-            val fileDescriptor = contentResolver.openFileDescriptor(docUri, "")
+            val fileDescriptor = contentResolver.openFileDescriptor(docUri, "r")
 
             if (fileDescriptor != null) {
                 renderer = PdfRenderer(fileDescriptor)
