@@ -218,17 +218,17 @@ abstract class AbstractSharedPreferencesMigrationManager(
             oldFile.delete()
 
             // Move the temp realm file into the place of the old one
-            val tempFile = File(application.filesDir.path + File.separator + tempFileName)
+            val tempFile = File(tempRealmConfig.path)
             val oldFile1 = File(oldRealmConfig.path)
-            tempFile.renameTo(oldFile1)
+            val moved = tempFile.renameTo(oldFile1)
 
-            val commitResult = sharedPreferences.edit().putBoolean(fileName, true).commit()
-            L.v("$fileName will have shared preference edited to true, commitResult: $commitResult")
+            val commitResult = sharedPreferences.edit().putBoolean(fileName, moved).commit()
+            L.v("$fileName will have shared preference edited to $moved, commitResult: $commitResult")
         } catch (e: Exception) {
             oldRealmInstance.close()
 
             // Delete temp realm file
-            val tempFile = File(application.filesDir.path + File.separator + tempFileName)
+            val tempFile = File(tempRealmConfig.path)
             tempFile.delete()
 
             val commitResult = sharedPreferences.edit().putBoolean(fileName, false).commit()
