@@ -142,7 +142,7 @@ object CameraUtils {
 			var bestOption = choices[0]
 			var minDelta = java.lang.Double.MAX_VALUE
 			for (option in choices) {
-				if (!fitsWithinScaledBounds(option, android.util.Size(maxHeight, maxWidth))) {
+				if (!fitsWithinScaledBounds(option, android.util.Size(maxWidth, maxHeight))) {
 					continue
 				}
 				val delta = Math.abs(
