@@ -137,7 +137,7 @@ class ProfilePictureViewModel(
     fun init(cameraConfigs: CameraConfigs) {
         L.d("Init called with cameraConfigs $cameraConfigs")
         this.cameraConfigs = cameraConfigs
-        cameraFacing = if (cameraConfigs.startFrontFacing) CAMERA_BACK else CAMERA_FRONT
+        cameraFacing = if (cameraConfigs.startFrontFacing) CAMERA_FRONT else CAMERA_BACK
     }
 
     fun photoPicked(
