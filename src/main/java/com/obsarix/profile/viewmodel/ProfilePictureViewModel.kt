@@ -320,7 +320,7 @@ class ProfilePictureViewModel(
                         val cameraOrientation =
                             characteristics[CameraCharacteristics.SENSOR_ORIENTATION] ?: 0
                         val orientationMatrix = Matrix()
-                        if(cameraFacing == CAMERA_BACK) {
+                        if(cameraFacing == CAMERA_FRONT) {
                             L.d("Flipping photo taken")
                             orientationMatrix.preScale(-1f, 1f)
                         }
