@@ -147,7 +147,7 @@ class ProfilePictureViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 cameraState = CameraState.PHOTO_TAKEN
-                appContext.contentResolver.openFileDescriptor(photoUri, "")?.use { pfd ->
+                appContext.contentResolver.openFileDescriptor(photoUri, "r")?.use { pfd ->
                     val bitmap = BitmapFactory.decodeFileDescriptor(pfd.fileDescriptor)
                     val size = MeasureSize(bitmap.width, bitmap.height)
                     val rotatedPath = photoUri.path?.takeIf { path ->
