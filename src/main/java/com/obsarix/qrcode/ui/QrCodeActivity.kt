@@ -80,7 +80,7 @@ class QrCodeActivity : BaseActivity() {
             else -> R.id.operationScan
         }
 
-        changeDetailsOperationId?.let {
+        changeDetailsOperationId?.takeIf { savedInstanceState == null }?.let {
             viewModel.setOperation(it)
         }
 
