@@ -54,6 +54,7 @@ open class ShareQrCodeFragment : InsetFragment() {
     internal val viewModel: AbstractQrCodeViewModel by sharedViewModel()
     private val profileViewModel: ProfileViewModel by viewModel()
     private lateinit var addAmountLauncher: ActivityResultLauncher<Intent>
+    private var storagePermissionRequested = false
 
     override fun getViewToInset(): View? = view?.findViewById(R.id.insetContent)
 
@@ -206,11 +207,12 @@ open class ShareQrCodeFragment : InsetFragment() {
             ) {
                 onDownload()
             } else {
-                if (!shouldShowRequestPermissionRationale(WRITE_STORAGE_PERMISSION)) {
+                if (storagePermissionRequested && !shouldShowRequestPermissionRationale(WRITE_STORAGE_PERMISSION)) {
                     IntentUtils.startPermissionSettingsScreen(
                         requireContext()
                     )
                 } else {
+                    storagePermissionRequested = true
                     requestPermissions(
                         STORAGE_PERMISSIONS, 1
                     )
