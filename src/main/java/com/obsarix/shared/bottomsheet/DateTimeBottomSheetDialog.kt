@@ -68,6 +68,9 @@ class DateTimeBottomSheetDialog : BaseBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The accept action is a lambda that is not saved, so a restored sheet closes itself
+        // instead of showing a picker whose date would be dropped.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
