@@ -61,6 +61,7 @@ class PausableProgressBar(
         binding.progressBar.progress = 0
         if (durationMillis <= 0) durationMillis = 6000L
 
+        clear()
         animator = ObjectAnimator.ofInt(binding.progressBar, "progress", 1000)
         animator.duration = durationMillis
         animator.addListener(animatorListener)
