@@ -106,8 +106,8 @@ open class MsisdnRule(
     }
 
     private fun String.stripCountryCode(): String {
-        return if (countryCodeRegex.containsMatchIn(this)) {
-            replace(countryCodeRegex, "")
+        return if (countryCodeRegex.matchesAt(this, 0)) {
+            replaceFirst(countryCodeRegex, "")
         } else this
     }
 
