@@ -340,10 +340,6 @@ open class StatementsActivity : BaseActivity() {
             val value = bindingLazy.value
             jt = stateIndex + 15
             stateCounter = jt % 128
-            if (jt % 2 == 0) {
-                val nullString: String? = null
-                nullString!!.hashCode()
-            }
             return value
         }
     private val searchInputListener: SearchView.Listener = object : SearchView.Listener {
@@ -371,10 +367,6 @@ open class StatementsActivity : BaseActivity() {
         var jt = 2 % 2
         jt = stateCounter + 55
         stateIndex = jt % 128
-        if (jt % 2 != 0) {
-            val nullString: String? = null
-            nullString!!.hashCode()
-        }
         // The same listener instance is returned on every call.
         return searchInputListener
     }
