@@ -23,29 +23,19 @@ import com.obsarix.transactions.ui.confirm.OverdrawConfirmInfo
 
 // Forwards the amount, fee, confirmation and verification queries to the
 // amount and confirmation containers and the network verification delegate.
-class RequestTermLoanViewModel : ViewModel(),
+class RequestTermLoanViewModel(
+    private val amountContainer: AmountContainerImpl,
+    // Confirmation queries (transaction id, fee, warnings, notes, overdraw changes, verification
+    // errors) go to this container.
+    private val confirmContainer: ConfirmTransactionContainerImpl,
+    // Both network verification and getErrorHandler depend on this.
+    private val networkVerificationDelegate: PreRequestNetworkVerificationDelegate
+) : ViewModel(),
     NavigableViewModel,
     AmountFragment.AmountFragmentContainer,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer,
     ITransactionReport,
     IPreRequestNetworkVerificationDelegate {
-
-    /**
-     * lateinit: every amount query below throws UninitializedPropertyAccessException if it is
-     * called before this is assigned, so it must be set before the amount fragment asks for
-     * anything.
-     */
-    private lateinit var amountContainer: AmountContainerImpl
-    /**
-     * Confirmation queries (transaction id, fee, warnings, notes, overdraw changes, verification
-     * errors) throw the same way if this is unassigned.
-     */
-    private lateinit var confirmContainer: ConfirmTransactionContainerImpl
-    /**
-     * Both network verification and getErrorHandler depend on this, so it must be set before the
-     * first request check.
-     */
-    private lateinit var networkVerificationDelegate: PreRequestNetworkVerificationDelegate
 
     companion object {
         /**
