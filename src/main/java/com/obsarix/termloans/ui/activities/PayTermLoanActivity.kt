@@ -90,10 +90,10 @@ internal class PayTermLoanActivity : BaseActivity() {
         supportFragmentManager.showFragment(screenInformation.screen, screenInformation.direction, fragment)
     }
 
-    // A cancelled validation goes back to retry, success closes the whole task, anything else ends the modal flow.
+    // A retry from validation goes back to the amount, success closes the whole task, anything else (a cancel) ends the modal flow.
     private fun onValidateTransactionActivityResult(result: ActivityResult) {
         when (result.resultCode) {
-            Activity.RESULT_CANCELED -> viewModel.onRetry()
+            ValidateTransactionActivity.RESULT_RETRY -> viewModel.onRetry()
             Activity.RESULT_OK -> finishAffinity()
             else -> viewModel.finishModal()
         }
