@@ -62,7 +62,7 @@ class TermLoansActivity : BaseActivity(), ITermLoansToastEvents {
     }
 
     override fun hideToast() {
-        binding.actionToast.hide()
+        binding.secondaryToast.hide()
     }
 
     private fun navigateTo(screenInformation: ScreenInformation<TermLoansScreen>) {
