@@ -45,7 +45,10 @@ import kotlin.Unit
  * ViewModel for the buy goods flow. It carries the screen data for the contact picker, number
  * entry, amount and confirmation steps, and the delegate interfaces those steps call back into.
  */
-open class BuyGoodsViewModel(flowInjected: BuyGoodsFlow) :
+open class BuyGoodsViewModel(
+    flowInjected: BuyGoodsFlow,
+    private val transactionConfiguration: TransactionConfiguration
+) :
     ViewModel(), NavigableViewModel, IContactPickerContainer, EnterNumberFragment.EnterNumberContainer,
     AmountFragment.AmountFragmentContainer, IOfflineModeDelegate, IOfflineModeRequest,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer, IOverdrawContainer, IBuyGoodsErrorHandlerListener,
@@ -167,17 +170,14 @@ open class BuyGoodsViewModel(flowInjected: BuyGoodsFlow) :
 
     // Overdraw availability for the current transaction type
     final override val enableOverdrawFeature: Boolean by lazy {
-        // This reads transactionConfiguration, a lateinit, so it must be set before the first
-        // access or the read throws. Being final, subclasses cannot override it.
+        // This reads transactionConfiguration, passed in through the constructor. Being final,
+        // subclasses cannot override it.
         transactionConfiguration.showOverdraw(buyGoodsFlow.transactionType)
     }
 
     private val preRequestVerificationDelegate = PreRequestNetworkVerificationDelegate()
 
     private lateinit var fastLoginDelegate: TransactionFastLoginDelegate
-
-    /* TransactionConfiguration */
-    private lateinit var transactionConfiguration: TransactionConfiguration
 
 
     /* ---------- general info ---------- */
