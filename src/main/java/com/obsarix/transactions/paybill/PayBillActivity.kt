@@ -388,8 +388,10 @@ class PayBillActivity : BaseActivity(), IOnUnavailableActionClicked {
             is PayBillViewModel.PayBillTransactionScreen.PopularBusinessGroup -> {
                 ContactPickerPopularBusinessFragment.newInstance(
                     popularBusinessParameters =
-                        (nextScreen as PayBillViewModel.PayBillTransactionScreen.SearchPopularBusiness)
-                            .popularBusinessParameters
+                        (nextScreen as? PayBillViewModel.PayBillTransactionScreen.SearchPopularBusiness)
+                            ?.popularBusinessParameters
+                            ?: (nextScreen as PayBillViewModel.PayBillTransactionScreen.PopularBusinessGroup)
+                                .popularBusinessParameters
                 ).apply {
                     AndroidUtils.hideKeyboard(this@PayBillActivity, this@PayBillActivity.window.currentFocus)
                 }
