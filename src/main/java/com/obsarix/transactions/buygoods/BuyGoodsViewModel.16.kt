@@ -28,9 +28,16 @@ import com.pelravik.mpesa.bireporting.OverdrawReportData
 /**
  * One ViewModel serves the picker, enter-number, amount, confirm, overdraw and offline-mode
  * screens. It does not implement their members itself but forwards each one to the matching
- * container or delegate below.
+ * container or delegate passed in.
  */
-class BuyGoodsViewModel() :
+class BuyGoodsViewModel(
+    private val enterNumberContainer: EnterNumberContainerImpl,
+    private val amountContainer: AmountContainerImpl,
+    private val confirmContainer: ConfirmTransactionContainerImpl,
+    private val overdrawContainer: OverdrawContainer,
+    private val preRequestVerificationDelegate: PreRequestNetworkVerificationDelegate,
+    private val offlineModeDelegate: OfflineModeDelegate
+) :
     ViewModel(),
     NavigableViewModel,
     IContactPickerContainer,
@@ -49,16 +56,6 @@ class BuyGoodsViewModel() :
 
     //region Private-Variables
     private val contactPickerDelegate = ContactPickerDelegate()
-    /**
-     * None of these lateinit fields is assigned in this class. Each must be set before any getter
-     * that reads it, and before the screen observes that getter's LiveData.
-     */
-    private lateinit var enterNumberContainer: EnterNumberContainerImpl
-    private lateinit var amountContainer: AmountContainerImpl
-    private lateinit var confirmContainer: ConfirmTransactionContainerImpl
-    private lateinit var overdrawContainer: OverdrawContainer
-    private lateinit var preRequestVerificationDelegate: PreRequestNetworkVerificationDelegate
-    private lateinit var offlineModeDelegate: OfflineModeDelegate
     //endregion
 
     //region Getters
@@ -66,9 +63,8 @@ class BuyGoodsViewModel() :
     override val leftOptionChanged get() = contactPickerDelegate.leftOptionChanged
     override val onActionChanged get() = contactPickerDelegate.onActionChanged
     /**
-     * Each member here uses get(), so it reads the backing field on every access instead of
-     * capturing a value at construction. That is what lets these forward to lateinit fields, but
-     * reading one before its field is assigned throws UninitializedPropertyAccessException.
+     * Each member here uses get(), so it reads the container on every access instead of
+     * capturing a value at construction.
      */
     override val headerInfo get() = amountContainer.headerInfo
     /**
@@ -105,8 +101,7 @@ class BuyGoodsViewModel() :
     override val overdrawAsyncSuccessfulMessageDescription get() = overdrawContainer.overdrawAsyncSuccessfulMessageDescription
     override val overdrawReportData: OverdrawReportData get() = overdrawContainer.overdrawReportData
     /**
-     * Both offline-mode values depend on offlineModeDelegate, so they fail in the same way until
-     * it is set.
+     * Both offline-mode values come from offlineModeDelegate.
      */
     override val offlineModeOptionStatus get() = offlineModeDelegate.offlineModeOptionStatus
     override val showOfflineModeWarning get() = offlineModeDelegate.showOfflineModeWarning
