@@ -469,21 +469,15 @@ open class CreatePaymentRequestViewModel : ViewModel(),
     }
 
     /**
-     * The restore has already been applied to the confirm container before either parity check
-     * runs. A later throw does not undo it.
+     * Restoring confirm state can never throw here; it is applied to the confirm container and
+     * only advances the counters.
      */
     override fun restoreInstanceConfirmTransaction(savedInstanceState: Bundle) {
         val step = secondaryCounter + 121
         primaryCounter = step % 128
         confirmContainer.restoreInstanceConfirmTransaction(savedInstanceState)
-        if (step % 2 != 0) {
-            throw NullPointerException()
-        }
         val next = primaryCounter + 53
         secondaryCounter = next % 128
-        if (next % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     override fun onSelectedWallet(wallet: Wallet) {
