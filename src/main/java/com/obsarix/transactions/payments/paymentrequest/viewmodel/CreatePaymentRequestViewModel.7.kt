@@ -257,9 +257,6 @@ open class CreatePaymentRequestViewModel : ViewModel(),
         val step = primaryCounter + 43
         secondaryCounter = step % 128
         enterNumberContainer.setNumber(newNumber, numberType)
-        if (step % 2 == 0) {
-            throw NullPointerException()
-        }
         val next = primaryCounter + 5
         secondaryCounter = next % 128
     }
@@ -431,8 +428,7 @@ open class CreatePaymentRequestViewModel : ViewModel(),
     }
 
     /**
-     * From fresh counters, next is 9, which is odd, so the amount is forwarded and the call
-     * returns normally.
+     * The amount is forwarded and the call returns normally; it only advances the counters.
      */
     override fun setAmount(amount: Double) {
         val step = primaryCounter + 19
@@ -440,9 +436,6 @@ open class CreatePaymentRequestViewModel : ViewModel(),
         amountContainer.setAmount(amount)
         val next = primaryCounter + 9
         secondaryCounter = next % 128
-        if (next % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     override fun setAddWithdrawalValueToAmount(addWithdrawalValueToAmount: Boolean) {
