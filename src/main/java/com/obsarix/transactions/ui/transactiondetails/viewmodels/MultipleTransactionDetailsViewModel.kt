@@ -198,11 +198,11 @@ class MultipleTransactionDetailsViewModel(
         val receiverDetails = ReceiverDetails(getIdentifier(), bestAccountInfo?.name, bestAccountInfo?.profileUrl)
 
         val bigDecimalAmount = selectedEntry.value?.amountData?.let {
-            BigDecimal(it.amount)
+            BigDecimal.valueOf(it.amount)
         } ?: BigDecimal.ZERO
 
         val feeBigDecimal: BigDecimal? = try {
-            selectedEntry.value?.preValidationData?.fee?.let { BigDecimal(it) }
+            selectedEntry.value?.preValidationData?.fee?.let { BigDecimal.valueOf(it) }
         } catch (ex: Exception) {
             null
         }
