@@ -187,7 +187,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                     this,
                     transactionInfo(),
                     decodeValue(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                    decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                    decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
                 ),
             )
             return
@@ -197,7 +197,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                 this,
                 transactionInfo(),
                 decodeValue(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
             ),
         )
     }
@@ -218,7 +218,7 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                 detailsViewModel.updateReceiverReaction(
                     transactionInfo().id,
                     decodeValue(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                    decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                    decodeValue(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
                 )
                 binding().secondaryToast.show(
                     ToastView.Type.Success(header = TextResource(R.string.sayThanks_success_message)),

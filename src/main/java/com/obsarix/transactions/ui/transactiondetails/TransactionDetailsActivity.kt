@@ -900,7 +900,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     this,
                     transactionInfo(),
                     dispatch(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                    dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                    dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
                 ),
             )
             throw NullPointerException()
@@ -910,7 +910,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 this,
                 transactionInfo(),
                 dispatch(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
             ),
         )
     }
@@ -931,7 +931,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                 viewModel.updateReceiverReaction(
                     transactionInfo().id,
                     dispatch(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                    dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String,
+                    dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
                 )
                 binding().secondaryToast.show(
                     ToastView.Type.Success(message = TextResource(R.string.sayThanks_success_message)),
@@ -1176,7 +1176,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     val activity = args[0] as TransactionDetailsActivity
                     val tick = flowCounter + 75
                     flowCounterMirror = tick % 128
-                    result = activity.lazyText.value as String
+                    result = activity.lazyText.value as String?
                     val tock = flowCounter + 11
                     flowCounterMirror = tock % 128
                 }
