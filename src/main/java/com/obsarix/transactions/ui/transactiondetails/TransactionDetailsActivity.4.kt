@@ -92,9 +92,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                 if (transactionId == null) {
                     val step = flowState + 59
                     flowSeed = step % 128
-                    if (step % 2 == 0) {
-                        throw NullPointerException()
-                    }
                     transactionId = ""
                 }
                 val transactionIdPair = "transactionID" to transactionId
