@@ -360,6 +360,8 @@ class ContactPickerAdapter(
                 primaryMarker.isGone = item.store.hierarchyModel != StoreHierarchyModel.AGGREGATOR
                 if (item.isSelectable) {
                     itemView.setSingleClickListener { onItemClick(item) }
+                } else {
+                    itemView.setOnClickListener(null)
                 }
             }
         }
