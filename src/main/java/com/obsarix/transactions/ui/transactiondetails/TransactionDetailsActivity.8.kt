@@ -88,9 +88,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         val quickActions: QuickActionsLayout = binding().quickActions
         val state = if (isLoading) {
             flagE = (flagF + 35) % 128
-            if (flagE % 2 == 0) {
-                throw NullPointerException()
-            }
             QuickActionState.LOADING
         } else {
             QuickActionState.DEFAULT
@@ -116,9 +113,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         // A result code of -2 reports a failed reversal.
         if (resultCode != -2) {
             flagE = (flagF + 47) % 128
-            if (flagE % 2 == 0) {
-                throw ArithmeticException("/ by zero")
-            }
             // Any code other than -2 and RESULT_OK, such as RESULT_CANCELED, leaves the reversal
             // state unchanged.
             if (resultCode != Activity.RESULT_OK) {
@@ -225,9 +219,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
                     2000L,
                 )
                 flagE = (flagF + 31) % 128
-                if (flagE % 2 == 0) {
-                    throw NullPointerException()
-                }
                 return
             }
         } else {
@@ -261,9 +252,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         flagE = (flagF + 27) % 128
         binding().actionToast.show(type, duration)
         flagF = (flagE + 25) % 128
-        if (flagF % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
     }
 
     private fun copyToClipboard(transactionId: String) {
@@ -280,10 +268,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
      */
     private fun finishWithResult() {
         flagE = (flagF + 7) % 128
-        if (flagE % 2 == 0) {
-            hasUpdatedTransaction()
-            throw ArithmeticException("/ by zero")
-        }
         if (hasUpdatedTransaction()) {
             // The cast requires TransactionInfo to be Parcelable; otherwise a ClassCastException
             // is thrown here.
@@ -315,9 +299,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
         }
         detailsViewModel.onSendAgain()
         flagE = (flagF + 99) % 128
-        if (flagE % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     private fun startSendAgain(data: SendAgainData) {
@@ -377,9 +358,6 @@ class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnItemClic
             }
             model.removeTransactionAssignment(transactionId, InitiationType.TRANSACTION_DETAILS)
             flagE = (flagF + 5) % 128
-            if (flagE % 2 == 0) {
-                throw NullPointerException()
-            }
             return Unit
         }
 

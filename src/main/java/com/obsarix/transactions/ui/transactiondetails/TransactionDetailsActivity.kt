@@ -804,9 +804,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         val quickActions: QuickActionsLayout = binding().quickActions
         val state = if (isLoading) {
             flagE = (flagF + 35) % 128
-            if (flagE % 2 == 0) {
-                throw NullPointerException()
-            }
             QuickActionState.LOADING
         } else {
             QuickActionState.DEFAULT
@@ -832,9 +829,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         // A result code of -2 reports a failed reversal.
         if (resultCode != -2) {
             flagE = (flagF + 47) % 128
-            if (flagE % 2 == 0) {
-                throw ArithmeticException("/ by zero")
-            }
             // Any code other than -2 and RESULT_OK, such as RESULT_CANCELED, leaves the reversal
             // state unchanged.
             if (resultCode != Activity.RESULT_OK) {
@@ -894,17 +888,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
 
     private fun launchSayThanks() {
         flagE = (flagF + 85) % 128
-        if (flagE % 2 == 0) {
-            sayThanksLauncher.launch(
-                activityProvider().getSayThanksActivityIntent(
-                    this,
-                    transactionInfo(),
-                    dispatch(arrayOf(this), 903627148, -903627141, System.identityHashCode(this)) as InitiationType,
-                    dispatch(arrayOf(this), -1805578889, 1805578899, System.identityHashCode(this)) as String?,
-                ),
-            )
-            throw NullPointerException()
-        }
         sayThanksLauncher.launch(
             activityProvider().getSayThanksActivityIntent(
                 this,
@@ -938,9 +921,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
                     2000L,
                 )
                 flagE = (flagF + 31) % 128
-                if (flagE % 2 == 0) {
-                    throw NullPointerException()
-                }
                 return
             }
         } else {
@@ -974,9 +954,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         flagE = (flagF + 27) % 128
         binding().actionToast.show(type, duration)
         flagF = (flagE + 25) % 128
-        if (flagF % 2 != 0) {
-            throw ArithmeticException("/ by zero")
-        }
     }
 
     private fun copyToClipboard(transactionId: String) {
@@ -989,10 +966,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
      */
     private fun finishWithResult() {
         flagE = (flagF + 7) % 128
-        if (flagE % 2 == 0) {
-            hasUpdatedTransaction()
-            throw ArithmeticException("/ by zero")
-        }
         if (hasUpdatedTransaction()) {
             // The cast requires TransactionInfo to be Parcelable; otherwise a ClassCastException
             // is thrown here.
@@ -1024,9 +997,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         }
         viewModel.onSendAgainClicked()
         flagE = (flagF + 99) % 128
-        if (flagE % 2 == 0) {
-            throw NullPointerException()
-        }
     }
 
     private fun startSendAgain(data: SendAgainData) {
@@ -1106,7 +1076,7 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
         @JvmField
         internal var flowIndexB = 0
 
-        // Branch counters updated on each call; their parity selects the path taken.
+        // Branch counters updated on each call.
         @JvmField
         var flagE: Int = 0
 
@@ -1706,9 +1676,6 @@ public class TransactionDetailsActivity : BaseActivity(), ConfirmInfoAdapter.OnI
             }
             model.removeTransactionAssignment(transactionId, InitiationType.TRANSACTION_DETAILS)
             flagE = (flagF + 5) % 128
-            if (flagE % 2 == 0) {
-                throw NullPointerException()
-            }
             return Unit
         }
 
