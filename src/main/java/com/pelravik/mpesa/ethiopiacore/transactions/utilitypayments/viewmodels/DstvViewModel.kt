@@ -344,6 +344,7 @@ class DstvViewModel(
     override fun onEnterTextContinueClick() {
         smartCardNumber = text.filterNot { it.isWhitespace() }
         flow.business.orderId = smartCardNumber
+        offers = null
         request(repository.getDstvSubscriptionDetails(smartCardNumber), UtilityPaymentsErrorHandler.DSTV_INFO) {
             onSubscriptionDetails(it)
         }
