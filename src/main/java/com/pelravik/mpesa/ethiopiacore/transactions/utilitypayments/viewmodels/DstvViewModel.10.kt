@@ -39,7 +39,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class DstvViewModel : UtilityPaymentsViewModel(),
+class DstvViewModel(
+    private val utilityPaymentsRepository: UtilityPaymentsRepository
+) : UtilityPaymentsViewModel(),
     EnterTextFragment.EnterTextContainer,
     AmountFragment.AmountFragmentContainer,
     ConfirmTransactionFragment.ConfirmTransactionFragmentContainer,
@@ -57,7 +59,6 @@ class DstvViewModel : UtilityPaymentsViewModel(),
     private lateinit var confirmTransactionContainer: ConfirmTransactionContainerImpl
 
     private lateinit var utilityPaymentResources: UtilityPaymentResources
-    private lateinit var utilityPaymentsRepository: UtilityPaymentsRepository
     private lateinit var mandatorySavedProperty: MandatorySavedProperty
 
     private lateinit var screenInformationLiveData: MutableLiveData<ScreenInformation<TransactionScreen>>
