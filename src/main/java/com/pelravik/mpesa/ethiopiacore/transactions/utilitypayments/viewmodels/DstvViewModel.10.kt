@@ -64,7 +64,8 @@ class DstvViewModel(
     private lateinit var screenInformationLiveData: MutableLiveData<ScreenInformation<TransactionScreen>>
     private lateinit var errorDataLiveData: MutableLiveData<EnterTextFragment.ErrorData>
 
-    private lateinit var offersLiveData: MutableLiveData<Map<DstvSubscriptionDetails.DstvPackageType, UtilityPaymentsOffersListViewModel.OffersData>>
+    private val offersLiveData: MutableLiveData<Map<DstvSubscriptionDetails.DstvPackageType, UtilityPaymentsOffersListViewModel.OffersData>> =
+        MutableLiveData()
 
     override fun onOfferSelected(
         offerType: DstvSubscriptionDetails.DstvPackageType,
