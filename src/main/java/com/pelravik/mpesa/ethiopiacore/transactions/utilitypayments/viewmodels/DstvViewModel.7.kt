@@ -254,9 +254,6 @@ class DstvViewModel : UtilityPaymentsViewModel(), EnterTextFragment.EnterTextCon
         val entryStep = flowCounterB + 53
         val counter = entryStep % 128
         flowCounterA = counter
-        if (entryStep % 2 != 0) {
-            throw NullPointerException()
-        }
         val headerInfo = headerInfoLiveData
         flowCounterB = (counter + 125) % 128
         return headerInfo
