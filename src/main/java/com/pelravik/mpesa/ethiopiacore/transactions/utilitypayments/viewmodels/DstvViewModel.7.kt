@@ -262,17 +262,9 @@ class DstvViewModel : UtilityPaymentsViewModel(), EnterTextFragment.EnterTextCon
     override fun onTextFragmentViewCreated() {
         val entryStep = flowCounterB + 85
         flowCounterA = entryStep % 128
-        if (entryStep % 2 != 0) {
-            showScreen(textEntryScreen())
-            37 / 0
-        } else {
-            showScreen(textEntryScreen())
-        }
+        showScreen(textEntryScreen())
         val exitStep = flowCounterB + 53
         flowCounterA = exitStep % 128
-        if (exitStep % 2 != 0) {
-            throw NullPointerException()
-        }
     }
 
     companion object {
