@@ -140,7 +140,7 @@ class DstvViewModel(
                     paymentResources.orderIdLabelText,
                     TextResource(extras),
                     actionIcon = paymentResources.editIcon,
-                    actionType = ConfirmInfoAction.EDIT_NUMBER
+                    actionType = ConfirmInfoAction.EDIT_ACCOUNT
                 )
             )
             add(ConfirmInfoItem.Content(paymentResources.customerNameLabelText, packageDashboardData.packageDetails.customerName))
