@@ -345,6 +345,7 @@ class DstvViewModel(
         smartCardNumber = text.filterNot { it.isWhitespace() }
         flow.business.orderId = smartCardNumber
         offers = null
+        dashboardData = null
         request(repository.getDstvSubscriptionDetails(smartCardNumber), UtilityPaymentsErrorHandler.DSTV_INFO) {
             onSubscriptionDetails(it)
         }
