@@ -1368,7 +1368,7 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     private fun onMiniAppServicesList(miniAppsList: List<MiniApp>) {
         L.v("onMiniAppServicesList called with: miniAppsList = $miniAppsList")
-        miniAppsAdapter.submitList(miniAppsList)
+        servicesAdapter?.submitList(miniAppsList)
     }
 
     private fun onMiniAppServicesAreaState(state: MiniAppsState) {
