@@ -33,8 +33,7 @@ class UtilityPaymentsOffersListFragment : Fragment(R.layout.fragment_utility_pay
 
     // Key of the activity-scoped view model that hosts this list.
     private val navigableTag: String by lazy {
-        arguments?.getString(listData.transactionTag, NAVIGABLE_VIEW_MODEL_DEFAULT)
-            ?: NAVIGABLE_VIEW_MODEL_DEFAULT
+        listData.transactionTag
     }
 
     private val viewModel: UtilityPaymentsOffersListViewModel
