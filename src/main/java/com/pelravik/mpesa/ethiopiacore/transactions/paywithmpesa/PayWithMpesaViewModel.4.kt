@@ -116,21 +116,21 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
     private val contactPickerDelegate: ContactPickerDelegate = ContactPickerDelegate()
     /**
      * Reading any of these lateinit fields before it is assigned throws
-     * UninitializedPropertyAccessException. That includes the getters above that return them.
+     * UninitializedPropertyAccessException.
      */
     private lateinit var enterNumberContainer: EnterNumberContainerImpl
     private lateinit var flow: PayWithMpesaFlow
     private lateinit var offlineModeDelegate: OfflineModeDelegate
     private lateinit var offlineModeRequest: OfflineModeRequest
     private lateinit var addFavouriteData: Lazy<AddFavouriteData>
-    private lateinit var screenState: MutableLiveData<ScreenInformation<TransactionScreen>>
-    private lateinit var screenLive: LiveData<ScreenInformation<TransactionScreen>>
-    private lateinit var buyGoodsFlowMutable: MutableLiveData<BuyGoodsFlow>
-    private lateinit var buyGoodsFlowLive: LiveData<BuyGoodsFlow>
-    private lateinit var payBillFlowLive: LiveData<PayBillFlow>
-    private lateinit var utilityFlowLive: LiveData<UtilityPaymentsFlow>
-    internal lateinit var frameState: MutableLiveData<Boolean>
-    private lateinit var fullLoadingLive: LiveData<Boolean>
+    private val screenState: MutableLiveData<ScreenInformation<TransactionScreen>> = MutableLiveData()
+    private val screenLive: LiveData<ScreenInformation<TransactionScreen>> = screenState
+    private val buyGoodsFlowMutable: MutableLiveData<BuyGoodsFlow> = MutableLiveData()
+    private val buyGoodsFlowLive: LiveData<BuyGoodsFlow> = buyGoodsFlowMutable
+    private val payBillFlowLive: LiveData<PayBillFlow> = MutableLiveData()
+    private val utilityFlowLive: LiveData<UtilityPaymentsFlow> = MutableLiveData()
+    internal val frameState: MutableLiveData<Boolean> = MutableLiveData()
+    private val fullLoadingLive: LiveData<Boolean> = frameState
     /**
      * Insertion order makes last() the top of the back stack. Adding a screen equal to one already
      * held does not move it to the end, so each screen appears at most once.
