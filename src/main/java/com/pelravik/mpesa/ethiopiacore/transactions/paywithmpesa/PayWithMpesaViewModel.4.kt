@@ -148,9 +148,6 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
         val step = flowCounter + 115
         flowToggle = step % 128
         val currentFlow = this.flow
-        if (step % 2 == 0) {
-            throw ArithmeticException("/ by zero")
-        }
         if (currentFlow is PayWithMpesaFlow.RegularFlow) {
             return InitiationType.MANUAL
         }
