@@ -145,14 +145,14 @@ class FirebaseMessaging(
                 if (!task.isSuccessful) {
                     L.e(decodeStringPrimary(TextUtils.getOffsetBefore("", 0) + 28, charArrayOf()).intern() + task.exception)
 
-                    // Observe network events and retry once the observed flow completes.
+                    // Observe network events and retry once the network is available again.
                     networkObserver
                         .networkEventsFlow
                         // The observer reports whether the device is connected.
                         .map { connected -> if (connected) NetworkState.AVAILABLE else NetworkState.LOST }
                         .onStart { }
                         .takeWhile { state ->
-                            (state != NetworkState.LOST)
+                            (state == NetworkState.LOST)
                         }.onCompletion {
                             this@FirebaseMessaging.updateTokenIfNeeded()
                         }.launchIn(GlobalScope)
