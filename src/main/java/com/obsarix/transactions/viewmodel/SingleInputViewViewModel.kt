@@ -74,6 +74,7 @@ class SingleInputViewViewModel : ViewModel() {
     // Unchanged from the starting text counts as no change; otherwise compares against the last seen input
     fun hasInputChanged(startingText: String?, input: String?): Boolean {
         if (startingText == input) {
+            lastInput = input
             return false
         } else {
             lastInputChanged = lastInput != input
