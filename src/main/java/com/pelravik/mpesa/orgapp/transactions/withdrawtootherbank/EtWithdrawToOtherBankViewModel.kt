@@ -632,6 +632,7 @@ class EtWithdrawToOtherBankViewModel(
                 when (result.status) {
                     Status.LOADING -> _showFullLoading.value = true
                     Status.ERROR -> {
+                        _showFullLoading.value = false
                         result.errorType?.let { onValidateBusinessError(it) }
                     }
                     Status.SUCCESS -> {
