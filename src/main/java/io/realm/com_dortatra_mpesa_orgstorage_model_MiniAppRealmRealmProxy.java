@@ -1110,6 +1110,169 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         int exitParity = exitStep % 2;
         return realmList;
     }
+
+    @Override
+    public void realmSet$discoveryCategory(RealmList<DiscoveryCategoryRealm> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("discoveryCategory")) {
+                return;
+            }
+            // if the list contains unmanaged RealmObjects, convert them to managed.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<DiscoveryCategoryRealm> original = value;
+                value = new RealmList<DiscoveryCategoryRealm>();
+                for (DiscoveryCategoryRealm item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealmOrUpdate(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.discoveryCategoryColKey);
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                DiscoveryCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                DiscoveryCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<MiniAppCategoryRealm> realmGet$categories() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (categoriesRealmList != null) {
+            return categoriesRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoriesColKey);
+        categoriesRealmList = new RealmList<MiniAppCategoryRealm>(MiniAppCategoryRealm.class, osList, proxyState.getRealm$realm());
+        return categoriesRealmList;
+    }
+
+    @Override
+    public void realmSet$categories(RealmList<MiniAppCategoryRealm> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("categories")) {
+                return;
+            }
+            // if the list contains unmanaged RealmObjects, convert them to managed.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<MiniAppCategoryRealm> original = value;
+                value = new RealmList<MiniAppCategoryRealm>();
+                for (MiniAppCategoryRealm item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoriesColKey);
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MiniAppCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MiniAppCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public RealmList<MiniAppOrderInDiscoveryCategoryRealm> realmGet$orderOfMiniAppPerDiscoveryCategory() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (orderOfMiniAppPerDiscoveryCategoryRealmList != null) {
+            return orderOfMiniAppPerDiscoveryCategoryRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.orderOfMiniAppPerDiscoveryCategoryColKey);
+        orderOfMiniAppPerDiscoveryCategoryRealmList = new RealmList<MiniAppOrderInDiscoveryCategoryRealm>(MiniAppOrderInDiscoveryCategoryRealm.class, osList, proxyState.getRealm$realm());
+        return orderOfMiniAppPerDiscoveryCategoryRealmList;
+    }
+
+    @Override
+    public void realmSet$orderOfMiniAppPerDiscoveryCategory(RealmList<MiniAppOrderInDiscoveryCategoryRealm> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("orderOfMiniAppPerDiscoveryCategory")) {
+                return;
+            }
+            // if the list contains unmanaged RealmObjects, convert them to managed.
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<MiniAppOrderInDiscoveryCategoryRealm> original = value;
+                value = new RealmList<MiniAppOrderInDiscoveryCategoryRealm>();
+                for (MiniAppOrderInDiscoveryCategoryRealm item : original) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.copyToRealm(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.orderOfMiniAppPerDiscoveryCategoryColKey);
+        if (value != null && value.size() == osList.size()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MiniAppOrderInDiscoveryCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        } else {
+            osList.removeAll();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MiniAppOrderInDiscoveryCategoryRealm linkedObject = value.get(i);
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            }
+        }
+    }
   private static int coroutineBoundary;
   private static int CoroutineDebuggingKt;
 
