@@ -3514,7 +3514,7 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
     if (this == o) {
       counter += 75;
       flowToggle = counter % 128;
-      return counter % 2 != 0;
+      return true;
     }
     if (o == null || getClass() != o.getClass()) return false;
     com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy aBalanceRealm = (com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy)o;
