@@ -3179,7 +3179,7 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
 
   // Counters that drive the parity checks guarding the branches below.
   private static int flowCounter;
-  private static int flowToggle;
+  private static int flowToggle = 1;
 
   // ---------------------------------------------------------------------------
   // bulk insert / upsert
