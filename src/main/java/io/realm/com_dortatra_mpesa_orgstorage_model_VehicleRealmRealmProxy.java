@@ -1748,7 +1748,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                 if (realm$realm.isFrozen() != otherRealm$realm.isFrozen()) {
                     int frozenTurn = featureSlot + 85;
                     frameOffset = frozenTurn % 128;
-                    return frozenTurn % 2 != 0;
+                    return false;
                 }
                 if (!realm$realm.sharedRealm.getVersionID().equals(otherRealm$realm.sharedRealm.getVersionID())) {
                     return false;
@@ -1780,7 +1780,7 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
                 if (proxyState.getRow$realm().getObjectKey() != aVehicleRealm.proxyState.getRow$realm().getObjectKey()) {
                     int keyTurn = featureSlot + 117;
                     frameOffset = keyTurn % 128;
-                    return keyTurn % 2 == 0 ? false : matches;
+                    return false;
                 }
 
                 int exitTurn = frameOffset + 19;
