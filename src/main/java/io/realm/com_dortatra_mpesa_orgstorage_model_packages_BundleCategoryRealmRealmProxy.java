@@ -1937,13 +1937,13 @@ public class com_dortatra_mpesa_orgstorage_model_packages_BundleCategoryRealmRea
         stateSeed = i1 % 128;
         int i2 = i1 % 2;
         int i3 = 0;
-        int i4 = 1;
+        int i4 = 0;
         prepare: {
             if (i2 == 0) {
                 if (!this.proxyState.isUnderConstruction()) {
                     break prepare;
                 }
-                i4 = 1;
+                i4 = 0;
             } else {
                 if (!this.proxyState.isUnderConstruction()) {
                     i4 = 0;
