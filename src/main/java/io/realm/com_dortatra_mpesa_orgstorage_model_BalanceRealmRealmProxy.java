@@ -1681,7 +1681,7 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
     }
 
     private static int savedIndex;
-    private static int currentIndex;
+    private static int currentIndex = 1;
 
     public static BalanceRealm createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         int zero = 2 % 2;
@@ -2080,7 +2080,7 @@ public class com_dortatra_mpesa_orgstorage_model_BalanceRealmRealmProxy extends 
 
     // Rolling counters whose parity selects between the branches below.
     private static int primaryCounter;
-    private static int secondaryCounter;
+    private static int secondaryCounter = 1;
 
     /**
      * Inserts one object and returns its row key. It never overwrites: an existing row with the
