@@ -574,7 +574,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         int parity = step % 2;
     }
     private static int stepCounter$realm;
-    private static int stepSeed$realm;
+    private static int stepSeed$realm = 1;
 
     @Override
     public RealmList<MapRealm> realmGet$nameTranslations() {
@@ -1274,7 +1274,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         }
     }
   private static int coroutineBoundary;
-  private static int CoroutineDebuggingKt;
+  private static int CoroutineDebuggingKt = 1;
 
   public static MiniAppRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update) throws JSONException {
@@ -1614,7 +1614,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
   }
     // Control-flow counters updated along the way; their parity guards branches that throw.
     private static int flowCounter;
-    private static int flowSeed;
+    private static int flowSeed = 1;
 
     @SuppressWarnings("cast")
     public static MiniAppRealm createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
@@ -1945,7 +1945,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
     // State that decides which of the alternate branches below is taken.
     private static boolean branchFlag;
     private static int branchSeed;
-    private static int branchState;
+    private static int branchState = 1;
 
     /**
      * Copies an unmanaged MiniAppRealm into the realm as a new managed object and returns the
@@ -2617,7 +2617,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
   }
     // Counters that drive the opaque branch conditions below.
     private static int guardCounter;
-    private static int guardStep;
+    private static int guardStep = 1;
 
     /**
      * Writes each object into the MiniAppRealm table, keyed by id. The cache maps every object
@@ -3080,7 +3080,7 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
   private static char firstKeyChar;
   private static final byte[] encodedBytes = {};
   private static int controlState;
-  private static int controlStateMirror;
+  private static int controlStateMirror = 1;
 
   static MiniAppRealm update(Realm realm, MiniAppRealmColumnInfo info, MiniAppRealm realmObject, MiniAppRealm newObject,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
