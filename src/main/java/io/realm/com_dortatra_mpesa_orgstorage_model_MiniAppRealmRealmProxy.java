@@ -811,14 +811,14 @@ public class com_dortatra_mpesa_orgstorage_model_MiniAppRealmRealmProxy extends 
         int entryStep = stepSeed$realm + 121;
         stepCounter$realm = entryStep % 128;
         int entryParity = entryStep % 2;
-        int setIndex = 1;
+        int setIndex = 0;
         int addIndex = 0;
         prepare: {
             if (entryParity != 0) {
                 if (!proxyState.isUnderConstruction()) {
                     break prepare;
                 }
-                setIndex = 1;
+                setIndex = 0;
             } else {
                 if (!proxyState.isUnderConstruction()) {
                     setIndex = 0;
