@@ -119,7 +119,7 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                 int i4 = addVehicleToStorage + 105;
                 AnalyticsScreenGiveCashToUnregisteredUsersEnterVoucherCodeCreator = i4 % 128;
                 if (i4 % 2 == 0) {
-                    observer.isCompatVectorFromResourcesEnabled = false;
+                    observer.isCompatVectorFromResourcesEnabled = true;
                     observer.CipherOutputStream.dispose();
                     observer.getEmbeddedObjectRow.onNext(Boolean.valueOf(false));
                 } else {
