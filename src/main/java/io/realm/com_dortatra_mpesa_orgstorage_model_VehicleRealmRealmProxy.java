@@ -1704,7 +1704,6 @@ public class com_dortatra_mpesa_orgstorage_model_VehicleRealmRealmProxy extends 
         int slot = entryTurn % 128;
         featureSlot = slot;
         int entryParity = entryTurn % 2;
-        boolean matches = true;
         if (this == o) return true;
         if (o != null) {
             slot += 95;

@@ -1341,8 +1341,6 @@ class EtOrgHomeFragment : Fragment(), IToastEvent {
 
     private var balanceTooltip: TooltipBalloon? = null
 
-    private lateinit var miniAppsAdapter: HomeMiniAppsServicesAdapter
-
     /**
      * This is a var because every mini-apps state change replaces it with a new animator. Only the
      * latest animator can be cancelled.

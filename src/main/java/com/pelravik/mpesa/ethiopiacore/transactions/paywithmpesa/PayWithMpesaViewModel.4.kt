@@ -135,7 +135,7 @@ open class PayWithMpesaViewModel : ViewModel(), NavigableViewModel, IContactPick
      * Insertion order makes last() the top of the back stack. Adding a screen equal to one already
      * held does not move it to the end, so each screen appears at most once.
      */
-    private var screenStack: LinkedHashSet<TransactionScreen> = LinkedHashSet()
+    private val screenStack: LinkedHashSet<TransactionScreen> = LinkedHashSet()
     private lateinit var transactionReportData: TransactionReportData
     private lateinit var fastLoginDelegate: TransactionFastLoginDelegate
 

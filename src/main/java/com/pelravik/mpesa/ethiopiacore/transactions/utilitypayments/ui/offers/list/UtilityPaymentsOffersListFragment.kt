@@ -100,7 +100,6 @@ class UtilityPaymentsOffersListFragment : Fragment(R.layout.fragment_utility_pay
 
     companion object {
         private const val ARG_OFFERS_LIST_DATA = "OFFERS_LIST_DATA"
-        private const val NAVIGABLE_VIEW_MODEL_DEFAULT = "NAVIGABLE_VIEW_MODEL"
 
         fun newInstance(data: UtilityPaymentsOffersListData) =
             UtilityPaymentsOffersListFragment().setArguments {
